@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseSpliceCommand.
+ */
+public final class AbstractFeatureImpl extends BaseSpliceCommand {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ActionNode extends m02 {
+    public static final ActionNode DEFAULT = new ActionNode(0, 1, 1);
+
+    @Override // unnamed.m02
+    public final void a(lo0 arguments, ic target, gs2 slots, gg2 manager, n02 context) {
+        hn0 action = (hn0) arguments.d(0);
+        manager.g.b(action);
+    }
+
+    public ActionNode(int i, int j, int k) {
+        super(i, j, k);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * A descriptor holding only a control code and a URL. It has no header and no data, and writes
+ * nothing.
+ */
+public final class AitDescriptor implements Descriptor {
+    public final int controlCode;
+    public final String url;
+
+    @Override
+    public final DescriptorExtra getCustomHeader() {
+        return null;
+    }
+
+    @Override
+    public final byte[] getData() {
+        return null;
+    }
+
+    @Override
+    public final void writeTo(ByteSink target) {
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Ait(controlCode=");
+        sb.append(this.controlCode);
+        sb.append(",url=");
+        return StringUtil.concat(sb, this.url, ")");
+    }
+
+    public AitDescriptor(int i, String str) {
+        this.controlCode = i;
+        this.url = str;
+    }
+}

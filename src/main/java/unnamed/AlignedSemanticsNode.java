@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class AlignedSemanticsNode extends NodeDelegator implements SemanticsProvider {
+    public bm alignment;
+    public fk cache;
+    public final CachedDrawNode delegate;
+    public float fraction;
+    public ShapeSpec properties;
+
+    /**
+     * widthFactor is kept as fraction. The painting node is registered as a delegate in the
+     * constructor, so it is attached along with this node.
+     */
+    public AlignedSemanticsNode(float widthFactor, bm alignment, ShapeSpec dimension) {
+        this.fraction = widthFactor;
+        this.alignment = alignment;
+        this.properties = dimension;
+        LambdaDispatcher2 binder = new LambdaDispatcher2(5, this);
+        cn cacheScope = new cn();
+        CachedDrawNode paintingNode = new CachedDrawNode(cacheScope, binder);
+        addDelegate(paintingNode);
+        this.delegate = paintingNode;
+    }
+
+    /**
+     * None of these behaviours is enabled: no automatic invalidation, no bounds effect, and child
+     * semantics are neither merged nor cleared.
+     */
+    @Override 
+    public boolean autoInvalidates() {
+        return false;
+    }
+
+    @Override 
+    public boolean clearsChildSemantics() {
+        return false;
+    }
+
+    @Override 
+    public boolean mergesChildSemantics() {
+        return false;
+    }
+
+    @Override 
+    public boolean affectsBounds() {
+        return false;
+    }
+
+    @Override // unnamed.SemanticsProvider
+    public void applySemantics(mo2 receiver) {
+        Attributes.apply(receiver, this.properties);
+    }
+}

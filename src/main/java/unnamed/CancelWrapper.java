@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class CancelWrapper implements CancelHandle {
+
+    public final int kind;
+    public final Object payload;
+
+    public CancelWrapper(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final String toString() {
+        // Kind 0 holds a ValueCallback; every other kind is cast to SafeJob.
+        switch (kind) {
+            case 0: {
+                ValueCallback f = (ValueCallback) this.payload;
+                // The address shown is this wrapper's, not the callback's.
+                return "CancelHandler.UserSupplied[" + f.getClass().getSimpleName() + "@" + DebugStrings.hexAddress(this) + "]";
+            }
+
+            default: {
+                SafeJob handle = (SafeJob) this.payload;
+                return "DisposeOnCancel[" + handle + "]";
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes completion state only; no cancel call is declared here.
+ */
+public interface Cancelable {
+    boolean isDone();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond Parent.
+ */
+public interface CatalogSource extends Parent {
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import j$.util.Objects;
+
+public final class CodecTrackInfo {
+   public final TrueHdReader trueHdReader;
+   public final SampleOutput sampleQueue;
+   public final SourceTrackInfo sourceInfo;
+   public final TrackWriter trackOutput;
+   public final boolean isVideo;
+   public final boolean isItuT35;
+   public int sampleCount;
+   public DescriptorExtra currentFormat;
+
+   public CodecTrackInfo(SourceTrackInfo sourceInfo, TrackWriter trackOutput, SampleOutput sampleQueue) {
+      super();
+      this.sourceInfo = sourceInfo;
+      this.trackOutput = trackOutput;
+      this.sampleQueue = sampleQueue;
+      int trackType = sourceInfo.trackType;
+      DescriptorExtra format = sourceInfo.format;
+      // Track type 2 is treated as video.
+      this.isVideo = trackType == 2;
+      // Objects.equals also handles a null MIME type, where the TrueHD check below relies on the
+      // literal being on the left.
+      this.isItuT35 = Objects.equals(format.sampleMimeType, "application/x-itut-t35");
+      TrueHdReader reader;
+      if ("audio/true-hd".equals(format.sampleMimeType)) {
+         reader = new TrueHdReader();
+      } else {
+         reader = null;
+      }
+
+      // A reader is created only for TrueHD audio and is null for every other track.
+      this.trueHdReader = reader;
+   }
+}

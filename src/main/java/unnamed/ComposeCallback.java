@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ComposeCallback implements SuspendFunction1 {
+    public final Brush owner;
+    public final long startOffset;
+    public final long endOffset;
+    public final DrawStyle settings;
+
+    public ComposeCallback(Brush brush, long startOffset, long endOffset, DrawStyle drawStyle) {
+        this.owner = brush;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.settings = drawStyle;
+    }
+
+    @Override // unnamed.SuspendFunction1
+    public final Object invoke(Object obj) {
+        ContentDrawScope scope = (ContentDrawScope) obj;
+        // Content is drawn first, so the rectangle paints on top of it.
+        scope.drawContent();
+        TextHelper.drawRect(scope, this.owner, this.startOffset, this.endOffset, 0.0f, this.settings, 104);
+        return Unit.INSTANCE;
+    }
+}

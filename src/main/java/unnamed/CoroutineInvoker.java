@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class CoroutineInvoker extends ContinuationBase {
+    public final SuspendFunction2 block;
+    public final CoroutineContinuation context;
+    public int label;
+    public CoroutineInvoker(CoroutineContinuation completion,CoroutineContinuation context,SuspendFunction2 function2) {
+        super(completion);
+        this.block=function2;
+        this.context=context;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Label 0 runs the block, label 1 returns the resumed result, and any later resume throws.
+        switch (this.label) {
+            case 0:
+                this.label=1;
+                // A failure passed in on the first resume is rethrown before the block runs.
+                ResultUtils.rethrowIfFailed(result);
+                SuspendFunction2 block=this.block;
+                TypeChecks.checkFunctionArity(2,block);
+                // Returns whatever the block returns; a later resume lands in case 1.
+                return block.invoke(this.context,this);
+            case 1:
+                this.label=2;
+                ResultUtils.rethrowIfFailed(result);
+                return result;
+            default:
+                CoroutineCheck.throwIllegalState("This coroutine had already completed");
+    }
+        return null;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Continuation that forwards results to the delegate but reports its own context instead of the
+ * delegate's.
+ */
+public final class DelegatingContinuation implements Continuation, StackFrame {
+    public final Continuation delegate;
+    public final ContextHolder context;
+
+    public DelegatingContinuation(Continuation delegate, ContextHolder context) {
+        this.delegate = delegate;
+        this.context = context;
+    }
+
+    @Override
+    public final StackFrame getCallerFrame() {
+        Continuation continuation = this.delegate;
+        // Stack walking continues into the delegate only when it is itself a frame; otherwise the
+        // chain ends here.
+        if (continuation instanceof StackFrame) {
+            return (StackFrame) continuation;
+        }
+        return null;
+    }
+
+    @Override
+    public final void resumeWith(Object result) {
+        this.delegate.resumeWith(result);
+    }
+
+    @Override
+    public final ContextHolder getContext() {
+        return this.context;
+    }
+}

@@ -1,0 +1,428 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import uz.vidda.novamedia.media.NovaPlayerActivity;
+
+/**
+ * One class holds many small callbacks; kind picks the behaviour, and first and second are its
+ * captured values.
+ */
+public final class DispatchFunction implements SuspendFunction1 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * The FontSelection argument is not stored; only the torrent info and state holder are kept.
+     */
+    public DispatchFunction(TorrentInfo torrentInfo, FontSelection fontSelection, StateHolder stateHolder) {
+        kind = 17;
+        this.first = torrentInfo;
+        this.second = stateHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                Subscribers subscribers = (Subscribers) this.first;
+                PendingRequest request = (PendingRequest) this.second;
+                Throwable th = (Throwable) obj;
+                subscribers.remove(request);
+                return unit;
+            }
+            case 1: {
+                AnimationHost host = (AnimationHost) this.first;
+                AnimationWaiter waiter = (AnimationWaiter) this.second;
+                AnimationResult result = (AnimationResult) obj;
+                Cancellable job = host.job;
+                // Cancels the running job before resuming the waiter, so the waiter never sees it
+                // still active.
+                if (job != null) {
+                    job.cancel();
+                }
+                host.job = null;
+                ResumeTarget continuation = waiter.continuation;
+                if (continuation != null) {
+                    continuation.resume(unit);
+                }
+                waiter.continuation = null;
+                return unit;
+            }
+            case 2: {
+                HandlerSource source = (HandlerSource) this.first;
+                HandlerPair pair = (HandlerPair) this.second;
+                DisposableScope scope = (DisposableScope) obj;
+                HandlerList handlerList = source.handlerList;
+                if (handlerList != null) {
+                    HandlerList.attach(handlerList, pair.handler);
+                } else {
+                    HandlerOwner owner = source.owner;
+                    if (owner == null) {
+                        // Either a handler list or an owner must exist; having neither is a fatal
+                        // state.
+                        Checks.fail("Unreachable");
+                        return null;
+                    }
+                    HandlerGroup group = pair.group;
+                    HandlerLink link = new HandlerLink(group, null);
+                    HandlerEntry entry = new HandlerEntry(group, link);
+                    group.entries.add(entry);
+                    HandlerList.attach(owner.handlers(), entry);
+                }
+                return new DisposeAction(0, source, pair);
+            }
+            case 3: {
+                ImageData bg = (ImageData) this.first;
+                PaintSpec paintSpec = (PaintSpec) this.second;
+                ContentDrawScope drawWithContent = (ContentDrawScope) obj;
+                drawWithContent.drawContent();
+                TextHelper.drawImage(drawWithContent, bg, paintSpec, 0.0F, null, 60);
+                return unit;
+            }
+            case 4: {
+                ImageHolder bgWrapper = (ImageHolder) this.first;
+                PaintSpec paintSpec = (PaintSpec) this.second;
+                ContentDrawScope drawWithContent = (ContentDrawScope) obj;
+                drawWithContent.drawContent();
+                TextHelper.drawImage(drawWithContent, bgWrapper.image, paintSpec, 0.0F, null, 60);
+                return unit;
+            }
+            case 5: {
+                ChannelHolder holder = (ChannelHolder) this.first;
+                ChannelItem item = (ChannelItem) this.second;
+                Throwable th = (Throwable) obj;
+                holder.channel.remove(item);
+                return unit;
+            }
+            case 6: {
+                List genreEntities = (List) this.first;
+                StateHolder selectedGenres = (StateHolder) this.second;
+                LazyListScope listScope = (LazyListScope) obj;
+                KeyFactory keyFactory = new KeyFactory(5);
+                int size = genreEntities.size();
+                ItemKeyLambda keyLambda = new ItemKeyLambda(0, keyFactory, genreEntities);
+                ItemTypeLambda typeLambda = new ItemTypeLambda(genreEntities, 0);
+                ItemContentLambda contentLambda = new ItemContentLambda(genreEntities, selectedGenres, 0);
+                listScope.items(size, keyLambda, typeLambda, new ComposableLambda2(-1117249557, true, contentLambda));
+                return unit;
+            }
+            case 7: {
+                KeyInput keyInput = (KeyInput) this.first;
+                BoundFlag ref = (BoundFlag) this.second;
+                boolean handled = ((InputNode) obj).onKeyInput(keyInput);
+                // Once any node handles the key the flag stays true, and returning false stops
+                // further dispatch.
+                ref.value = ref.value || handled;
+                return !ref.value;
+            }
+            case 8: {
+                RotaryInput rotaryInput = (RotaryInput) this.first;
+                BoundFlag ref2 = (BoundFlag) this.second;
+                boolean handled = ((InputNode) obj).onRotaryInput(rotaryInput);
+                ref2.value = ref2.value || handled;
+                return !ref2.value;
+            }
+            case 9: {
+                ReceiverSlot slot = (ReceiverSlot) this.first;
+                PaintSpec paintSpec = (PaintSpec) this.second;
+                ContentDrawScope drawWithContent = (ContentDrawScope) obj;
+                drawWithContent.drawContent();
+                if ((Boolean) slot.isFocused.getValue() || (Boolean) slot.isPressed.getValue()) {
+                    TextHelper.drawRect(drawWithContent, paintSpec, 0L, 0L, 0.0F, null, 126);
+                }
+                return unit;
+            }
+            case 10: {
+                QrMatrix matrix = (QrMatrix) this.first;
+                PaintHandle paint = (PaintHandle) this.second;
+                DrawScope2 drawScope = (DrawScope2) obj;
+                TextHelper.drawBackground(drawScope, ColorValue.BACKGROUND_COLOR, 0L, 0L, 126);
+                // The packed size keeps width in the high 32 bits and height in the low 32, each
+                // as float bits.
+                float fMin = Math.min(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)),
+                        Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)));
+                int width = matrix.width;
+                int height = matrix.height;
+                // Cell size is the floor of the shorter side over the column count; for example
+                // 300 px with 29 columns gives 10 px. Zero draws only the background.
+                int cellSize = (int) (float) Math.floor(fMin / width);
+                if (cellSize > 0) {
+                    // Centre the matrix and draw every set module as a square cell
+                    float left = (float) Math.floor((Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - width * cellSize) / 2.0F);
+                    float top = (float) Math.floor((Float.intBitsToFloat((int) (0xffffffffL & drawScope.getSize())) - height * cellSize)
+                            / 2.0F);
+                    CanvasHandle canvas = drawScope.getDrawContext().getCanvas();
+                    for (int row = 0; row < height; row++) {
+                        for (int column = 0; column < width; column++) {
+                            int rowOffset = matrix.rowStride * row;
+                            // Each row holds rowStride 32-bit words, and bit (column mod 32) of
+                            // word column/32 is the module.
+                            int index = column / 32 + rowOffset;
+                            if ((matrix.bits[index] >>> (column & 0x1f) & 1) != 0) {
+                                float x = column * cellSize + left;
+                                float y = row * cellSize + top;
+                                canvas.drawRect(new RectBounds(x, y, x + cellSize, cellSize + y), paint);
+                            }
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 11: {
+                ScrollbarHost verticalScrollbar = (ScrollbarHost) this.first;
+                ScrollerNode scroller = (ScrollerNode) this.second;
+                long velocity = ((VelocityHolder) obj).packed;
+                // Flips the velocity sign for reversed scrolling, then takes the component along
+                // the scroll axis.
+                long scaled = VectorMath.times(scroller.reverseDirection ? -1.0F : 1.0F, velocity);
+                ScrollOrientation orientation = scroller.orientation;
+                ScrollConfig config = ScrollConfigs.DEFAULT;
+                float delta = Float.intBitsToFloat((int) (orientation == ScrollOrientation.Vertical ? scaled & 0xffffffffL : scaled >> 32));
+                verticalScrollbar.controller.scrollBy(delta);
+                return unit;
+            }
+            case 12: {
+                Subscribers subscribers = (Subscribers) this.first;
+                PendingCall call = (PendingCall) this.second;
+                Throwable th = (Throwable) obj;
+                subscribers.remove(call);
+                return unit;
+            }
+            case 13: {
+                CoroutineContextType uiHandler = (CoroutineContextType) this.first;
+                TaskRunnable asyncTask = (TaskRunnable) this.second;
+                Throwable th = (Throwable) obj;
+                uiHandler.handler.removeCallbacks(asyncTask);
+                return unit;
+            }
+            case 14: {
+                PreloadController trendingPreloader = (PreloadController) this.first;
+                PreloadListener preloadListener = (PreloadListener) this.second;
+                DisposableScope scope = (DisposableScope) obj;
+                trendingPreloader.listeners.register(preloadListener);
+                trendingPreloader.active.setValue(Boolean.TRUE);
+                return new DisposeAction(4, trendingPreloader, preloadListener);
+            }
+            case 15: {
+                SharedPreferences preferences = (SharedPreferences) this.first;
+                StateHolder hiddenChannels = (StateHolder) this.second;
+                // Toggling adds the id if absent and removes it if present; the set is stored as
+                // strings under hidden_channels.
+                String channelId = String.valueOf(((Long) obj).longValue());
+                hiddenChannels.setValue(((Set) hiddenChannels.getValue()).contains(channelId)
+                        ? Arrays2.minus((Set) hiddenChannels.getValue(), channelId)
+                        : Arrays2.plus((Set) hiddenChannels.getValue(), channelId));
+                preferences.edit().putStringSet("hidden_channels", (Set) hiddenChannels.getValue()).apply();
+                return unit;
+            }
+            case 16: {
+                LauncherPreferences memorySummary = (LauncherPreferences) this.first;
+                StateHolder snapshot = (StateHolder) this.second;
+                LauncherSettings settings = (LauncherSettings) obj;
+                snapshot.setValue(settings);
+                memorySummary.save(settings);
+                return unit;
+            }
+            case 17: {
+                TorrentInfo predicate = (TorrentInfo) this.first;
+                StateHolder slave = (StateHolder) this.second;
+                String slaveGroupId = (String) obj;
+                FontSelection current = (FontSelection) slave.getValue();
+                // Changes only when a different font id is chosen, and then selects that font's
+                // first glyph entry, or null if it has none.
+                if (!Collections2.areEqual(current != null ? current.fontId : null, slaveGroupId)) {
+                    Iterator it = predicate.fonts.iterator();
+                    Font font;
+                    do {
+                        if (!it.hasNext()) {
+                            // An id that matches no font raises an error instead of leaving the
+                            // selection unchanged.
+                            Errors.noSuchElement("Collection contains no element matching the predicate.");
+                            return null;
+                        }
+                        font = (Font) it.next();
+                    } while (!Collections2.areEqual(font.id, slaveGroupId));
+                    GlyphEntry glyphEntry = (GlyphEntry) CollectionUtils.firstOrNull(font.glyphs);
+                    slave.setValue(new FontSelection(slaveGroupId, glyphEntry != null ? glyphEntry.name : null));
+                }
+                return unit;
+            }
+            case 18: {
+                GridSpanProvider lazyList = (GridSpanProvider) this.first;
+                GridMeasurer layoutable = (GridMeasurer) this.second;
+                GridLine stickyHeader = lazyList.lineAt((Integer) obj);
+                int itemIndex = stickyHeader.firstItemIndex;
+                List list = stickyHeader.spans;
+                ArrayList listK = new ArrayList<>(list.size());
+                int size2 = list.size();
+                int startSpan = 0;
+                // Each span item gets constraints starting at the running span offset; for example
+                // spans 2 and 1 start at 0 and 2.
+                for (int index = 0; index < size2; index++) {
+                    int span = (int) ((GridSpan) list.get(index)).packed;
+                    Integer key = itemIndex;
+                    long constraints = layoutable.childConstraints(startSpan, span);
+                    ConstraintsValue canvasContext = new ConstraintsValue(constraints);
+                    listK.add(new HeaderPair(key, canvasContext));
+                    itemIndex++;
+                    startSpan += span;
+                }
+                return listK;
+            }
+            case 19: {
+                GridMeasurer itemsProvider = (GridMeasurer) this.first;
+                LazyMeasureScope measureScope = (LazyMeasureScope) this.second;
+                int index = (Integer) obj;
+                GridSpanProvider spanProvider = itemsProvider.spanProvider;
+                int slotCount = spanProvider.slotCount;
+                int spanCount = spanProvider.spanCount(index);
+                long constraints = itemsProvider.childConstraints(0, spanCount);
+                return measureScope.measureItem(index, 0, spanCount, measureScope.spacing, constraints);
+            }
+            case 20: {
+                ChildRegistry progressCircle = (ChildRegistry) this.first;
+                DisposableScope scope = (DisposableScope) obj;
+                progressCircle.children.insert(this.second);
+                return new DisposeAction(8, progressCircle, this.second);
+            }
+            case 21: {
+                RequestSource tab = (RequestSource) this.first;
+                ChildConfig childConfig = (ChildConfig) this.second;
+                Map map = (Map) obj;
+                return new ChildRegistry(tab, map, childConfig);
+            }
+            case 22: {
+                KeyboardController keyboardController = (KeyboardController) this.first;
+                StateHolder isListening = (StateHolder) this.second;
+                FocusStateValue focusState = (FocusStateValue) obj;
+                if (!focusState.isFocused() && (Boolean) isListening.getValue()) {
+                    isListening.setValue(Boolean.FALSE);
+                    if (keyboardController != null) {
+                        ((SoftKeyboardController) keyboardController).hide();
+                    }
+                }
+                return unit;
+            }
+            case 23: {
+                String partialResult = (String) this.first;
+                ReadableState isListening = (StateHolder) this.second;
+                SemanticsReceiver semanticsReceiver = (SemanticsReceiver) obj;
+                Semantics.setContentDescription(semanticsReceiver,
+                        ((Boolean) isListening.getValue()).booleanValue()
+                        ? "Отменить голосовой ввод"
+                        : "Голосовой ввод: ".concat(partialResult));
+                return unit;
+            }
+            case 24: {
+                ScopeTracker performLoadIfNeeded = (ScopeTracker) this.first;
+                RecomposeScope scope = (RecomposeScope) this.second;
+                // Records a read together with the scope that made it, for later invalidation.
+                performLoadIfNeeded.pendingReads.add(new ReadRecord(obj, scope));
+                return unit;
+            }
+            case 25: {
+                Set observedScopes = (Set) this.first;
+                ScopeTracker currentlyLoadedScopes = (ScopeTracker) this.second;
+                if (observedScopes.contains(obj)) {
+                    ScopeMap scopeMap = currentlyLoadedScopes.scopeMap;
+                    ScopeSet invalidated = currentlyLoadedScopes.invalidated;
+                    Object found = scopeMap.get(obj);
+                    if (found != null) {
+                        if (found instanceof ScopeSet) {
+                            // Walks the occupied slots of the packed scope set
+                            ScopeSet scopeSet = (ScopeSet) found;
+                            Object[] elements = scopeSet.elements;
+                            long[] metadata = scopeSet.metadata;
+                            // Metadata holds 8 one-byte slot flags per long; the last group may be
+                            // partial, and a byte below 128 marks an occupied slot.
+                            int length = metadata.length - 2;
+                            if (length >= 0) {
+                                int group = 0;
+                                while (true) {
+                                    long word = metadata[group];
+                                    // Skips groups in which no slot is occupied.
+                                    if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                        // The last group scans only its used slot count, then the
+                                        // walk ends.
+                                        int slots = 8 - (~(group - length) >>> 31);
+                                        for (int slot = 0; slot < slots; slot++) {
+                                            if ((0xffL & word) < 128L) {
+                                                invalidated.add((RecomposeScope) elements[(group << 3) + slot]);
+                                            }
+                                            word >>= 8;
+                                        }
+                                        if (slots != 8) {
+                                            return unit;
+                                        }
+                                    }
+                                    if (group == length) {
+                                        return unit;
+                                    }
+                                    group++;
+                                }
+                            }
+                        } else {
+                            invalidated.add((RecomposeScope) found);
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 26: {
+                NovaPlayerActivity activity = (NovaPlayerActivity) this.first;
+                Episode episode = (Episode) this.second;
+                Long position = (Long) obj;
+                activity.watchPositions.put(episode.id, position);
+                return unit;
+            }
+            case 27: {
+                NovaPlayerActivity activity = (NovaPlayerActivity) this.first;
+                MediaSessionController sessionController = (MediaSessionController) this.second;
+                String str = (String) obj;
+                // The session update is posted to the main handler rather than run on the calling
+                // thread.
+                activity.mainHandler.post(new PostedTask(activity, sessionController, str, 5));
+                return unit;
+            }
+            case 28: {
+                SharedPreferences preferences = (SharedPreferences) this.first;
+                PrefsCallback callback = (PrefsCallback) this.second;
+                DisposableScope scope = (DisposableScope) obj;
+                PrefsListener listener = new PrefsListener(3, callback);
+                preferences.registerOnSharedPreferenceChangeListener(listener);
+                // The returned dispose action holds the listener so it can be unregistered later.
+                return new DisposeAction(11, preferences, listener);
+            }
+            // Applies a move-to command, relative or absolute, with coordinates converted to
+            // pixels.
+            default: {
+                PointCommand command = (PointCommand) this.first;
+                PathTarget target = (PathTarget) this.second;
+                PathBuilder builder = (PathBuilder) obj;
+                boolean relative = command.relative;
+                float x = command.x;
+                if (relative) {
+                    PathBuilder.relativeMoveTo(builder, target, TextHelper.toPx(x, builder), TextHelper.toPx(command.y, builder));
+                } else {
+                    PathBuilder.moveTo(builder, target, TextHelper.toPx(x, builder), TextHelper.toPx(command.y, builder));
+                }
+                return unit;
+            }
+        }
+    }
+
+    public DispatchFunction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+// Delegates every operation to the wrapped context and keeps the failure.
+public final class FailedCoroutineContext implements CoroutineContextRef {
+    /**
+     * Only the failure is added. Every context operation behaves exactly like the delegate's.
+     */
+    public final CoroutineContextRef delegate;
+    public final Throwable failure;
+
+    public FailedCoroutineContext(CoroutineContextRef delegate, Throwable failure) {
+        this.delegate = delegate;
+        this.failure = failure;
+    }
+
+    @Override
+    public Object fold(SuspendFunction2 operation, Object obj) {
+        return this.delegate.fold(operation, obj);
+    }
+
+    @Override
+    public CoroutineContextRef minusKey(CoroutineContextKey key) {
+        return this.delegate.minusKey(key);
+    }
+
+    @Override
+    public CoroutineContextRef plus(CoroutineContextRef context) {
+        return this.delegate.plus(context);
+    }
+
+    @Override
+    public CoroutineContextKeyed get(CoroutineContextKey key) {
+        return this.delegate.get(key);
+    }
+
+}

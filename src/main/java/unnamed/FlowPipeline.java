@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Scrollable element whose deltas are passed through the reducer.
+ */
+public final class FlowPipeline implements ModifierElement {
+    public final SuspendFunction1 reducer;
+    public final DragDirectionTracker flingHelper;
+    public final Mutex mutex;
+    public final BooleanState isFlinging;
+    public final BooleanState isDragging;
+    public final BooleanState isScrolling;
+
+    public FlowPipeline(SuspendFunction1 reducer) {
+        this.reducer = reducer;
+        this.flingHelper = new DragDirectionTracker(this);
+        this.mutex = new Mutex();
+        Boolean bool = Boolean.FALSE;
+        this.isFlinging = ValueEquality.mutableStateOf(bool);
+        this.isDragging = ValueEquality.mutableStateOf(bool);
+        this.isScrolling = ValueEquality.mutableStateOf(bool);
+    }
+
+    @Override
+    public final boolean isScrollInProgress() {
+        // Reports only the fling flag.
+        return ((Boolean) this.isFlinging.getValue()).booleanValue();
+    }
+
+    @Override
+    public final boolean canScrollForward() {
+        // Always claims it can scroll in both directions.
+        return true;
+    }
+
+    @Override
+    public final boolean canScrollBackward() {
+        return true;
+    }
+
+    @Override
+    public final Object performFling(TrackSelector trackSelector, SuspendFunction2 suspendFunction2, ContinuationImpl continuationImpl) {
+        Object result = MapUtils.runCoroutine(new TorrentCoroutine(this, trackSelector, suspendFunction2, null, 6), continuationImpl);
+        // The suspension marker must be returned unchanged so the caller suspends. Any other
+        // completion is reported as Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public final float convertDelta(float f) {
+        // The reducer must return a Number, otherwise the cast throws.
+        return ((Number) this.reducer.invoke(Float.valueOf(f))).floatValue();
+    }
+}

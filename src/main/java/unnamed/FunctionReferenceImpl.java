@@ -1,0 +1,89 @@
+package unnamed;
+
+/**
+ * Function reference that compares by name, signature, arity, receiver and owner.
+ */
+public class FunctionReferenceImpl extends FunctionReference implements Kind, KFunction, ConversionSink {
+    public final int arity;
+    public final int flags;
+
+    public FunctionReferenceImpl(int arity, Object receiver, Class owner, String name, String signature, int i, int flags) {
+        super(receiver, owner, name, signature, (i & 1) == 1);
+        this.arity = arity;
+        // The flags argument is ignored; this field is always 0.
+        this.flags = 0;
+    }
+
+    public FunctionReferenceImpl(int arity, Class owner, String name, String signature, int i) {
+        // Uses NoArgs.INSTANCE as the receiver for references with no bound receiver.
+        this(arity, NoArgs.INSTANCE, owner, name, signature, i, 0);
+    }
+
+    @Override
+    public final int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public final KFunction reflect() {
+        Reflection.factory.getClass();
+        return this;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        KFunction other;
+        if (obj != this) {
+            if (obj instanceof FunctionReferenceImpl) {
+                FunctionReferenceImpl it = (FunctionReferenceImpl) obj;
+                // Two references are equal only if every identifying part matches, so hashCode
+                // must stay a subset of these.
+                if (!this.name.equals(it.name) || !this.signature.equals(it.signature) || this.flags != it.flags || this.arity != it.arity || !Collections2.areEqual(this.receiver, it.receiver) || !getOwner().equals(it.getOwner())) {
+                    return false;
+                }
+                return true;
+            } else if (obj instanceof FunctionReferenceImpl) {
+                KFunction kFunction = this.reflected;
+                if (kFunction == null) {
+                    reflect();
+                    this.reflected = this;
+                    other = this;
+                } else {
+                    other = kFunction;
+                }
+                return obj.equals(other);
+            } else {
+                return false;
+            }
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        getOwner();
+        // Hash covers owner, name and signature only, all of which equals also compares.
+        int hash = HashUtils.hashStep(getOwner().hashCode() * 31, 31, this.name);
+        return this.signature.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        KFunction kFunction = this.reflected;
+        if (kFunction == null) {
+            reflect();
+            this.reflected = this;
+            kFunction = this;
+        }
+        if (kFunction != this) {
+            return kFunction.toString();
+        }
+        String str = this.name;
+        // Constructors are named <init> and get their own wording.
+        if ("<init>".equals(str)) {
+            return "constructor (Kotlin reflection is not available)";
+        }
+        return TextHelper.concat("function ", str, " (Kotlin reflection is not available)");
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/** Holds the registered handlers and passes each event to all of them in order. */
+class HandlerRegistry {
+  /**
+   * Starts with room for 16 handlers.
+   */
+  private val queue = HandlerQueue(arrayOfNulls(16))
+
+  suspend fun dispatchAll(event: Event) {
+    // Each handler is awaited before the next one receives the event.
+    queue.forEach { ContextFactory.dispatch(it, HandlerAction(2, event)) }
+  }
+}

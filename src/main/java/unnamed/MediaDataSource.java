@@ -1,0 +1,238 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Data source that resolves novatorrent URIs to stream URIs, reads smb URIs through an SMB
+ * source and everything else over HTTP, and reports the total length of direct video streams.
+ */
+public final class MediaDataSource implements DataSource {
+    public final Context context;
+    public final ArrayList<MediaRecord> sources;
+    public final FavoriteConfig config;
+    public final Action1 onResponseHeader;
+    public final ArrayList<TransferListener> transferListeners = new ArrayList<>();
+    public DataSource delegate;
+    public boolean resolved;
+
+    public MediaDataSource(
+            Context context,
+            ArrayList<MediaRecord> sources,
+            FavoriteConfig config,
+            Action1 onResponseHeader) {
+        this.context = context;
+        this.sources = sources;
+        this.config = config;
+        this.onResponseHeader = onResponseHeader;
+    }
+
+    /**
+     * Picks a delegate by URI scheme and opens it. For a direct video stream at the configured
+     * URL, it also reports the stream's total length through onResponseHeader. The delegate's own
+     * length is always returned unchanged.
+     */
+    @Override
+    public synchronized long open(StreamSpec dataSpec)
+            throws UnsupportedEncodingException, DataSourceIoException, SmbSourceException, HttpSourceException {
+        Uri originalUri = dataSpec.uri;
+        boolean novatorrent = "novatorrent".equals(originalUri.getScheme());
+        Uri uri = originalUri;
+        // A novatorrent URI is replaced by a stream URI. The third argument is true only for the
+        // first open, from position 0, with no saved resume position. After that, resolved makes
+        // every later open pass false.
+        if (novatorrent) {
+            uri = TorrServerManager.INSTANCE.resolveStreamUri(
+                    context,
+                    originalUri,
+                    dataSpec.position == 0 && config.resumePosition <= 0 && !resolved,
+                    false);
+            resolved = true;
+        }
+        DataSource dataSource;
+        MediaRecord smbEntry;
+        // An smb URI needs a matching share among the sources; otherwise open fails before any
+        // delegate exists.
+        if ("smb".equals(uri.getScheme())) {
+            smbEntry = DispatcherLookup.findSmbShare(sources, uri.toString(), config.telegramMessageId);
+            if (smbEntry == null) {
+                throw new SmbSourceException(SmbFailure.SOURCE);
+            }
+            dataSource = new HttpDataSink(smbEntry);
+        } else {
+            smbEntry = null;
+            // Pick the webdav entry with the longest base URL that prefixes the URI.
+            MediaRecord matchedEntry = null;
+            for (MediaRecord entry : sources) {
+                if ("webdav".equals(entry.protocol) && StringChecks.startsWith(uri.toString(), entry.baseUrl, false)) {
+                    if (matchedEntry == null || entry.baseUrl.length() > matchedEntry.baseUrl.length()) {
+                        matchedEntry = entry;
+                    }
+                }
+            }
+            smbEntry = matchedEntry;
+
+            Uri configuredEndpoint = Uri.parse(config.url);
+            // Ports are compared too, so an explicit port and an omitted one (-1) count as
+            // different endpoints.
+            boolean sameEndpoint =
+                    ObjectsEquality.areEqual(uri.getScheme(), configuredEndpoint.getScheme())
+                            && ObjectsEquality.areEqual(uri.getHost(), configuredEndpoint.getHost())
+                            && uri.getPort() == configuredEndpoint.getPort();
+
+            Map headers;
+            // Header priority is stream server auth, then configured headers for the configured
+            // endpoint, then basic auth from the matched webdav entry, else an empty map.
+            if (novatorrent) {
+                headers = TorrServerManager.authHeaders();
+            } else if (sameEndpoint && !config.requestHeaders.isEmpty()) {
+                headers = config.requestHeaders;
+            } else {
+                headers = smbEntry != null ? CredentialHeaders.basicAuthHeaders(smbEntry) : null;
+                if (headers == null) {
+                    headers = EmptyMap.INSTANCE;
+                }
+            }
+
+            HttpClient client = novatorrent ? HttpClients.torrent : HttpClients.standard;
+            RequestSettingsBuilder settingsBuilder = new RequestSettingsBuilder(client);
+            settingsBuilder.setHeaders(headers);
+            dataSource = new ContextDataSource(
+                    context,
+                    new HttpStreamSource(client, (RequestSettings) settingsBuilder.settings));
+        }
+
+        // Listeners added before this open are attached here; later ones are attached in
+        // addTransferListener.
+        for (TransferListener transferListener : transferListeners) {
+            dataSource.addTransferListener(transferListener);
+        }
+        // Assigned before open, so close still releases this delegate if its open throws.
+        delegate = dataSource;
+        // Only the URI changes; method, body, positions, length, key and flags are carried over.
+        StreamSpec delegateSpec = novatorrent
+                ? new StreamSpec(
+                        uri,
+                        dataSpec.httpMethod,
+                        dataSpec.httpBody,
+                        dataSpec.absoluteStreamPosition,
+                        dataSpec.position,
+                        dataSpec.length,
+                        dataSpec.key,
+                        dataSpec.flags)
+                : dataSpec;
+        long length = delegate.open(delegateSpec);
+
+        // The extension check uses the configured URL's path, not the resolved URI.
+        String path = Uri.parse(config.url).getPath();
+        String requestPath = (path == null ? "" : path).toLowerCase(Locale.ROOT);
+        String contentTypeHeader = responseHeader(delegate, "Content-Type");
+        String contentType = (contentTypeHeader == null ? "" : contentTypeHeader).toLowerCase(Locale.ROOT);
+        boolean videoLikely = novatorrent
+                || new HashSet<>(Arrays.asList("mkv", "mp4", "m4v", "avi", "mov", "webm", "ts", "m2ts",
+                                "mts", "mpg", "mpeg", "wmv", "flv", "3gp", "vob"))
+                        .contains(StringUtils.substringAfterLast(requestPath, '.'))
+                || contentType.startsWith("video/");
+        // Length is reported only for the configured URL itself, and never for HLS or DASH
+        // manifests or when skipLengthReport is set.
+        if (!videoLikely
+                || config.skipLengthReport
+                || !ObjectsEquality.areEqual(originalUri.toString(), config.url)
+                || StringChecks.endsWith(requestPath, ".m3u8", false)
+                || StringChecks.endsWith(requestPath, ".mpd", false)
+                || StringUtils.contains(contentType, "mpegurl", false)
+                || StringUtils.contains(contentType, "dash+xml", false)) {
+            return length;
+        }
+        String contentRange = responseHeader(delegate, "Content-Range");
+        // A header such as bytes 100-199/5000 gives 5000. A total of * or a missing header gives
+        // null.
+        Long contentLength = contentRange != null
+                ? StringChecks.toLongOrNull(StringUtils.substringAfterLast(contentRange, '/'))
+                : null;
+        // With no total and an open-ended request (length -1), opening at 1000 with 4000 bytes
+        // left gives 5000.
+        if (contentLength == null && length > 0 && dataSpec.length == -1) {
+            contentLength = length + dataSpec.position;
+        }
+        // Zero or negative totals are not reported.
+        if (contentLength != null && contentLength > 0) {
+            onResponseHeader.invoke(contentLength);
+        }
+        return length;
+    }
+
+    /** Returns the first value of the response header with the given name, ignoring case. */
+    private static String responseHeader(DataSource dataSource, String name) {
+        // Names are matched ignoring case, and only the first value of the first matching header
+        // is used.
+        Map.Entry entry = null;
+        for (Object candidate : dataSource.getResponseHeaders().entrySet()) {
+            if (StringChecks.equalsIgnoreCase((String) ((Map.Entry) candidate).getKey(), name)) {
+                entry = (Map.Entry) candidate;
+                break;
+            }
+        }
+        List values;
+        if (entry != null && (values = (List) entry.getValue()) != null) {
+            return (String) ListUtils.firstOrNull(values);
+        }
+        return null;
+    }
+
+    @Override
+    public synchronized void close()
+            throws AssetSourceException, ContentSourceException, FileSourceException,
+            RawResourceSourceException, UdpSourceException {
+        // A second close finds no delegate and does nothing.
+        DataSource dataSource = delegate;
+        if (dataSource != null) {
+            dataSource.close();
+        }
+        delegate = null;
+    }
+
+    @Override
+    public int read(byte[] buffer, int offset, int length)
+            throws AssetSourceException, ContentSourceException, FileSourceException,
+            RawResourceSourceException, UdpSourceException, SmbSourceException, StreamReadException {
+        // Only valid between open and close, since delegate is null outside that span.
+        DataReader dataReader = delegate;
+        return dataReader.read(buffer, offset, length);
+    }
+
+    @Override
+    public Map getResponseHeaders() {
+        DataSource dataSource = delegate;
+        Map headers = dataSource != null ? dataSource.getResponseHeaders() : null;
+        // Never returns null; an empty map is returned when there is no delegate or it has no
+        // headers.
+        return headers == null ? EmptyMap.INSTANCE : headers;
+    }
+
+    @Override
+    public Uri getUri() {
+        DataSource dataSource = delegate;
+        if (dataSource != null) {
+            return dataSource.getUri();
+        }
+        return null;
+    }
+
+    @Override
+    public void addTransferListener(TransferListener transferListener) {
+        transferListeners.add(transferListener);
+        DataSource dataSource = delegate;
+        if (dataSource != null) {
+            dataSource.addTransferListener(transferListener);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class MediaSessionController {
+
+   public final Context context;
+
+   public final AtomicBoolean cancelled;
+
+   public final AtomicReference currentRequest;
+
+   public final AtomicReference lastResult;
+
+   public final AtomicReference pendingError;
+
+   public final long maxBufferBytes;
+
+   /**
+    * Buffer cap is fixed at 536870912 bytes (512 MiB); cancellation, request, result and error
+    * slots start empty and are atomic so they can be touched across threads.
+    */
+   public MediaSessionController(Context context) {
+      this.context = context;
+      this.cancelled = new AtomicBoolean(false);
+      this.currentRequest = new AtomicReference((Object)null);
+      this.lastResult = new AtomicReference((Object)null);
+      this.pendingError = new AtomicReference((Object)null);
+      this.maxBufferBytes = 536870912L;
+   }
+
+   /**
+    * Only logs when the cancelled flag is set; it does not throw or stop the caller.
+    */
+   public static final void abortIfCancelled(MediaSessionController controller) {
+      if (controller.cancelled.get()) {
+         Logger2.log("Обработка P5 отменена");
+      }
+   }
+
+   /**
+    * Runs the conversion task on the IO dispatcher and suspends the given continuation until it
+    * finishes.
+    */
+   public final Object executeAsync(Episode episode, DataSourceFactory dataSourceFactory, DispatchFunction dispatch, PlayerLoadCoroutine continuation) {
+      IoContext ioContext = DispatcherHolder.io;
+      return a21.withContext(IoDispatcher2.dispatcher, new P5ConversionTask(episode, this, dataSourceFactory, dispatch, null, 2), continuation);
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class MinIntFunction extends io0 implements xn0 {
+   /**
+    * The arguments give arity 2, the owner class, the name and the JVM signature min(II)I.
+    */
+   public static final MinIntFunction INSTANCE = new MinIntFunction(2, DateFormatter.class, "min", "min(II)I", 1);
+
+   @Override
+   public final Object l(Object first, Object second) {
+      // Both arguments are unboxed as Number, so non-numeric input throws ClassCastException.
+      return Math.min(((Number) first).intValue(), ((Number) second).intValue());
+   }
+
+   public MinIntFunction(int arity, Class owner, String name, String signature, int flags) {
+      super(arity, owner, name, signature, flags);
+   }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Response body whose media type comes from a type string that may be missing or unparsable.
+ */
+final public class PatternDescriptor extends ResponseBody {
+
+    public final String pattern;
+    public final long durationUs;
+    public final BufferedByteSource source;
+
+    public PatternDescriptor(String pattern, long durationUs, BufferedByteSource source) {
+        super();
+        this.pattern = pattern;
+        this.durationUs = durationUs;
+        this.source = source;
+    }
+
+    @Override
+    public final long getDurationUs() {
+        return durationUs;
+    }
+
+    @Override
+    public final ContentType getMediaType() {
+        // A null type string also yields no media type.
+        if (pattern != null) {
+            // A type string that cannot be parsed yields no media type
+            try {
+                return ValueEquality.parseMediaType(pattern);
+            } catch (IllegalArgumentException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final ByteSource getSource() {
+        return source;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives pointer events delivered to its owner.
+ */
+public interface PointerEventHandler {
+
+    public void handle(PointerEvent event);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface PositionSeeker extends Parent {
+
+    /**
+     * Position units are defined by each implementation.
+     */
+    void seekTo(long position);
+
+}

@@ -1,0 +1,182 @@
+package unnamed;
+
+import j$.lang.Iterable$_CC;
+import j$.util.Collection$_CC;
+import j$.util.Collection$_EL;
+import j$.util.List;
+import j$.util.List$_CC;
+import j$.util.Spliterator$Wrapper;
+import j$.util.stream.Collector;
+import j$.util.stream.Stream$Wrapper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.Spliterator;
+import java.util.function.Consumer;
+import java.util.function.IntFunction;
+import java.util.function.Predicate;
+import java.util.function.UnaryOperator;
+import java.util.stream.Stream;
+
+/**
+ * A list of elements that detaches each element as it leaves the list.
+ */
+public abstract class ReleasingArrayList extends ArrayList implements List {
+   public ReleasingArrayList() {
+   }
+
+   public ReleasingArrayList(int capacity) {
+      super(capacity);
+   }
+
+   /**
+    * The removed element is detached after it is taken out.
+    */
+   public HtmlElement removeAndRelease(int index) {
+      HtmlElement removed = (HtmlElement)super.remove(index);
+      removed.detach();
+      return removed;
+   }
+
+   /**
+    * The element must be non-null; the old element is replaced by the new one in place.
+    */
+   public HtmlElement replaceAndRelease(int index, HtmlElement element) {
+      ServiceLauncher.notNull(element);
+      HtmlElement previous = (HtmlElement)super.set(index, element);
+      previous.replaceWith(element);
+      return previous;
+   }
+
+   @Override
+   public final void clear() {
+      ArrayList elements = (ElementList)this;
+      int size = elements.size();
+
+      // Every element is detached before the list is emptied.
+      for (int i = 0; i < size; ++i) {
+         ((HtmlElement)elements.get(i)).detach();
+      }
+
+      super.clear();
+   }
+
+   @Override
+   public void forEach(Consumer consumer) {
+      Iterable$_CC.$default$forEach(this, consumer);
+   }
+
+   @Override
+   public Stream parallelStream() {
+      return Stream$Wrapper.convert(this.parallelStream_2());
+   }
+
+   @Override
+   public final boolean remove(Object element) {
+      // Only the first equal element is removed.
+      int index = super.indexOf(element);
+      if (index == -1) {
+         return false;
+      } else {
+         this.removeAndRelease(index);
+         return true;
+      }
+   }
+
+   @Override
+   public final boolean removeAll(Collection collection) {
+      boolean changed = false;
+
+      // Each removal drops one occurrence, so duplicates in the argument remove that many matches.
+      for (Object element : collection) {
+         changed |= this.remove(element);
+      }
+
+      return changed;
+   }
+
+   @Override
+   public final boolean removeIf(Predicate predicate) {
+      Iterator iterator = this.iterator();
+      boolean changed = false;
+
+      while (iterator.hasNext()) {
+         if (predicate.test((HtmlElement)iterator.next())) {
+            // Removal through the iterator does not call removeAndRelease, so these elements are
+            // not detached here.
+            iterator.remove();
+            changed = true;
+         }
+      }
+
+      return changed;
+   }
+
+   @Override
+   public final void replaceAll(UnaryOperator operator) {
+      // The size is read on every pass, so the loop keeps to the list's current length.
+      for (int i = 0; i < this.size(); ++i) {
+         this.replaceAndRelease(i, (HtmlElement)operator.apply((HtmlElement)this.get(i)));
+      }
+   }
+
+   @Override
+   public final boolean retainAll(Collection collection) {
+      Iterator iterator = this.iterator();
+      boolean changed = false;
+
+      while (iterator.hasNext()) {
+         if (!collection.contains((HtmlElement)iterator.next())) {
+            iterator.remove();
+            changed = true;
+         }
+      }
+
+      return changed;
+   }
+
+   @Override
+   public void sort(Comparator comparator) {
+      List$_CC.$default$sort(this, comparator);
+   }
+
+   @Override
+   public Spliterator spliterator() {
+      return Spliterator$Wrapper.convert(this.spliterator_2());
+   }
+
+   @Override
+   public Stream stream() {
+      return Stream$Wrapper.convert(this.stream_2());
+   }
+
+   @Override
+   public Object[] toArray(IntFunction generator) {
+      return Collection$_CC.$default$toArray(this, generator);
+   }
+
+   @Override
+   public final String toString() {
+      // Each element becomes a line of text, and the lines are joined with newlines.
+      j$.util.stream.Stream lines = Collection$_EL.stream(this).map(new IndexedFunction(3));
+      String[] padding = StringJoining.padding;
+      return (String)lines.collect(Collector.of(() -> new LineJoiner("\n"), new JoinerAccumulator(), new JoinerCombiner(), new IndexedFunction(4)));
+   }
+
+   @Override
+   public j$.util.stream.Stream parallelStream_2() {
+      return Collection$_CC.$default$parallelStream(this);
+   }
+
+   @Override
+   public j$.util.Spliterator spliterator_2() {
+      return List$_CC.$default$spliterator(this);
+   }
+
+   @Override
+   public j$.util.stream.Stream stream_2() {
+      return Collection$_CC.$default$stream(this);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Continuation state for a suspended call into the source's process.
+ */
+public final class ResumableContinuation2 extends ContinuationFrame {
+   public Object result;
+   public final FlowSource source;
+   public int label;
+
+   public ResumableContinuation2(FlowSource source, ContinuationFrame completion) {
+      super(completion);
+      this.source = source;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit in label to mark that this frame is being resumed.
+      this.label |= Integer.MIN_VALUE;
+      return this.source.process(0, this);
+   }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+/**
+ * The slot array length and slotCount both come from ScanConfig.SEGMENT_SIZE and must stay equal.
+ */
+public final class SemaphoreSegment extends ConcurrentSegment {
+    public final AtomicReferenceArray slots;
+
+    public SemaphoreSegment(long id, SemaphoreSegment prev, int pointers) {
+        super(id, prev, pointers);
+        this.slots = new AtomicReferenceArray(ScanConfig.SEGMENT_SIZE);
+    }
+
+    @Override
+    public final int slotCount() {
+        return ScanConfig.SEGMENT_SIZE;
+    }
+
+    @Override
+    public final void onCancelled(int index, ContextHolder context) {
+        // The slot is marked cancelled before onSlotCleaned, so the segment counts it as cleaned.
+        MarkerToken cas = ScanConfig.CANCELLED;
+        this.slots.set(index, cas);
+        onSlotCleaned();
+    }
+
+    @Override
+    public final String toString() {
+        return "SemaphoreSegment[id=" + this.id + ", hashCode=" + hashCode() + "]";
+    }
+}

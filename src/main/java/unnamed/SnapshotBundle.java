@@ -1,0 +1,34 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SnapshotBundle {
+
+   public final long timestamp;
+
+   public final int count;
+
+   public final List items;
+
+   public final List tags;
+
+   public final List extras;
+
+   public final List labels;
+
+   /**
+    * Each list is wrapped as a read-only view; changes made by whoever still holds the passed
+    * lists show through.
+    */
+   public SnapshotBundle(long timestamp, int count, ArrayList items, List tags, List extras, List labels) {
+      this.timestamp = timestamp;
+      this.count = count;
+      this.items = DesugarCollections.unmodifiableList(items);
+      this.tags = DesugarCollections.unmodifiableList(tags);
+      this.extras = DesugarCollections.unmodifiableList(extras);
+      this.labels = DesugarCollections.unmodifiableList(labels);
+   }
+}

@@ -1,0 +1,152 @@
+package unnamed;
+
+/**
+ * Emits separating spaces between text and block boundaries while walking a node tree;
+ * pendingSpace suppresses further spaces until cleared.
+ */
+public class SpaceHandlingVisitor extends SnapshotPool {
+	public boolean pendingSpace = false;
+
+	/**
+	 * A br tag or a block-level element always counts as a boundary; non-elements never do.
+	 */
+	public boolean isBreakBoundary(Node node) {
+
+		if(node instanceof Element element) {
+			if (!element.hasTag("br")) {
+
+				if (element.isBlockLevel()) {
+					return  true;
+				}
+
+				if ((element.props.bits & 1) != 0) return false;
+
+				if (element.parent instanceof HtmlDocument) {
+					return  true;
+				}
+
+				Element sibling = element.lastChild();
+				int count = 0;
+
+				// Looks at no more than the last five children, walking backwards from the last
+				// one.
+				while (count < 5) {
+					if (sibling == null) break;
+
+					if(sibling.isBlockLevel() || (sibling.props.bits & 1) == 0) return true;
+
+					sibling = sibling.previousElement();
+					count++;
+				}
+
+				return false;
+			}
+
+			return true;
+		}
+
+		return false;
+	}
+
+	@Override
+	public final void appendLeading(Element element, int count) {
+		if (needsSpace(element)) emitSpace(count);
+		element.apply((StyleSpec) style, (RenderOptions) options);
+		// Flag 64 starts a suppression span that stays on until appendBetween clears it.
+		if (element.props.hasFlag(64)) pendingSpace = true;
+	}
+
+	@Override
+	public final void appendTrailing(TextRun run, int count) {
+		if (needsSpace(run)) emitSpace(count);
+		run.apply((StyleSpec) style, (RenderOptions) options);
+	}
+
+	@Override
+	public final void appendBetween(Element element, int count) {
+		Node first = element.firstChild();
+		while (isWhitespaceText(first)) first = first.nextSibling();
+		if (needsSpace(first)) emitSpace(count);
+		element.applyNodes((StyleSpec) style, (RenderOptions) options);
+		if (pendingSpace && element.props.hasFlag(64)) {
+			Element parent = element.parent;
+			while (parent != null) {
+				// Clearing stops if any ancestor also carries flag 64, so nested spans keep
+				// suppression on.
+				if ((parent.props.bits & 0x40) != 0) return;
+				parent = parent.parent;
+			}
+			pendingSpace = false;
+		}
+	}
+
+	/**
+	 * Never true for null, for the root, for blank text or while a space is pending.
+	 */
+	public boolean needsSpace(Node node) {
+		if (node == null || node == root) return false;
+		if (pendingSpace) return false;
+		if (isWhitespaceText(node)) return false;
+
+		if(isBreakBoundary(node)) return true;
+
+		Node prev = node.previousSibling();
+		while (isWhitespaceText(prev)) prev = prev.previousSibling();
+		if(isBreakBoundary(prev)) return true;
+
+		Element parent = node.parent;
+		if(!isBreakBoundary(parent) || parent.props.hasFlag(8)) return false;
+
+		// Only decide once a non-text child shows up among the parent's first five children.
+		Node sibling = parent.firstChild();
+		int count = 0;
+		while (count < 5 && sibling != null) {
+			if (!(sibling instanceof TextNode)) {
+				return prev == null || (!(prev instanceof TextNode) && !(prev instanceof Element && !isBreakBoundary(prev)));
+			}
+			sibling = sibling.nextSibling();
+			count++;
+		}
+
+		return false;
+	}
+
+	@Override
+	public final void visitText(TextNode node, int flag, int count) {
+		int flags = 0;
+		if (!pendingSpace) {
+			boolean insideBoundary = isBreakBoundary(node.parent);
+			flags = 4;
+
+			if (insideBoundary) {
+				Node prev = node.previousSibling();
+				Node next = node.nextSibling();
+
+				if ((!(prev instanceof Element) || isBreakBoundary(prev))
+						&& (prev == null || !(prev instanceof TextNode) && needsSpace(prev))) {
+					flags = 12;
+				}
+
+				if (next != null && (next instanceof TextNode || !needsSpace(next))) {
+					while (isWhitespaceText(next)) next = next.nextSibling();
+					if(next instanceof TextNode && Whitespace.isIdeographic(
+							((TextRun) next).getText().codePointAt(0))) flags |= 16;
+				} else flags |= 16;
+			}
+
+			if (!Whitespace.isBlank(node.getText()) && isBreakBoundary(node.parent) && needsSpace(node)) {
+				emitSpace(count);
+			}
+		}
+
+		super.visitText(node, flags, count);
+	}
+
+	public static boolean isWhitespaceText(Node node) {
+		return (node instanceof TextNode text) && Whitespace.isBlank(text.getText());
+	}
+
+	public SpaceHandlingVisitor(Object root, Object style, Object options, int mode) {
+		super(root, style, options, mode);
+	}
+}

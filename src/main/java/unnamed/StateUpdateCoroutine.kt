@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+
+internal suspend fun CoroutineScope.StateUpdateCoroutine(
+    oldValue: IconRequest?,
+    newValue: Boolean,
+    minTimeMs: Int,
+    enabled: FlowSource,
+    iconRequest: DownloadStateFlow,
+) {
+    // Cleared before the early returns, so a null, false or negative input leaves iconRequest
+    // null.
+    iconRequest.setValue(null)
+    if (oldValue == null) return
+    if (!newValue) return
+    if (minTimeMs < 0) return
+
+    CoroutineRunner.scrollToIndex(enabled, minTimeMs + 1)
+
+    // Ждём следующий кадр
+    val result = ListBuilderTen(10)
+    DispatcherLookup.getMonotonicFrameClock(currentCoroutineContext()).withFrame(result)
+
+    // Restored only after the next frame has passed.
+    iconRequest.setValue(oldValue)
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class StateWrapper {
+
+   public final StateHolder state;
+
+   public StateWrapper(StateHolder state) {
+      this.state = state;
+   }
+}

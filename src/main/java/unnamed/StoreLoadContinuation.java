@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Both caseId branches do the same thing: they load addresses for the stored context and source.
+ * caseId is only carried through create.
+ */
+public final class StoreLoadContinuation extends CoroutineImpl implements SuspendFunction2 {
+
+    public final int caseId;
+    public final Context appContext;
+    public final SourceType source;
+
+    public StoreLoadContinuation(Context context, SourceType sourceType, Continuation completion, int caseId) {
+        super(2, completion);
+        this.caseId = caseId;
+        this.appContext = context;
+        this.source = sourceType;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (caseId) {
+            case 0: {
+                // Each call builds a fresh instance from create, so invokeSuspend never reuses
+                // this object's state.
+                return ((StoreLoadContinuation) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+            }
+            default: {
+                return ((StoreLoadContinuation) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        switch (caseId) {
+            case 0: {
+              // The scope argument is discarded, since the body does not use it.
+              return new StoreLoadContinuation(appContext, source, completion, 0);
+            }
+            default: {
+                return new StoreLoadContinuation(appContext, source, completion, 1);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (caseId) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                WifiAddressProvider loader = WifiAddressProvider.INSTANCE;
+                // Fails fast if the context is null, before the provider is called.
+                appContext.getClass();
+                // The provider's result is returned directly as the coroutine result.
+                return loader.load(appContext, source);
+            }
+            default: {
+                ResultKt.throwOnFailure(result);
+                WifiAddressProvider loader = WifiAddressProvider.INSTANCE;
+                appContext.getClass();
+                return loader.load(appContext, source);
+            }
+        }
+    }
+}

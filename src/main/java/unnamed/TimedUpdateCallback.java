@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Runs once per frame. It builds an animation snapshot from the clock, updates it, and then
+ * publishes it.
+ */
+public final class TimedUpdateCallback implements SuspendFunction1 {
+    public final Clock clock;
+    public final Object key;
+    public final Collector2 stateHolder;
+    public final SuspendFunction1 next;
+    public final ChunkState scope;
+    public final float threshold;
+    public final AnimationVector sink;
+
+    public TimedUpdateCallback(Collector2 stateHolder, Object key, Clock clock, AnimationVector sink, ChunkState scope, float threshold, SuspendFunction1 next) {
+        this.stateHolder = stateHolder;
+        this.key = key;
+        this.clock = clock;
+        this.sink = sink;
+        this.scope = scope;
+        this.threshold = threshold;
+        this.next = next;
+    }
+
+    @Override
+    public final Object invoke(Object frameTimeNanos) {
+        // The frame time is used both as the start time and as the current time of the new
+        // animation.
+        long v = (Long) frameTimeNanos;
+        Clock clock = this.clock;
+        Timestamp timestamp = clock.now();
+        Object currentValue = clock.currentValue();
+        
+        Animation animation = new Animation(
+            key, 
+            timestamp, 
+            sink, 
+            v, 
+            currentValue, 
+            v, 
+            new TransitionConverter(1, scope)
+        );
+        
+        ChipView.update(animation, v, threshold, clock, scope, next);
+        // Published only after update has run, so readers never see the animation before it is
+        // updated.
+        stateHolder.value = animation;
+        
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class ToolbarItemNode implements SuspendFunction2 {
+    public final PublicationsState scope;
+    public final boolean enabled;
+    public final String label;
+    public final String description;
+    public final SuspendFunction1 icon;
+    public final Set tags;
+    public final SuspendFunction1 trailing;
+    public final boolean selected;
+    public final ClickAction onClick;
+    public final ClickAction onLongClick;
+    public final SuspendFunction1 badge;
+    public final ClickAction onTooltip;
+
+    public ToolbarItemNode(PublicationsState scope, boolean enabled, String label, String description,
+                           SuspendFunction1 icon, Set tags, SuspendFunction1 trailing,
+                           boolean selected, ClickAction onClick, ClickAction onLongClick,
+                           SuspendFunction1 badge, ClickAction onTooltip, int changed) {
+        this.scope = scope;
+        this.enabled = enabled;
+        this.label = label;
+        this.description = description;
+        this.icon = icon;
+        this.tags = tags;
+        this.trailing = trailing;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.badge = badge;
+        this.onTooltip = onTooltip;
+    }
+
+    @Override
+    public final Object l(Object p1, Object p2) {
+        ComposeScope optimizedState = (ComposeScope) p1;
+        int trackingFlag = ((Integer) p2).intValue();
+        int $force = UiHelpers.updateFlags(805330953);
+        DateFormatter.toolbarItem((scope), (enabled), (label), (description), icon, (tags), trailing, (selected), onClick, onLongClick, (badge), onTooltip, optimizedState, $force);
+        return bh3.a;
+    }
+}

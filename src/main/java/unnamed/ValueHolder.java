@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A flow that also exposes its current value.
+ */
+public interface ValueHolder extends Flow {
+    Object getValue();
+}

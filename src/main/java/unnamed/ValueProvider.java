@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Single-value source.
+ */
+public interface ValueProvider {
+
+	// Возвращает значение.
+	Object getValue();
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class VariantCallback implements SuspendFunction2 {
+    public final int switchingField;
+    public final String $navigate;
+    public final ClickAction $openInputMethod;
+    public final ProtocolType $onConfirmed;
+
+    public VariantCallback(String title, ClickAction leadingIcon, ProtocolType placeholder, int $changed, int switchingField) {
+        this.switchingField = switchingField;
+        this.$navigate = title;
+        this.$openInputMethod = leadingIcon;
+        this.$onConfirmed = placeholder;
+    }
+
+    @Override
+    public final Object l(Object p1, Object p2) {
+        int switchingField = this.switchingField;
+        bh3 unit = bh3.a;
+        ProtocolType onConfirmed = this.$onConfirmed;
+        ClickAction openInputMethod = this.$openInputMethod;
+        String navigate = this.$navigate;
+        ComposeScope optimizedState = (ComposeScope) p1;
+        int trackingFlag = ((Integer) p2).intValue();
+        if (switchingField == 0) {
+            int combinedFlags = UiHelpers.updateFlags(49);
+            UiHelpers.ConnectSourceDialog(navigate, openInputMethod, onConfirmed, optimizedState, combinedFlags);
+        } else if (switchingField == 1) {
+            int combinedFlags = UiHelpers.updateFlags(49);
+            UiHelpers.ConnectSourceDialog(navigate, openInputMethod, onConfirmed, optimizedState, combinedFlags);
+        } else {
+            int combinedFlags = UiHelpers.updateFlags(49);
+            UiHelpers.ConnectSourceDialog(navigate, openInputMethod, onConfirmed, optimizedState, combinedFlags);
+        }
+
+        return unit;
+    }
+}

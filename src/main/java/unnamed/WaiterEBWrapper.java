@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Wraps a Waiter only to give it a distinct toString.
+ */
+public final class WaiterEBWrapper {
+    public final Waiter waiter;
+
+    public WaiterEBWrapper(Waiter waiter) {
+        this.waiter = waiter;
+    }
+
+    @Override
+    public final String toString() {
+        return "WaiterEB(" + this.waiter + ")";
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Coroutine body with arity 2; every run gets a fresh copy made by create, sharing the same
+ * states.
+ */
+public final class WidgetPreferencesSync extends ContinuationImpl implements SuspendFunction2 {
+	public final IntState firstDay;
+	public final IntState lastDay;
+
+	public final String prefix;
+	public final Context context;
+
+	public final SharedPreferences prefs;
+
+	public final CoroutineScope2 scope;
+
+	public final StateHolder stateJ;
+	public final StateHolder stateK;
+	public final StateHolder stateL;
+	public final StateHolder stateM;
+	public final StateHolder stateN;
+	public final StateHolder stateP;
+	public final StateHolder stateQ;
+	public final StateHolder stateT;
+	public final StateHolder stateV;
+	public final StateHolder stateW;
+	public final StateHolder stateX;
+	public final StateHolder stateY;
+	public final StateHolder stateZ;
+
+	public WidgetPreferencesSync(String prefix, Context ctx, SharedPreferences prefs, CoroutineScope2 scope, StateHolder checked, StateHolder expanded,
+								  StateHolder typeFilter, StateHolder oldestFirst, StateHolder itemSize, StateHolder gridColumns, StateHolder cardScale,
+								  IntState showFlags, IntState nowStyle, StateHolder weekStart, StateHolder hideToday, StateHolder titleSize, StateHolder cardHeight,
+								  StateHolder headerBg, StateHolder headerText, Continuation<? super WidgetPreferencesSync> continuation) {
+		super(2, continuation);
+
+		this.prefix = prefix;
+		this.context = ctx;
+		this.prefs = prefs;
+		this.scope = scope;
+		this.stateJ = checked;
+		this.stateK = expanded;
+		this.stateL = typeFilter;
+		this.stateM = oldestFirst;
+		this.stateN = itemSize;
+		this.stateP = gridColumns;
+		this.stateQ = cardScale;
+		this.firstDay = showFlags;
+		this.lastDay = nowStyle;
+		this.stateT = weekStart;
+		this.stateV = hideToday;
+		this.stateW = titleSize;
+		this.stateX = cardHeight;
+		this.stateY = headerBg;
+		this.stateZ = headerText;
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object continuation) {
+		// The scope given at invoke time is passed to create but not stored; the copy keeps the
+		// original scope field.
+		WidgetPreferencesSync instance = (WidgetPreferencesSync) this.create((Continuation) continuation,
+				(CoroutineScope2) scope);
+		UnitValue instance1 = UnitValue.INSTANCE;
+		// invokeSuspend's result is discarded and invoke always returns the unit value, so a
+		// suspension is not passed back to the caller.
+		instance.invokeSuspend(instance1);
+
+		return instance1;
+	}
+
+	@Override
+	public final Continuation create(Continuation continuation, Object value) {
+
+		return new WidgetPreferencesSync(prefix, context, prefs, scope, stateJ, stateK, stateL, stateM, stateN, stateP, stateQ,
+				firstDay, lastDay, stateT, stateV, stateW, stateX, stateY, stateZ, continuation);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object current) {
+		ResultChecker.throwOnFailure(current);
+
+		// Searches only when the prefix has at least two characters; shorter prefixes do nothing.
+		if (prefix.length() >= 2) {
+			IconMutexHolder.runSearch(context, prefs, scope, stateJ, stateK, stateL, stateM, stateN, stateP, stateQ, firstDay,
+					lastDay, stateT, stateV, stateW, stateX, stateY, stateZ, null, 786432);
+		}
+
+		return UnitValue.INSTANCE;
+	}
+}

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Map$_EL;
 
 import java.util.Map;
 
@@ -27,7 +26,7 @@ public abstract class CachedPermissionPolicy extends PermissionPolicy {
      * the next reset.
      */
     public final boolean isAllowedCached(HtmlElement remoteObject, AccessTarget target) {
-        return (Boolean) Map$_EL.computeIfAbsent((Map) Map$_EL.computeIfAbsent((Map) this.cache.get(), remoteObject, new DefaultFactory(5)), target, new PolicyCheck(this, remoteObject));
+        return (Boolean) ((Map) ((Map) this.cache.get()).computeIfAbsent(remoteObject, new DefaultFactory(5))).computeIfAbsent(target, new PolicyCheck(this, remoteObject));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Set view over a map, chosen by kind: 0 gives entries and 1 gives keys of a CompactHashMap, and

@@ -6,7 +6,7 @@ import android.view.ViewStructure;
 import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Forwards content-capture events for a view. On API levels below 29 every call is a no-op or

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.webkit.CookieManager;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -148,7 +148,7 @@ public final class ContentFetcher {
             if (tags.isEmpty()) {
                 requestTags = BlankMap.INSTANCE;
             } else {
-                requestTags = DesugarCollections.unmodifiableMap(new LinkedHashMap<>(tags));
+                requestTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
             }
             CodecConfig request = new CodecConfig(parsed, "GET", headers, null, requestTags);
             HttpResponse response = new HttpCall(httpClient, request).execute();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public abstract class NamedList implements ManifestEntry {
         this.name = name;
         // This is a read-only view, not a copy, so later changes to the caller's list still show.
         // A null list throws.
-        this.items = DesugarCollections.unmodifiableList(list);
+        this.items = Collections.unmodifiableList(list);
         this.enabled = enabled;
     }
 }

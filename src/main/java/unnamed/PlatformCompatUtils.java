@@ -10,7 +10,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.inputmethod.EditorInfo;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,23 +1,17 @@
 package unnamed;
 
-import j$.lang.Iterable$_CC;
-import j$.util.Collection$_CC;
-import j$.util.Collection$_EL;
-import j$.util.List;
-import j$.util.List$_CC;
-import j$.util.Spliterator$Wrapper;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream$Wrapper;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Spliterator;
 import java.util.function.Consumer;
 import java.util.function.IntFunction;
 import java.util.function.Predicate;
 import java.util.function.UnaryOperator;
+import java.util.stream.Collector;
 import java.util.stream.Stream;
 
 /**
@@ -65,12 +59,12 @@ public abstract class ReleasingArrayList extends ArrayList implements List {
 
    @Override
    public void forEach(Consumer consumer) {
-      Iterable$_CC.$default$forEach(this, consumer);
+      super.forEach(consumer);
    }
 
    @Override
    public Stream parallelStream() {
-      return Stream$Wrapper.convert(this.parallelStream_2());
+      return super.parallelStream();
    }
 
    @Override
@@ -139,44 +133,29 @@ public abstract class ReleasingArrayList extends ArrayList implements List {
 
    @Override
    public void sort(Comparator comparator) {
-      List$_CC.$default$sort(this, comparator);
+      super.sort(comparator);
    }
 
    @Override
    public Spliterator spliterator() {
-      return Spliterator$Wrapper.convert(this.spliterator_2());
+      return super.spliterator();
    }
 
    @Override
    public Stream stream() {
-      return Stream$Wrapper.convert(this.stream_2());
+      return super.stream();
    }
 
    @Override
    public Object[] toArray(IntFunction generator) {
-      return Collection$_CC.$default$toArray(this, generator);
+      return super.toArray(generator);
    }
 
    @Override
    public final String toString() {
       // Each element becomes a line of text, and the lines are joined with newlines.
-      j$.util.stream.Stream lines = Collection$_EL.stream(this).map(new IndexedFunction(3));
+      Stream lines = this.stream().map(new IndexedFunction(3));
       String[] padding = StringJoining.padding;
       return (String)lines.collect(Collector.of(() -> new LineJoiner("\n"), new JoinerAccumulator(), new JoinerCombiner(), new IndexedFunction(4)));
-   }
-
-   @Override
-   public j$.util.stream.Stream parallelStream_2() {
-      return Collection$_CC.$default$parallelStream(this);
-   }
-
-   @Override
-   public j$.util.Spliterator spliterator_2() {
-      return List$_CC.$default$spliterator(this);
-   }
-
-   @Override
-   public j$.util.stream.Stream stream_2() {
-      return Collection$_CC.$default$stream(this);
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +26,9 @@ public final class SnapshotBundle {
    public SnapshotBundle(long timestamp, int count, ArrayList items, List tags, List extras, List labels) {
       this.timestamp = timestamp;
       this.count = count;
-      this.items = DesugarCollections.unmodifiableList(items);
-      this.tags = DesugarCollections.unmodifiableList(tags);
-      this.extras = DesugarCollections.unmodifiableList(extras);
-      this.labels = DesugarCollections.unmodifiableList(labels);
+      this.items = Collections.unmodifiableList(items);
+      this.tags = Collections.unmodifiableList(tags);
+      this.extras = Collections.unmodifiableList(extras);
+      this.labels = Collections.unmodifiableList(labels);
    }
 }

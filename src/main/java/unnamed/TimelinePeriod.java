@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Mutable period description. set() overwrites every field, so one instance can be reused; equals

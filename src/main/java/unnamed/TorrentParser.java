@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.autofill.AutofillId;
 import android.view.inputmethod.ExtractedText;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.StringReader;

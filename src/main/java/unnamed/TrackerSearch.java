@@ -3,7 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.util.LruCache;
 
-import j$.net.URLEncoder;
+import java.net.URLEncoder;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;

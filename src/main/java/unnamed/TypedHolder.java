@@ -10,7 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -459,7 +459,7 @@ public class TypedHolder implements e20, ce0, us0, z22, ck0, fz2 {
         // The unmodifiable copy is built once and cached; later changes to primary are not
         // reflected until secondary is cleared.
         if (this.secondary==null) {
-            this.secondary = DesugarCollections.unmodifiableMap(new HashMap<String, String>((HashMap<String, String>) this.primary));
+            this.secondary = Collections.unmodifiableMap(new HashMap<String, String>((HashMap<String, String>) this.primary));
         }
         return (Map<String, String>) this.secondary;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.net.URLDecoder;
+import java.net.URLDecoder;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

@@ -11,9 +11,9 @@ import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.view.ViewParent;
 
-import j$.util.Spliterators;
-import j$.util.stream.Stream;
-import j$.util.stream.StreamSupport;
+import java.util.Spliterators;
+import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
 
 import java.util.ArrayList;
 import java.util.Arrays;

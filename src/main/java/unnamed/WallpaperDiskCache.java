@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.io.FileRetargetClass;
-import j$.nio.file.Files;
-import j$.nio.file.StandardCopyOption;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -87,8 +86,8 @@ public final class WallpaperDiskCache {
 
                     try {
                         Files.move(
-                            FileRetargetClass.toPath(replacingTemp),
-                            FileRetargetClass.toPath(function),
+                            replacingTemp.toPath(),
+                            function.toPath(),
                             StandardCopyOption.ATOMIC_MOVE,
                             StandardCopyOption.REPLACE_EXISTING
                         );
@@ -96,8 +95,8 @@ public final class WallpaperDiskCache {
                         // Falls back to a plain replacing move where the file system can't move
                         // atomically.
                         Files.move(
-                            FileRetargetClass.toPath(replacingTemp),
-                            FileRetargetClass.toPath(function),
+                            replacingTemp.toPath(),
+                            function.toPath(),
                             StandardCopyOption.REPLACE_EXISTING
                         );
                     }

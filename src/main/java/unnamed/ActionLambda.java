@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body with three arguments (receiver scope, composer, change flags) that draws one of
  * several fixed UI fragments; kind picks the fragment and must match a case below, any other value

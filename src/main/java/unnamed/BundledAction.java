@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 /**
@@ -78,7 +80,7 @@ public final class BundledAction implements Action {
             }
             case 1:
                 ((Action1) this.payload).invoke("nova");
-                UnitValue unit = UnitValue.INSTANCE;
+                UnitValue unit = Unit.INSTANCE;
                 return unit;
             default:
                 FavoriteItem item = (FavoriteItem) this.payload;

@@ -72,7 +72,7 @@ class CacheRunnable private constructor(
     ) : this(4, null, null, resolver, uri, observer, channel, context, completion)
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (variant) {
             0 -> {
                 val scope = o as TaskScope
@@ -157,7 +157,7 @@ class CacheRunnable private constructor(
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         when (variant) {
             0 -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -362,7 +364,7 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
             Object result;
             try {
                 ServiceLauncher.startService(context, intent);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Throwable e) {
                 result = new ResultFailure(e);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stores the arguments of one renderTitledPanel call so that it can be run again with the same
  * values.

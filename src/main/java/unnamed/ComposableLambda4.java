@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableLambda4 implements ComposableLambda3 {
     public final boolean enabled;
     public final ItemContent content;
@@ -30,6 +32,6 @@ public final class ComposableLambda4 implements ComposableLambda3 {
             i & 14 | 0x6000000
         );
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable wrapper that renders store with the stored modifier and timestamp. The constructor's
  * flags argument is not kept.

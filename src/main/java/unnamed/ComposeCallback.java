@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeCallback implements SuspendFunction1 {
     public final Brush owner;
     public final long startOffset;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.LocaleList;
@@ -78,7 +80,7 @@ public final class ComposeViewLambda extends FunctionBase implements Action {
                         view.post(view.hoverExitRunnable);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 // Any other variant runs the deferred dispatch and returns null, unlike the other

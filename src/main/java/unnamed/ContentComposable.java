@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body that emits the text-field layout node and then its selection and cursor handles.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments of one render call so it can be replayed as a composable lambda.
  */
@@ -29,6 +31,6 @@ public final class ContentLambda implements SuspendFunction2 {
         // The changed flags from the constructor are ignored; a fixed value is passed on instead.
         int flags = ChangedFlags.update(1794057);
         BoundsUtils.render(this.rootState, this.contentFunction, this.layoutDirection, this.holder, this.measureBlock, this.placeBlock, this.drawBlock, composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

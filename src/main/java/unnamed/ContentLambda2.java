@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 provides first's values around the second lambda; any other kind invokes first with
  * second as its scope.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Drag node that launches the start and stop callbacks as coroutines and runs drags inside
  * dragState.

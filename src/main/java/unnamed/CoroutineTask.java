@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -108,7 +110,7 @@ public final class CoroutineTask implements Action {
                   track.pending = true;
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             case 1:
                LauncherPreferences prefs = (LauncherPreferences)first;
                AppEntry app = (AppEntry)second;
@@ -139,7 +141,7 @@ public final class CoroutineTask implements Action {
                // new set even before it reaches disk.
                favoritesState.setValue(selected);
                menuState.setValue(null);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             case 2:
                AppEntry hiddenApp = (AppEntry)first;
                SharedPreferences preferencesHolder = (SharedPreferences)second;
@@ -158,7 +160,7 @@ public final class CoroutineTask implements Action {
                putStringSet.apply();
 
                menuStateHolder.setValue(null);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             case 3:
                Context context = (Context)first;
                String id = (String)second;
@@ -322,7 +324,7 @@ public final class CoroutineTask implements Action {
                selectedIds.setValue(nextSelection);
                multipleSelectionState.setValue(Boolean.TRUE);
                menuStateValue.setValue("");
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             case 6:
                TorrentDatabase favorites = (TorrentDatabase)first;
                FavoriteItem favoriteItem = (FavoriteItem)second;
@@ -336,7 +338,7 @@ public final class CoroutineTask implements Action {
                menuStateFlow.setValue("");
                FavoriteItem resetItem = FavoriteItem.copy(favoriteItem, null, 0L, 0L, 0L, false, 0L, false, null, 32703);
                syncCallback.accept(resetItem);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             case 7:
                PlaylistRef playlist = (PlaylistRef)first;
                SharedPreferences settings = (SharedPreferences)second;
@@ -359,7 +361,7 @@ public final class CoroutineTask implements Action {
                clearedError.apply();
 
                refreshState.setValue(Boolean.FALSE);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             case 8:
                String nextReason = (String)first;
                DownloadStateFlow focusState = (DownloadStateFlow)second;
@@ -371,7 +373,7 @@ public final class CoroutineTask implements Action {
                // forceShow is false in this copy; the reason replaces the earlier one.
                OverlayState updatedState = OverlayState.copy(currentState, nextForceShow, 0, nextReason, 3);
                UiHelpers.startTemperatureOverlay(overlayContext, focusState, forceShowState, updatedState);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             case 9:
                Context removeContext = (Context)first;
                TorrentHandle torrent = (TorrentHandle)second;
@@ -430,7 +432,7 @@ public final class CoroutineTask implements Action {
                Handler handler = new Handler(mainLooper);
                StateChangeTask activation = new StateChangeTask(updateTorrents, 4);
                handler.post(activation);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             case 10:
                return clearTorrents();
             case 11:
@@ -452,7 +454,7 @@ public final class CoroutineTask implements Action {
                      String section = sourceFactory.section;
                      Intent sectionIntent = urlIntent.putExtra("section", section);
                      loginLauncher.launch(sectionIntent);
-                     launched = UnitValue.INSTANCE;
+                     launched = Unit.INSTANCE;
                   }catch(Throwable failure){
                      launched = new FailedResult(failure);
                   }
@@ -464,7 +466,7 @@ public final class CoroutineTask implements Action {
                   }
                }
 
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             default:
                TrackerStore store = (TrackerStore)first;
                MediaSourceFactory item = (MediaSourceFactory)second;
@@ -492,7 +494,7 @@ public final class CoroutineTask implements Action {
                List persistedProviders = store.getAll();
                providerState.setValue(persistedProviders);
                deleteState.setValue(null);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
          }
       }catch(Throwable error){
          throw sneakyThrow(error);
@@ -612,7 +614,7 @@ public final class CoroutineTask implements Action {
       List torrents = AppSettings.INSTANCE.listTorrentsFor(context, false);
       ToggleAction update = new ToggleAction(9, torrentsState, sourcesState, errorState, torrents, partition);
       (new Handler(Looper.getMainLooper())).post(new StateChangeTask(update, 4));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    // Rethrows checked exceptions from the task bodies without declaring them.

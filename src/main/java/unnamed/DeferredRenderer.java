@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.util.List;
@@ -61,7 +63,7 @@ public final class DeferredRenderer implements Action1 {
     @Override
     public final Object invoke(final Object o) {
         final int mode = this.mode;
-        final UnitValue instance = UnitValue.INSTANCE;
+        final UnitValue instance = Unit.INSTANCE;
         switch (mode) {
             // The default branch handles mode 0 and any value other than 1.
             default: {

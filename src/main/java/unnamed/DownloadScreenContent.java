@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two composable bodies chosen by kind: 0 builds a modifier from an animated offset, 1 draws the
  * prompt with three buttons. The constructor argument order alone sets the kind.
@@ -21,7 +23,7 @@ public final class DownloadScreenContent implements ComposableLambda3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         EmptyMarker empty = ComposerDefaults.EMPTY;
         Action1 viewModel = this.viewModel;
         boolean defaultExecute = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ElementRenderer implements SuspendFunction2 {
   public final ClickAction onClick;
   public final String label;

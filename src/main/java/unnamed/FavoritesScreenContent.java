@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -159,6 +161,6 @@ public final class FavoritesScreenContent implements ComposableLambda3 {
             composer.skipToGroupEnd();
         }
         // Always returns the unit value, whether or not anything was rendered.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

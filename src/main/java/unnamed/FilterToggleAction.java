@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each kind writes filterState and then bumps revision, so observers see a change even when the
  * written value is equal to the old one.
@@ -18,7 +20,7 @@ public final class FilterToggleAction implements Action {
     @Override
     public final Object invoke() {
         String str = "";
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         IntState intState = this.revision;
         StateHolder kt = this.filterState;
 

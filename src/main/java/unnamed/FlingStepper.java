@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One fling step: moves the state toward the threshold, capped by the current velocity, and stops
  * the scope once the step can no longer be taken in full.
@@ -52,7 +54,7 @@ public final class FlingStepper implements Action1 {
 		final BoundFlag handle = this.handle;
 		final boolean reverse  = this.reverse;
 
-		final var unit = UnitValue.INSTANCE;
+		final var unit = Unit.INSTANCE;
 		float velocity;
 
 		if (!finished) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws through VectorRenderer. It mirrors horizontally only when autoMirror is true and the
  * layout direction is Rtl.
@@ -18,7 +20,7 @@ public final class FlippablePainter extends PainterStyle {
         this.drawer = renderer;
         // NEVER_EQUAL makes every write count as a change, even when the same UnitValue is written
         // again.
-        this.tintState = new ObservableState(UnitValue.INSTANCE, StatePolicies.NEVER_EQUAL);
+        this.tintState = new ObservableState(Unit.INSTANCE, StatePolicies.NEVER_EQUAL);
         // Defaults to fully opaque until setAlpha is called.
         this.alpha2 = 1.0f;
     }

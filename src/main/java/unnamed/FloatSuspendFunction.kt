@@ -13,7 +13,7 @@ class FloatSuspendFunction(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val floatValue = (o as Number).toFloat()
-        return (create(o1 as Completion?, floatValue) as FloatSuspendFunction).invokeSuspend(UnitValue.INSTANCE)
+        return (create(o1 as Completion?, floatValue) as FloatSuspendFunction).invokeSuspend(Unit)
     }
 
     override fun create(completion: Completion?, value: Any?): Completion {

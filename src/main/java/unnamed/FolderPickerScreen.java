@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -28,7 +30,7 @@ public final class FolderPickerScreen implements ComposableLambda3 {
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
       int kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      UnitValue unit = Unit.INSTANCE;
       ColumnSpec column = ColumnSpec.DEFAULT;
       EmptySlot empty = SlotDefaults.EMPTY;
       Object extra = this.extra;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Adapter whose kind picks how the argument is passed to the delegate.
  */

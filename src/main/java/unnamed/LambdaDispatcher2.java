@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -66,12 +68,12 @@ public final class LambdaDispatcher2 implements Action1 {
             case 2: {
                 LocalAwareNode node = (LocalAwareNode) this.target;
                 node.listener.onChanged((ChangeEvent) o, ObjectsEquality.currentValueOf(node, LocalContextProvider.localContext));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 DrawCallback callback = (DrawCallback) this.target;
                 ((DrawScope) o).set(HandleSemantics.handleInfo, new HandleInfo(HandleKind.Cursor, callback.position(), HandleAnchor.Middle, true));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
                 return new EffectLambda(4, (ImageLoader) this.target);
@@ -354,7 +356,7 @@ public final class LambdaDispatcher2 implements Action1 {
             }
             case 6:
                 ((Disposable) this.target).dispose();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7: {
                 EditCommand current = (EditCommand) this.target;
                 EditCommand command = (EditCommand) o;
@@ -445,7 +447,7 @@ public final class LambdaDispatcher2 implements Action1 {
                 float centerY = Float.intBitsToFloat((int) (drawTarget.getSize() & 0xffffffffL)) * 0.23f;
                 TextUtil.drawCircleWithColor(drawTarget, glowColor, radius,
                         (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL, 120);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 StateProvider stateProvider = (StateProvider) this.target;
@@ -454,14 +456,14 @@ public final class LambdaDispatcher2 implements Action1 {
                 // The state must hold a Number; its float value becomes the alpha.
                 setter.setAlpha(((Number) stateProvider.getCurrentState()).floatValue());
                 setter.setClip(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 String value = (String) o;
                 // A null value throws before the store is touched.
                 value.getClass();
                 ((PreferenceStore) this.target).put("nova", value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13:
                 return ((ValueMapper) this.target).valueAt((Integer) o);
@@ -506,7 +508,7 @@ public final class LambdaDispatcher2 implements Action1 {
                         // listeners get the amount by which pending dropped.
                         if (found != null) {
                             dragState.applyLayout(snapshot, dragState.lookahead, true);
-                            dragState.measurementTrigger.setValue(UnitValue.INSTANCE);
+                            dragState.measurementTrigger.setValue(Unit.INSTANCE);
                             dragState.notifyScroll(pending - dragState.pendingScroll, snapshot);
                         } else {
                             Remeasurement remeasurement = dragState.remeasurement;
@@ -578,7 +580,7 @@ public final class LambdaDispatcher2 implements Action1 {
                         }
                         if (found != null) {
                             itemLoader.applyLayout(itemSnapshot, itemLoader.lookahead, true);
-                            itemLoader.measurementTrigger.setValue(UnitValue.INSTANCE);
+                            itemLoader.measurementTrigger.setValue(Unit.INSTANCE);
                             itemLoader.notifyScroll(pending - itemLoader.pendingScroll, itemSnapshot);
                         } else {
                             Remeasurement remeasurement = itemLoader.remeasurement;
@@ -602,7 +604,7 @@ public final class LambdaDispatcher2 implements Action1 {
             }
             case 21:
                 ((CompletableHandle) this.target).complete(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22: {
                 NovaPlayerActivity activity = (NovaPlayerActivity) this.target;
                 int index = ((Integer) o).intValue();
@@ -621,7 +623,7 @@ public final class LambdaDispatcher2 implements Action1 {
                     }
                     activity.closePlaylist();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Dispatcher collected = (Dispatcher) this.target;
@@ -642,7 +644,7 @@ public final class LambdaDispatcher2 implements Action1 {
             case 24: {
                 ValueReceiver receiver = (ValueReceiver) this.target;
                 receiver.receive(o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Presenter presenter = (Presenter) this.target;
@@ -671,11 +673,11 @@ public final class LambdaDispatcher2 implements Action1 {
                         state.compareAndSet(null, shutDown);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26:
                 ((EffectHandler) this.target).handle((EditCommand) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27: {
                 RequirementResolver resolver = (RequirementResolver) this.target;
                 DownloadStateFlow stateObject = (DownloadStateFlow) o;

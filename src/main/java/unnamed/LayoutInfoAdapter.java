@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LayoutInfoAdapter implements LayoutInfo {
 	public final LayoutNode layout;
 
@@ -49,6 +51,6 @@ public final class LayoutInfoAdapter implements LayoutInfo {
 		final Object v = this.layout.runOn(TrackSelector.Default, action, continuation);
 
 		// Forwards the suspended marker and otherwise reports the unit value.
-		return v == CoroutineSingletons.COROUTINE_SUSPENDED ? v : UnitValue.INSTANCE;
+		return v == CoroutineSingletons.COROUTINE_SUSPENDED ? v : Unit.INSTANCE;
 	}
 }

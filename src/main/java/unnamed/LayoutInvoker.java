@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stores the render arguments and passes them to painter.render each time it is invoked.
  */
@@ -54,6 +56,6 @@ public final class LayoutInvoker implements SuspendFunction2 {
         // unchanged after it.
         int updatedFlags = NovaUiHelpers.updateChangedFlags(this.minWidth | 1);
         painter.render(clip, shape, brush, border, shadow, width, height, uiComposer, updatedFlags, this.minHeight);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One lambda type shared by two composable entry points; kind, set by the constructor used, picks
  * which one invoke calls again.
@@ -70,7 +72,7 @@ public final class LayoutLambda implements SuspendFunction2 {
 	@Override
 	public final Object invoke(Object composer, Object changedFlags) {
 		int kind = this.kind;
-		Object runnableRes = UnitValue.INSTANCE;
+		Object runnableRes = Unit.INSTANCE;
 		Object owner = this.owner;
 		final int flags = this.start;
 		switch (kind) {

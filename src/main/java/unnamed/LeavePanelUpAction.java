@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Clears the panel state and sets the leaving flag.
 public final class LeavePanelUpAction extends FunctionReferenceImpl implements Action {
     public final StateHolder panelUp;
@@ -20,6 +22,6 @@ public final class LeavePanelUpAction extends FunctionReferenceImpl implements A
         this.panelUp.setValue(null);
         Boolean leavingValue = Boolean.TRUE;
         this.leaving.setValue(leavingValue);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -26,7 +28,7 @@ public final class LicenseAction implements Action {
     @Override
     public Object call() {
         int id = this.actionId;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         DownloadStateFlow state = this.state;
         Context context = this.context;
         switch (id) {

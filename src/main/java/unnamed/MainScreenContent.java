@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -587,6 +589,6 @@ public final class MainScreenContent implements Callback2 {
             composer.skipToGroupEnd();
         }
         // The callback returns the unit singleton because it yields no value.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -768,7 +770,7 @@ public abstract class MathUtils
             // deep sleep and ignores wall-clock changes. Scheduling again with the same
             // PendingIntent replaces the earlier alarm rather than adding a second one.
             alarmManager.set(3, SystemClock.elapsedRealtime() + 60000L, broadcast);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = new ResultBuilder(th);
         }
@@ -836,7 +838,7 @@ public abstract class MathUtils
             // Cancels the alarm first and then the PendingIntent itself.
             alarmManager.cancel(broadcast);
             broadcast.cancel();
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = new ResultBuilder(th);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -56,7 +58,7 @@ public final class MicrophonePermissionEffect implements ClickAction {
         StateHolder snackbarSink = this.snackbarSink;
         StateHolder visibleState = this.visibleState;
         StateHolder pendingState = this.pendingState;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         // When on, recognition is reset. When off, nothing happens while busy or while the
         // lifecycle is below RESUMED.
         if (isEnabled) {

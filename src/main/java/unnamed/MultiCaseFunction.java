@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -70,7 +72,7 @@ public final class MultiCaseFunction implements SuspendFunction1 {
             CoroutineCheck.fail("A derived state calculation cannot read itself");
             return null;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object case1(PlacementContext scope) {
@@ -99,7 +101,7 @@ public final class MultiCaseFunction implements SuspendFunction1 {
         placementScope.update(ScrollAxis.Horizontal, bar, index, size);
         // The child is shifted left by the scroll offset, rounded to whole pixels.
         PlacementContext.placeRelative(scope, placeable, Math.round(-placementScope.offset.floatValue()), 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object case2(LazyGridItemUiProvider it) {
@@ -119,7 +121,7 @@ public final class MultiCaseFunction implements SuspendFunction1 {
         // count passed.
         ComposableLambda2 itemContent = new ComposableLambda2(-1942245546, true, item);
         lazyGridItemUiProvider.items(size, keyFn, typeFn, itemContent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object case3(PlacementContext scope) {
@@ -139,6 +141,6 @@ public final class MultiCaseFunction implements SuspendFunction1 {
             PlacementContext.place(scope, placeable, positions[j], crossPosition);
             j++;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

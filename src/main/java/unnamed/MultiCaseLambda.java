@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -62,7 +64,7 @@ public final class MultiCaseLambda implements ObjectFunction { // branches on an
                 } else if (onUpdate != null) {
                     onUpdate.invoke(manager);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1: // Store the video metadata in preferences
                 Context context = (Context) this.first;
                 Episode episode = (Episode) this.second;
@@ -82,7 +84,7 @@ public final class MultiCaseLambda implements ObjectFunction { // branches on an
                 prefs.edit().putString("video:" + movieId, video.toJson().toString()).apply();
                 showProgress.setValue(Boolean.FALSE);
                 onSuccess.perform();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2: // Register a preference listener; the result unregisters it
                 CatalogMetadataStore store = (CatalogMetadataStore) this.first;
                 Episode details = (Episode) this.second;
@@ -137,7 +139,7 @@ public final class MultiCaseLambda implements ObjectFunction { // branches on an
                     ctx.commit();
                 }
                 callback5.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5: // Frame tick updating every chunk entry
                 ValueProvider shouldRun = (StateHolder) this.first;
                 ChunkGroup holders = (ChunkGroup) this.second;
@@ -205,7 +207,7 @@ public final class MultiCaseLambda implements ObjectFunction { // branches on an
                     // false.
                     holders.busy.setValue(!allDone);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6: // Sum the primary-axis sizes of the measured slots
                 List sAtItemVarCache = (List) this.first;
                 IntRef tmpCrossAxisCache = (IntRef) this.second;
@@ -244,7 +246,7 @@ public final class MultiCaseLambda implements ObjectFunction { // branches on an
                 if (tmpCrossAxisCache.value != interestSampleList.size()) {
                     tmpCrossAxisCache.value++;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7: // Install the action list on the carrier
                 Carrier pending = (Carrier) this.first;
                 Source cameraState = (Source) this.second;
@@ -283,7 +285,7 @@ public final class MultiCaseLambda implements ObjectFunction { // branches on an
                 DispatchScope scope = (DispatchScope) this.third;
                 StopPredicate shouldStop = (StopPredicate) this.fourth;
                 ChunkUpdate step = (ChunkUpdate) config;
-                UnitValue done = UnitValue.INSTANCE;
+                UnitValue done = Unit.INSTANCE;
                 float delta = ((Number) step.valueHolder.getValue()).floatValue() - consumed.value;
                 // Negligible deltas are skipped; if the dispatcher consumes noticeably less than
                 // offered, the step commits without recording the delta.
@@ -327,7 +329,7 @@ public final class MultiCaseLambda implements ObjectFunction { // branches on an
                 } else {
                     message.setValue("\u0420\u0430\u0437\u0440\u0435\u0448\u0435\u043d\u0438\u0435 \u043f\u043e\u0432\u0435\u0440\u0445 \u043e\u043a\u043e\u043d \u043d\u0435 \u0432\u044b\u0434\u0430\u043d\u043e. \u0418\u043d\u0434\u0438\u043a\u0430\u0442\u043e\u0440 \u043d\u0435 \u0432\u043a\u043b\u044e\u0447\u0451\u043d.");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default: // Mark the download as completed
                 TorrentInfo torrent = (TorrentInfo) this.first;
                 String fallbackName = (String) this.second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
@@ -463,7 +465,7 @@ public abstract class NovaHelpers {
                 initValue = new CatalogInitEffect(context, refreshingState, catalogState, statusState, loadedState, null, 6);
                 composer.updateRememberedValue(initValue);
             }
-            Effects.launchedEffectOnce((SuspendBlock) initValue, composer, UnitValue.INSTANCE);
+            Effects.launchedEffectOnce((SuspendBlock) initValue, composer, Unit.INSTANCE);
             StoreCatalog catalogKey = (StoreCatalog) catalogState.getValue();
             Integer triggerKey = refreshTrigger.currentValue();
             boolean contextChanged2 = composer.changedInstance(context);

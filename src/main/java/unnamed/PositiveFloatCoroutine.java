@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Reports whether the given number is strictly greater than zero; zero, negatives and NaN give
  * false.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One coroutine class with two bodies chosen by variant: 0 opens a session event and any other
  * value closes it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Coroutine block that writes its index into the playback state of the scope under that state's
  * current key.
@@ -24,7 +26,7 @@ public final class SegmentUpdateContinuation extends CoroutineBlock implements S
     public final Object invoke(Object obj, Object obj2) {
         StateScope stateScope = (StateScope) obj;
         SegmentUpdateContinuation block = (SegmentUpdateContinuation) create((ContinuationHandle) obj2, stateScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }
@@ -35,6 +37,6 @@ public final class SegmentUpdateContinuation extends CoroutineBlock implements S
         ResultChecks.throwOnFailure(obj);
         PlaybackState playbackState = ((StateScope) this.scope).state;
         playbackState.update(playbackState.key, this.index, 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Sets the selection-handle semantics each time it runs, reading the current offset every time.
  */

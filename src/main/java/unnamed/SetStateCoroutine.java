@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SetStateCoroutine extends ContinuationImpl implements Action1 {
     public final ChunkedController owner;
     public final Object value;
@@ -15,7 +17,7 @@ public final class SetStateCoroutine extends ContinuationImpl implements Action1
         // Each invocation runs on a fresh copy bound to the given continuation. It completes
         // synchronously.
         SetStateCoroutine coroutine = new SetStateCoroutine(this.owner, this.value, (Continuation) obj);
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -30,6 +32,6 @@ public final class SetStateCoroutine extends ContinuationImpl implements Action1
         Object compute = ChunkedController.compute(owner, this.value);
         owner.holder.state.setValue(compute);
         owner.result.setValue(compute);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

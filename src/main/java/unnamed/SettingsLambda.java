@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -37,7 +39,7 @@ public final class SettingsLambda implements ComposableLambda3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue unit = UnitValue.instance;
+        UnitValue unit = Unit.INSTANCE;
         ComposeEmpty empty = ComposeSlots.empty;
         EmptyModifier modifier = EmptyModifier.instance;
         switch (this.variant) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Intent;
 
 public final class SettingsUpdateListener implements Action1 {
@@ -15,7 +17,7 @@ public final class SettingsUpdateListener implements Action1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        UnitValue unitValue = Unit.INSTANCE;
         // Types 0 to 3 all store the non-null string. Any other type handles an activity result.
         switch (type) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SourceFormStateSetter implements Action {
     public final int kind;
     public final DownloadStateFlow state;
@@ -16,7 +18,7 @@ public final class SourceFormStateSetter implements Action {
     @Override
     public final Object invoke() {
         DownloadStateFlow mutableStateFlow = this.state;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        UnitValue unitValue = Unit.INSTANCE;
 
         switch (this.kind) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * caseId selects the binding. Case 0 sets the value, case 1 attaches a block, and any other value
  * binds the holder to the node's slot.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each instance performs one fixed action chosen by kind, applied to the shared state holder;
  * every case but 15, 26 and the default returns the unit value.
@@ -17,7 +19,7 @@ public final class StateSetter implements Action1 {
 	@Override
 	public final Object invoke(Object arg) {
 		int kind = this.kind;
-		final UnitValue unit = UnitValue.INSTANCE;
+		final UnitValue unit = Unit.INSTANCE;
 		final StateHolder state = this.state;
 
 		switch (kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import uz.vidda.novamedia.torrent.TorrentDownloadService;

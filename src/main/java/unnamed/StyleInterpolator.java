@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StyleInterpolator implements xn0 {
 
    public final f63 startStyle;

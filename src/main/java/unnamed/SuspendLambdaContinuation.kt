@@ -46,7 +46,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
         val suspended = SuspendState.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (caseIndex) {
             0, 8 -> {
                 (create(completion as CoroutineContinuation?, value) as SuspendLambdaContinuation).invokeSuspend(unit)
@@ -125,7 +125,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
      * resumed result so a failed step rethrows instead of continuing.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        var unit: Any? = UnitValue.INSTANCE
+        var unit: Any? = Unit
         val suspended: Any = SuspendState.COROUTINE_SUSPENDED
         when (caseIndex) {
             0 -> {

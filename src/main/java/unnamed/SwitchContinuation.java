@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Looper;
 import android.view.Choreographer;
 import android.view.View;
@@ -76,7 +78,7 @@ public final class SwitchContinuation extends LambdaBase implements SuspendFunct
         // The consumer is cleared and closed only after the lock is released.
         consume.pending.set(null);
         consume.channel.close();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object case2(EffectContext it) {
@@ -96,24 +98,24 @@ public final class SwitchContinuation extends LambdaBase implements SuspendFunct
             // running.
             clock.callbacks.remove(entry);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object case4(Throwable th) {
         ((Choreographer) ((PendingQueue) this.owner).choreographer).removeFrameCallback((FrameCallbackEntry) this.target);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object case5(PlacementContext receiver) {
         PlacedItem item = (PlacedItem) this.owner;
         ZIndexNode node = (ZIndexNode) this.target;
         PlacementContext.placeWithZIndex(receiver, item, node.zIndex);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object case6(PlacementContext receiver) {
         PlacementContext.placeWithZIndex(receiver, (PlacedItem) this.owner, ((GraphicsNode) this.target).zIndex);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object case7(ViewTreeOwners w) {
@@ -139,7 +141,7 @@ public final class SwitchContinuation extends LambdaBase implements SuspendFunct
                 original.setContent(new ComposableLambda2(-1723985096, true, wrapper));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object case8(PlacementContext receiver) {
@@ -149,6 +151,6 @@ public final class SwitchContinuation extends LambdaBase implements SuspendFunct
         PlacementContext.prepare(receiver, item);
         // The item is placed at its own offset plus zero, with the layer's z index.
         item.placeAt(OffsetMath.add(0L, item.offset), zIndex, null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

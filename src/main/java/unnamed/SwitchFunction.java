@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -72,7 +74,7 @@ public final class SwitchFunction implements UnaryFunction {
 
   @Override
   public Object invoke(Object argument) {
-    UnitValue unit = UnitValue.INSTANCE;
+    UnitValue unit = Unit.INSTANCE;
     // Values not listed fall to the default list-rows branch; 0 breaks out to the launcher
     // registration after the switch.
     switch (this.switchingField) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves two call sites. Selector 0 binds the effect, and any other value computes
  * bounds.
@@ -34,6 +36,6 @@ public final class SwitchingLambda implements Lambda2 {
 				BoundsUtils.computeBounds(owner, composer2, composition, NovaUiHelpers.withChangedFlags(changed2 | 1));
 				break;
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

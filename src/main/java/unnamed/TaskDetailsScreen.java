@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.util.List;
@@ -136,6 +138,6 @@ public final class TaskDetailsScreen implements ComposableLambda3 {
             // own width.
             ActionButton.render("Назад", (ClickAction) rememberedValue4, null, composer, 54, 4);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.LruCache;
@@ -39,23 +41,23 @@ public final class TaskLambda implements Action {
             case 0:
                 Dispatcher resultRef = (Dispatcher) this.firstArg;
                 resultRef.result = ((Action) this.secondArg).invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 1:
                 Receiver receiver = (Receiver) this.firstArg;
                 receiver.receive(this.secondArg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 2:
                 Slot slotHolder = (Slot) this.firstArg;
                 slotHolder.callback = (Action) this.secondArg;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 3:
                 MeasureNode measureNode = (MeasureNode) this.firstArg;
                 DrawScope drawScope = (DrawScope) this.secondArg;
                 measureNode.result = measureNode.policy.measure(drawScope.owner.layoutScope.density(), drawScope.getLayoutDirection(), drawScope);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 4:
                 PanelState panelState = (PanelState) this.firstArg;
@@ -65,7 +67,7 @@ public final class TaskLambda implements Action {
                 if (!Constants.same(panelState.mode, ((PanelState) stateHolder.getValue()).mode) || !ObjectsEquality.equal(panelState.target, ((PanelState) stateHolder.getValue()).target)) {
                     stateHolder.setValue(panelState);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 5:
                 CatalogMetadataStore catalogMetadataStore = (CatalogMetadataStore) this.firstArg;
@@ -74,7 +76,7 @@ public final class TaskLambda implements Action {
                 // always agree.
                 stateHolder2.setValue(!((Boolean) stateHolder2.getValue()));
                 catalogMetadataStore.prefs.edit().putBoolean("automatic", (Boolean) stateHolder2.getValue()).apply();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 6:
                 Action action = (Action) this.secondArg;
@@ -83,7 +85,7 @@ public final class TaskLambda implements Action {
                 // new count.
                 intCounter.set(intCounter.get() + 1);
                 action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 7:
                 FavoriteItem favorite = (FavoriteItem) this.firstArg;
@@ -93,7 +95,7 @@ public final class TaskLambda implements Action {
 
             case 8: {
                 ((Action1) this.firstArg).invoke(((ChannelEntry) this.secondArg).channel);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 9: {
@@ -179,7 +181,7 @@ public final class TaskLambda implements Action {
                 Registry registry = (Registry) this.firstArg;
                 Listener listener = (Listener) this.secondArg;
                 registry.listeners.add(listener);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 12: {
                 String text = (String) this.firstArg;
@@ -187,27 +189,27 @@ public final class TaskLambda implements Action {
                 if (text != null) {
                     action2.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 13: {
                 Dispatcher dispatcher = (Dispatcher) this.firstArg;
                 dispatcher.result = ObjectsEquality.resolve((ConfigSource) this.secondArg, AppDefaults.defaultConfig);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 14:
                 Action1 trackObserver = (Action1) this.firstArg;
                 ResponseState responseState = new ResponseState((Response) this.secondArg);
                 trackObserver.invoke(responseState);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 15: {
                 TrackEntry entry = (TrackEntry) this.firstArg;
                 Action1 action3 = (Action1) this.secondArg;
                 String entryName = entry.name;
                 action3.invoke(new ActivateSetting(entryName));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
 
@@ -235,7 +237,7 @@ public final class TaskLambda implements Action {
                 String url = item.url;
                 FolderSelection selection = new FolderSelection(name, artist, url, entries);
                 action4.invoke(selection);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 19:
@@ -251,7 +253,7 @@ public final class TaskLambda implements Action {
                 prefs.edit()
                         .putLong("refresh", Math.max(System.currentTimeMillis(), prefs.getLong("refresh", 0L) + 1))
                         .apply();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 20:
                 Context ctx = (Context) this.firstArg;
@@ -294,7 +296,7 @@ public final class TaskLambda implements Action {
                             .putBoolean("enabled", false)
                             .apply();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 21:
                 MediaSource source1 = (MediaSource) this.firstArg;
@@ -313,7 +315,7 @@ public final class TaskLambda implements Action {
                 if (cancelHandle != null) {
                     ((Cancelable) cancelHandle).cancel();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 23: {
                 List seriesGroups = (List) this.firstArg;
@@ -331,7 +333,7 @@ public final class TaskLambda implements Action {
                 }
                 // A set is used, so duplicate ids across series groups collapse to one.
                 stateHolder3.setValue(CollectionUtils.toSet(arrayList));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 24:
@@ -341,7 +343,7 @@ public final class TaskLambda implements Action {
                 if (((Counter) ((Object) snapshotPool.counter)).get() == 0) {
                     completion.complete();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 25:
                 GroupMap groupMap = (GroupMap) this.firstArg;
@@ -377,7 +379,7 @@ public final class TaskLambda implements Action {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 26: {
                 LabelPattern labelPattern = (LabelPattern) this.firstArg;
@@ -393,7 +395,7 @@ public final class TaskLambda implements Action {
                 FavoriteItem value = (FavoriteItem) this.firstArg;
                 StateHolder observer = (StateHolder) this.secondArg;
                 observer.setValue(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 28: {
@@ -401,14 +403,14 @@ public final class TaskLambda implements Action {
                 StateHolder stateHolder4 = (StateHolder) this.secondArg;
                 Object wrapped = wrapper.value;
                 stateHolder4.setValue(wrapped);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default:
                 Action1 action1 = (Action1) this.firstArg;
                 HostEntry hostEntry = (HostEntry) this.secondArg;
                 action1.invoke(hostEntry);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

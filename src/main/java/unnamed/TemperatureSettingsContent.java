@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -247,7 +249,7 @@ public final class TemperatureSettingsContent implements ComposableLambda3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -255,7 +257,7 @@ public final class TemperatureSettingsContent implements ComposableLambda3 {
         // Dispatches on the kind set by the constructor. Kind 6 has no case label and lands in
         // default.
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         EmptyMarker empty = ComposerKeys.EMPTY;
         switch (kind) {

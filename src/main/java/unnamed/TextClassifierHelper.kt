@@ -115,7 +115,7 @@ class TextClassifierHelper(
                 }
             val result = frame.result
             val label = frame.label
-            val unit = UnitValue.INSTANCE
+            val unit = Unit
             val suspended = CoroutineMarker.COROUTINE_SUSPENDED
             var currentRange = range
             var lockHandle = mutex

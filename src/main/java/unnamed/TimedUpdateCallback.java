@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs once per frame. It builds an animation snapshot from the clock, updates it, and then
  * publishes it.

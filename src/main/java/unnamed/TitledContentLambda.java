@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Row with an optional icon, then the title, then trailing spacers. Variant 0 is the compact form.
  * The default case uses larger sizes and a weighted title.
@@ -17,7 +19,7 @@ public final class TitledContentLambda implements ComposableLambda3 {
     @Override // unnamed.ComposableLambda3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i2 = this.variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        UnitValue unitValue = Unit.INSTANCE;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         ButtonScope buttonScope = (ButtonScope) obj;
         UiComposer composer = (UiComposer) obj2;

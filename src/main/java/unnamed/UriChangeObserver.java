@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
@@ -16,6 +18,6 @@ public final class UriChangeObserver extends ContentObserver {
     public final void onChange(boolean selfChange, Uri uri) {
         // Any change to the URI only signals the channel with a unit value; the URI and the
         // selfChange flag are ignored.
-        callback.offer(UnitValue.INSTANCE);
+        callback.offer(Unit.INSTANCE);
     }
 }

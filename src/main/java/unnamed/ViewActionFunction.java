@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ActionMode;
@@ -41,7 +43,7 @@ public final class ViewActionFunction implements SuspendFunction1 {
                 viewHandler.post(new PostedTask(action, 2));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object case1() {
@@ -49,7 +51,7 @@ public final class ViewActionFunction implements SuspendFunction1 {
         if (mode != null) {
             mode.invalidate();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object case2() {
@@ -57,7 +59,7 @@ public final class ViewActionFunction implements SuspendFunction1 {
         if (mode != null) {
             mode.invalidateContentRect();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object case3(EffectContext it) {

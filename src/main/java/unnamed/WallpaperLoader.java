@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -81,7 +83,7 @@ public final class WallpaperLoader implements Thunk {
                 do {
                     current = counter.get();
                 } while (!counter.compareAndSet(current, (current >>> 27 & 0xf) == expected ? current - 1 : current));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 BringIntoViewHandler handler = (BringIntoViewHandler) first;
@@ -108,7 +110,7 @@ public final class WallpaperLoader implements Thunk {
                 SharedPreferences.Editor edit = settings.prefs.edit();
                 edit.putString("provider", provider);
                 edit.apply();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ProviderSettings settings = (ProviderSettings) first;
@@ -118,7 +120,7 @@ public final class WallpaperLoader implements Thunk {
                 // the hide.
                 visible.setValue(Boolean.FALSE);
                 current.setValue(settings.load());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String text = (String) first;
@@ -131,13 +133,13 @@ public final class WallpaperLoader implements Thunk {
                 } else {
                     fallback.run();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ScrollNode scrollNode = (ScrollNode) first;
                 ScrollAnimation animation = (ScrollAnimation) second;
                 ScrollSpec spec = (ScrollSpec) third;
-                UnitValue unit = UnitValue.INSTANCE;
+                UnitValue unit = Unit.INSTANCE;
                 ViewRequestQueue queue = scrollNode.requests;
                 // Resume every pending request whose bounds are already visible
                 while (true) {
@@ -219,11 +221,11 @@ public final class WallpaperLoader implements Thunk {
                 // The sink is given the input text before the done callback runs.
                 sink.accept(((InputState) ((MutableValue) third).getValue()).text());
                 done.run();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8:
                 AppLauncher.launch((Context) first, (LaunchTarget) second, (MutableValue) third);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9: {
                 MutableValue visible = (MutableValue) first;
                 ScreenNavigator navigator = (ScreenNavigator) second;
@@ -231,7 +233,7 @@ public final class WallpaperLoader implements Thunk {
                 visible.setValue(Boolean.FALSE);
                 // The dialog is hidden before navigating to the add-app route.
                 NavActions.navigate(navigator, route, "applications", "add-app");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 AppEntry entry = (AppEntry) first;
@@ -241,7 +243,7 @@ public final class WallpaperLoader implements Thunk {
                 // "package:" URI built from the entry's package name.
                 selected.setValue(null);
                 NavActions.startActivity(context, new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:".concat(entry.packageName))));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ValueSink sink = (ValueSink) first;
@@ -258,7 +260,7 @@ public final class WallpaperLoader implements Thunk {
                 if ((picked != null ? picked.path : null) == null) {
                     missingPath.setValue(Boolean.TRUE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 DerivedValue derived = (DerivedValue) first;
@@ -310,7 +312,7 @@ public final class WallpaperLoader implements Thunk {
                 } else {
                     error.setValue("Найдите сервер или укажите smb://адрес/ без логина и пароля в адресе.");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 EpisodeGroup group = (EpisodeGroup) first;
@@ -326,7 +328,7 @@ public final class WallpaperLoader implements Thunk {
                 }
                 selectedIds.setValue(CollectionOps.toSet(ids));
                 pendingAction.setValue("delete-selected");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 TorrentItem torrentItem = (TorrentItem) first;
@@ -334,7 +336,7 @@ public final class WallpaperLoader implements Thunk {
                 MutableValue screen = (MutableValue) third;
                 selected.setValue(torrentItem);
                 screen.setValue("source");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 WallpaperSource wallpaperSource = (WallpaperSource) first;
@@ -346,7 +348,7 @@ public final class WallpaperLoader implements Thunk {
                 edit.putString("source", wallpaperSource.key);
                 edit.putString("error", "");
                 edit.apply();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19:
                 return loadWallpaper();
@@ -429,7 +431,7 @@ public final class WallpaperLoader implements Thunk {
                     }
                 }
                 ActionButton.openEpisode(thunk, sink, target);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Context context = (Context) first;
@@ -469,7 +471,7 @@ public final class WallpaperLoader implements Thunk {
                 // earlier error.
                 items.setValue(list);
                 error.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 TrackerSource trackerSource = (TrackerSource) first;
@@ -478,7 +480,7 @@ public final class WallpaperLoader implements Thunk {
                 selected.setValue(trackerSource);
                 // Choosing a tracker resets the query to empty.
                 query.setValue("");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

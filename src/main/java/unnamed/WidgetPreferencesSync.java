@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -65,7 +67,7 @@ public final class WidgetPreferencesSync extends ContinuationImpl implements Sus
 		// original scope field.
 		WidgetPreferencesSync instance = (WidgetPreferencesSync) this.create((Continuation) continuation,
 				(CoroutineScope2) scope);
-		UnitValue instance1 = UnitValue.INSTANCE;
+		UnitValue instance1 = Unit.INSTANCE;
 		// invokeSuspend's result is discarded and invoke always returns the unit value, so a
 		// suspension is not passed back to the caller.
 		instance.invokeSuspend(instance1);
@@ -90,6 +92,6 @@ public final class WidgetPreferencesSync extends ContinuationImpl implements Sus
 					lastDay, stateT, stateV, stateW, stateX, stateY, stateZ, null, 786432);
 		}
 
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

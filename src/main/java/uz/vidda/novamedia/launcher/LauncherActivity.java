@@ -1,5 +1,7 @@
 package uz.vidda.novamedia.launcher;
 
+import kotlin.Unit;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -17,7 +19,6 @@ import unnamed.NovaHelpers;
 import unnamed.ResultUtils;
 import unnamed.StateFactory;
 import unnamed.TemperatureOverlayControl;
-import unnamed.UnitValue;
 
 import uz.vidda.novamedia.temperature.TemperatureOverlayService;
 import uz.vidda.novamedia.torrent.TorrentService;
@@ -63,7 +64,7 @@ public final class LauncherActivity extends BaseActivity {
             // This read appears to make sure the service class is loaded before the refresh.
             boolean enabled = TemperatureOverlayService.enabled;
             TemperatureOverlayControl.refresh(this, false, 2);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = new ErrorResult(th);
         }

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+public final class ArrayElementIterator implements Iterator {
+    public final Object[] array;
+    public int index;
+
+    public ArrayElementIterator(Object[] array) {
+        this.array = array;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.index < this.array.length;
+    }
+
+    @Override
+    public Object next() {
+        if (this.index >= this.array.length) {
+            throw new NoSuchElementException(String.valueOf(this.index));
+        }
+        return this.array[this.index++];
+    }
+}

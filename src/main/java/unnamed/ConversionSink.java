@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A Kotlin function type.
+ */
+public interface ConversionSink extends kotlin.Function {
+}

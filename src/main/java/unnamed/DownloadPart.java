@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One part of a download pair.
+ */
+public interface DownloadPart {
+}

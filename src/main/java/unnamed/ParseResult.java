@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The outcome of reading programs from the TV provider.
+ */
+public interface ParseResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose runtime: base of the composer's sentinel values.
+ */
+public abstract class BaseMarker {
+}

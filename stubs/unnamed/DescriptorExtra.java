@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Media3: the format of a media track.
+ */
+public final class DescriptorExtra {
+}

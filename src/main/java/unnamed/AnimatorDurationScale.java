@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -22,7 +24,7 @@ public final class AnimatorDurationScale implements ProgressProvider {
         this.context = context;
     }
 
-    @Override public final ContextKey getKey() {
+    @Override public final CoroutineContext.Key getKey() {
         return ElementKeys.motionScaleKey;
     }
 
@@ -30,7 +32,7 @@ public final class AnimatorDurationScale implements ProgressProvider {
         return operation.invoke(initial, this);
     }
 
-    @Override public final ContextHolder get(ContextKey key) {
+    @Override public final CoroutineContext get(CoroutineContext.Key key) {
         return ViewRenderer.getElement(this, key);
     }
 
@@ -58,7 +60,7 @@ public final class AnimatorDurationScale implements ProgressProvider {
                     
                     NeverRetryHandler parentJob = ViewTagsCompat.newJob();
                     IoContext dispatcher = DispatcherHolder.defaultDispatcher;
-                    ContextHolder scopeContext = ViewRenderer.combine(parentJob, ContextHolder2.mainDispatcher);
+                    CoroutineContext scopeContext = ViewRenderer.combine(parentJob, ContextHolder2.mainDispatcher);
                     StatusLogger scope = new StatusLogger(scopeContext);
                     ObserverHost started = new ObserverHost();
                     // Seeded with the current setting, or 1.0 when it is unset, so the first value
@@ -91,11 +93,11 @@ public final class AnimatorDurationScale implements ProgressProvider {
         return state.get();
     }
 
-    @Override public final ContextHolder plus(ContextHolder other) {
+    @Override public final CoroutineContext plus(CoroutineContext other) {
         return ViewRenderer.combine(this, other);
     }
 
-    @Override public final CoroutineContextKeyed minusKey(ContextKey key) {
+    @Override public final CoroutineContext.Element minusKey(CoroutineContext.Key key) {
         return ViewRenderer.removeKey(this, key);
     }
 }

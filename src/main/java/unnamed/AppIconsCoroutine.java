@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 import android.content.ComponentName;
@@ -23,7 +29,7 @@ import java.util.Objects;
  * Runs one of three bodies chosen by variant: launching two workers, rendering cached app icons,
  * or listing readable documents under a filter.
  */
-public final class AppIconsCoroutine extends CoroutineImpl implements SuspendFunction2 {
+public final class AppIconsCoroutine extends CoroutineImpl implements Function2 {
    public Object scope;
    // Selects which of the three coroutine bodies this instance runs
    public final int variant;

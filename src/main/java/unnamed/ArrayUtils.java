@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.Job;
+
+import kotlin.coroutines.Continuation;
+
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.text.Layout;

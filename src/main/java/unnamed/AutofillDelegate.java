@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Rect;
 import android.util.SparseArray;
 import android.view.autofill.AutofillId;
@@ -100,7 +102,7 @@ public final class AutofillDelegate extends AutofillBase implements AutofillCall
          // A node may have both setters, and then both receive the same value, text first.
          ActionSpec actionSpec = (ActionSpec) config.get(SemanticsKeys.TEXT_SETTER);
          if (actionSpec != null) {
-            SuspendFunction1 action = (SuspendFunction1) actionSpec.action;
+            Function1 action = (Function1) actionSpec.action;
             if (action != null) {
                // The text setter gets the value's text as a string; the result is not used.
                Boolean handled = (Boolean) action.invoke(new TextValue(autofillValue.getTextValue().toString()));
@@ -108,7 +110,7 @@ public final class AutofillDelegate extends AutofillBase implements AutofillCall
          }
          ActionSpec actionSpec2 = (ActionSpec) config.get(SemanticsKeys.VALUE_SETTER);
          if (actionSpec2 != null) {
-            SuspendFunction1 action = (SuspendFunction1) actionSpec2.action;
+            Function1 action = (Function1) actionSpec2.action;
             if (action != null) {
                Boolean handled = (Boolean) action.invoke(new ValueWrapper(autofillValue));
             }

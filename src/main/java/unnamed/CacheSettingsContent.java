@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -73,7 +75,7 @@ public final class CacheSettingsContent implements ComposableLambda3 {
                 bufferChange = new ProgressFunction(1, this.$bufferState);
                 composer.k0(bufferChange);
             }
-            ActionButton.PageIndicator(i3, 32, 2048, 32, (SuspendFunction1) bufferChange, composer, 28080);
+            ActionButton.PageIndicator(i3, 32, 2048, 32, (Function1) bufferChange, composer, 28080);
             int progressPercent = this.$progressState.getIntValue();
             int bufferMb = this.$bufferState.getIntValue();
             // Preload size is computed as percent times buffer, then divided by 100 in integer
@@ -87,7 +89,7 @@ public final class CacheSettingsContent implements ComposableLambda3 {
                 progressChange = new ProgressFunction(2, this.$progressState);
                 composer.k0(progressChange);
             }
-            ActionButton.PageIndicator(i4, 0, 100, 5, (SuspendFunction1) progressChange, composer, 28080);
+            ActionButton.PageIndicator(i4, 0, 100, 5, (Function1) progressChange, composer, 28080);
             // The key "ram" marks the memory target. The check-mark prefix marks whichever key is
             // currently selected.
             String concat = (ObjectChecks.areEqual((String) this.$selectedDiskState.getValue(), "ram") ? "✓ " : "").concat("В оперативную память");

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -43,7 +47,7 @@ public final class CancellableContinuationWrapper implements Cancellable, Resuma
     }
 
     @Override
-    public final ContextHolder getContext() {
+    public final CoroutineContext getContext() {
         return this.delegate.context;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that can be resumed in two steps (tryResume, then finishResume with its token) or
  * cancelled with a cause.

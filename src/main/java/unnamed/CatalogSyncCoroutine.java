@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -15,7 +21,7 @@ import java.util.Set;
  * One class serves five coroutine bodies chosen by tag; seed1 to seed3 hold the captured values,
  * and the casts in create give their types for each tag.
  */
-public final class CatalogSyncCoroutine extends CoroutineImpl implements SuspendFunction2 {
+public final class CatalogSyncCoroutine extends CoroutineImpl implements Function2 {
    public final int tag;
    public Object seed1;
    public final Object seed2;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,7 +70,7 @@ public abstract class ChildSourceNode {
     if (templates == null) {
       Object value = slots.getValue(index);
       Object key = slots.getKey(index);
-      SuspendFunction2 loader = context.factory.create(index, value, key);
+      Function2 loader = context.factory.create(index, value, key);
       templates = context.transformer.createValues(loader, value);
       cache.put(index, templates);
     }
@@ -89,7 +93,7 @@ public abstract class ChildSourceNode {
 
   public abstract void detach();
 
-  public abstract SuspendFunction1 createContext(LayoutContext context);
+  public abstract Function1 createContext(LayoutContext context);
 
   public abstract InsetsHost transform(InsetsHost targetIntrinsics, List observerContext);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds an animated value as a vector in animationState, with min and max bounds that start as
  * defaults picked from the vector's dimension.
@@ -91,7 +93,7 @@ public final class ChunkedController {
      * Mask bit 8 drops onFrame. The start value is taken from the current vector, so the animation
      * starts where the value is now. The frame loop runs inside scope's MutationGuard.
      */
-    public static Object animateTo(ChunkedController controller, Object value, AnimationSpec specification, SuspendFunction1 onFrame, CoroutineImpl continuation, int i) {
+    public static Object animateTo(ChunkedController controller, Object value, AnimationSpec specification, Function1 onFrame, CoroutineImpl continuation, int i) {
 
         Object startValue = controller.converter.fromVector.invoke(controller.animationState.vector);
         if ((i & 8) != 0) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * State 0 (COMPLETED) rejects resumption and context lookup with an IllegalStateException. Any
  * other state (RESUMED) silently ignores results and reports EmptyContext.INSTANCE.
@@ -28,7 +32,7 @@ public final class CompletedContinuation implements Continuation {
     }
 
     @Override
-    public final ContextHolder getContext() {
+    public final CoroutineContext getContext() {
         switch (this.state) {
             case 0:
                 throw new IllegalStateException("This continuation is already complete");

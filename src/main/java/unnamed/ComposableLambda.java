@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * Stores the arguments of one renderTitledPanel call so that it can be run again with the same
  * values.
  */
-public final class ComposableLambda implements SuspendFunction2 {
+public final class ComposableLambda implements Function2 {
     public final String name;
     public final Modifier2 style;
     public final long startOffset;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * Composable wrapper that renders store with the stored modifier and timestamp. The constructor's
  * flags argument is not kept.
  */
-public final class ComposeActionWrapper implements SuspendFunction2 {
+public final class ComposeActionWrapper implements Function2 {
     public final DrawCallback store;
     public final Modifier2 modifier;
     public final long timestamp;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
-public final class ComposeCallback implements SuspendFunction1 {
+public final class ComposeCallback implements Function1 {
     public final Brush owner;
     public final long startOffset;
     public final long endOffset;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -28,7 +32,7 @@ public final class ComposeLambda implements ComposableLambda3 {
     public final Object sixth;
     public final Object seventh;
 
-    public ComposeLambda(CatalogVideo catalogVideo, ClickAction clickAction, SuspendFunction1 suspendFunction1, Episode episode, CoroutineScope coroutineScope, StateHolder stateHolder, VideoLibrary videoLibrary, ClickAction clickAction2, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5) {
+    public ComposeLambda(CatalogVideo catalogVideo, ClickAction clickAction, Function1 suspendFunction1, Episode episode, CoroutineScope coroutineScope, StateHolder stateHolder, VideoLibrary videoLibrary, ClickAction clickAction2, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5) {
         // Case 0: episode details panel. first may be null (no catalog match); fifth (episode) is
         // dereferenced unconditionally and must not be null.
         this.caseId = 0;
@@ -81,7 +85,7 @@ public final class ComposeLambda implements ComposableLambda3 {
         this.seventh = stateHolder10;
     }
 
-    public ComposeLambda(CoroutineScope coroutineScope, ClickAction clickAction, ClickAction clickAction2, SuspendFunction1 suspendFunction1, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, StateHolder stateHolder6, TorrentOpenRequest torrentOpenRequest, Context context) {
+    public ComposeLambda(CoroutineScope coroutineScope, ClickAction clickAction, ClickAction clickAction2, Function1 suspendFunction1, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, StateHolder stateHolder6, TorrentOpenRequest torrentOpenRequest, Context context) {
         // Case 3 (the default branch): retry/cancel prompt for opening a torrent. Any caseId other
         // than 0, 1 or 2 also lands here.
         this.caseId = 3;
@@ -107,7 +111,7 @@ public final class ComposeLambda implements ComposableLambda3 {
             case 0: {
                 CatalogVideo catalogVideo = (CatalogVideo) this.first;
                 ClickAction onBack = (ClickAction) this.second;
-                SuspendFunction1 onPlay = (SuspendFunction1) this.third;
+                Function1 onPlay = (Function1) this.third;
                 Episode episode = (Episode) this.fifth;
                 CoroutineScope coroutineScope = (CoroutineScope) this.sixth;
                 VideoLibrary videoLibrary = (VideoLibrary) this.seventh;
@@ -226,7 +230,7 @@ public final class ComposeLambda implements ComposableLambda3 {
                         nameSetter = new StateSetter(nameState, 16);
                         composer.k0(nameSetter);
                     }
-                    FormFields.SearchField(name, (SuspendFunction1) nameSetter, "Название", SizeModifiers.weight(modifierCompanion, 1.0f), false, false, composer, 3504, 48);
+                    FormFields.SearchField(name, (Function1) nameSetter, "Название", SizeModifiers.weight(modifierCompanion, 1.0f), false, false, composer, 3504, 48);
                     StateHolder addressState = this.addressState;
                     String address = (String) addressState.getValue();
                     Object addressSetter = composer.Q();
@@ -236,7 +240,7 @@ public final class ComposeLambda implements ComposableLambda3 {
                     }
                     // Field setters are cached with no change check because each captures only its
                     // own StateHolder, which is fixed for this instance.
-                    FormFields.SearchField(address, (SuspendFunction1) addressSetter, Equality.areEqual(sourceType, "smb") ? "smb://сервер/папка/" : "Адрес", SizeModifiers.weight(modifierCompanion, 1.0f), false, false, composer, 3120, 48);
+                    FormFields.SearchField(address, (Function1) addressSetter, Equality.areEqual(sourceType, "smb") ? "smb://сервер/папка/" : "Адрес", SizeModifiers.weight(modifierCompanion, 1.0f), false, false, composer, 3120, 48);
                     boolean isUrl = Equality.areEqual(sourceType, "url");
                     StateHolder loginState = this.loginState;
                     StateHolder passwordState = this.passwordState;
@@ -248,7 +252,7 @@ public final class ComposeLambda implements ComposableLambda3 {
                             loginSetter = new StateSetter(loginState, 18);
                             composer.k0(loginSetter);
                         }
-                        FormFields.SearchField(login, (SuspendFunction1) loginSetter, "Логин (пусто — гостевой)", SizeModifiers.weight(modifierCompanion, 1.0f), false, false, composer, 3504, 48);
+                        FormFields.SearchField(login, (Function1) loginSetter, "Логин (пусто — гостевой)", SizeModifiers.weight(modifierCompanion, 1.0f), false, false, composer, 3504, 48);
                         String password = (String) passwordState.getValue();
                         Object passwordSetter = composer.Q();
                         if (passwordSetter == composeEmpty) {
@@ -257,7 +261,7 @@ public final class ComposeLambda implements ComposableLambda3 {
                         }
                         // The true argument here marks the password field as masked, unlike the
                         // other fields.
-                        FormFields.SearchField(password, (SuspendFunction1) passwordSetter, "Пароль", SizeModifiers.weight(modifierCompanion, 1.0f), true, false, composer, 28080, 32);
+                        FormFields.SearchField(password, (Function1) passwordSetter, "Пароль", SizeModifiers.weight(modifierCompanion, 1.0f), true, false, composer, 28080, 32);
                         if (Equality.areEqual(sourceType, "smb")) {
                             composer.b0(2021765712);
                             String domain = (String) domainState.getValue();
@@ -266,7 +270,7 @@ public final class ComposeLambda implements ComposableLambda3 {
                                 domainSetter = new StateSetter(domainState, 20);
                                 composer.k0(domainSetter);
                             }
-                            FormFields.SearchField(domain, (SuspendFunction1) domainSetter, "Домен (необязательно)", SizeModifiers.weight(modifierCompanion, 1.0f), false, false, composer, 3504, 48);
+                            FormFields.SearchField(domain, (Function1) domainSetter, "Домен (необязательно)", SizeModifiers.weight(modifierCompanion, 1.0f), false, false, composer, 3504, 48);
                         } else {
                             composer.b0(-1769908509);
                         }
@@ -518,7 +522,7 @@ public final class ComposeLambda implements ComposableLambda3 {
                 Context context = (Context) this.first;
                 TorrentOpenRequest request = (TorrentOpenRequest) this.fifth;
                 StateHolder extraState = (StateHolder) this.seventh;
-                SuspendFunction1 onResult = (SuspendFunction1) this.third;
+                Function1 onResult = (Function1) this.third;
                 ClickAction onCancel = (ClickAction) this.second;
                 ClickAction onDone = (ClickAction) this.fourth;
                 Composer composer = (Composer) obj2;

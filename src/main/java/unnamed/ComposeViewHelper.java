@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,7 +15,7 @@ public abstract class ComposeViewHelper {
         ComposeViewHolder holder = null;
         if (firstCall) {
             final EventChannel smsChannel = ObjectsEquality.channel(1, 6, null);
-            ObjectsEquality.launch(CoroutineHelpers.scopeOf((ContextHolder) MainContexts.LAZY_MAIN.getValue()), null, new TorrentCoroutine(smsChannel, null), 3);
+            ObjectsEquality.launch(CoroutineHelpers.scopeOf((CoroutineContext) MainContexts.LAZY_MAIN.getValue()), null, new TorrentCoroutine(smsChannel, null), 3);
             final SnapshotCallback snapshotNotifier = new SnapshotCallback(10, smsChannel);
             // The global observer list is replaced under the snapshot lock.
             synchronized (SnapshotHolder.LOCK) {

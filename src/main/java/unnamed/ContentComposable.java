@@ -1,22 +1,26 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * Composable body that emits the text-field layout node and then its selection and cursor handles.
  */
-public final class ContentComposable implements SuspendFunction2 {
+public final class ContentComposable implements Function2 {
     public final ReceiverSlot slot;
     public final ApplierHolder holder;
     public final boolean enabled;
     public final boolean focusable;
-    public final SuspendFunction1 onClick;
+    public final Function1 onClick;
     public final TextSnapshot shapes;
     public final ShapeSpec shape;
     public final LayoutSpec layoutSpec;
     public final int changed;
 
-    public ContentComposable(ReceiverSlot receiverSlot, ApplierHolder applierHolder, boolean z, boolean z2, SuspendFunction1 suspendFunction1, TextSnapshot textSnapshot, ShapeSpec shapeSpec, LayoutSpec layoutSpec, int i) {
+    public ContentComposable(ReceiverSlot receiverSlot, ApplierHolder applierHolder, boolean z, boolean z2, Function1 suspendFunction1, TextSnapshot textSnapshot, ShapeSpec shapeSpec, LayoutSpec layoutSpec, int i) {
         this.slot = receiverSlot;
         this.holder = applierHolder;
         this.enabled = z;

@@ -1,20 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * Holds the arguments of one render call so it can be replayed as a composable lambda.
  */
-public final class ContentLambda implements SuspendFunction2 {
+public final class ContentLambda implements Function2 {
     public final TorrentInfo rootState;
-    public final SuspendFunction1 contentFunction;
+    public final Function1 contentFunction;
     public final Modifier2 layoutDirection;
     public final BitmapHolder holder;
     public final ComposableLambda2 measureBlock;
     public final ComposableLambda2 placeBlock;
     public final ComposableLambda2 drawBlock;
 
-    public ContentLambda(TorrentInfo rootState, SuspendFunction1 contentFunction, Modifier2 layoutDirection, BitmapHolder holder, ComposableLambda2 measureBlock, ComposableLambda2 placeBlock, ComposableLambda2 drawBlock, int changed) {
+    public ContentLambda(TorrentInfo rootState, Function1 contentFunction, Modifier2 layoutDirection, BitmapHolder holder, ComposableLambda2 measureBlock, ComposableLambda2 placeBlock, ComposableLambda2 drawBlock, int changed) {
         this.rootState = rootState;
         this.contentFunction = contentFunction;
         this.layoutDirection = layoutDirection;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * Kind 0 provides first's values around the second lambda; any other kind invokes first with
  * second as its scope.
  */
-public final class ContentLambda2 implements SuspendFunction2 {
+public final class ContentLambda2 implements Function2 {
    public final int kind;
    public final Object first;
    public final Object second;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ContentSlotList {
     public final EntryList entries = new EntryList();
 
     /**
      * Bit 8 of i drops content, so the entry is built with null content instead.
      */
-    public static void addEntry(ContentSlotList list, SuspendFunction2 block, ComposableLambda2 content, ClickAction click, int i) {
+    public static void addEntry(ContentSlotList list, Function2 block, ComposableLambda2 content, ClickAction click, int i) {
         ComposableLambda2 resolvedContent = (i & 8) != 0 ? null : content;
         EntryList entries = list.entries;
         SettingsContentLambda entryContent = new SettingsContentLambda(block, list, resolvedContent, click, 2);

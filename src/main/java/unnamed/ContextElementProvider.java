@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 /**
- * Supplies items for a given context value and reports whether it has any.
+ * Supplies items for a given context value and reports whether it is enabled.
  */
 public interface ContextElementProvider {
-    List getItems(Integer lowContext);
+    List listFor(Integer lowContext);
 
-    boolean isEmpty();
+    boolean isEnabled();
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.List;
 
 /**
  * A coroutine context element that exposes the composer's state under the single KEY.
  */
-public final class CoroutineContextElement implements ContextElementProvider, CoroutineContextKeyed {
+public final class CoroutineContextElement implements ContextElementProvider, CoroutineContext.Element {
    public static final ComposeEmpty KEY = new ComposeEmpty(12, false);
    public final Composer composer;
 
@@ -20,12 +24,12 @@ public final class CoroutineContextElement implements ContextElementProvider, Co
    }
 
    @Override
-   public final ContextKey getKey() {
+   public final CoroutineContext.Key getKey() {
       return KEY;
    }
 
    @Override
-   public final Object fold(SuspendFunction2 operation, Object initial) {
+   public final Object fold(Object initial, Function2 operation) {
       // A single element folds by applying the operation once to itself.
       return operation.invoke(initial, this);
    }
@@ -36,17 +40,17 @@ public final class CoroutineContextElement implements ContextElementProvider, Co
    }
 
    @Override
-   public final ContextHolder minusKey(ContextKey key) {
+   public final CoroutineContext minusKey(CoroutineContext.Key key) {
       return ViewRenderer.minusKey(this, key);
    }
 
    @Override
-   public final ContextHolder plus(ContextHolder context) {
+   public final CoroutineContext plus(CoroutineContext context) {
       return ViewRenderer.plus(this, context);
    }
 
    @Override
-   public final CoroutineContextKeyed get(ContextKey key) {
+   public final CoroutineContext.Element get(CoroutineContext.Key key) {
       return ViewRenderer.get(this, key);
    }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CoroutineInvoker extends ContinuationBase {
-    public final SuspendFunction2 block;
+    public final Function2 block;
     public final CoroutineContinuation context;
     public int label;
-    public CoroutineInvoker(CoroutineContinuation completion,CoroutineContinuation context,SuspendFunction2 function2) {
+    public CoroutineInvoker(CoroutineContinuation completion,CoroutineContinuation context,Function2 function2) {
         super(completion);
         this.block=function2;
         this.context=context;
@@ -17,7 +19,7 @@ public final class CoroutineInvoker extends ContinuationBase {
                 this.label=1;
                 // A failure passed in on the first resume is rethrown before the block runs.
                 ResultUtils.rethrowIfFailed(result);
-                SuspendFunction2 block=this.block;
+                Function2 block=this.block;
                 TypeChecks.checkFunctionArity(2,block);
                 // Returns whatever the block returns; a later resume lands in case 1.
                 return block.invoke(this.context,this);

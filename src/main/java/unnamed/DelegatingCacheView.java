@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 
 /**
@@ -35,7 +37,7 @@ public final class DelegatingCacheView implements LayoutResult {
 
 
     @Override
-    public SuspendFunction1 rulers() {
+    public Function1 rulers() {
         switch (mode) {
             case 0:
                 return delegate.rulers();

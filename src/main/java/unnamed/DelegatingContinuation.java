@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Continuation that forwards results to the delegate but reports its own context instead of the
  * delegate's.
  */
 public final class DelegatingContinuation implements Continuation, StackFrame {
     public final Continuation delegate;
-    public final ContextHolder context;
+    public final CoroutineContext context;
 
-    public DelegatingContinuation(Continuation delegate, ContextHolder context) {
+    public DelegatingContinuation(Continuation delegate, CoroutineContext context) {
         this.delegate = delegate;
         this.context = context;
     }
@@ -30,7 +34,7 @@ public final class DelegatingContinuation implements Continuation, StackFrame {
     }
 
     @Override
-    public final ContextHolder getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 
 /**
@@ -92,13 +94,13 @@ public final class DelegatingDensity implements MeasureScope {
     }
 
     @Override
-    public final MeasureResult layout(final int i, final int i2, final Map map, final SuspendFunction1 suspendFunction1) {
+    public final MeasureResult layout(final int i, final int i2, final Map map, final Function1 suspendFunction1) {
         return delegate.layout(i, i2, map, suspendFunction1);
     }
 
 
     @Override
-    public final MeasureResult layoutWithRules(final int i, final int i2, final Map map, final SuspendFunction1 suspendFunction1, final SuspendFunction1 suspendFunction12) {
+    public final MeasureResult layoutWithRules(final int i, final int i2, final Map map, final Function1 suspendFunction1, final Function1 suspendFunction12) {
         return delegate.layoutWithRules(i, i2, map, suspendFunction1, suspendFunction12);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -97,7 +101,7 @@ public final class DispatchCallable implements ClickAction {
             }
             case 2 -> {
                CoroutineScope scope = (CoroutineScope)this.first;
-               SuspendFunction1 block = (SuspendFunction1)this.second;
+               Function1 block = (Function1)this.second;
                Collections2.launch(scope, null, new DispatchSuspendBlock(block, null, 11), 1);
                return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.content.SharedPreferences;
@@ -16,7 +18,7 @@ import uz.vidda.novamedia.media.NovaPlayerActivity;
  * One class holds many small callbacks; kind picks the behaviour, and first and second are its
  * captured values.
  */
-public final class DispatchFunction implements SuspendFunction1 {
+public final class DispatchFunction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
@@ -63,7 +65,7 @@ public final class DownloadScreenContent implements ComposableLambda3 {
                     rememberedEffect = new TorrentCoroutine(offsetState, animator, null, 18);
                     composer.updateRememberedValue(rememberedEffect);
                 }
-                CoroutineHelpers.launchedEffect((SuspendFunction2) rememberedEffect, composer, unit);
+                CoroutineHelpers.launchedEffect((Function2) rememberedEffect, composer, unit);
                 AnimationStateHolder animationState = animator.state;
                 boolean stateChanged = composer.changed(animationState);
                 Object rememberedReader = composer.rememberedValue();

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
-public final class ElementRenderer implements SuspendFunction2 {
+public final class ElementRenderer implements Function2 {
   public final ClickAction onClick;
   public final String label;
   public final int changed;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.CoroutineContext;
+
 // Delegates every operation to the wrapped context and keeps the failure.
 public final class FailedCoroutineContext implements CoroutineContextRef {
     /**
@@ -14,7 +18,7 @@ public final class FailedCoroutineContext implements CoroutineContextRef {
     }
 
     @Override
-    public Object fold(SuspendFunction2 operation, Object obj) {
+    public Object fold(Function2 operation, Object obj) {
         return this.delegate.fold(operation, obj);
     }
 
@@ -29,7 +33,7 @@ public final class FailedCoroutineContext implements CoroutineContextRef {
     }
 
     @Override
-    public CoroutineContextKeyed get(CoroutineContextKey key) {
+    public CoroutineContext.Element get(CoroutineContextKey key) {
         return this.delegate.get(key);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -10,20 +14,20 @@ import java.util.Map;
  * Panel body: shows the selected panel's detail view if one matches selectedId, otherwise the view
  * for the current tab.
  */
-public final class FileListPanel implements SuspendFunction2 {
+public final class FileListPanel implements Function2 {
     public final TorrentInfo uiState;
-    public final SuspendFunction1 onBack;
+    public final Function1 onBack;
     public final ComposableLambda2 placeholder;
     public final Map itemMap;
     public final ComposableLambda2 emptyContent;
-    public final SuspendFunction1 onRetry;
+    public final Function1 onRetry;
     public final ComposableLambda2 content;
     public final float fraction;
     public final ValueProvider dragState;
     public final StateHolder selectedFile;
     public final StateHolder fileSelection;
 
-    public FileListPanel(TorrentInfo uiState, SuspendFunction1 onBack, ComposableLambda2 placeholder, Map itemMap, ComposableLambda2 emptyContent, SuspendFunction1 onRetry, ComposableLambda2 content, float fraction, ValueProvider dragState, StateHolder selectedFile, StateHolder fileSelection) {
+    public FileListPanel(TorrentInfo uiState, Function1 onBack, ComposableLambda2 placeholder, Map itemMap, ComposableLambda2 emptyContent, Function1 onRetry, ComposableLambda2 content, float fraction, ValueProvider dragState, StateHolder selectedFile, StateHolder fileSelection) {
         this.uiState = uiState;
         this.onBack = onBack;
         this.placeholder = placeholder;
@@ -58,8 +62,8 @@ public final class FileListPanel implements SuspendFunction2 {
                 match = iterator.next();
             } while (!Equality.matches(((HomePanelIcon) match).id, uiState.selectedId));
             HomePanelIcon panel = (HomePanelIcon) match;
-            SuspendFunction1 onBack = this.onBack;
-            SuspendFunction1 onRetry = this.onRetry;
+            Function1 onBack = this.onBack;
+            Function1 onRetry = this.onRetry;
             ComposableLambda2 composable = content;
             ColumnSpec columnSpec = ColumnSpec.INSTANCE;
             ComposeEmpty composeEmpty = ComposerDefaults.EMPTY;
@@ -172,7 +176,7 @@ public final class FileListPanel implements SuspendFunction2 {
                         scaleHandler = new ScaleStep(f, valueProvider);
                         composer.updateRememberedValue(scaleHandler);
                     }
-                    Modifier2 drawnModifier = LayoutUtils.withDrawHandler(fillWidth, (SuspendFunction1) scaleHandler);
+                    Modifier2 drawnModifier = LayoutUtils.withDrawHandler(fillWidth, (Function1) scaleHandler);
                     LayoutPolicy innerPolicy = ColumnLayouts.columnPolicy(verticalArrangement, false);
                     long innerKey = composer.compositionKey;
                     int innerHash = (int) (innerKey ^ (innerKey >>> 32));
@@ -218,8 +222,8 @@ public final class FileListPanel implements SuspendFunction2 {
                             dispatchValue = new DispatchFunction(uiState, selected, selectedFile);
                             composer.updateRememberedValue(dispatchValue);
                         }
-                        SuspendFunction1 onDispatch = (SuspendFunction1) dispatchValue;
-                        SuspendFunction1 pathBack = onBack;
+                        Function1 onDispatch = (Function1) dispatchValue;
+                        Function1 pathBack = onBack;
                         boolean pathChanged = composer.changed(pathBack);
                         Object pathValue = composer.rememberedValue();
                         if (pathChanged || pathValue == composeEmpty) {
@@ -227,8 +231,8 @@ public final class FileListPanel implements SuspendFunction2 {
                             composer.updateRememberedValue(pathOnClick);
                             pathValue = pathOnClick;
                         }
-                        SuspendFunction1 onPathClick = (SuspendFunction1) pathValue;
-                        SuspendFunction1 nodeBack = onBack;
+                        Function1 onPathClick = (Function1) pathValue;
+                        Function1 nodeBack = onBack;
                         boolean nodeChanged = composer.changed(nodeBack);
                         Object nodeValue = composer.rememberedValue();
                         if (nodeChanged || nodeValue == composeEmpty) {
@@ -236,8 +240,8 @@ public final class FileListPanel implements SuspendFunction2 {
                             composer.updateRememberedValue(onNodeClick);
                             nodeValue = onNodeClick;
                         }
-                        SuspendFunction1 parentOnClick = (SuspendFunction1) nodeValue;
-                        SuspendFunction1 parentBack = onBack;
+                        Function1 parentOnClick = (Function1) nodeValue;
+                        Function1 parentBack = onBack;
                         boolean parentChanged = composer.changed(parentBack);
                         Object parentValue = composer.rememberedValue();
                         if (parentChanged || parentValue == composeEmpty) {
@@ -245,7 +249,7 @@ public final class FileListPanel implements SuspendFunction2 {
                             composer.updateRememberedValue(parentAction);
                             parentValue = parentAction;
                         }
-                        SuspendFunction1 onParentClick = (SuspendFunction1) (FunctionReferenceImpl) parentValue;
+                        Function1 onParentClick = (Function1) (FunctionReferenceImpl) parentValue;
                         // Remembered once with no key, so it keeps the selectedFile and
                         // fileSelection holders from the first composition.
                         Object leaveValue = composer.rememberedValue();
@@ -263,7 +267,7 @@ public final class FileListPanel implements SuspendFunction2 {
                         }
                         // The list is drawn at a fixed width of 220 with a ScaleStep draw handler
                         // keyed on dragState and fraction.
-                        FileListUi.renderFileList(arrayList, currentPath, onDispatch, onPathClick, parentOnClick, onParentClick, clickAction, LayoutUtils.withDrawHandler(ModifierFactory.width(columnSpec, 220.0F), (SuspendFunction1) widthHandler), composer, 1572864);
+                        FileListUi.renderFileList(arrayList, currentPath, onDispatch, onPathClick, parentOnClick, onParentClick, clickAction, LayoutUtils.withDrawHandler(ModifierFactory.width(columnSpec, 220.0F), (Function1) widthHandler), composer, 1572864);
                         composer.endGroup(false);
                     }
                     composer.endGroup(true);

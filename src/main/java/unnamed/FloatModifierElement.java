@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Context element whose two kinds share one key and differ only in getProgress: kind 0 gives 0,
  * and any other kind gives 1.
@@ -16,7 +18,7 @@ public final class FloatModifierElement implements ProgressProvider {
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         // Both branches return the same key, so an element of either kind replaces the other in a
         // context.
         switch (this.kind) {
@@ -38,7 +40,7 @@ public final class FloatModifierElement implements ProgressProvider {
     }
 
     @Override
-    public final CoroutineContextRef minusKey(ContextKey key) {
+    public final CoroutineContextRef minusKey(CoroutineContext.Key key) {
         switch (this.kind) {
             case 0:
                 return ViewRenderer.minusKey(this, key);
@@ -68,7 +70,7 @@ public final class FloatModifierElement implements ProgressProvider {
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final ContextElement get(CoroutineContext.Key key) {
         switch (this.kind) {
             case 0:
                 return ViewRenderer.get(this, key);

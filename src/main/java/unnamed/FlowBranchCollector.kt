@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -11,7 +13,7 @@ class FlowBranchCollector(
     private val paletteGenFlow: Any?,
     private val storeScope: Any?,
     private val phase: Int,
-) : CommandEmitter {
+) : FlowCollector {
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(value: Any?): Unit =
         when (phase) {
@@ -26,7 +28,7 @@ class FlowBranchCollector(
                 }
                 // The new job is stored back into the shared ref so the next value can cancel it.
                 previous.element = (emitterOrScopeFlowHolder as CoroutineScope).launch(
-                    block = LaunchBlock(paletteGenFlow as FlowTransform, storeScope as CommandEmitter, value, null)
+                    block = LaunchBlock(paletteGenFlow as FlowTransform, storeScope as FlowCollector, value, null)
                 )
                 Unit
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
  */
 public final class FlowEmitter {
     public final TypedHolder host;
-    public SuspendFunction1 keyboardAction;
+    public Function1 keyboardAction;
     public Handler3 imeConfig;
     public final View view;
     public final ArrayList listeners;
@@ -24,7 +26,7 @@ public final class FlowEmitter {
     public ApplierHolder cursorState;
     public CompositionStateHolder compositionState;
     public Rect bounds;
-    public SuspendFunction1 keyboardCallback;
+    public Function1 keyboardCallback;
     public TextFieldValue textState;
 
     public FlowEmitter(View view, InputScopeSource inputScopeSource, TypedHolder typedHolder) {

@@ -1,19 +1,27 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.Unit;
 
 /**
  * Scrollable element whose deltas are passed through the reducer.
  */
 public final class FlowPipeline implements ModifierElement {
-    public final SuspendFunction1 reducer;
+    public final Function1 reducer;
     public final DragDirectionTracker flingHelper;
     public final Mutex mutex;
     public final BooleanState isFlinging;
     public final BooleanState isDragging;
     public final BooleanState isScrolling;
 
-    public FlowPipeline(SuspendFunction1 reducer) {
+    public FlowPipeline(Function1 reducer) {
         this.reducer = reducer;
         this.flingHelper = new DragDirectionTracker(this);
         this.mutex = new Mutex();
@@ -41,7 +49,7 @@ public final class FlowPipeline implements ModifierElement {
     }
 
     @Override
-    public final Object performFling(TrackSelector trackSelector, SuspendFunction2 suspendFunction2, ContinuationImpl continuationImpl) {
+    public final Object performFling(TrackSelector trackSelector, Function2 suspendFunction2, ContinuationImpl continuationImpl) {
         Object result = MapUtils.runCoroutine(new TorrentCoroutine(this, trackSelector, suspendFunction2, null, 6), continuationImpl);
         // The suspension marker must be returned unchanged so the caller suspends. Any other
         // completion is reported as Unit.

@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class FlowValueWrapper implements ValueHolder, Flow {
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+
+public final class FlowValueWrapper implements ValueHolder {
     public final StateFlowImpl delegate;
 
     public FlowValueWrapper(StateFlowImpl delegate) {
@@ -8,7 +14,7 @@ public final class FlowValueWrapper implements ValueHolder, Flow {
     }
 
     @Override
-    public final Object emit(CommandEmitter commandEmitter, Continuation continuation) {
+    public final Object collect(FlowCollector commandEmitter, Continuation continuation) {
         this.delegate.collect(commandEmitter, continuation);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class IoDispatcher extends TaskDispatcher {
     public static final IoDispatcher INSTANCE = new IoDispatcher();
 
@@ -7,7 +9,7 @@ public final class IoDispatcher extends TaskDispatcher {
      * The blocking flag is set, so IO work may grow the shared pool beyond the CPU-sized limit.
      */
     @Override
-    public final void dispatch(ContextHolder contextHolder, Runnable runnable) {
+    public final void dispatch(CoroutineContext contextHolder, Runnable runnable) {
         SharedScheduler.INSTANCE.scheduler.dispatch(runnable, true, false);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * A node tied to a CoroutineJob. dispose, getParent and toString all need job to be set, or they
  * throw.
@@ -21,7 +23,7 @@ public abstract class JobBase extends AbstractJobBase implements Disposable, Ena
     }
     public abstract boolean isCancelling();
     public abstract void cancelWithCause(Throwable cause);
-    public Job2 getParent() {
+    public Job getParent() {
         return requireJob();
     }
     public final CoroutineJob requireJob() {

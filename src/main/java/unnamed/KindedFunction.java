@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 /**
  * Adapter whose kind picks how the argument is passed to the delegate.
  */
-public final class KindedFunction implements SuspendFunction1 {
+public final class KindedFunction implements Function1 {
     public final int kind;
-    public final SuspendFunction1 delegate;
+    public final Function1 delegate;
 
-    public KindedFunction(SuspendFunction1 delegate, int kind) {
+    public KindedFunction(Function1 delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -17,7 +19,7 @@ public final class KindedFunction implements SuspendFunction1 {
     @Override
     public final Object invoke(Object object) {
         int kind = this.kind;
-        SuspendFunction1 delegate = this.delegate;
+        Function1 delegate = this.delegate;
         switch (kind) {
             case 0: {
                 Boolean bl;

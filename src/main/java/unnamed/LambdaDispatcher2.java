@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.Unit;
 
 import android.graphics.Bitmap;
@@ -653,7 +655,7 @@ public final class LambdaDispatcher2 implements Action1 {
                 CancellationException cancellationException = new CancellationException("Recomposer effect job completed");
                 cancellationException.initCause(cause);
                 synchronized (presenter.stateLock) {
-                    Job2 job = presenter.runnerJob;
+                    Job job = presenter.runnerJob;
                     // With a running job, the state moves to ShuttingDown, the job is cancelled,
                     // and the last step is left to ShutdownCallback. Without a job, the cause is
                     // recorded and the state goes straight to ShutDown.

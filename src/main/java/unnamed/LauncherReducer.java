@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -19,7 +21,7 @@ import java.util.Set;
  * action type is handled by its own early-returning branch. An action type no branch recognises is
  * logged and yields null instead of Unit.
  */
-public final class LauncherReducer implements SuspendFunction1 {
+public final class LauncherReducer implements Function1 {
     public final List appOrder;
     public final LauncherPreferences preferences;
     public final SharedPreferences prefs;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * Stores the render arguments and passes them to painter.render each time it is invoked.
  */
-public final class LayoutInvoker implements SuspendFunction2 {
+public final class LayoutInvoker implements Function2 {
     public final BorderSpec border;
 
     public final ShadowSpec shadow;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * One lambda type shared by two composable entry points; kind, set by the constructor used, picks
  * which one invoke calls again.
  */
-public final class LayoutLambda implements SuspendFunction2 {
+public final class LayoutLambda implements Function2 {
 	public final int kind;
 
 	public final Object owner;

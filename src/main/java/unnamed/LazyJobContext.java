@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * The context is built on first use and holds a child job of the parent's job. The EMPTY sentinel
  * records a cancel that arrived before the first use.
@@ -35,13 +37,13 @@ public final class LazyJobContext implements CoroutineContextOwner, ScopeObserve
             // cachedContext is read again under the lock so only one thread builds the job.
             synchronized (lock) {
                 if ((ctx = cachedContext) == null) {
-                    Job2 parentJob = (Job2) parentContext.get(ContextKeys.JOB);
+                    Job parentJob = (Job) parentContext.get(ContextKeys.JOB);
                     ctx = parentContext.plus(new ChildJob(parentJob))
                              .plus(EmptyContext.INSTANCE)
                              .plus(dispatcher);
                 } else if (ctx == EMPTY){
                     // already cancelled before first use: hand out a job that is cancelled too
-                    Job2 parentJob = (Job2) parentContext.get(ContextKeys.JOB);
+                    Job parentJob = (Job) parentContext.get(ContextKeys.JOB);
                     BaseJob job = new ChildJob(parentJob);
                     job.cancelWith(new ScopeCancelledException(0));
                     ctx = parentContext.plus(job)
@@ -80,7 +82,7 @@ public final class LazyJobContext implements CoroutineContextOwner, ScopeObserve
                 var cause = new ScopeCancelledException(0);
                 // The job is taken from the cached context, which is the child added in
                 // getContext, not the parent's job.
-                Job2 parentJob = (Job2) ctx.get(ContextKeys.JOB);
+                Job parentJob = (Job) ctx.get(ContextKeys.JOB);
                 if (parentJob != null)
                     parentJob.cancel(cause);
             }

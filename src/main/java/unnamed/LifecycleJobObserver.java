@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Cancels the context's job once the observed lifecycle is destroyed, and removes itself so no
  * further events arrive.
@@ -16,7 +18,7 @@ public final class LifecycleJobObserver implements StateChangeObserver, Coroutin
 
         // Already destroyed at construction, so no event will ever cancel the job; cancel it now.
         if (lifecycle.state == LifecycleState.DESTROYED) {
-            Job2 job = (Job2) context.get(ContextKeys.JOB);
+            Job job = (Job) context.get(ContextKeys.JOB);
             if (job != null)
                 job.cancel(null);
         }
@@ -34,7 +36,7 @@ public final class LifecycleJobObserver implements StateChangeObserver, Coroutin
         // Enum order: true for DESTROYED and for any state declared before it.
         if (lifecycle.state.compareTo(LifecycleState.DESTROYED) <= 0) {
             lifecycle.removeObserver(this);
-            Job2 job = (Job2) this.context.get(ContextKeys.JOB);
+            Job job = (Job) this.context.get(ContextKeys.JOB);
             if (job != null)
                 job.cancel(null);
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
@@ -33,7 +37,7 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
     }
 
     @Override
-    public final void dispatch(ContextHolder contextHolder, Runnable runnable) {
+    public final void dispatch(CoroutineContext contextHolder, Runnable runnable) {
         boolean z;
         // The task is queued before the worker count is read. A worker that is about to stop then
         // finds it in takeNextTask's size recheck.
@@ -62,7 +66,7 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
     }
 
     @Override
-    public final Disposable invokeOnTimeout(long j, TimeoutBlock timeoutBlock, ContextHolder contextHolder) {
+    public final Disposable invokeOnTimeout(long j, TimeoutBlock timeoutBlock, CoroutineContext contextHolder) {
         return this.delegate.invokeOnTimeout(j, timeoutBlock, contextHolder);
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -28,7 +34,7 @@ import uz.vidda.novamedia.MainActivity;
  * captured and receiver depends on it, so the index must match the types cast in create and
  * invokeSuspend.
  */
-public final class LoadPlaylistBlock extends CoroutineImpl implements SuspendFunction2 {
+public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 {
     public final Object captured;
     public final int switchIndex;
     public Object receiver;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Adds the search screen as a single item to a lazy column, passing all search state holders
  * through.
  */
-public final class MediaSearchAction implements SuspendFunction1 {
+public final class MediaSearchAction implements Function1 {
     public final List sources;
     public final ContentTab repository;
     public final StateHolder queryState;

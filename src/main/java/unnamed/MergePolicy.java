@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ import java.util.List;
  * One class stands in for many two-argument functions: `index` picks the branch in merge. Every
  * shared constant is built with 2 as the kind passed to FunctionBase.
  */
-public final class MergePolicy extends FunctionBase implements SuspendFunction2 {
+public final class MergePolicy extends FunctionBase implements Function2 {
     public final int index;
     public static final MergePolicy ContentDescription = new MergePolicy(2, 0);
     public static final MergePolicy StateDescription = new MergePolicy(2, 1);

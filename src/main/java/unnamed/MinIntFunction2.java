@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Function reference to min(int, int). Both arguments are narrowed with intValue before comparing.
  */
-public final class MinIntFunction2 extends FunctionReferenceImpl implements SuspendFunction2 {
+public final class MinIntFunction2 extends FunctionReferenceImpl implements Function2 {
     public static final MinIntFunction2 MIN_INT =
             new MinIntFunction2(2, DateFormatter.class, "min", "min(II)I", 1);
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MinOperation extends FunctionReferenceImpl implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class MinOperation extends FunctionReferenceImpl implements Function2 {
     /**
      * Shared instance that wraps min(int, int) as a two-argument function.
      */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * Element of a chainable UI modifier list.
  */
@@ -10,7 +14,7 @@ public interface Modifier {
      */
     Modifier combine(Modifier other);
 
-    boolean accepts(SuspendFunction1 predicate);
+    boolean accepts(Function1 predicate);
 
-    Object apply(SuspendFunction2 transform, Object initial);
+    Object apply(Function2 transform, Object initial);
 }

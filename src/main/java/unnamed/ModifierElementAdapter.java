@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * Wraps a modifier element as a single chain link. Kind is read but does not change behaviour.
  */
@@ -19,14 +23,14 @@ public final class ModifierElementAdapter implements ModifierElementBase {
     }
 
     @Override
-    public final boolean all(SuspendFunction1 predicate) {
+    public final boolean all(Function1 predicate) {
         int i = this.kind;
         // A single element, so all() is just the predicate applied to this one.
         return ((Boolean) predicate.invoke(this)).booleanValue();
     }
 
     @Override
-    public final Object foldIn(SuspendFunction2 operation, Object initial) {
+    public final Object foldIn(Function2 operation, Object initial) {
         int i = this.kind;
         return operation.invoke(initial, this);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * One function type whose behaviour is picked by kind; the three object fields are cast to
  * different types for each case.
  */
-public final class MultiCaseFunction implements SuspendFunction1 {
+public final class MultiCaseFunction implements Function1 {
     public final int kind;
 
     public final Object first;
@@ -106,7 +108,7 @@ public final class MultiCaseFunction implements SuspendFunction1 {
 
     private Object case2(LazyGridItemUiProvider it) {
         ListSection provider = (ListSection) first;
-        SuspendFunction1 keyParams = (SuspendFunction1) second;
+        Function1 keyParams = (Function1) second;
         ComposableLambda2 contentTypeParams = (ComposableLambda2) third;
         it.getClass();
         LazyGridItemUiProvider lazyGridItemUiProvider = it;

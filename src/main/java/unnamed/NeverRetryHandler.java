@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class NeverRetryHandler extends JobHandlerBase {
-   public NeverRetryHandler(Job2 job) {
+   public NeverRetryHandler(Job job) {
       super(job);
    }
 

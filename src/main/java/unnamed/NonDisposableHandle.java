@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Stateless shared singleton. dispose can be called any number of times, and the handle never
  * reports child cancellation to a parent.
@@ -28,7 +30,7 @@ public final class NonDisposableHandle implements Disposable, ChildHandle {
 	 * {@inheritDoc}
 	 * Возвращает null
 	 */
-	public Job2 getParent() {
+	public Job getParent() {
 		return null;
 	}
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -15,7 +21,7 @@ import java.io.InputStream;
  * One class serves two coroutine bodies chosen by caseId. Case 0 refreshes the catalog and case 1
  * starts the server.
  */
-public final class NovaCatalogFetcher extends CoroutineImpl implements SuspendFunction2 {
+public final class NovaCatalogFetcher extends CoroutineImpl implements Function2 {
     public Object input;
     public final int caseId;
     public final Context context;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.Unit;
 
 import android.app.AppOpsManager;
@@ -287,7 +291,7 @@ public abstract class NovaHelpers {
                 layoutCallback = new TextLayoutCallback(17);
                 composer.updateRememberedValue(layoutCallback);
             }
-            SuspendFunction1 onTextLayout = (SuspendFunction1) layoutCallback;
+            Function1 onTextLayout = (Function1) layoutCallback;
             composer.endGroup(false);
             int shifted = dirty << 3;
             TextRenderer.render(str, resolvedModifier, color, fontSize, adjustedWeight, letterSpacing, effectiveTextUnit, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, resolvedStyle, composer,
@@ -419,7 +423,7 @@ public abstract class NovaHelpers {
             collectKeys[1] = lifecycle;
             LifecycleState minState = LifecycleState.STARTED;
             collectKeys[2] = minState;
-            EmptyContext emptyContext = EmptyContext.INSTANCE;
+            EmptyCoroutineContext emptyContext = EmptyContext.INSTANCE;
             collectKeys[3] = emptyContext;
             boolean collectChanged = composer.changedInstance(lifecycle) | composer.changedInt(3) | composer.changedInstance(emptyContext) | composer.changedInstance(downloadFlow);
             Object collectValue = composer.rememberedValue();
@@ -458,7 +462,7 @@ public abstract class NovaHelpers {
                 observerValue = new LifecycleRefreshEffect(lifecycleOwner, refreshTrigger, 1);
                 composer.updateRememberedValue(observerValue);
             }
-            Effects.disposableEffect(lifecycleOwner, (SuspendFunction1) observerValue, composer);
+            Effects.disposableEffect(lifecycleOwner, (Function1) observerValue, composer);
             boolean contextChanged = composer.changedInstance(context);
             Object initValue = composer.rememberedValue();
             if (contextChanged || initValue == empty) {
@@ -592,7 +596,7 @@ public abstract class NovaHelpers {
                 queryChangeValue = new QueryChange(queryState, 27);
                 composer.updateRememberedValue(queryChangeValue);
             }
-            SuspendFunction1 onQueryChange = (SuspendFunction1) queryChangeValue;
+            Function1 onQueryChange = (Function1) queryChangeValue;
             WeightModifier searchWeight = new WeightModifier(1.0F, true);
             boolean keyHandlerChanged = composer.changed(keyboard) | composer.changedInstance(focusController);
             Object keyHandlerValue = composer.rememberedValue();
@@ -602,7 +606,7 @@ public abstract class NovaHelpers {
             }
             SearchField.render(currentQuery, onQueryChange,
                     "\u041f\u043e\u0438\u0441\u043a \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0439",
-                    TextHelper.onKey(searchWeight, (SuspendFunction1) keyHandlerValue), false, true, composer, 196992, 16);
+                    TextHelper.onKey(searchWeight, (Function1) keyHandlerValue), false, true, composer, 196992, 16);
             boolean refreshChanged = composer.changedInstance(scope) | composer.changedInstance(context);
             Object refreshValue = composer.rememberedValue();
             if (refreshChanged || refreshValue == empty) {
@@ -621,7 +625,7 @@ public abstract class NovaHelpers {
                 chipsValue = new CategoryChipsContent(catalogState, filterState, 1);
                 composer.updateRememberedValue(chipsValue);
             }
-            TextHelper.chipRow(null, null, chipPadding, chipSpacing, null, null, false, null, (SuspendFunction1) chipsValue, composer, 24960, 491);
+            TextHelper.chipRow(null, null, chipPadding, chipSpacing, null, null, false, null, (Function1) chipsValue, composer, 24960, 491);
             Modifier2 statusModifier = Sizing.height(Sizing.fillMaxWidth(baseModifier, 1.0F), 40.0F);
             ColumnPolicy statusPolicy = ColumnLayout.measurePolicy(TextHelper.SPACE_BETWEEN, start, composer, 0);
             long statusHash = composer.compoundKeyHash;
@@ -681,7 +685,7 @@ public abstract class NovaHelpers {
                 gridValue = new AppGridContent(visibleApps, cellWidth, selectedAppState, installedState);
                 composer.updateRememberedValue(gridValue);
             }
-            AppUtils.lazyGrid(cells, gridModifier, null, gridPadding, gridColumnSpacing, gridRowSpacing, null, false, null, (SuspendFunction1) gridValue, composer, 1772544, 916);
+            AppUtils.lazyGrid(cells, gridModifier, null, gridPadding, gridColumnSpacing, gridRowSpacing, null, false, null, (Function1) gridValue, composer, 1772544, 916);
             composer.endGroup(true);
             StoreCatalog currentCatalog = (StoreCatalog) catalogState.getValue();
             StoreApp selectedApp = null;
@@ -796,7 +800,7 @@ public abstract class NovaHelpers {
                 resultValue = new SettingsUpdateListener(sourceState, 4);
                 composer.updateRememberedValue(resultValue);
             }
-            ResultLauncher launcher = ScanChecks.rememberLauncher(contract, (SuspendFunction1) resultValue, composer, 0);
+            ResultLauncher launcher = ScanChecks.rememberLauncher(contract, (Function1) resultValue, composer, 0);
             TrackerSource trackerSource = (TrackerSource) sourceState.getValue();
             // With no source being edited, the screen shows the tracker list. Otherwise it shows
             // the editor for that source.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Measured size packs width into the high 32 bits and height into the low 32; kind is kept but no
  * method shown changes its result.
@@ -17,17 +19,17 @@ public final class OffsetNode extends PlaceableItem {
       this.setMeasuredSize(height & 0xffffffffL | (long) width << 32);
    }
 
-   private final void updateAlpha(long position, float zIndex, SuspendFunction1 layerBlock) {
+   private final void updateAlpha(long position, float zIndex, Function1 layerBlock) {
    }
 
-   private final void updateOffset(long position, float zIndex, SuspendFunction1 layerBlock) {
+   private final void updateOffset(long position, float zIndex, Function1 layerBlock) {
    }
 
-   private final void updateSize(long position, float zIndex, SuspendFunction1 layerBlock) {
+   private final void updateSize(long position, float zIndex, Function1 layerBlock) {
    }
 
    @Override
-   public final void applyLayer(long position, float zIndex, SuspendFunction1 layerBlock) {
+   public final void applyLayer(long position, float zIndex, Function1 layerBlock) {
       int kind = this.kind;
    }
 

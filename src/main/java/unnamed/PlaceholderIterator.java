@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Snapshot view over upstream, or over the global snapshot when upstream is null. It forwards most
  * calls but reports its own merged read observer and no write observer.
@@ -9,9 +11,9 @@ public final class PlaceholderIterator extends Snapshot {
     public final boolean detached;
     public final boolean flag;
     public final long timestamp;
-    public SuspendFunction1 context;
+    public Function1 context;
 
-    public PlaceholderIterator(Snapshot snapshot, SuspendFunction1 suspendFunction1, boolean z, boolean z2) {
+    public PlaceholderIterator(Snapshot snapshot, Function1 suspendFunction1, boolean z, boolean z2) {
         SnapshotThreadLocal snapshotThreadLocal = SnapshotHolder.threadSnapshot;
         // The id and invalid set given to super are not used; getId and getInvalid both forward to
         // delegate().
@@ -19,7 +21,7 @@ public final class PlaceholderIterator extends Snapshot {
         this.upstream = snapshot;
         this.flag = z;
         this.detached = z2;
-        SuspendFunction1 parentObserver;
+        Function1 parentObserver;
         // The parent's read observer comes from upstream when it has one, otherwise from the
         // global snapshot.
         if (snapshot == null || (parentObserver = snapshot.getReadObserver()) == null) {
@@ -65,7 +67,7 @@ public final class PlaceholderIterator extends Snapshot {
     }
 
     @Override
-    public final SuspendFunction1 getReadObserver() {
+    public final Function1 getReadObserver() {
         return this.context;
     }
 
@@ -80,7 +82,7 @@ public final class PlaceholderIterator extends Snapshot {
     }
 
     @Override
-    public final SuspendFunction1 getWriteObserver() {
+    public final Function1 getWriteObserver() {
         return null;
     }
 
@@ -101,8 +103,8 @@ public final class PlaceholderIterator extends Snapshot {
     }
 
     @Override
-    public final Snapshot takeNestedSnapshot(SuspendFunction1 suspendFunction1) {
-        SuspendFunction1 merged = SnapshotHolder.mergedReadObserver(suspendFunction1, this.context, true);
+    public final Snapshot takeNestedSnapshot(Function1 suspendFunction1) {
+        Function1 merged = SnapshotHolder.mergedReadObserver(suspendFunction1, this.context, true);
         // With flag set, nesting goes straight to the delegate with the merged observer. Otherwise
         // the delegate nests without an observer and the result is wrapped in a transparent
         // snapshot carrying it.

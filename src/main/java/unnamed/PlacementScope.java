@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Positions are packed into a long, with x in the high 32 bits and y in the low 32 bits.
  */
@@ -69,7 +71,7 @@ public abstract class PlacementScope implements Density {
     /**
      * Places the child at the origin, with the given block supplying its layer.
      */
-    public static void placeWithLayerBlock(PlacementScope placementScope, Placeable placeable, SuspendFunction1 function1) {
+    public static void placeWithLayerBlock(PlacementScope placementScope, Placeable placeable, Function1 function1) {
         placementScope.getClass();
         applyClip(placementScope, placeable);
         placeable.placeWithLayer(PlacementUtils.toPlacementValue(0L, placeable.placementParams), 0.0f, function1);

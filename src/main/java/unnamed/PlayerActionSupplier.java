@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -33,10 +37,10 @@ public final class PlayerActionSupplier implements ClickAction {
     public final StateHolder network;
 
     /**
-     * Used for modes 0 and 1, where owner is a TaskInfo, preferences a SuspendFunction1 and
+     * Used for modes 0 and 1, where owner is a TaskInfo, preferences a Function1 and
      * callback a ClickAction.
      */
-    public PlayerActionSupplier(TaskInfo owner, StateHolder state, CoroutineScope settings, StateHolder queue, StateHolder cache, StateHolder player, IntState downloader, StateHolder tracks, StateHolder volume, StateHolder position, StateHolder duration, StateHolder playlist, StateHolder repeat, StateHolder shuffle, StateHolder listener, SuspendFunction1 preferences, ClickAction callback, Context context, StateHolder analytics, StateHolder network, int mode) {
+    public PlayerActionSupplier(TaskInfo owner, StateHolder state, CoroutineScope settings, StateHolder queue, StateHolder cache, StateHolder player, IntState downloader, StateHolder tracks, StateHolder volume, StateHolder position, StateHolder duration, StateHolder playlist, StateHolder repeat, StateHolder shuffle, StateHolder listener, Function1 preferences, ClickAction callback, Context context, StateHolder analytics, StateHolder network, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.state = state;
@@ -101,7 +105,7 @@ public final class PlayerActionSupplier implements ClickAction {
         switch (mode) {
             case 0: {
                 TaskInfo taskInfo = (TaskInfo) owner;
-                SuspendFunction1 suspendFunction = (SuspendFunction1) preferences;
+                Function1 suspendFunction = (Function1) preferences;
                 ClickAction clickAction = (ClickAction) callback;
                 // The item is read from state at click time, not when the handler was built.
                 SearchScreenKt.startItemLoad(this.settings, this.queue, this.cache, this.player, this.downloader, this.tracks, this.volume, this.position, this.duration, this.playlist, this.repeat, this.shuffle, this.listener, suspendFunction, clickAction, this.context, this.analytics, this.network, taskInfo, (CatalogVideo) state.getValue(), ItemAction.Play);
@@ -110,7 +114,7 @@ public final class PlayerActionSupplier implements ClickAction {
             }
             case 1: {
                 TaskInfo taskInfo = (TaskInfo) owner;
-                SuspendFunction1 suspendFunction = (SuspendFunction1) preferences;
+                Function1 suspendFunction = (Function1) preferences;
                 ClickAction clickAction = (ClickAction) callback;
                 SearchScreenKt.startItemLoad(this.settings, this.queue, this.cache, this.player, this.downloader, this.tracks, this.volume, this.position, this.duration, this.playlist, this.repeat, this.shuffle, this.listener, suspendFunction, clickAction, this.context, this.analytics, this.network, taskInfo, (CatalogVideo) state.getValue(), ItemAction.Download);
                 unit = Unit.INSTANCE;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 /**
  * Reports whether the given number is strictly greater than zero; zero, negatives and NaN give
  * false.
  */
-public final class PositiveFloatCoroutine extends CoroutineImpl implements SuspendFunction2 {
+public final class PositiveFloatCoroutine extends CoroutineImpl implements Function2 {
    public float value;
 
    @Override

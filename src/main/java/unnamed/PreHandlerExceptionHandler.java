@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.os.Build;
 
 import java.lang.reflect.InvocationTargetException;
@@ -18,7 +20,7 @@ public final class PreHandlerExceptionHandler extends ContextElement implements 
     }
 
     @Override
-    public final void handleException(ContextHolder context, Throwable throwable) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(CoroutineContext context, Throwable throwable) throws IllegalAccessException, InvocationTargetException {
         int version = Build.VERSION.SDK_INT;
         // Only API levels O through O_MR1 are handled; every other version returns at once without
         // calling anything.

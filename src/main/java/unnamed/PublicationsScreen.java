@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -15,21 +17,21 @@ public final class PublicationsScreen implements ComposableLambda3 {
     public final PublicationsState state;
     public final Publication selectedPublication;
     public final String groupName;
-    public final SuspendFunction1 onOpenApp;    // Publication -> ...
-    public final SuspendFunction1 onToggleMain; // ChannelEntry -> ...
+    public final Function1 onOpenApp;    // Publication -> ...
+    public final Function1 onToggleMain; // ChannelEntry -> ...
     public final Set mainScreenIds;
     public final boolean hasTvPermission;
     public final ClickAction onRequestPermission;
     public final ClickAction onCheck;
     public final ClickAction onDone;
-    public final SuspendFunction1 onShowAll;
+    public final Function1 onShowAll;
     public final String title;
 
     public PublicationsScreen(boolean checking, String title, PublicationsState state,
-            Publication selectedPublication, String groupName, SuspendFunction1 onOpenApp,
-            SuspendFunction1 onShowAll, boolean hasTvPermission, ClickAction onRequestPermission,
+            Publication selectedPublication, String groupName, Function1 onOpenApp,
+            Function1 onShowAll, boolean hasTvPermission, ClickAction onRequestPermission,
             ClickAction onCheck, ClickAction onDone, Set mainScreenIds,
-            SuspendFunction1 onToggleMain) {
+            Function1 onToggleMain) {
 
         this.checking = checking;
         this.title = title;
@@ -73,7 +75,7 @@ public final class PublicationsScreen implements ComposableLambda3 {
 
             String title = this.title;
             PublicationsState state = this.state;
-            SuspendFunction1 onShowAll = this.onShowAll;
+            Function1 onShowAll = this.onShowAll;
 
             // The remembered-value slot holds this sentinel until first use, so comparing against
             // it detects an empty slot on first composition.

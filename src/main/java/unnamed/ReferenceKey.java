@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Element that creates a {@link ValueNotifier} holding the given listener.
  */
 final class ReferenceKey extends ModifierNodeElement {
-    public final SuspendFunction1 reference;
+    public final Function1 reference;
 
-    public ReferenceKey(final SuspendFunction1 reference) {
+    public ReferenceKey(final Function1 reference) {
         this.reference = reference;
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * Recomposition callback that renders the report content again with the captured arguments.
  */
-public final class ReportDrawCallback implements SuspendFunction2 {
+public final class ReportDrawCallback implements Function2 {
     public final Modifier2 modifier;
     public final long primaryColor;
     public final long secondaryColor;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -133,7 +137,7 @@ public abstract class ResultKt {
         if (raw == null) {
           raw = null;
         }
-        SuspendFunction2 performAction = (SuspendFunction2) raw;
+        Function2 performAction = (Function2) raw;
         Object rawExtra = props.g(AttributeKeys.v);
         if (rawExtra == null) {
           rawExtra = null;
@@ -366,7 +370,7 @@ public abstract class ResultKt {
   }
 
   public static final void ProvideValues(
-      long seconds, f63 alignment, SuspendFunction2 content, qo0 composer, int changed) {
+      long seconds, f63 alignment, Function2 content, qo0 composer, int changed) {
     composer.c0(-684938728);
     int valueBits = composer.e(seconds) ? 4 : 2;
     int flags = valueBits | changed;
@@ -486,7 +490,7 @@ public abstract class ResultKt {
     return bits;
   }
 
-  public static FlowHolder createStateHolder(SuspendFunction2 function) {
+  public static FlowHolder createStateHolder(Function2 function) {
     FlowHolder stateHolder = new FlowHolder();
     stateHolder.d = p20.u(stateHolder, stateHolder, function);
     return stateHolder;
@@ -523,10 +527,10 @@ public abstract class ResultKt {
       // The r and s callbacks are swapped for the duration of content only. The finally block
       // restores both, even if content throws.
       if (current.t == qp1.g()) {
-        SuspendFunction1 onDirtySet = current.r;
-        SuspendFunction1 onDirtyReset = current.s;
+        Function1 onDirtySet = current.r;
+        Function1 onDirtyReset = current.s;
         try {
-          SuspendFunction1 onDirty = SnapshotHolder.k(body, onDirtySet, true);
+          Function1 onDirty = SnapshotHolder.k(body, onDirtySet, true);
           ((ClippedTrack) snapshot).r = onDirty;
           ((ClippedTrack) snapshot).s = onDirtyReset;
           Object obj = content.b();
@@ -656,7 +660,7 @@ public abstract class ResultKt {
     return vorbisComments;
   }
 
-  public static final void registerSideEffect(qo0 observer, SuspendFunction1 content) {
+  public static final void registerSideEffect(qo0 observer, Function1 content) {
     ma1 sideEffectWrapper = new ma1(content, 1);
     observer.b(sideEffectWrapper, bh3.a);
   }
@@ -671,7 +675,7 @@ public abstract class ResultKt {
     return new k3(26, observer);
   }
 
-  public static void reuseSnapshot(at2 existingSnapshot, at2 startSnapshot, SuspendFunction1 filter) {
+  public static void reuseSnapshot(at2 existingSnapshot, at2 startSnapshot, Function1 filter) {
     // When the same snapshot is reused, only its r or h filter is replaced. Otherwise
     // existingSnapshot is made current again and startSnapshot is ended with c().
     if (existingSnapshot == startSnapshot) {
@@ -707,7 +711,7 @@ public abstract class ResultKt {
     }
   }
 
-  public static final void updateIfChanged(SuspendFunction2 update, qo0 composer, Object newValue) {
+  public static final void updateIfChanged(Function2 update, qo0 composer, Object newValue) {
     // The value is stored and update registered only while composer.S is set or the stored value
     // differs by a21.o.
     boolean unchanged = !composer.S && a21.o(composer.Q(), newValue);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResumableContinuation5 extends ContinuationImpl {
     public KeyedMutex collector;
     public long offset;

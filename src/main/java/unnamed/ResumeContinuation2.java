@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 /**
  * One coroutine class with two bodies chosen by variant: 0 opens a session event and any other
  * value closes it.
  */
-public final class ResumeContinuation2 extends CoroutineImpl implements SuspendFunction2 {
+public final class ResumeContinuation2 extends CoroutineImpl implements Function2 {
     public final int variant;
     public final SessionHost host;
 

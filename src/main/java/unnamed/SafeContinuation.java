@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class SafeContinuation implements Continuation, CoroutineStackFrame {
@@ -25,7 +31,7 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
     }
 
     @Override // unnamed.Continuation
-    public final ContextHolder getContext() {
+    public final CoroutineContext getContext() {
         return this.delegate.getContext();
     }
 

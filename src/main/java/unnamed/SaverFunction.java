@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ import java.util.List;
  * caseIndex picks the value type invoke saves; each case returns a primitive or a list, and nested
  * values go through their own saver with the same scope.
  */
-public final class SaverFunction implements SuspendFunction2 {
+public final class SaverFunction implements Function2 {
    public final int caseIndex;
 
    // this constructor always selects the composable case

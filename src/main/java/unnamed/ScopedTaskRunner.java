@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -62,10 +66,10 @@ public final class ScopedTaskRunner implements ClickAction {
 
 
     /**
-     * Mode 1: preferences holds a SuspendFunction1, dispatcherState a ClickAction, and callback a
+     * Mode 1: preferences holds a Function1, dispatcherState a ClickAction, and callback a
      * TaskInfo.
      */
-    public ScopedTaskRunner(CoroutineScope repository, ClickAction dispatcherState, SuspendFunction1 preferences, StateHolder stateFlow, StateHolder stateFlow2, StateHolder flowA, StateHolder flowB, StateHolder flowC, StateHolder flowD, StateHolder flowE, StateHolder flowF, StateHolder flowG, StateHolder flowH, StateHolder flowI, StateHolder flowJ, StateHolder flowK, IntState dispatcher, TaskInfo callback, Context context) {
+    public ScopedTaskRunner(CoroutineScope repository, ClickAction dispatcherState, Function1 preferences, StateHolder stateFlow, StateHolder stateFlow2, StateHolder flowA, StateHolder flowB, StateHolder flowC, StateHolder flowD, StateHolder flowE, StateHolder flowF, StateHolder flowG, StateHolder flowH, StateHolder flowI, StateHolder flowJ, StateHolder flowK, IntState dispatcher, TaskInfo callback, Context context) {
         this.mode = 1;
         this.callback = callback;
         this.stateFlow = stateFlow;
@@ -100,12 +104,12 @@ public final class ScopedTaskRunner implements ClickAction {
                 StateHolder requestFlow = (StateHolder) callback;
                 // stateFlow is reset to an empty string before the search starts.
                 stateFlow.setValue("");
-                SearchScreenKt.runSearch(context, preferences, repository, stateFlow2, flowA, flowB, flowC, flowD, flowE, flowF, dispatcher, dispatcherState, flowG, flowH, flowI, flowJ, flowK, requestFlow, (SuspendFunction1) null, 786432);
+                SearchScreenKt.runSearch(context, preferences, repository, stateFlow2, flowA, flowB, flowC, flowD, flowE, flowF, dispatcher, dispatcherState, flowG, flowH, flowI, flowJ, flowK, requestFlow, (Function1) null, 786432);
                 return Unit.INSTANCE;
             }
             default -> {
                 TaskInfo taskFlow = (TaskInfo) callback;
-                SuspendFunction1 $this$runSearch = (SuspendFunction1) preferences;
+                Function1 $this$runSearch = (Function1) preferences;
                 ClickAction targetState = (ClickAction) dispatcherState;
                 // Both values are read when the action runs, before startItemLoad, which also
                 // receives stateFlow and stateFlow2 themselves.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ScrollMeasureNode extends ModifierNode implements LayoutModifierNode, SemanticsModifierNode {
     public boolean isVertical;
     public SmoothState scrollState;
@@ -50,7 +52,7 @@ public final class ScrollMeasureNode extends ModifierNode implements LayoutModif
         IntState intState = smoothState.value;
         // clamp the scroll value without recording a snapshot read
         Snapshot snapshot = SnapshotScope.current();
-        SuspendFunction1 readObserver;
+        Function1 readObserver;
         if (snapshot != null) {
             readObserver = snapshot.readObserver();
         } else {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 import java.util.concurrent.CancellationException
 
 internal class SearchStateMachine(
@@ -50,7 +52,7 @@ internal class SearchStateMachine(
     }
 
     private suspend fun runSession(session: Session) {
-    val channel = this@SearchStateMachine.owner as ContextHolder
+    val channel = this@SearchStateMachine.owner as CoroutineContext
     val action = this@SearchStateMachine.captured as suspend (Session) -> Any?
     while (ProgressReporter.isActive(channel)) {
     try {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 public final class SetStateCoroutine extends ContinuationImpl implements Action1 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Settings screen building blocks: a card container, its defaulting wrapper and a labeled toggle
  * row, all driven by Compose-style change bitmasks.
@@ -96,7 +98,7 @@ public abstract class SettingsComposables {
     /**
      * Bits of i2 say which arguments use defaults: bit 1 the modifier, bit 2 the colours.
      */
-    public static final void renderBadgeWithDefaults(Modifier2 modifier2, CardColors cardColors, SuspendFunction1 function22, Composer composer2, int i, int i2) {
+    public static final void renderBadgeWithDefaults(Modifier2 modifier2, CardColors cardColors, Function1 function22, Composer composer2, int i, int i2) {
         composer2.startRestartGroup(-625529233);
         int defaultModifier = i2 & 1;
         int changedInstance;

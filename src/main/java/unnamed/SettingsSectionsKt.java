@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +11,7 @@ public abstract class SettingsSectionsKt {
      */
     public static final TextStyleKey LocalAppTheme = new TextStyleKey(new KeyValueBuilder(10));
 
-    public static final void AppearanceSection(final LauncherSettings launcherSettings, final SuspendFunction1 suspendFunction1, final ClickAction clickAction, Composer composer, int i) {
+    public static final void AppearanceSection(final LauncherSettings launcherSettings, final Function1 suspendFunction1, final ClickAction clickAction, Composer composer, int i) {
         launcherSettings.getClass();
         suspendFunction1.getClass();
         clickAction.getClass();
@@ -64,7 +66,7 @@ public abstract class SettingsSectionsKt {
         return ColorUtils.withAlpha(settings.tileAlpha() * alpha, j);
     }
 
-    public static final void ChipSection(final String str, final String str2, List list, boolean z, final SuspendFunction1 suspendFunction1, Composer composer, final int i, final int i2) {
+    public static final void ChipSection(final String str, final String str2, List list, boolean z, final Function1 suspendFunction1, Composer composer, final int i, final int i2) {
         composer.startRestartGroup(922339897);
         // i2 marks defaulted parameters: 4 for list, 8 for z. A defaulted list is always reported
         // as unchanged (128).
@@ -106,7 +108,7 @@ public abstract class SettingsSectionsKt {
                 rememberedValue = new ChipListContent(z, list, str2, str, suspendFunction1, isDark);
                 composer.updateRememberedValue(rememberedValue);
             }
-            BitmapCanvasFactory.createChip(null, null, paddingValues, arrangement, null, null, false, null, (SuspendFunction1) rememberedValue, composer, 24960, 491);
+            BitmapCanvasFactory.createChip(null, null, paddingValues, arrangement, null, null, false, null, (Function1) rememberedValue, composer, 24960, 491);
         } else {
             composer.skipToGroupEnd();
         }
@@ -215,7 +217,7 @@ public abstract class SettingsSectionsKt {
                 rememberedValue = new ScaleProvider(f);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier2 withDrawHandler = ArrayUtils.withDrawHandler(cardSize, (SuspendFunction1) rememberedValue);
+            Modifier2 withDrawHandler = ArrayUtils.withDrawHandler(cardSize, (Function1) rememberedValue);
             float alpha = ColorUtils.luminanceOf(j3);
             Modifier2 cardModifier = Collections2.padding(Closer.background(withDrawHandler, ColorUtils.withAlpha(launcherSettings.tileAlpha() * alpha, j3), cardShape).then(new BorderElement(3.0f, borderBrush, cardShape)), 8.0f);
             LayoutPolicy measurePolicy2 = BoxPolicies.boxPolicy(alignment, false);

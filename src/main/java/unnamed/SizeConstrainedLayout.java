@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Measures its child with the minimum kept only along the cross axis, then fits the result to the
  * incoming constraints.
  */
 public final class SizeConstrainedLayout extends ModifierNode implements LayoutNodeModifier {
     public LayoutOrientation orientation;
-    public SuspendFunction2 placer;
+    public Function2 placer;
 
     @Override
     public final MeasureResult measure(MeasureScope measureScope, Constraints constraints, long j) {

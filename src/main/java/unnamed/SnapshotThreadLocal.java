@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import java.util.List;
@@ -15,7 +17,7 @@ import uz.vidda.novamedia.torrent.TorrentDownloadService;
  * A single function whose behaviour is picked by kind. Each case casts obj to the type it expects,
  * so input of the wrong type throws ClassCastException.
  */
-public final class SnapshotThreadLocal implements SuspendFunction1 {
+public final class SnapshotThreadLocal implements Function1 {
     public final int kind;
 
     public SnapshotThreadLocal(int kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.Unit;
 
 public final class SourceFormStateSetter implements Action {
@@ -59,7 +61,7 @@ public final class SourceFormStateSetter implements Action {
             case 8:
                 // Kind 8 cancels the job stored in the flow, if any, and leaves the flow's value
                 // unchanged.
-                Job2 job = (Job2) mutableStateFlow.getValue();
+                Job job = (Job) mutableStateFlow.getValue();
                 if (job != null) {
                     job.cancel(null);
                 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
- * Holds one Job2, which is set once in the constructor.
+ * Holds one Job, which is set once in the constructor.
  */
 public final class SourceHolder {
-    public final Job2 source;
+    public final Job source;
 
-    public SourceHolder(Job2 source) {
+    public SourceHolder(Job source) {
         this.source = source;
     }
 }

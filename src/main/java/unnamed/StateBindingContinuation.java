@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * caseId selects the binding. Case 0 sets the value, case 1 attaches a block, and any other value
  * binds the holder to the node's slot.
  */
-public final class StateBindingContinuation extends LambdaBase implements SuspendFunction2 {
+public final class StateBindingContinuation extends LambdaBase implements Function2 {
 
     public final int caseId;
     public final StateHolder holder;
@@ -28,7 +30,7 @@ public final class StateBindingContinuation extends LambdaBase implements Suspen
             }
             case 1: {
                 LayoutNode node = (LayoutNode) p1;
-                SuspendFunction2 block = (SuspendFunction2) p2;
+                Function2 block = (Function2) p2;
                 SlotState slot = holder.resolve();
                 String tag = slot.tag;
                 // The tag is read once, at attach time, and a later change to slot.tag does not

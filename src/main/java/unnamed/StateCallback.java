@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Click action whose behaviour is picked by kind. Kinds 0 to 5 hold a click action and two state
  * holders; kind 6 holds a reveal node, a sink and a bounds source.
@@ -62,7 +64,7 @@ public final class StateCallback extends io0 implements ClickAction {
                 // The first holder is cleared and any stored job cancelled before the click action
                 // runs. Cancel is skipped when the second holder is empty.
                 holder.setValue(null);
-                Job2 value = (Job2) state.getValue();
+                Job value = (Job) state.getValue();
                 if (value != null) {
                     value.cancel(null);
                 }
@@ -74,7 +76,7 @@ public final class StateCallback extends io0 implements ClickAction {
                 StateHolder holder = (StateHolder) first;
                 ValueProvider state = (StateHolder) second;
                 holder.setValue(null);
-                Job2 value = (Job2) state.getValue();
+                Job value = (Job) state.getValue();
                 if (value != null) {
                     value.cancel(null);
                 }

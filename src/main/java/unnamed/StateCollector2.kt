@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 import kotlinx.coroutines.CoroutineScope
 
 class StateCollector2(
     private val source: ValueFlow,
-    private val holder: ContextHolder,
+    private val holder: CoroutineContext,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) = invokeSuspend()

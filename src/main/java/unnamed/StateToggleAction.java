@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -9,7 +11,7 @@ import android.os.Handler;
  * Branch 0 reacts to a boolean result; branch 1 sets up an effect that observes the owner's
  * lifecycle and returns its disposer.
  */
-public final class StateToggleAction implements SuspendFunction1 {
+public final class StateToggleAction implements Function1 {
     public final int branch;
     public final StateHolder activeState;
     public final StateHolder listeningState;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -11,7 +15,7 @@ import uz.vidda.novamedia.torrent.TorrentDownloadService;
  * a FlowCollector, 1 a ProgressSource and a DrawScope, and any other value a String name and a
  * TorrentDownloadState.
  */
-public final class StatusUpdateAction implements SuspendFunction1 {
+public final class StatusUpdateAction implements Function1 {
     public final int kind;
     public final boolean boolArg;
     public final Object target;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -8,7 +14,7 @@ import android.content.Context;
  * Both caseId branches do the same thing: they load addresses for the stored context and source.
  * caseId is only carried through create.
  */
-public final class StoreLoadContinuation extends CoroutineImpl implements SuspendFunction2 {
+public final class StoreLoadContinuation extends CoroutineImpl implements Function2 {
 
     public final int caseId;
     public final Context appContext;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
  * caseId picks the action. The marker constructor always uses case 3, the insert or commit path.
  */
-public final class SubmitActionHandler implements SuspendFunction1 {
+public final class SubmitActionHandler implements Function1 {
     public final int caseId;
     public final InputController owner;
 

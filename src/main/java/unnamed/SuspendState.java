@@ -1,14 +1,36 @@
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlinx.coroutines.Job;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+
 public final class SuspendState extends ContinuationImpl {
    public final StateFlowImpl dispatcher;
-   public Job2 frame;
+   public Job frame;
    public Job job;
    public StateFlowImpl owner;
-   public CommandEmitter scope;
+   public FlowCollector scope;
    public Object result;
    public Object pendingValue;
    public int flags;
+
+   /**
+    * A state flow's collector slot: null when free, else a marker or the suspended collector.
+    */
+   public final AtomicReference state = new AtomicReference();
+
+   public SuspendState() {
+      super(null);
+      this.dispatcher = null;
+   }
 
    public SuspendState(StateFlowImpl dispatcher, Continuation continuation) {
       super(continuation);

@@ -1,11 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStateMachine3 extends ContinuationImpl {
     public Object pendingResult;
 
     public SessionRef session;
     public TargetRef target;
-    public CommandEmitter source;
+    public FlowCollector source;
 
     public boolean isStarted;
     public int label;

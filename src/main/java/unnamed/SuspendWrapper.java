@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for ViewModelScope.process. It stores the resumed result and re-enters with the
  * sign bit marking resumption.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import android.os.Looper;
@@ -10,7 +14,7 @@ import android.view.View;
  * Function whose behaviour is picked by kind; owner and target are cast to different types for
  * each case.
  */
-public final class SwitchContinuation extends LambdaBase implements SuspendFunction1 {
+public final class SwitchContinuation extends LambdaBase implements Function1 {
 
     public final int kind;
 
@@ -119,7 +123,7 @@ public final class SwitchContinuation extends LambdaBase implements SuspendFunct
     }
 
     private Object case7(ViewTreeOwners w) {
-        SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.target;
+        Function2 suspendFunction2 = (Function2) this.target;
         ViewComposition composition = (ViewComposition) this.owner;
         if (!composition.disposed) {
             StateProvider s = w.lifecycleOwner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Intent;
 import android.content.IntentSender;
 
@@ -42,7 +44,7 @@ public final class SwitchRunnable implements Runnable {
                   // The callback runs only if the key was still launched; removing it makes
                   // delivery happen at most once.
                   if (registry.launchedKeys.remove(key)) {
-                     ((SuspendFunction1)((StateHolder)callback.currentCallback).getValue()).invoke(result);
+                     ((Function1)((StateHolder)callback.currentCallback).getValue()).invoke(result);
                   }
                }
             }

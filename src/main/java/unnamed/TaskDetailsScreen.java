@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -14,7 +16,7 @@ public final class TaskDetailsScreen implements ComposableLambda3 {
     public final TaskInfo task;
     public final ScreenScope navigator;
     public final Context context;
-    public final SuspendFunction1 playAction;
+    public final Function1 playAction;
     public final ClickAction onBack;
     public final StateHolder detailsState;
     public final StateHolder playerState;
@@ -36,7 +38,7 @@ public final class TaskDetailsScreen implements ComposableLambda3 {
      * Parameter order differs from field order: the int state comes after the fourteen state
      * holders and task/context come last.
      */
-    public TaskDetailsScreen(ScreenScope screenScope, ClickAction clickAction, SuspendFunction1 suspendFunc, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, StateHolder stateHolder9, StateHolder stateHolder10, StateHolder stateHolder11, StateHolder stateHolder12, StateHolder stateHolder13, StateHolder stateHolder14, IntStateHolder intState, TaskInfo taskInfo, Context context) {
+    public TaskDetailsScreen(ScreenScope screenScope, ClickAction clickAction, Function1 suspendFunc, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, StateHolder stateHolder9, StateHolder stateHolder10, StateHolder stateHolder11, StateHolder stateHolder12, StateHolder stateHolder13, StateHolder stateHolder14, IntStateHolder intState, TaskInfo taskInfo, Context context) {
         this.task = taskInfo;
         this.navigator = screenScope;
         this.context = context;

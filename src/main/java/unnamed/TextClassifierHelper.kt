@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 import android.app.RemoteAction
 import android.content.Context
 import android.os.LocaleList
@@ -10,7 +12,7 @@ import java.util.ArrayList
 import java.util.Locale
 
 class TextClassifierHelper(
-    @JvmField val context2: ContextHolder,
+    @JvmField val context2: CoroutineContext,
     @JvmField val context: Context,
     @JvmField val localeProvider: StateFactory,
     @JvmField val localeSource: LocaleSet?

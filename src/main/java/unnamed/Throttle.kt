@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
+import kotlinx.coroutines.Job
+
 abstract class Throttle(
     val store: PlaybackState, val block: suspend CoroutineScope.() -> Unit, var job: Job?
 ) {

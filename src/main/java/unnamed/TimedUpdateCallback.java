@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 /**
  * Runs once per frame. It builds an animation snapshot from the clock, updates it, and then
  * publishes it.
  */
-public final class TimedUpdateCallback implements SuspendFunction1 {
+public final class TimedUpdateCallback implements Function1 {
     public final Clock clock;
     public final Object key;
     public final Collector2 stateHolder;
-    public final SuspendFunction1 next;
+    public final Function1 next;
     public final ChunkState scope;
     public final float threshold;
     public final AnimationVector sink;
 
-    public TimedUpdateCallback(Collector2 stateHolder, Object key, Clock clock, AnimationVector sink, ChunkState scope, float threshold, SuspendFunction1 next) {
+    public TimedUpdateCallback(Collector2 stateHolder, Object key, Clock clock, AnimationVector sink, ChunkState scope, float threshold, Function1 next) {
         this.stateHolder = stateHolder;
         this.key = key;
         this.clock = clock;

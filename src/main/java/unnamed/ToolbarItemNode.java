@@ -1,25 +1,29 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+
 import java.util.Set;
 
-public final class ToolbarItemNode implements SuspendFunction2 {
+public final class ToolbarItemNode implements Function2 {
     public final PublicationsState scope;
     public final boolean enabled;
     public final String label;
     public final String description;
-    public final SuspendFunction1 icon;
+    public final Function1 icon;
     public final Set tags;
-    public final SuspendFunction1 trailing;
+    public final Function1 trailing;
     public final boolean selected;
     public final ClickAction onClick;
     public final ClickAction onLongClick;
-    public final SuspendFunction1 badge;
+    public final Function1 badge;
     public final ClickAction onTooltip;
 
     public ToolbarItemNode(PublicationsState scope, boolean enabled, String label, String description,
-                           SuspendFunction1 icon, Set tags, SuspendFunction1 trailing,
+                           Function1 icon, Set tags, Function1 trailing,
                            boolean selected, ClickAction onClick, ClickAction onLongClick,
-                           SuspendFunction1 badge, ClickAction onTooltip, int changed) {
+                           Function1 badge, ClickAction onTooltip, int changed) {
         this.scope = scope;
         this.enabled = enabled;
         this.label = label;

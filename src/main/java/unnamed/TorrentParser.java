@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -700,7 +704,7 @@ public abstract class  TorrentParser{
     public TorrentParser(int ignored) {
     }
 
-    public static final void ComposeTextFieldContent(final String value, final SuspendFunction1 onValueChange, final Modifier2 modifier, final boolean enabled, final boolean readOnly, final TextStyleSpec textStyle, final SuspendFunction2  innerTextField, final SuspendFunction2 decorationBox, final KeyboardOptionsSpec keyboardOptions, final ImeOptionsHolder keyboardActions, final InputTransform visualTransformation, final boolean singleLine, int maxLines, int minLines, final SurfaceShape interactionSource, final FieldColors shape, final UiComposer $composer, final int $changed) {
+    public static final void ComposeTextFieldContent(final String value, final Function1 onValueChange, final Modifier2 modifier, final boolean enabled, final boolean readOnly, final TextStyleSpec textStyle, final Function2  innerTextField, final Function2 decorationBox, final KeyboardOptionsSpec keyboardOptions, final ImeOptionsHolder keyboardActions, final InputTransform visualTransformation, final boolean singleLine, int maxLines, int minLines, final SurfaceShape interactionSource, final FieldColors shape, final UiComposer $composer, final int $changed) {
 
         $composer.startRestartGroup(1901501544);
 
@@ -821,9 +825,9 @@ public abstract class  TorrentParser{
     }
 
     public static final void ComposeTextFieldDecorator(
-            final SuspendFunction2 innerTextField, final ComposableFunction3 placeholder, final SuspendFunction2 leadingIcon, final SuspendFunction2 trailingIcon,
-            final SuspendFunction2 prefix, final SuspendFunction2 suffix, final SuspendFunction2  label, final boolean enabled, final AttachedAlignmentPair singleLine,
-            final FieldState interactionSource, final SuspendFunction1 container, final ComposableLambda2 supporting, final SuspendFunction2 prefix2, final EdgePadding  suffix2,
+            final Function2 innerTextField, final ComposableFunction3 placeholder, final Function2 leadingIcon, final Function2 trailingIcon,
+            final Function2 prefix, final Function2 suffix, final Function2  label, final boolean enabled, final AttachedAlignmentPair singleLine,
+            final FieldState interactionSource, final Function1 container, final ComposableLambda2 supporting, final Function2 prefix2, final EdgePadding  suffix2,
     final UiComposer $composer, final int $changed, final int $changed2) {
 
         BoxAlignment iconAlignment = BoxAlignments.iconAlignment;
@@ -1532,7 +1536,7 @@ public abstract class  TorrentParser{
                                 Object[] predicateItems = predicates.items;
                                 int predicateCount = predicates.size;
                                 for (int p = 0; p < predicateCount; p++) {
-                                    if (!(Boolean) ((SuspendFunction1) predicateItems[p]).invoke(accumulate)) {
+                                    if (!(Boolean) ((Function1) predicateItems[p]).invoke(accumulate)) {
                                         break rejected;
                                     }
                                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.net.Uri;
@@ -15,7 +17,7 @@ import uz.vidda.novamedia.torrent.TorrentDownloadService;
  * maps a download state to its final state once the download stops. The Object fields are shared
  * slots, and each constructor decides their types.
  */
-public final class TorrentStatusUpdater implements SuspendFunction1 {
+public final class TorrentStatusUpdater implements Function1 {
     public final Object callback;
     public final Object fileInfo;
     public final Object fileList;
@@ -29,7 +31,7 @@ public final class TorrentStatusUpdater implements SuspendFunction1 {
      * Kind 0 constructor: onLongPress goes into service and items into path, so invoke casts them
      * back in this order.
      */
-    public TorrentStatusUpdater(List fileList, HomePanelIcon fileInfo, SuspendFunction1 callback, ComposableLambda2 onLongPress, Map items, boolean useArrow, StateHolder expandedState) {
+    public TorrentStatusUpdater(List fileList, HomePanelIcon fileInfo, Function1 callback, ComposableLambda2 onLongPress, Map items, boolean useArrow, StateHolder expandedState) {
         kind = 0;
         this.fileList = fileList;
         this.fileInfo = fileInfo;
@@ -67,7 +69,7 @@ public final class TorrentStatusUpdater implements SuspendFunction1 {
                 LazyColumn.items(fileList.size(), new LazyItemProvider2(9, new LazyKey((byte) 0, 5), fileList), new LazyItemContent(fileList, 5), new ComposableLambda2(2039820996, true, new FileListItemCallback(
                         fileList,
                         (HomePanelIcon) this.fileInfo,
-                        (SuspendFunction1) this.callback,
+                        (Function1) this.callback,
                         (ComposableLambda2) this.service,
                         (Map) this.path,
                         this.partial,

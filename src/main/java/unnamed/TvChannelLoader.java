@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -26,7 +32,7 @@ import java.util.Set;
 import uz.vidda.novamedia.temperature.TemperatureOverlayService;
 
 // Several suspend bodies share this class; the label picks which one runs.
-public final class TvChannelLoader extends CoroutineImpl implements SuspendFunction2 {
+public final class TvChannelLoader extends CoroutineImpl implements Function2 {
     /**
      * Selects which body invokeSuspend runs and which type arg is cast to; create passes it on
      * unchanged so a fresh instance runs the same body.

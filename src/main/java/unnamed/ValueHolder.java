@@ -1,10 +1,8 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.Flow;
-
 /**
  * A flow that also exposes its current value.
  */
-public interface ValueHolder extends Flow {
+public interface ValueHolder extends StateFlow {
     Object getValue();
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class VariantCallback implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class VariantCallback implements Function2 {
     public final int switchingField;
     public final String $navigate;
     public final ClickAction $openInputMethod;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.os.Handler;
@@ -7,7 +9,7 @@ import android.os.Looper;
 import android.view.ActionMode;
 import android.view.View;
 
-public final class ViewActionFunction implements SuspendFunction1 {
+public final class ViewActionFunction implements Function1 {
     public final int kind;
     public final ActionModeToolbar owner;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -9,7 +15,7 @@ import android.content.SharedPreferences;
  * Coroutine body with arity 2; every run gets a fresh copy made by create, sharing the same
  * states.
  */
-public final class WidgetPreferencesSync extends ContinuationImpl implements SuspendFunction2 {
+public final class WidgetPreferencesSync extends ContinuationImpl implements Function2 {
 	public final IntState firstDay;
 	public final IntState lastDay;
 

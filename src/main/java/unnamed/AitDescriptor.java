@@ -27,7 +27,7 @@ public final class AitDescriptor implements Descriptor {
         StringBuilder sb = new StringBuilder("Ait(controlCode=");
         sb.append(this.controlCode);
         sb.append(",url=");
-        return StringUtil.concat(sb, this.url, ")");
+        return BuilderUtils.finish(sb, this.url, ")");
     }
 
     public AitDescriptor(int i, String str) {

@@ -145,7 +145,7 @@ public abstract class CatalogLoader {
             }
             if (download.isApk()) {
                 // APK size must be between 1 byte and 1 GiB
-                if (1L > size || size >= 1073741825L || versionCode <= 0L || StringChecks.isBlank(versionName)) {
+                if (1L > size || size >= 1073741825L || versionCode <= 0L || StringUtils.isBlank(versionName)) {
                     Checks.fail("Не указан релиз: ".concat(id));
                     return null;
                 }

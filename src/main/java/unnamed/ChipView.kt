@@ -1568,20 +1568,20 @@ fun buildStaticLayout(
     hyphenationFrequency: Int,
 ): StaticLayout {
     if (end < 0) {
-        TextChecks.fail("invalid start value")
+        Failures.requireArgument("invalid start value")
     }
     val length = text.length
     if (end < 0 || end > length) {
-        TextChecks.fail("invalid end value")
+        Failures.requireArgument("invalid end value")
     }
     if (maxLines < 0) {
-        TextChecks.fail("invalid maxLines value")
+        Failures.requireArgument("invalid maxLines value")
     }
     if (width < 0) {
-        TextChecks.fail("invalid width value")
+        Failures.requireArgument("invalid width value")
     }
     if (ellipsizedWidth < 0) {
-        TextChecks.fail("invalid ellipsizedWidth value")
+        Failures.requireArgument("invalid ellipsizedWidth value")
     }
     // The layout always starts at index 0 and covers text up to end.
     val builder = StaticLayout.Builder.obtain(text, 0, end, paint, width)

@@ -73,9 +73,9 @@ public final class ContentFetcher {
             // rather than with the hop before it.
             sourceHost = new HostPort(sourceUri.getScheme(), sourceUri.getHost(), sourceUri.getPort());
         } catch (Throwable th) {
-            sourceHost = new Failure(th);
+            sourceHost = new ErrorResult(th);
         }
-        HostPort sourceHostFinal = (HostPort) (sourceHost instanceof Failure ? null : sourceHost);
+        HostPort sourceHostFinal = (HostPort) (sourceHost instanceof ErrorResult ? null : sourceHost);
         // The first URL must be HTTPS with no username or password; if the reporter returns, the
         // result is null.
         boolean requestValid = parsed.isHttps
@@ -121,9 +121,9 @@ public final class ContentFetcher {
                     try {
                         stored = CookieManager.getInstance().getCookie(cookieUrl);
                     } catch (Throwable th) {
-                        stored = new Failure(th);
+                        stored = new ErrorResult(th);
                     }
-                    if (stored instanceof Failure) {
+                    if (stored instanceof ErrorResult) {
                         stored = null;
                     }
                     cookie = (String) stored;
@@ -204,9 +204,9 @@ public final class ContentFetcher {
                                     URI nextUri = new URI(nextUrl);
                                     nextHost = new HostPort(nextUri.getScheme(), nextUri.getHost(), nextUri.getPort());
                                 } catch (Throwable th3) {
-                                    nextHost = new Failure(th3);
+                                    nextHost = new ErrorResult(th3);
                                 }
-                                if (nextHost instanceof Failure) {
+                                if (nextHost instanceof ErrorResult) {
                                     nextHost = null;
                                 }
                                 allowed = Equality.areEqual((HostPort) nextHost, sourceHostFinal)

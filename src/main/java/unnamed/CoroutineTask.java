@@ -402,7 +402,7 @@ public final class CoroutineTask implements Action {
                         Iterator pendingIterator = pendingValues.iterator();
                         while(pendingIterator.hasNext()){
                            String pendingHash = (String)pendingIterator.next();
-                           if(StringOps.equalsText(pendingHash, hash)){
+                           if(StringPredicatesKt.textEquals(pendingHash, hash)){
                               // A torrent still being downloaded cannot be removed; the user must
                               // cancel it first.
                               throw new IllegalStateException("Сначала отмените загрузку этого торрента");
@@ -523,7 +523,7 @@ public final class CoroutineTask implements Action {
             TorrentItem sourceItem = (TorrentItem)element;
             // Only sources typed "torrent" with a "torrent:" id are counted, and only videos with
             // both torrent prefixes.
-            if (ObjectsEquality.areEqual(sourceItem.type, "torrent") && StringOps.startsWith(sourceItem.id, "torrent:", false)) {
+            if (ObjectsEquality.areEqual(sourceItem.type, "torrent") && StringPredicatesKt.startsWith(sourceItem.id, "torrent:", false)) {
                torrentSources.add(element);
             }
          }
@@ -541,7 +541,7 @@ public final class CoroutineTask implements Action {
 
          for (Object element : videos) {
             FavoriteItem videoItem = (FavoriteItem)element;
-            if (StringOps.startsWith(videoItem.url, "novatorrent:", false) && StringOps.startsWith(videoItem.sourceId, "torrent:", false)) {
+            if (StringPredicatesKt.startsWith(videoItem.url, "novatorrent:", false) && StringPredicatesKt.startsWith(videoItem.sourceId, "torrent:", false)) {
                torrentVideos.add(element);
             }
          }

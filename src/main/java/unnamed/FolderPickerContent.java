@@ -255,7 +255,7 @@ public final class FolderPickerContent implements ComposableLambda3 {
                 composer.startReplaceGroup(2012040111);
             }
             composer.endGroup(false);
-            if (StringChecks.isBlank((String) message.getValue())) {
+            if (StringUtils.isBlank((String) message.getValue())) {
                 composer.startReplaceGroup(2012040111);
             } else {
                 composer.startReplaceGroup(-627457565);

@@ -115,7 +115,7 @@ public final class FolderPickerScreen implements ComposableLambda3 {
                   if ((Uri) selectedUri.getValue() != null) {
                      composer.startReplaceGroup(1183165119);
                      NovaHelpers.renderTitledPanel(
-                        StringHelpers.concat("Папка: ", (String) this.folderLabel.getValue()),
+                        StringUtil.concat("Папка: ", (String) this.folderLabel.getValue()),
                         null,
                         ((LauncherPalette) composer.consume(styleKey)).text,
                         0L,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
@@ -60,7 +64,7 @@ public final class LauncherFinder {
                 }
             }
             if (match == null) {
-                match = (ResolveInfo) ListExtensions.firstOrNull(candidates);
+                match = (ResolveInfo) CollectionsKt.firstOrNull(candidates);
             }
 
             if (match != null) {
@@ -105,10 +109,10 @@ public final class LauncherFinder {
                         // lookup, gives an update time of 0 instead of throwing.
                         lastUpdate = packageManager.getPackageInfo(activityInfo.packageName, 0).lastUpdateTime;
                     } catch (Throwable e) {
-                        lastUpdate = new Failure(e);
+                        lastUpdate = new ErrorResult(e);
                     }
                     Long fallback = 0L;
-                    long updateTime = ((Number) (lastUpdate instanceof Failure ? fallback : lastUpdate)).longValue();
+                    long updateTime = ((Number) (lastUpdate instanceof ErrorResult ? fallback : lastUpdate)).longValue();
                     return new AppEntry(packageName, activityName, displayLabel, leanback, isSystem, updateTime);
                 }
             }

@@ -262,9 +262,9 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                         } catch (Throwable error) {
                             // Any failure, from a missing file to wrong entry order, bad JSON or
                             // an undecodable image, becomes null rather than an exception.
-                            loaded = new Failure(error);
+                            loaded = new ErrorResult(error);
                         }
-                        wallpaper = loaded instanceof Failure ? null : (CachedWallpaper) loaded;
+                        wallpaper = loaded instanceof ErrorResult ? null : (CachedWallpaper) loaded;
                     }
                     return wallpaper;
                 }
@@ -283,9 +283,9 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                         // resolution yields null.
                         resolved = MediaResolver.INSTANCE.resolveHost(host == null ? "" : host);
                     } catch (Throwable error) {
-                        resolved = new Failure(error);
+                        resolved = new ErrorResult(error);
                     }
-                    return resolved instanceof Failure ? null : resolved;
+                    return resolved instanceof ErrorResult ? null : resolved;
                 }
                 case 6: {
                     ResultUtils.throwOnFailure(result);

@@ -72,7 +72,7 @@ public final class MediaDataSource implements DataSource {
             // Pick the webdav entry with the longest base URL that prefixes the URI.
             MediaRecord matchedEntry = null;
             for (MediaRecord entry : sources) {
-                if ("webdav".equals(entry.protocol) && StringChecks.startsWith(uri.toString(), entry.baseUrl, false)) {
+                if ("webdav".equals(entry.protocol) && StringPredicatesKt.startsWith(uri.toString(), entry.baseUrl, false)) {
                     if (matchedEntry == null || entry.baseUrl.length() > matchedEntry.baseUrl.length()) {
                         matchedEntry = entry;
                     }
@@ -146,8 +146,8 @@ public final class MediaDataSource implements DataSource {
         if (!videoLikely
                 || config.skipLengthReport
                 || !ObjectsEquality.areEqual(originalUri.toString(), config.url)
-                || StringChecks.endsWith(requestPath, ".m3u8", false)
-                || StringChecks.endsWith(requestPath, ".mpd", false)
+                || StringPredicatesKt.endsWith(requestPath, ".m3u8", false)
+                || StringPredicatesKt.endsWith(requestPath, ".mpd", false)
                 || StringUtils.contains(contentType, "mpegurl", false)
                 || StringUtils.contains(contentType, "dash+xml", false)) {
             return length;
@@ -156,7 +156,7 @@ public final class MediaDataSource implements DataSource {
         // A header such as bytes 100-199/5000 gives 5000. A total of * or a missing header gives
         // null.
         Long contentLength = contentRange != null
-                ? StringChecks.toLongOrNull(StringUtils.substringAfterLast(contentRange, '/'))
+                ? StringPredicatesKt.toLongOrNull(StringUtils.substringAfterLast(contentRange, '/'))
                 : null;
         // With no total and an open-ended request (length -1), opening at 1000 with 4000 bytes
         // left gives 5000.
@@ -176,7 +176,7 @@ public final class MediaDataSource implements DataSource {
         // is used.
         Map.Entry entry = null;
         for (Object candidate : dataSource.getResponseHeaders().entrySet()) {
-            if (StringChecks.equalsIgnoreCase((String) ((Map.Entry) candidate).getKey(), name)) {
+            if (StringPredicatesKt.equalsIgnoreCase((String) ((Map.Entry) candidate).getKey(), name)) {
                 entry = (Map.Entry) candidate;
                 break;
             }

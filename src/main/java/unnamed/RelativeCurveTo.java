@@ -79,6 +79,6 @@ public final class RelativeCurveTo extends CurveSegment {
         sb.append(", dx3=");
         sb.append(this.dx3);
         sb.append(", dy3=");
-        return StringUtil.appendValue(sb, this.dy3, ')');
+        return StringFormatting.appendClosing(sb, this.dy3, ')');
     }
 }

@@ -570,7 +570,7 @@ public abstract class ResultKt {
     ac2 protocol;
     // Accepts "HTTP/1.0", "HTTP/1.1" and "ICY " prefixes, and treats ICY as HTTP/1.0. Any other
     // version digit or prefix throws.
-    if (StringPredicatesKt.I(statusLine, "HTTP/1.", false)) {
+    if (StringPredicatesKt.startsWith(statusLine, "HTTP/1.", false)) {
       int length = statusLine.length();
       if (length < 9 || statusLine.charAt(8) != ' ') {
         throw new ProtocolException("Unexpected status line: ".concat(statusLine));
@@ -585,7 +585,7 @@ public abstract class ResultKt {
         protocol = ac2.HTTP_1_0;
       }
       statusStart = 9;
-    } else if (StringPredicatesKt.I(statusLine, "ICY ", false)) {
+    } else if (StringPredicatesKt.startsWith(statusLine, "ICY ", false)) {
       protocol = ac2.HTTP_1_0;
       statusStart = 4;
     } else {
@@ -803,7 +803,7 @@ public abstract class ResultKt {
       return defaultValue;
     }
     String text = value;
-    Long maybeLong = StringPredicatesKt.K(text);
+    Long maybeLong = StringPredicatesKt.toLongOrNull(text);
     if (maybeLong == null) {
       throw new IllegalStateException(("System property '" + key + "' has unrecognized value '" + text + "'").toString());
     }

@@ -122,7 +122,7 @@ public abstract class SearchSourceValidator {
             CoroutineCheck.reject("Некорректный идентификатор");
             return null;
         }
-        if (StringUtils.trimmed(name).toString().length() <= 0 || name.length() > 100) {
+        if (StringUtils.trim(name).toString().length() <= 0 || name.length() > 100) {
             CoroutineCheck.reject("Укажите короткое название");
             return null;
         }
@@ -130,7 +130,7 @@ public abstract class SearchSourceValidator {
             CoroutineCheck.reject("Выберите обработчик");
             return null;
         }
-        String url = StringUtils.trimmed(source.url).toString();
+        String url = StringUtils.trim(source.url).toString();
         // The site URL must have an acceptable root, no query and no '#'.
         if (getEncodedPath(url) != null) {
             ParsedUrl parsedUrl = null;
@@ -149,8 +149,8 @@ public abstract class SearchSourceValidator {
                     query = sb.toString();
                 }
             }
-            if (query == null && !StringUtils.containsChar(url, '#')) {
-                String forumId = StringUtils.trimmed(source.section).toString();
+            if (query == null && !StringUtils.contains(url, '#')) {
+                String forumId = StringUtils.trim(source.section).toString();
                 // An empty section is allowed; otherwise it must share the site's root.
                 if (forumId.length() == 0 || SearchSourceValidator.isSamePath(url, forumId)) {
                     for (String it : (List<String>) ArrayUtils.listOf(new String[]{url, forumId})) {
@@ -159,11 +159,11 @@ public abstract class SearchSourceValidator {
                             return null;
                         }
                     }
-                    String template = StringUtils.trimmed(source.searchTemplate).toString();
+                    String template = StringUtils.trim(source.searchTemplate).toString();
                     if (template.length() > 0) {
                         // A template is optional but, if given, must be at most 2000 characters
                         // and contain {query}.
-                        if (!(template.length() <= 2000 && StringUtils.containsText(template, "{query}", false))) {
+                        if (!(template.length() <= 2000 && StringUtils.contains(template, "{query}", false))) {
                             CoroutineCheck.reject("Шаблон должен содержать {query}");
                             return null;
                         }
@@ -180,8 +180,8 @@ public abstract class SearchSourceValidator {
                     }
                     // For html with a section, the template must place it via {section} or contain
                     // it literally.
-                    if (forumId.length() <= 0 || !type.equals("html") || StringUtils.containsText(template, "{section}", false) || StringUtils.containsText(template, forumId, false)) {
-                        return TrackerSource.copy(source, StringUtils.trimmed(name).toString(), Texts.concat(StringUtils.trimTrailing(url, '/'), "/"), forumId, template, null, false, 97);
+                    if (forumId.length() <= 0 || !type.equals("html") || StringUtils.contains(template, "{section}", false) || StringUtils.contains(template, forumId, false)) {
+                        return TrackerSource.copy(source, StringUtils.trim(name).toString(), Texts.concat(StringUtils.trimEnd(url, '/'), "/"), forumId, template, null, false, 97);
                     }
                     CoroutineCheck.reject("Для произвольного сайта задайте шаблон поиска с {section} или точным адресом раздела");
                     return null;

@@ -598,7 +598,7 @@ public final class SettingsContentLambda implements ComposableLambda3 {
                         String label = (String) labelContent.invoke(composer, 0);
                         // A blank label is reported through Checks.fail before anything is
                         // rendered.
-                        if (StringChecks.isBlank(label)) {
+                        if (StringUtils.isBlank(label)) {
                             Checks.fail("Label must not be blank");
                         }
                         host.getClass();
@@ -953,7 +953,7 @@ public final class SettingsContentLambda implements ComposableLambda3 {
                             // chosen by whether the section is blank. A disabled marker is
                             // appended only for disabled trackers.
                             String label = StringJoin.concat3(tracker.title,
-                                    StringChecks.isBlank(tracker.section)
+                                    StringUtils.isBlank(tracker.section)
                                     ? " \u00b7 \u0432\u0435\u0441\u044c \u0442\u0440\u0435\u043a\u0435\u0440"
                                     : " \u00b7 \u0440\u0430\u0437\u0434\u0435\u043b",
                                     !tracker.enabled ? " \u00b7 \u0432\u044b\u043a\u043b\u044e\u0447\u0435\u043d" : "");

@@ -110,8 +110,8 @@ public final class SourceFormStateSetter implements Action {
                 // Kind 24 moves up one path level. For example, "a/b/c/" becomes "a/b/" after
                 // stripping trailing slashes, dropping the last segment and appending "/".
                 mutableStateFlow.setValue(
-                        StringUtils.dropLastSegment(
-                                StringUtils.stripTrailing((String) mutableStateFlow.getValue(), '/')
+                        StringUtils.parentPath(
+                                StringUtils.trimEnd((String) mutableStateFlow.getValue(), '/')
                         ).concat("/")
                 );
                 return unitValue;

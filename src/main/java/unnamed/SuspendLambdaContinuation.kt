@@ -899,7 +899,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                         // A failure message is shown cut to 180 characters; without a message a
                         // fixed fallback text is shown.
                         errorState.setValue(
-                            if (message != null) StringHelpers.truncate(180, message)
+                            if (message != null) StringUtils.take(180, message)
                             else "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0432\u044b\u043f\u043e\u043b\u043d\u0438\u0442\u044c \u0434\u0435\u0439\u0441\u0442\u0432\u0438\u0435"
                         )
                     }

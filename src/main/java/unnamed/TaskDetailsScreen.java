@@ -103,7 +103,7 @@ public final class TaskDetailsScreen implements ComposableLambda3 {
             if (str2 == null) {
                 str2 = "";
             }
-            if (TextChecks.isBlank(str2)) {
+            if (StringUtils.isBlank(str2)) {
                 str2 = "Описание не найдено в каталоге.";
             }
             NovaHelpers.renderTitledPanel(str2, null, ((LauncherPalette) composer.consume(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);

@@ -190,7 +190,7 @@ public final class TorrServerManager {
             List<String> pathSegments = uri.getPathSegments();
             String first = (String) CollectionsUtils.first(pathSegments);
             if (first != null) {
-                Integer index = StringOps.toIntOrNull(first);
+                Integer index = StringPredicatesKt.toIntOrNull(first);
                 if (index != null) {
                     int fileIndex = index;
                     JSONObject query = new JSONObject().put("action", "get").put("hash", host);
@@ -235,7 +235,7 @@ public final class TorrServerManager {
         List<String> pathSegments = uri.getPathSegments();
         String first = (String) CollectionsUtils.first(pathSegments);
         if (first != null) {
-            Integer index = StringOps.toIntOrNull(first);
+            Integer index = StringPredicatesKt.toIntOrNull(first);
             if (index != null) {
                 int fileIndex = index;
                 // File indexes must be positive; 0 or a negative value is refused.
@@ -327,7 +327,7 @@ public final class TorrServerManager {
             if (!keep) {
                 // Another registration still uses this torrent.
                 for (Object other : remaining) {
-                    if (StringOps.equalsIgnoreCase((String) other, hash)) {
+                    if (StringPredicatesKt.equalsIgnoreCase((String) other, hash)) {
                         touchActivity();
                         return;
                     }
@@ -819,7 +819,7 @@ public final class TorrServerManager {
                     }
                     // The server may answer with a single object or with an array of them.
                     JSONObject json;
-                    if (StringOps.startsWith(trimmed.toString(), "[", false)) {
+                    if (StringPredicatesKt.startsWith(trimmed.toString(), "[", false)) {
                         json = new JSONArray(response).getJSONObject(0);
                     } else {
                         json = new JSONObject(response);
@@ -1071,7 +1071,7 @@ public final class TorrServerManager {
             JSONObject query = new JSONObject().put("action", "get").put("hash", hash);
             String response = request("/torrents", query);
             JSONObject torrent = new JSONObject(response);
-            if (StringOps.equalsIgnoreCase(torrent.optString("hash"), hash)) {
+            if (StringPredicatesKt.equalsIgnoreCase(torrent.optString("hash"), hash)) {
                 int stat = torrent.optInt("stat", -1);
                 // The torrent is re-added when the server reports state 4 or 5.
                 if (stat == 4 || stat == 5) {
@@ -1212,7 +1212,7 @@ public final class TorrServerManager {
                                         if (schemeSpecificPart == null) {
                                             schemeSpecificPart = "";
                                         }
-                                        if (!StringOps.startsWith(schemeSpecificPart, "?", false)) {
+                                        if (!StringPredicatesKt.startsWith(schemeSpecificPart, "?", false)) {
                                             schemeSpecificPart = null;
                                         }
                                         if (schemeSpecificPart != null) {
@@ -1225,7 +1225,7 @@ public final class TorrServerManager {
                                         }
                                     }
                                     matchCheck: {
-                                        if (StringOps.equalsIgnoreCase(candidateUri.getScheme(), "magnet")) {
+                                        if (StringPredicatesKt.equalsIgnoreCase(candidateUri.getScheme(), "magnet")) {
                                             // The query is split on '&' and each key and value is
                                             // URL decoded before comparing; only
                                             // xt=urn:btih:<hash> counts as a match, ignoring case.
@@ -1237,7 +1237,7 @@ public final class TorrServerManager {
                                                 String value = URLDecoder.decode(
                                                         StringUtils.substringAfter(pair, '=', ""), "UTF-8");
                                                 if (ObjectsEquality.areEqual(key, "xt")
-                                                        && StringOps.equalsIgnoreCase(value, "urn:btih:" + hash)) {
+                                                        && StringPredicatesKt.equalsIgnoreCase(value, "urn:btih:" + hash)) {
                                                     break matchCheck;
                                                 }
                                             }
@@ -1268,7 +1268,7 @@ public final class TorrServerManager {
                         restoredHash = new JSONObject(added).getString("hash");
                     }
                     // The restored torrent must have the same hash; otherwise the restore fails.
-                    if (!StringOps.equalsIgnoreCase(restoredHash, hash)) {
+                    if (!StringPredicatesKt.equalsIgnoreCase(restoredHash, hash)) {
                         IllegalStateReporter.check("Не удалось восстановить выбранный торрент");
                         return;
                     }

@@ -254,8 +254,8 @@ public abstract class  TorrentParser{
         // The id is the info hash when one can be extracted. Otherwise it is a hash of the link
         // prefixed with the source id.
         final String id = buildHashedId(sourceId, magnetLink);
-        final String normalizedTitle = StringUtils.truncate(2000, title);
-        final String normalizedPublishDate = StringUtils.truncate(40, publishDate);
+        final String normalizedTitle = StringUtils.take(2000, title);
+        final String normalizedPublishDate = StringUtils.take(40, publishDate);
         final String metadataText = StringUtil.join(category, " ", title);
         MediaCategory kind;
         final Locale locale = Locale.ROOT;
@@ -579,13 +579,13 @@ public abstract class  TorrentParser{
 
             HtmlElement indexerElement = indexerTagged;
             String indexerText = (indexerElement != null) ? indexerElement.text() : null;
-            String indexerName = indexerText != null ? StringUtils.truncate(60, indexerText) : null;
+            String indexerName = indexerText != null ? StringUtils.take(60, indexerText) : null;
 
             String categoriesText = findAttrValue(el, "category");
             MediaCategory category = null;
 
             if (categoriesText != null) {
-                Number categoryId = StringOps.toIntOrNull(categoriesText);
+                Number categoryId = StringPredicatesKt.toIntOrNull(categoriesText);
                 if (categoryId != null) {
                     final int catId = categoryId.intValue();
                     // 5070 is checked before the 5000–5999 range, so it is classed as anime, not
@@ -610,7 +610,7 @@ public abstract class  TorrentParser{
             // Negative or unparsable sizes count as missing. In that case the enclosure length is
             // tried next.
             if (sizeRaw != null) {
-                final Long parsedSize = StringOps.toLongOrNull(sizeRaw);
+                final Long parsedSize = StringPredicatesKt.toLongOrNull(sizeRaw);
                 final boolean isValid = parsedSize != null && parsedSize >= 0;
                 sizeBytes = isValid ? parsedSize : null;
             }
@@ -618,7 +618,7 @@ public abstract class  TorrentParser{
             if (sizeBytes == null) {
                 HtmlNode enclosureElement2 = el.selectFirst("enclosure");
                 String lenRaw = (enclosureElement2 != null) ? enclosureElement2.attr("length") : null;
-                sizeBytes = (lenRaw != null) ? StringOps.toLongOrNull(lenRaw) : null;
+                sizeBytes = (lenRaw != null) ? StringPredicatesKt.toLongOrNull(lenRaw) : null;
                 sizeBytes = sizeBytes != null && sizeBytes >= 0 ? sizeBytes : null;
             }
 
@@ -1231,7 +1231,7 @@ public abstract class  TorrentParser{
         // Min and max are used because the selection may run backwards.
         extractedText.selectionStart = Constants.selectionMin(inputState.selection);
         extractedText.selectionEnd = Constants.selectionMax(inputState.selection);
-        extractedText.flags = !StringUtils.containsChar((CharSequence) inputState.text.text, '\n') ? 1 : 0;
+        extractedText.flags = !StringUtils.contains((CharSequence) inputState.text.text, '\n') ? 1 : 0;
         return extractedText;
     }
 
@@ -1400,7 +1400,7 @@ public abstract class  TorrentParser{
 
         // The title is lowercased with Locale.ROOT, so this match does not depend on the device
         // language.
-        if (StringUtils.containsText((CharSequence) titleText2, "just a moment", false)) {
+        if (StringUtils.contains((CharSequence) titleText2, "just a moment", false)) {
             throw new SourceException("Источник требует проверку в браузере");
         }
         ArrayList challengeElements = document.select(
@@ -1577,7 +1577,7 @@ public abstract class  TorrentParser{
         valuePattern = Pattern.compile("[\\s\\u00a0]");
         String normalized = valuePattern.matcher(value).replaceAll("");
         normalized.getClass();
-        Number keyValue = StringOps.toIntOrNull(normalized);
+        Number keyValue = StringPredicatesKt.toIntOrNull(normalized);
         if (keyValue == null) {
             return null;
         }
@@ -1762,7 +1762,7 @@ public abstract class  TorrentParser{
                 }
 
                 // Only https links with a host and without user info are accepted
-                if (!StringOps.equalsText(value$iv.getScheme(), "https")
+                if (!StringPredicatesKt.textEquals(value$iv.getScheme(), "https")
                         || value$iv.getHost() == null
                         || value$iv.getUserInfo() != null) {
                     value$iv = null;
@@ -1896,7 +1896,7 @@ public abstract class  TorrentParser{
     public static String toMagnetLink(final String link) {
 
         if (link.length() > 16 * 1024
-                || !StringOps.startsWith(link, "magnet:?", true)
+                || !StringPredicatesKt.startsWith(link, "magnet:?", true)
                 || extractInfoHash(link) == null
         ) {
             return null;

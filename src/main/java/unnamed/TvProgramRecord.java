@@ -47,7 +47,7 @@ public final class TvProgramRecord {
         long j = this.id;
         // The long id is folded to an int as Long.hashCode does. The strings are chained in the
         // same order equals compares them, so equal records hash alike.
-        int combined = HashHelper.combine(HashHelper.combine(HashHelper.combine(((int) (j ^ (j >>> 32))) * 31, 31, this.title), 31, this.artwork), 31, this.intent);
+        int combined = HashUtils.combine(HashUtils.combine(HashUtils.combine(((int) (j ^ (j >>> 32))) * 31, 31, this.title), 31, this.artwork), 31, this.intent);
         return this.packageName.hashCode() + combined;
     }
 

@@ -34,6 +34,6 @@ public final class WallpaperDownload {
    }
 
    public String toString() {
-      return HashUtils.startBuilder("WallpaperDownload(bytes=", Arrays.toString(this.bytes), ", cacheKey=", this.cacheKey, ", cached=").append(this.cached).append(")").toString();
+      return HashUtils.builder("WallpaperDownload(bytes=", Arrays.toString(this.bytes), ", cacheKey=", this.cacheKey, ", cached=").append(this.cached).append(")").toString();
    }
 }

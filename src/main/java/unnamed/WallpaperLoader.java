@@ -614,7 +614,7 @@ public final class WallpaperLoader implements Thunk {
                 // the titles in the API parameter.
                 if (!fileTitles.isEmpty()) {
                     for (String title : (List<String>) fileTitles) {
-                        if (StringChecks.startsWith(title, "File:", false) && !StringTools.containsChar(title, '|')) {
+                        if (StringPredicatesKt.startsWith(title, "File:", false) && !StringTools.containsChar(title, '|')) {
                             continue;
                         }
                         Errors.failRequirement("Failed requirement.");

@@ -1,7 +1,87 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
- * Stand-in for Media3: the format of a media track.
+ * Stand-in for Media3's Format: what a track holds (MIME types, codecs, bitrates, video size,
+ * audio layout). Made from a FormatBuilder; -1 (Format.NO_VALUE) marks an unknown number.
  */
 public final class DescriptorExtra {
+    public final String id;
+    public final String label;
+    public final String language;
+    public final String containerMimeType;
+    public final String sampleMimeType;
+    public final String codecs;
+    public final Object metadata;
+    public final int averageBitrate;
+    public final int peakBitrate;
+    /** The average bitrate if known, else the peak one. */
+    public final int bitrate;
+    public final int width;
+    public final int height;
+    public final int sampleRate;
+    public final int channelCount;
+    /** Platform channel mask; -1 means it is derived from channelCount. */
+    public final int channelMask;
+    public final long subsampleOffsetUs;
+
+    public DescriptorExtra(FormatBuilder builder) {
+        this.id = builder.id;
+        this.label = builder.label;
+        this.language = builder.language;
+        this.containerMimeType = builder.containerMimeType;
+        this.sampleMimeType = builder.sampleMimeType;
+        this.codecs = builder.codecs;
+        this.metadata = builder.metadata;
+        this.averageBitrate = builder.averageBitrate;
+        this.peakBitrate = builder.peakBitrate;
+        this.bitrate = builder.averageBitrate != -1 ? builder.averageBitrate : builder.peakBitrate;
+        this.width = builder.width;
+        this.height = builder.height;
+        this.sampleRate = builder.sampleRate;
+        this.channelCount = builder.channelCount;
+        this.channelMask = builder.channelMask;
+        this.subsampleOffsetUs = builder.subsampleOffsetUs;
+    }
+
+    public final FormatBuilder buildUpon() {
+        return new FormatBuilder(this);
+    }
+
+    /** The same as buildUpon, as other callers name it. */
+    public final FormatBuilder toBuilder() {
+        return new FormatBuilder(this);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DescriptorExtra)) {
+            return false;
+        }
+        DescriptorExtra o = (DescriptorExtra) obj;
+        return this.averageBitrate == o.averageBitrate && this.peakBitrate == o.peakBitrate && this.width == o.width
+                && this.height == o.height && this.sampleRate == o.sampleRate && this.channelCount == o.channelCount
+                && this.channelMask == o.channelMask && this.subsampleOffsetUs == o.subsampleOffsetUs
+                && Objects.equals(this.id, o.id) && Objects.equals(this.label, o.label) && Objects.equals(this.language, o.language)
+                && Objects.equals(this.containerMimeType, o.containerMimeType) && Objects.equals(this.sampleMimeType, o.sampleMimeType)
+                && Objects.equals(this.codecs, o.codecs) && Objects.equals(this.metadata, o.metadata);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.id, this.label, this.language, this.containerMimeType, this.sampleMimeType, this.codecs, this.metadata,
+                this.averageBitrate, this.peakBitrate, this.width, this.height, this.sampleRate, this.channelCount, this.channelMask,
+                this.subsampleOffsetUs);
+    }
+
+    @Override
+    public final String toString() {
+        return "Format(" + this.id + ", " + this.label + ", " + this.containerMimeType + ", " + this.sampleMimeType + ", " + this.codecs
+                + ", " + this.bitrate + ", " + this.language + ", [" + this.width + ", " + this.height + "], [" + this.channelCount
+                + ", " + this.sampleRate + "])";
+    }
 }

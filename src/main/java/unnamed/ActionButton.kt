@@ -67,7 +67,7 @@ abstract class ActionButton {
                 } catch (e: Exception) {
                     // On a start failure the state is moved to 6 so it does not stay at the
                     // preparing state, and the exception is still rethrown to the caller.
-                    StoreDownloadService.progressState.i(
+                    StoreDownloadService.progressState.updateState(
                         null,
                         DownloadNotificationState(id, 6, "Не удалось начать установку")
                     )

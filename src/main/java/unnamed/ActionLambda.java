@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 /**
@@ -7,7 +9,7 @@ import kotlin.Unit;
  * several fixed UI fragments; kind picks the fragment and must match a case below, any other value
  * falls through to the default "clear history" button.
  */
-public final class ActionLambda implements ComposableLambda3 {
+public final class ActionLambda implements Function3 {
     public final int kind;
     public final StateHolder state;
 

@@ -37,6 +37,6 @@ public final class ActivateSetting implements UiAction {
     @Override
     public final String toString() {
         String itemId = this.itemId;
-        return Texts.concat("ActivateSetting(sectionId=nova, itemId=", itemId, ")");
+        return StringUtil.join("ActivateSetting(sectionId=nova, itemId=", itemId, ")");
     }
 }

@@ -40,7 +40,7 @@ public final class ActivityValueFactory implements ClickAction {
                 // Below API 33 no callback is registered. When called off the main thread, the
                 // registration is posted to the main looper.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (!Collections2.equalsValue(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (!Equality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         new Handler(Looper.getMainLooper()).post(new DelayedRunnable(8, activity4, deferredResult));
                     } else {
                         activity4.onBackPressedDispatcher.addCallback(new CallbackAdapter(0, deferredResult, activity4));

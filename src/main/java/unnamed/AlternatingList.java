@@ -20,7 +20,7 @@ public final class AlternatingList extends FixedList {
     public final Object get(int index) {
         // The bound is the view's length, not the array's. Offset 1 and length 3 read slots 1, 3
         // and 5.
-        ValueEquality.checkElementIndex(index, this.length);
+        Checks.checkElementIndex(index, this.length);
         // Items sit in every second slot, starting at the offset.
         Object obj = this.elements[this.offset + (index * 2)];
         // A null in a read slot throws instead of being returned.

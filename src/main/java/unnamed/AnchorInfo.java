@@ -167,7 +167,7 @@ public final class AnchorInfo {
     public void updateFromPosition(int position) {
         boolean rep = !layoutFromEnd;
         // Must not be called while the flag is set.
-        ValueEquality.checkState(rep);
+        Checks.checkState(rep);
 
         // The flag is set only when the stored position matches. The offset then restarts at 3 and
         // valid clears.

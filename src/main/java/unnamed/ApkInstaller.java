@@ -205,7 +205,7 @@ public abstract class ApkInstaller {
                     apkFile.getPath(), packageInfoFlags
             );
             if (packageInfo != null) {
-                if (!Collections2.areEqual(packageInfo.packageName, packageName) ||
+                if (!Equality.areEqual(packageInfo.packageName, packageName) ||
                         getVersionCodeCompat(packageInfo) != versionCode) {
                     CoroutineCheck.showMessage("APK не соответствует карточке");
                     return;

@@ -13,7 +13,7 @@ public final class AppMenu implements UiAction {
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof AppMenu) && Collections2.equal(this.packageName, ((AppMenu) obj).packageName);
+            return (obj instanceof AppMenu) && Equality.areEqual(this.packageName, ((AppMenu) obj).packageName);
         }
         return true;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.Job;
@@ -370,7 +374,7 @@ public abstract class ArrayUtils {
         return Constants.UNSPECIFIED;
     }
 
-    public static final Modifier2 drawBehind(Modifier2 modifier, UnaryFunction onDraw) {
+    public static final Modifier2 drawBehind(Modifier2 modifier, Function1 onDraw) {
         return modifier.combine(new DrawBehindModifier(onDraw));
     }
 
@@ -490,7 +494,7 @@ public abstract class ArrayUtils {
         return new ArrayList<>(new ArrayAsCollection(elements, true));
     }
 
-    public static final Modifier2 withDrawHandler(Modifier2 modifier, UnaryFunction onDrawHandler) {
+    public static final Modifier2 withDrawHandler(Modifier2 modifier, Function1 onDrawHandler) {
         return modifier.combine(new DrawHandlerModifier(onDrawHandler));
     }
 
@@ -607,7 +611,7 @@ public abstract class ArrayUtils {
                     cached = new DescriptionSemanticsLambda(contentDescription, 0);
                     composer.updateRememberedValue(cached);
                 }
-                semantics = Semantics.semantics(semantics, false, (UnaryFunction) cached);
+                semantics = Semantics.semantics(semantics, false, (Function1) cached);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1899381698);
@@ -701,7 +705,7 @@ public abstract class ArrayUtils {
         ByteString emptyBytes = ByteString.EMPTY;
         byte[] encoded = certificate.getPublicKey().getEncoded();
         int length = encoded.length;
-        SharedUtils.checkOffsetAndCount(encoded.length, 0L, length);
+        Checks.checkOffsetAndCount(encoded.length, 0L, length);
         ArrayChecks.checkRangeEnd(length, encoded.length);
         byte[] keyBytes = Arrays.copyOfRange(encoded, 0, length);
         ByteString keyString = new ByteString(Objects.requireNonNull(keyBytes));
@@ -762,7 +766,7 @@ public abstract class ArrayUtils {
             RangeChecks.failRange(toIndex, size, ") is greater than size (", "toIndex (");
             return;
         }
-        ArgumentErrors.throwIllegalArgument(StringConcat.concat("fromIndex (0) is greater than toIndex (", toIndex, ")."));
+        Failures.requireArgument(StringConcat.concat("fromIndex (0) is greater than toIndex (", toIndex, ")."));
     }
 
     public static final long getSelectionRange(TextSelectable selectable, Rect2 start, Rect2 end, int granularity) {
@@ -857,7 +861,7 @@ public abstract class ArrayUtils {
     public static final LayoutNode requireLayoutNode(DelegatableNode node) {
         NodeCoordinator coordinator = ((ModifierNode) node).node.coordinator;
         if (coordinator == null) {
-            throw Errors.illegalState("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+            throw Checks.illegalState("Cannot obtain node coordinator. Is the Modifier.Node attached?");
         }
         return coordinator.layoutNode;
     }
@@ -872,7 +876,7 @@ public abstract class ArrayUtils {
     public static final Owner requireOwner(DelegatableNode node) {
         Owner owner = requireLayoutNode(node).owner;
         if (owner == null) {
-            throw Errors.illegalState("This node does not have an owner.");
+            throw Checks.illegalState("This node does not have an owner.");
         }
         return owner;
     }
@@ -938,7 +942,7 @@ public abstract class ArrayUtils {
                     // An inactive job resumes the continuation with its cancellation exception
                     // instead of the value.
                     if (job != null && !job.isActive()) {
-                        dispatchedContinuation.resumeWith(RuntimeHelpers.createFailure(job.getCancellationException()));
+                        dispatchedContinuation.resumeWith(ResultUtils.createFailure(job.getCancellationException()));
                     } else {
                         Object countOrElement = dispatchedContinuation.countOrElement;
                         CoroutineContext context = delegate.getContext();
@@ -1157,7 +1161,7 @@ public abstract class ArrayUtils {
                 }
             }
             if (minIndex < 0) {
-                IndexErrors.throwIllegalArgument("negative minIndex");
+                Failures.requireArgument("negative minIndex");
             }
             int count2 = intervals.size;
             if (count2 == 0) {
@@ -1491,7 +1495,7 @@ public abstract class ArrayUtils {
         ChannelState partial = ChannelState.PARTIAL;
         ChannelState queryErrorState = ChannelState.QUERY_ERROR;
         ChannelState visible = ChannelState.VISIBLE;
-        ArrayList snapshots = new ArrayList<>(CollectionSizes.sizeOrDefault(channels));
+        ArrayList snapshots = new ArrayList<>(CollectionUtils.sizeOrDefault(channels));
         Iterator channelIterator = channels.iterator();
         while (channelIterator.hasNext()) {
             ChannelRecord channel = (ChannelRecord) channelIterator.next();
@@ -1542,7 +1546,7 @@ public abstract class ArrayUtils {
             snapshots.add(snapshot);
         }
 
-        ArrayList records = new ArrayList<>(CollectionSizes.sizeOrDefault(snapshots));
+        ArrayList records = new ArrayList<>(CollectionUtils.sizeOrDefault(snapshots));
         for (int i = 0; i < snapshots.size(); i++) {
             records.add(((ChannelSnapshot) snapshots.get(i)).record);
         }
@@ -1564,7 +1568,7 @@ public abstract class ArrayUtils {
                 uniquePublishers.add(publisher);
             }
         }
-        int capacity = Maps.mapCapacity(CollectionSizes.sizeOrDefault(uniquePublishers));
+        int capacity = Maps.mapCapacity(CollectionUtils.sizeOrDefault(uniquePublishers));
         // The capacity is never below 16.
         LinkedHashMap publishersByPackage = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (int i = 0; i < uniquePublishers.size(); i++) {
@@ -1591,7 +1595,7 @@ public abstract class ArrayUtils {
 
         // Duplicate packages are dropped while first-seen order is kept.
         LinkedHashSet packages = new LinkedHashSet<>();
-        ArrayList recordPackages = new ArrayList<>(CollectionSizes.sizeOrDefault(records));
+        ArrayList recordPackages = new ArrayList<>(CollectionUtils.sizeOrDefault(records));
         for (int i = 0; i < records.size(); i++) {
             recordPackages.add(((ContainerRecord) records.get(i)).packageName);
         }
@@ -1608,7 +1612,7 @@ public abstract class ArrayUtils {
 
         ChannelKind preview = ChannelKind.PREVIEW;
         ChannelState notVisible = ChannelState.PUBLICATIONS_NOT_VISIBLE;
-        ArrayList publications = new ArrayList<>(CollectionSizes.sizeOrDefault(packages));
+        ArrayList publications = new ArrayList<>(CollectionUtils.sizeOrDefault(packages));
         Iterator packageIterator = packages.iterator();
         while (packageIterator.hasNext()) {
             String packageName = (String) packageIterator.next();
@@ -1627,7 +1631,7 @@ public abstract class ArrayUtils {
                     recordErrors.add(error);
                 }
             }
-            Set errorSet = Lists.toSet(recordErrors);
+            Set errorSet = CollectionUtils.toSet(recordErrors);
             Integer count = (Integer) otherCounts.get(packageName);
             int otherPrograms;
             if (count != null) {
@@ -1727,7 +1731,7 @@ public abstract class ArrayUtils {
                     programsTotal, programsMatching, programsExcluded, otherPrograms, state, errorSet));
         }
         SelectorLambda selector = new SelectorLambda(11);
-        List sortedPublications = Lists.sortedWith(publications, new KeyComparator(0, selector));
+        List sortedPublications = CollectionUtils.sortedWith(publications, new KeyComparator(0, selector));
 
         // Collects the channels error, every record error and the programs error. The set is then
         // frozen, and an empty one is replaced by SetBuilder.EMPTY.

@@ -18,7 +18,7 @@ public final class AttachedAlignmentPair {
          return false;
       } else {
          AttachedAlignmentPair that = (AttachedAlignmentPair) other;
-         return SharedUtils.areEqual(this.alignment, that.alignment) && SharedUtils.areEqual(this.expandedAlignment, that.expandedAlignment);
+         return Equality.areEqual(this.alignment, that.alignment) && Equality.areEqual(this.expandedAlignment, that.expandedAlignment);
       }
    }
 

@@ -8,9 +8,9 @@ final public class AudioWriteException extends Exception {
     public final boolean recoverable;
     public final int errorCode;
 
-    public final TrackFormat audioFormat;
+    public final DescriptorExtra audioFormat;
 
-    public AudioWriteException(int errorCode, TrackFormat audioFormat, boolean recoverable) {
+    public AudioWriteException(int errorCode, DescriptorExtra audioFormat, boolean recoverable) {
         super(LayoutUtils.prefixed(errorCode, "AudioTrack write failed: "));
         this.recoverable = recoverable;
         this.errorCode = errorCode;

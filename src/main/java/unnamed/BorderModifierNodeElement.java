@@ -32,7 +32,7 @@ public final class BorderModifierNodeElement extends ModifierNodeElement {
          if(other instanceof BorderModifierNodeElement) {
             BorderModifierNodeElement element = (BorderModifierNodeElement)other;
             // Equal elements need the same width, the same brush and the same shape.
-            if(Dp.areEqual(this.width, element.width) && this.brush.equals(element.brush) && EqualityUtils.areEqual(this.shape, element.shape)) {
+            if(Dp.areEqual(this.width, element.width) && this.brush.equals(element.brush) && Equality.areEqual(this.shape, element.shape)) {
                result = true;
             } else {
                result = false;
@@ -69,12 +69,12 @@ public final class BorderModifierNodeElement extends ModifierNodeElement {
          delegate.invalidateDrawCache();
       }
 
-      if(!EqualityUtils.areEqual(borderNode.alignment, this.brush)) {
+      if(!Equality.areEqual(borderNode.alignment, this.brush)) {
          borderNode.alignment = this.brush;
          delegate.invalidateDrawCache();
       }
 
-      if(!EqualityUtils.areEqual(borderNode.properties, this.shape)) {
+      if(!Equality.areEqual(borderNode.properties, this.shape)) {
          borderNode.properties = this.shape;
          delegate.invalidateDrawCache();
          ViewTagsCompat.disposeOwner(borderNode);

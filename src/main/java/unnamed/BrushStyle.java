@@ -47,7 +47,7 @@ public final class BrushStyle implements Quantity {
         BrushStyle paint = (BrushStyle) other;
         // Float.compare treats NaN alphas as equal and 0.0f and -0.0f as different, which matches
         // floatToIntBits in hashCode.
-        return ObjectChecks.areEqual(this.value, paint.value) && Float.compare(this.alpha, paint.alpha) == 0;
+        return Equality.areEqual(this.value, paint.value) && Float.compare(this.alpha, paint.alpha) == 0;
     }
 
     @Override public final int hashCode() {

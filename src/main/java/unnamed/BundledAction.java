@@ -80,10 +80,10 @@ public final class BundledAction implements Action {
             }
             case 1:
                 ((Action1) this.payload).invoke("nova");
-                UnitValue unit = Unit.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             default:
-                FavoriteItem item = (FavoriteItem) this.payload;
+                Episode item = (Episode) this.payload;
                 // Float division clamped to 0..1: 3 of 4 gives 0.75, 5 of 4 gives 1.
                 return MathUtils.coerceInFloat((float) item.completed / item.total, 0.0F, 1.0F);
         }

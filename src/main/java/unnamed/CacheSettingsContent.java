@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import java.util.List;
  * and preload controls, the storage target choice, a recommended-value button and a save button,
  * all bound to the captured state holders.
  */
-public final class CacheSettingsContent implements ComposableLambda3 {
+public final class CacheSettingsContent implements Function3 {
     public final int $recommendedMb;
     public final List<StorageOption> $diskItems;
     public final Context $context;
@@ -92,7 +94,7 @@ public final class CacheSettingsContent implements ComposableLambda3 {
             ActionButton.PageIndicator(i4, 0, 100, 5, (Function1) progressChange, composer, 28080);
             // The key "ram" marks the memory target. The check-mark prefix marks whichever key is
             // currently selected.
-            String concat = (ObjectChecks.areEqual((String) this.$selectedDiskState.getValue(), "ram") ? "✓ " : "").concat("В оперативную память");
+            String concat = (Equality.areEqual((String) this.$selectedDiskState.getValue(), "ram") ? "✓ " : "").concat("В оперативную память");
             Object ramSelect = composer.Q();
             if (ramSelect == ComposerKeys.EMPTY) {
                 ramSelect = new CancelAction2(this.$selectedDiskState, 22);
@@ -103,7 +105,7 @@ public final class CacheSettingsContent implements ComposableLambda3 {
             // around the loop.
             composer.b0(-1381687076);
             for (StorageOption storageOption : this.$diskItems) {
-                String diskLabel = ScanWorker.concat(ObjectChecks.areEqual((String) this.$selectedDiskState.getValue(), storageOption.key) ? "✓ " : "", "На диск: ", storageOption.label);
+                String diskLabel = ScanWorker.concat(Equality.areEqual((String) this.$selectedDiskState.getValue(), storageOption.key) ? "✓ " : "", "На диск: ", storageOption.label);
                 // Each disk action captures its own StorageOption, so it is rebuilt when
                 // composer.h reports that option as changed, not only when the slot is empty.
                 boolean optionChanged = composer.h(storageOption);

@@ -23,7 +23,7 @@ public final class CameraMotionRenderer extends BaseRenderer {
 
     @Override
     public final int supportsFormat(DescriptorExtra descriptorExtra) {
-        if ("application/x-camera-motion".equals(descriptorExtra.mimeType)) {
+        if ("application/x-camera-motion".equals(descriptorExtra.sampleMimeType)) {
             return HashUtils.createCapabilities(4, 0, 0, 0);
         }
         return HashUtils.createCapabilities(0, 0, 0, 0);

@@ -61,7 +61,7 @@ public final class CancelAction implements ClickAction {
                 // service.
                 primaryState.setValue(null);
                 statusState.setValue("Установка отменена");
-                dw2 progress = StoreDownloadService.progressState;
+                StateFlowImpl progress = StoreDownloadService.progressState;
                 context.getClass();
                 context.startService(
                         new Intent(context, StoreDownloadService.class).setAction("cancel"));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.CoroutineContext;
@@ -32,7 +34,7 @@ public final class CancellableContinuationWrapper implements Cancellable, Resuma
     }
 
     @Override
-    public final SuspendToken tryResume(Object p, ComposableLambda3 p2) {
+    public final SuspendToken tryResume(Object p, Function3 p2) {
         KeyedMutex mutexRef = this.mutex;
         // The handler passed on releases the mutex if the resumed waiter gets cancelled after the
         // resume succeeds.
@@ -52,7 +54,7 @@ public final class CancellableContinuationWrapper implements Cancellable, Resuma
     }
 
     @Override
-    public final void resumeCancelled(Object p, ComposableLambda3 p2) {
+    public final void resumeCancelled(Object p, Function3 p2) {
         AtomicReferenceFieldUpdater ownerUpdater = KeyedMutex.OWNER;
         KeyedMutex keyedMutex = this.mutex;
         // Clears the owner before the cancelled resume is dispatched; the ReleaseTask then

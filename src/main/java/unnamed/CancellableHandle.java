@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -7,9 +9,9 @@ import kotlin.coroutines.Continuation;
  * cancelled with a cause.
  */
 public interface CancellableHandle extends ContinuationHandle {
-    MarkerToken tryResume(Object value, ComposableLambda3 onCancellation);
+    MarkerToken tryResume(Object value, Function3 onCancellation);
 
-    void resumeWithHandler(Object value, ComposableLambda3 onCancellation);
+    void resumeWithHandler(Object value, Function3 onCancellation);
 
     boolean cancel(Throwable cause);
 

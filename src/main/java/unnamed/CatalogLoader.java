@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+
+import kotlin.ranges.IntRange;
+
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.util.AtomicFile;
 import android.util.Base64;
@@ -43,7 +49,7 @@ public abstract class CatalogLoader {
 
     public static final Catalog parseCatalog(Context context, byte[] raw) throws IOException, CertificateException, JSONException {
         if (raw.length > MAX_CATALOG_BYTES) {
-            Checks.reject("Каталог слишком велик");
+            Failures.requireArgument("Каталог слишком велик");
             return null;
         }
         JSONObject envelope = new JSONObject(new String(raw, Charsets.UTF_8));
@@ -69,31 +75,31 @@ public abstract class CatalogLoader {
             // any verification error counts as an unconfirmed signature
         }
         if (!verified) {
-            Checks.reject("Подпись каталога не подтверждена");
+            Failures.requireArgument("Подпись каталога не подтверждена");
             return null;
         }
         JSONObject catalogJson = new JSONObject(new String(payload, Charsets.UTF_8));
         int schema = catalogJson.getInt("schema");
         if (!(1 <= schema && schema < 3)) {
-            Checks.reject("Неподдерживаемый формат каталога");
+            Failures.requireArgument("Неподдерживаемый формат каталога");
             return null;
         }
         long revision = catalogJson.getLong("revision");
         if (revision <= 0L) {
-            Checks.reject("Failed requirement.");
+            Failures.requireArgument("Failed requirement.");
             return null;
         }
         JSONArray apps = catalogJson.getJSONArray("apps");
         if (apps.length() > MAX_APPS) {
-            Checks.reject("Failed requirement.");
+            Failures.requireArgument("Failed requirement.");
             return null;
         }
         IntRange indices = MathUtils.range(0, apps.length());
-        ArrayList entries = new ArrayList<>(CollectionUtils2.sizeHint(indices));
+        ArrayList entries = new ArrayList<>(CollectionUtils.sizeOrDefault(indices));
         Iterator iterator = indices.iterator();
         while (true) {
             IntIterator indexIterator = (IntIterator) iterator;
-            if (!indexIterator.hasNext) {
+            if (!indexIterator.hasNext()) {
                 break;
             }
             JSONObject app = apps.getJSONObject(indexIterator.nextInt());
@@ -123,12 +129,12 @@ public abstract class CatalogLoader {
             String iconSha256 = app.optString("iconSha256");
             DownloadEntry download = new DownloadEntry(id, packageName, name, category, description, versionCode, versionName, minSdk, abis, size, sha256, certSha256, url, source, license, testedVidda, needsGoogle, screenshots, delivery, recommended, price, releaseNotes, iconUrl, iconSha256);
             if (!Pattern.compile("[a-z0-9-]{1,60}").matcher(id).matches()) {
-                Checks.fail("Некорректное имя пакета: ".concat(id));
+                Failures.requireArgument("Некорректное имя пакета: ".concat(id));
                 return null;
             }
             if (download.isApk() || packageName.length() != 0) {
                 if (!Pattern.compile("[A-Za-z][A-Za-z0-9_]*(\\.[A-Za-z0-9_]+)+").matcher(packageName).matches()) {
-                    Checks.fail("Некорректное имя пакета: ".concat(id));
+                    Failures.requireArgument("Некорректное имя пакета: ".concat(id));
                     return null;
                 }
             }
@@ -136,33 +142,33 @@ public abstract class CatalogLoader {
             int categoryLength = category.length();
             if (!(1 <= nameLength && nameLength < 101 && description.length() <= 4000
                     && 1 <= categoryLength && categoryLength < 61 && releaseNotes.length() <= 4000 && price.length() <= 160)) {
-                Checks.fail("Некорректная карточка: ".concat(id));
+                Failures.requireArgument("Некорректная карточка: ".concat(id));
                 return null;
             }
-            if (!(ListUtils.listOf(new String[]{"apk", "website"}).contains(delivery) && 1 <= minSdk && minSdk < 101)) {
-                Checks.fail("Некорректный способ установки: ".concat(id));
+            if (!(CollectionUtils.listOf(new String[]{"apk", "website"}).contains(delivery) && 1 <= minSdk && minSdk < 101)) {
+                Failures.requireArgument("Некорректный способ установки: ".concat(id));
                 return null;
             }
             if (download.isApk()) {
                 // APK size must be between 1 byte and 1 GiB
                 if (1L > size || size >= 1073741825L || versionCode <= 0L || StringUtils.isBlank(versionName)) {
-                    Checks.fail("Не указан релиз: ".concat(id));
+                    Failures.requireArgument("Не указан релиз: ".concat(id));
                     return null;
                 }
                 if (!MathUtils.isValidSha256(sha256) || !MathUtils.isValidSha256(certSha256) || !MathUtils.isHttpsUrl(url)) {
-                    Checks.fail("Некорректные данные APK: ".concat(id));
+                    Failures.requireArgument("Некорректные данные APK: ".concat(id));
                     return null;
                 }
             }
             if (!(MathUtils.isHttpsUrl(source) && screenshots.size() <= MAX_SCREENSHOTS)) {
-                Checks.fail("Небезопасная ссылка: ".concat(id));
+                Failures.requireArgument("Небезопасная ссылка: ".concat(id));
                 return null;
             }
             if (!screenshots.isEmpty()) {
                 Iterator screenshotIterator = screenshots.iterator();
                 while (screenshotIterator.hasNext()) {
                     if (!MathUtils.isHttpsUrl((String) screenshotIterator.next())) {
-                        Checks.fail("Небезопасная ссылка: ".concat(id));
+                        Failures.requireArgument("Небезопасная ссылка: ".concat(id));
                         return null;
                     }
                 }
@@ -172,10 +178,10 @@ public abstract class CatalogLoader {
                 entries.add(download);
                 continue;
             }
-            Checks.fail("Некорректная иконка: ".concat(id));
+            Failures.requireArgument("Некорректная иконка: ".concat(id));
             return null;
         }
-        ArrayList packageNames = new ArrayList<>(CollectionUtils2.sizeHint(entries));
+        ArrayList packageNames = new ArrayList<>(CollectionUtils.sizeOrDefault(entries));
         int entryCount = entries.size();
         int index = 0;
         while (index < entryCount) {
@@ -193,7 +199,7 @@ public abstract class CatalogLoader {
                 declaredPackages.add(packageName);
             }
         }
-        ArrayList ids = new ArrayList<>(CollectionUtils2.sizeHint(entries));
+        ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(entries));
         int idCount = entries.size();
         int idIndex = 0;
         while (idIndex < idCount) {
@@ -202,11 +208,11 @@ public abstract class CatalogLoader {
             ids.add(((DownloadEntry) entry).id);
         }
         // ids and non-empty package names must be unique
-        if (IterableUtils.toList(IterableUtils.toMutableSet(ids)).size() == entries.size()
-                && IterableUtils.toList(IterableUtils.toMutableSet(declaredPackages)).size() == declaredPackages.size()) {
+        if (CollectionUtils.toList(CollectionUtils.toMutableSet(ids)).size() == entries.size()
+                && CollectionUtils.toList(CollectionUtils.toMutableSet(declaredPackages)).size() == declaredPackages.size()) {
             return new Catalog(revision, entries);
         }
-        Checks.reject("Failed requirement.");
+        Failures.requireArgument("Failed requirement.");
         return null;
     }
 
@@ -276,11 +282,11 @@ public abstract class CatalogLoader {
         ArrayList list;
         if (optJSONArray != null) {
             IntRange range = MathUtils.range(0, optJSONArray.length());
-            list = new ArrayList<>(CollectionUtils2.sizeHint(range));
+            list = new ArrayList<>(CollectionUtils.sizeOrDefault(range));
             Iterator it = range.iterator();
             while (true) {
                 IntIterator indexIterator = (IntIterator) it;
-                if (!indexIterator.hasNext) {
+                if (!indexIterator.hasNext()) {
                     break;
                 }
                 list.add(optJSONArray.getString(indexIterator.nextInt()));

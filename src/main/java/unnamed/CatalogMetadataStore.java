@@ -40,7 +40,7 @@ public final class CatalogMetadataStore {
         // Any value outside the two known providers falls back to "cinemeta".
         String string = this.prefs.getString("provider", "cinemeta");
         if (string != null) {
-            if (!ArrayHelpers.toSet(new String[]{"cinemeta", "tvmaze"}).contains(string)) {
+            if (!CollectionUtils.setOf(new String[]{"cinemeta", "tvmaze"}).contains(string)) {
                 string = null;
             }
             if (string != null) {

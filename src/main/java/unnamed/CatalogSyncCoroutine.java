@@ -138,14 +138,14 @@ public final class CatalogSyncCoroutine extends CoroutineImpl implements Functio
             synchronized(lib) {
                id.getClass();
                List currentVideos = lib.getVideos();
-               ArrayList updated = new ArrayList(CollectionUtils2.capacityOf(currentVideos));
+               ArrayList updated = new ArrayList(CollectionUtils.sizeOrDefault(currentVideos));
                Iterator itr = currentVideos.iterator();
 
                while(itr.hasNext()) {
                   Episode e = (Episode)itr.next();
                   // Only unflagged episodes with this id change; the rest pass through as they
                   // are, so order and count are kept.
-                  if (Collections2.equal(e.id, id) && !e.flagged) {
+                  if (Equality.areEqual(e.id, id) && !e.flagged) {
                      e = Episode.copy(e, null, !nearlyComplete ? e.position : 0L, 0L, 0L, false, 0L, false, hasError, 16319);
                   }
 
@@ -159,7 +159,7 @@ public final class CatalogSyncCoroutine extends CoroutineImpl implements Functio
             // state, sorted by name.
             StateHolder matchState = (StateHolder)this.seed3;
             List vids = (List)matchState.getValue();
-            ArrayList ids = new ArrayList(CollectionUtils2.capacityOf(vids));
+            ArrayList ids = new ArrayList(CollectionUtils.sizeOrDefault(vids));
             Iterator vidItr = vids.iterator();
 
             while(vidItr.hasNext()) {
@@ -229,7 +229,7 @@ public final class CatalogSyncCoroutine extends CoroutineImpl implements Functio
             }
 
             List stored = new VideoLibrary(ctxLocal).getVideos();
-            int capacity = MapUtils.mapCapacity(CollectionUtils2.capacityOf(stored));
+            int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(stored));
             // Sized from the stored list, with a floor of 16.
             LinkedHashMap dbMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             Iterator storedItr = stored.iterator();
@@ -240,7 +240,7 @@ public final class CatalogSyncCoroutine extends CoroutineImpl implements Functio
                dbMap.put(((Episode)element).id, element);
             }
 
-            ArrayList merged = new ArrayList(CollectionUtils2.capacityOf(fetched));
+            ArrayList merged = new ArrayList(CollectionUtils.sizeOrDefault(fetched));
             Iterator mergedItr = fetched.iterator();
 
             // The result follows fetched order; a stored episode replaces a fetched one with the

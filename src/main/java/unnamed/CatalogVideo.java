@@ -63,7 +63,7 @@ public final class CatalogVideo {
                 CatalogVideo catalogVideo = (CatalogVideo) obj;
                 // Every string field is compared with equals, and rating is compared so that it
                 // may be null.
-                if (this.id.equals(catalogVideo.id) && this.provider.equals(catalogVideo.provider) && this.type.equals(catalogVideo.type) && this.title.equals(catalogVideo.title) && this.year.equals(catalogVideo.year) && this.description.equals(catalogVideo.description) && this.poster.equals(catalogVideo.poster) && RuntimeHelpers.areEqual(this.rating, catalogVideo.rating) && this.ratingSource.equals(catalogVideo.ratingSource) && this.page.equals(catalogVideo.page)) {
+                if (this.id.equals(catalogVideo.id) && this.provider.equals(catalogVideo.provider) && this.type.equals(catalogVideo.type) && this.title.equals(catalogVideo.title) && this.year.equals(catalogVideo.year) && this.description.equals(catalogVideo.description) && this.poster.equals(catalogVideo.poster) && Equality.areEqual(this.rating, catalogVideo.rating) && this.ratingSource.equals(catalogVideo.ratingSource) && this.page.equals(catalogVideo.page)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.security.cert.Certificate;
 import java.security.cert.CertificateParsingException;
 import java.security.cert.X509Certificate;
@@ -28,7 +30,7 @@ public final class CertHostnameVerifier implements HostnameVerifier {
         try {
             altNames = certificate.getSubjectAlternativeNames();
         } catch (CertificateParsingException e) {
-            return EmptyList.EMPTY;
+            return EmptyList.INSTANCE;
         }
 
         if (altNames != null) {
@@ -39,7 +41,7 @@ public final class CertHostnameVerifier implements HostnameVerifier {
                 // Malformed entries and null values are skipped.
                 if (entry != null && entry.size() >= 2) {
                     Object itemType = entry.get(0);
-                    if (Collections2.areEqual(itemType, Integer.valueOf(type))) {
+                    if (Equality.areEqual(itemType, Integer.valueOf(type))) {
                         Object value = entry.get(1);
                         if (value != null) {
                             result.add((String) value);
@@ -51,7 +53,7 @@ public final class CertHostnameVerifier implements HostnameVerifier {
             return result;
 
         } else {
-            return EmptyList.EMPTY;
+            return EmptyList.INSTANCE;
         }
 
     }
@@ -116,7 +118,7 @@ public final class CertHostnameVerifier implements HostnameVerifier {
                 Iterator ipIter = ipAltNames.iterator();
                 while (ipIter.hasNext()) {
                     String ipValue = (String) ipIter.next();
-                    if (Collections2.areEqual(normalizedName, ServiceStarter.normalizeHost(ipValue))) {
+                    if (Equality.areEqual(normalizedName, ServiceStarter.normalizeHost(ipValue))) {
                         ipResult = true;
                         break;
                     }

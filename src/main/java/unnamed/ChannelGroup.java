@@ -42,8 +42,8 @@ public final class ChannelGroup {
             if (obj instanceof ChannelGroup) {
                 ChannelGroup channelGroup = (ChannelGroup) obj;
                 // displayName and variants are called directly, so a null in either throws. The
-                // other references go through Collections2.equal.
-                if (Collections2.equal(this.stableId, channelGroup.stableId) && Collections2.equal(this.tvgId, channelGroup.tvgId) && Collections2.equal(this.tvgName, channelGroup.tvgName) && this.displayName.equals(channelGroup.displayName) && Collections2.equal(this.logoUrl, channelGroup.logoUrl) && Collections2.equal(this.group, channelGroup.group) && Collections2.equal(this.channelNumber, channelGroup.channelNumber) && this.isRadio == channelGroup.isRadio && this.variants.equals(channelGroup.variants) && Collections2.equal(this.catchup, channelGroup.catchup)) {
+                // other references go through Equality.areEqual.
+                if (Equality.areEqual(this.stableId, channelGroup.stableId) && Equality.areEqual(this.tvgId, channelGroup.tvgId) && Equality.areEqual(this.tvgName, channelGroup.tvgName) && this.displayName.equals(channelGroup.displayName) && Equality.areEqual(this.logoUrl, channelGroup.logoUrl) && Equality.areEqual(this.group, channelGroup.group) && Equality.areEqual(this.channelNumber, channelGroup.channelNumber) && this.isRadio == channelGroup.isRadio && this.variants.equals(channelGroup.variants) && Equality.areEqual(this.catchup, channelGroup.catchup)) {
                     return true;
                 }
             }

@@ -17,7 +17,7 @@ public final class Chapter implements MotionScaleSource {
         } else {
             valid = true;
         }
-        ValueEquality.checkArgument(valid);
+        Checks.checkArgument(valid);
         this.startTimeMs = startTimeMs;
         this.endTimeMs = endTimeMs;
         this.hidden = hidden;

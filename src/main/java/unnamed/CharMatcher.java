@@ -115,18 +115,18 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
         if (matchResultImplB2 != null) {
             arrayList2.add(Integer.valueOf(matchResultImplB2.getRange().first));
         }
-        ArrayList arrayList7 = new ArrayList(CollectionUtils2.sizeOrDefault(arrayList4));
+        ArrayList arrayList7 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList4));
         Iterator it2 = arrayList4.iterator();
         while (it2.hasNext()) {
             arrayList7.add(Integer.valueOf(((MatchResultImpl) it2.next()).getRange().first));
         }
-        MutableListUtils.addAll(arrayList2, arrayList7);
-        ArrayList arrayList8 = new ArrayList(CollectionUtils2.sizeOrDefault(mutableListO0));
+        CollectionUtils.addAll(arrayList2, arrayList7);
+        ArrayList arrayList8 = new ArrayList(CollectionUtils.sizeOrDefault(mutableListO0));
         Iterator it3 = mutableListO0.iterator();
         while (it3.hasNext()) {
             arrayList8.add(Integer.valueOf(((MatchResultImpl) it3.next()).getRange().first));
         }
-        MutableListUtils.addAll(arrayList2, arrayList8);
+        CollectionUtils.addAll(arrayList2, arrayList8);
         // Earliest start of any detected tag. It is null when nothing matched, which turns off the
         // marker, profile-number and feature checks below.
         Integer numValueOf = (Integer) CollectionUtils.minOrNull(arrayList2);
@@ -192,7 +192,7 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
             }
         }
         // HDR labels come after the Dolby Vision entries, so Dolby Vision is listed first.
-        MutableListUtils.addAll(arrayList9, arrayList3);
+        CollectionUtils.addAll(arrayList9, arrayList3);
         // Profile and level are read only when HEVC or AVC was detected.
         if (arrayList.contains("HEVC") || arrayList.contains("AVC")) {
             FilteringIterator levels = new FilteringIterator(new FilteringSequence(

@@ -105,7 +105,7 @@ public abstract class ChildSourceNode {
    * Adds an entry only when key equals ComposerKeys.NONE. Any other key is ignored.
    */
   public void addChildIfEquals(int base, Object key, SourceInfo node, Object target) {
-    if (!Collections2.isEqual(key, ComposerKeys.NONE)) {
+    if (!Equality.areEqual(key, ComposerKeys.NONE)) {
       return;
     }
     addChildInfo(base, node, null);

@@ -26,7 +26,7 @@ import kotlin.coroutines.coroutineContext
  * Remembered slots are read back in the same order on every composition, so the order of the
  * rememberedValue calls below must not change.
  */
-fun rememberWallpaperPainter(wallpaperEnabled: Boolean, composer: UiComposer): BitmapHolder? {
+fun rememberWallpaperPainter(wallpaperEnabled: Boolean, composer: Composer): BitmapHolder? {
     val context = (composer.consume(AndroidLocals.context) as Context).applicationContext
     val lifecycleOwner = composer.consume(LifecycleLocals.owner) as LifecycleHost
     val empty = ComposerDefaults.EMPTY
@@ -490,7 +490,7 @@ fun FieldDecoration(
     contentPadding: ContentPadding,
     colors: FieldColors,
     container: ComposableBody,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     changed1: Int,
 ) {
@@ -880,7 +880,7 @@ fun ProvideColorAndStyle(
     color: Long,
     style: TextStyleSpec,
     content: (Any?, Any?) -> Any?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(396611577)
@@ -907,7 +907,7 @@ fun SourceIcon(
     key: String,
     description: String,
     modifier: ModifierSpec,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1081,7 +1081,7 @@ fun WallpaperImage(
     description: String,
     modifier: ModifierSpec,
     scalePercent: Int,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1143,7 +1143,7 @@ fun WallpaperImage(
     }
 }
 
-fun WallpaperListScreen(onBack: () -> Unit, composer: UiComposer, changed: Int) {
+fun WallpaperListScreen(onBack: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(1613868041)
     if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
         val context = composer.consume(AndroidLocals.context) as Context
@@ -1298,7 +1298,7 @@ fun openLink(context: Context, url: String) {
 fun DefaultContentHost(
     modifier: ModifierSpec,
     content: ComposableBody,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(790527681)
@@ -1351,7 +1351,7 @@ fun DefaultContentHost(
 fun ProvidedContentHost(
     modifier: ModifierSpec,
     content: ComposableBody,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(155925518)
@@ -1853,7 +1853,7 @@ fun getMonotonicFrameClock(h: CoroutineContext): LayoutPolicy? {
     if (clock != null) {
         return clock
     }
-    Failures.fail(
+    Failures.failState(
         "A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext."
     )
     return null

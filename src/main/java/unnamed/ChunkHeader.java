@@ -7,7 +7,7 @@ public final class ChunkHeader {
 
     public ChunkHeader(int type, long size) {
         // Negative sizes are rejected here.
-        ValueEquality.checkArgument(size >= 0);
+        Checks.checkArgument(size >= 0);
 
         this.type = type;
         this.size = size;

@@ -24,9 +24,9 @@ final public class ChunkIndex {
                       int[] flags, int[] sortedTimeIndices, boolean timesSorted, long durationUs, int length) {
         super();
         // Every array has to match the times array in length, otherwise construction fails.
-        ValueEquality.checkArgument(sizes.length == timesUs.length);
-        ValueEquality.checkArgument(offsets.length == timesUs.length);
-        ValueEquality.checkArgument(flags.length == timesUs.length);
+        Checks.checkArgument(sizes.length == timesUs.length);
+        Checks.checkArgument(offsets.length == timesUs.length);
+        Checks.checkArgument(flags.length == timesUs.length);
 
         this.format = format;
         this.offsets = offsets;

@@ -61,7 +61,7 @@ public final class ChunkedController {
         VectorConverter typeConverter = controller.converter;
         AnimationVector max = controller.maxBound;
         AnimationVector min = controller.minBound;
-        if (!Collections2.areEqual(min, controller.defaultMin) || !Collections2.areEqual(max, controller.defaultMax)) {
+        if (!Equality.areEqual(min, controller.defaultMin) || !Equality.areEqual(max, controller.defaultMax)) {
             AnimationVector vector = (AnimationVector) typeConverter.toVector.invoke(value);
             int size = vector.getSize();
             boolean updated = false;

@@ -179,7 +179,7 @@ public abstract class CinemetaSearchClient {
                 }
             }
 
-            List scored = new ArrayList(CollectionUtils2.sizeOrDefault(yearFiltered));
+            List scored = new ArrayList(CollectionUtils.sizeOrDefault(yearFiltered));
             Iterator filteredIt = yearFiltered.iterator();
             while (filteredIt.hasNext()) {
                 Object item = filteredIt.next();
@@ -212,7 +212,7 @@ public abstract class CinemetaSearchClient {
                         common.retainAll(titleSet);
                         double commonCount = common.size();
                         Set union = CollectionUtils.toMutableSet(querySet);
-                        CollectionOps.addAll(union, titleSet);
+                        CollectionUtils.addAll(union, titleSet);
                         score = commonCount / union.size();
                     } else {
                         score = 0.0;
@@ -317,7 +317,7 @@ public abstract class CinemetaSearchClient {
                             metaList.add(meta);
                         }
                     }
-                    CollectionOps.addAll(catalogList, metaList);
+                    CollectionUtils.addAll(catalogList, metaList);
                 }
                 items = catalogList;
             }

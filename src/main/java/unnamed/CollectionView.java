@@ -84,7 +84,7 @@ public final class CollectionView extends java.util.AbstractSet {
                 int idx = src.indexOf(entry.getKey());
                 // The key must be present and its stored value must also match, so an entry with
                 // the right key and a different value is not contained.
-                return idx != -1 && ValueEquality.areEqual(src.valueArray()[idx], entry.getValue());
+                return idx != -1 && Equality.areEqual(src.valueArray()[idx], entry.getValue());
             }
             case 1:
                 return ((CompactHashMap) source).containsKey(element);

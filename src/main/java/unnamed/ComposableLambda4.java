@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
-public final class ComposableLambda4 implements ComposableLambda3 {
+public final class ComposableLambda4 implements Function3 {
     public final boolean enabled;
     public final ItemContent content;
 

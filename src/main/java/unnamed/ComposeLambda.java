@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -17,7 +19,7 @@ import java.util.Map;
  * assignments define what invoke may cast them to; changing a constructor without updating its
  * case gives a ClassCastException.
  */
-public final class ComposeLambda implements ComposableLambda3 {
+public final class ComposeLambda implements Function3 {
     public final int caseId;
     public final Object first;
     public final Object fourth;

@@ -21,8 +21,8 @@ public final class ComposeStackTraceFrame {
         }
         ComposeStackTraceFrame composeStackTraceFrame = (ComposeStackTraceFrame) other;
         return this.groupKey == composeStackTraceFrame.groupKey &&
-                Collections2.areEqual(null, null) &&
-                Collections2.areEqual(this.groupOffset, composeStackTraceFrame.groupOffset);
+                Equality.areEqual(null, null) &&
+                Equality.areEqual(this.groupOffset, composeStackTraceFrame.groupOffset);
     }
 
     public final int hashCode() {

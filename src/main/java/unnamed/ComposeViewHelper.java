@@ -19,7 +19,7 @@ public abstract class ComposeViewHelper {
             final SnapshotCallback snapshotNotifier = new SnapshotCallback(10, smsChannel);
             // The global observer list is replaced under the snapshot lock.
             synchronized (SnapshotHolder.LOCK) {
-                SnapshotHolder.applyObservers = CollectionsUtils.plusElement(SnapshotHolder.applyObservers, snapshotNotifier);
+                SnapshotHolder.applyObservers = CollectionUtils.plus(SnapshotHolder.applyObservers, snapshotNotifier);
             }
             SnapshotHolder.advanceGlobal();
         }

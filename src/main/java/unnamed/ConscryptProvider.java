@@ -57,7 +57,7 @@ public final class ConscryptProvider extends PlatformProvider {
                     httpProtocols.add(proto);
                 }
             }
-            var protocolNames = new ArrayList(CollectionUtils2.copyOf(httpProtocols));
+            var protocolNames = new ArrayList(CollectionUtils.sizeOrDefault(httpProtocols));
 
             for (Object proto : httpProtocols) {
                 protocolNames.add(((Protocol) proto).protocolName);

@@ -30,11 +30,12 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed flags from the constructor are ignored; a fixed value is passed on instead.
         int flags = ChangedFlags.update(1794057);
-        BoundsUtils.render(this.rootState, this.contentFunction, this.layoutDirection, this.holder, this.measureBlock, this.placeBlock, this.drawBlock, composer, flags);
+        // Restarts the launcher shell that MainScreenContent calls as VideoParser.showContent.
+        VideoParser.showContent(this.rootState, this.contentFunction, this.layoutDirection, this.holder, this.measureBlock, this.placeBlock, this.drawBlock, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -43,7 +45,7 @@ public final class ContentLambda2 implements Function2 {
             if(!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                composer.skipToGroupEnd();
             } else {
-               ((ComposableLambda3)this.first).invoke((ContentScope)this.second, composer, 6);
+               ((Function3)this.first).invoke((ContentScope)this.second, composer, 6);
             }
 
             return Unit.INSTANCE;

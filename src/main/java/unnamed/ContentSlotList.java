@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function2;
 
 public final class ContentSlotList {
@@ -26,7 +28,7 @@ public final class ContentSlotList {
             int size = entries.size();
             int i = 0;
             for (; i < size; i++) {
-                ((ComposableLambda3) entries.get(i)).render(colors, composer, dirty & 0xe);
+                ((Function3) entries.get(i)).render(colors, composer, dirty & 0xe);
             }
         } else {
             composer.skipToGroupEnd();

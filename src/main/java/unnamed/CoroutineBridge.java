@@ -23,7 +23,7 @@ public final class CoroutineBridge extends DragNodeBase {
     @Override
     public final void onDragStarted(long startPosition) {
         // Skips launching when detached or when the callback is the default no-op.
-        if (!this.isAttached || CommonUtils.areEqual(this.onStarted, DragDefaults.DEFAULT_ON_START)) {
+        if (!this.isAttached || Equality.areEqual(this.onStarted, DragDefaults.DEFAULT_ON_START)) {
             return;
         }
         CommonUtils.launch(getCoroutineScope(), null, new TorrentWatchdogCoroutine(this, startPosition, null), 1);
@@ -31,7 +31,7 @@ public final class CoroutineBridge extends DragNodeBase {
 
     @Override
     public final void onDragStopped(DragVelocity velocity) {
-        if (!this.isAttached || CommonUtils.areEqual(this.onStopped, DragDefaults.DEFAULT_ON_STOP)) {
+        if (!this.isAttached || Equality.areEqual(this.onStopped, DragDefaults.DEFAULT_ON_STOP)) {
             return;
         }
         CommonUtils.launch(getCoroutineScope(), null, new TorrentCoroutine(this, velocity, null, 8), 1);

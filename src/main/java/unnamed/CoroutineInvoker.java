@@ -18,14 +18,14 @@ public final class CoroutineInvoker extends ContinuationBase {
             case 0:
                 this.label=1;
                 // A failure passed in on the first resume is rethrown before the block runs.
-                ResultUtils.rethrowIfFailed(result);
+                ResultUtils.throwOnFailure(result);
                 Function2 block=this.block;
                 TypeChecks.checkFunctionArity(2,block);
                 // Returns whatever the block returns; a later resume lands in case 1.
                 return block.invoke(this.context,this);
             case 1:
                 this.label=2;
-                ResultUtils.rethrowIfFailed(result);
+                ResultUtils.throwOnFailure(result);
                 return result;
             default:
                 CoroutineCheck.throwIllegalState("This coroutine had already completed");

@@ -79,7 +79,7 @@ public final class CoroutineTask implements Action {
    /**
     * The scope argument is not stored; only source, state, launcher and context reach case 11.
     */
-   public CoroutineTask(MediaSourceFactory source, ComposeScope scope, DownloadStateFlow state, ResultLauncher launcher, Context context){
+   public CoroutineTask(TrackerSource source, ComposeScope scope, DownloadStateFlow state, ResultLauncher launcher, Context context){
       this.kind = 11;
 
       this.first = source;
@@ -128,8 +128,8 @@ public final class CoroutineTask implements Action {
 
                // The stored set is copied before editing because SharedPreferences must not see
                // its own returned set mutated.
-               Iterable iterable = CollectionsUtils.toSet(source);
-               Set selected = CollectionsUtils.toMutableSet(iterable);
+               Iterable iterable = CollectionUtils.toSet(source);
+               Set selected = CollectionUtils.toMutableSet(iterable);
                // Toggle: add succeeds for a new package; a duplicate add fails and removes it
                // instead.
                if(!selected.add(packageKey)){
@@ -151,7 +151,7 @@ public final class CoroutineTask implements Action {
                Set hiddenPackages = (Set)hiddenState.getValue();
                // A new set is built rather than adding in place, so the state flow sees a distinct
                // value; the stored copy is read back from that state.
-               Set nextHiddenPackages = Arrays2.plus(hiddenPackages, hiddenApp.packageName);
+               Set nextHiddenPackages = CollectionUtils.plus(hiddenPackages, hiddenApp.packageName);
                hiddenState.setValue(nextHiddenPackages);
 
                SharedPreferences.Editor editor = preferencesHolder.edit();
@@ -165,7 +165,7 @@ public final class CoroutineTask implements Action {
                Context context = (Context)first;
                String id = (String)second;
                String uri = (String)third;
-               FavoriteItem video = (FavoriteItem)fourth;
+               Episode video = (Episode)fourth;
 
                KeyedMutex mutex = ThumbnailLoader.lock;
                Context appContext = context.getApplicationContext();
@@ -248,7 +248,7 @@ public final class CoroutineTask implements Action {
                      }
 
                      List staleList = Arrays.asList(listed);
-                     Collection stale = CollectionsUtils.drop(staleList, 100);
+                     Collection stale = CollectionUtils.drop(staleList, 100);
                      Iterator staleIterator = stale.iterator();
 
                      while(staleIterator.hasNext()){
@@ -272,7 +272,7 @@ public final class CoroutineTask implements Action {
 
                // "pick-folder" saves the folder as a source keyed by a UUID of its URI, so picking
                // the same folder again reuses that id.
-               if(ObjectsEquality.areEqual(mode, "pick-folder")){
+               if(Equality.areEqual(mode, "pick-folder")){
                   String folderName = ContentQueries.queryColumn(contentContext, sourceUri, "_display_name");
                   if(folderName == null){
                      // Fallback display name when the provider gives none.
@@ -289,7 +289,7 @@ public final class CoroutineTask implements Action {
                   database.saveSource(folderSource);
                   count = database.countSourceItems(folderSource);
                   prefix = "Найдено видео: ";
-               }else if(ObjectsEquality.areEqual(mode, "pick-playlist")){
+               }else if(Equality.areEqual(mode, "pick-playlist")){
                   String uriText = sourceUri.toString();
                   count = database.importPlaylist(uriText, "IPTV");
                   prefix = "Добавлено каналов: ";
@@ -309,25 +309,25 @@ public final class CoroutineTask implements Action {
 
                Set currentSelection = (Set)selectedIds.getValue();
                Iterable episodes = group.episodes;
-               List episodeIds = new ArrayList(ListUtils.sizeOrDefault(episodes));
+               List episodeIds = new ArrayList(CollectionUtils.sizeOrDefault(episodes));
                Iterator episodeIterator = episodes.iterator();
 
                while(episodeIterator.hasNext()){
                   Object episode = episodeIterator.next();
-                  FavoriteItem episodeItem = (FavoriteItem)episode;
+                  Episode episodeItem = (Episode)episode;
                   episodeIds.add(episodeItem.id);
                }
 
                // Adds every episode id of the group to the existing selection and turns on
                // multi-select.
-               Set nextSelection = Arrays2.plusAll(currentSelection, episodeIds);
+               Set nextSelection = CollectionUtils.plus(currentSelection, episodeIds);
                selectedIds.setValue(nextSelection);
                multipleSelectionState.setValue(Boolean.TRUE);
                menuStateValue.setValue("");
                return Unit.INSTANCE;
             case 6:
                TorrentDatabase favorites = (TorrentDatabase)first;
-               FavoriteItem favoriteItem = (FavoriteItem)second;
+               Episode favoriteItem = (Episode)second;
                ItemCallback syncCallback = (ItemCallback)third;
                DownloadStateFlow menuStateFlow = (DownloadStateFlow)fourth;
 
@@ -336,7 +336,7 @@ public final class CoroutineTask implements Action {
                // a copy with its progress fields reset.
                favorites.recordProgress(0L, favoriteItem.duration, videoUrl, false);
                menuStateFlow.setValue("");
-               FavoriteItem resetItem = FavoriteItem.copy(favoriteItem, null, 0L, 0L, 0L, false, 0L, false, null, 32703);
+               Episode resetItem = Episode.copy(favoriteItem, null, 0L, 0L, 0L, false, 0L, false, null, 32703);
                syncCallback.accept(resetItem);
                return Unit.INSTANCE;
             case 7:
@@ -436,7 +436,7 @@ public final class CoroutineTask implements Action {
             case 10:
                return clearTorrents();
             case 11:
-               MediaSourceFactory sourceFactory = (MediaSourceFactory)first;
+               TrackerSource sourceFactory = (TrackerSource)first;
                DownloadStateFlow loginErrorState = (DownloadStateFlow)second;
                ResultLauncher loginLauncher = (ResultLauncher)third;
                Context loginContext = (Context)fourth;
@@ -469,7 +469,7 @@ public final class CoroutineTask implements Action {
                return Unit.INSTANCE;
             default:
                TrackerStore store = (TrackerStore)first;
-               MediaSourceFactory item = (MediaSourceFactory)second;
+               TrackerSource item = (TrackerSource)second;
                DownloadStateFlow providerState = (DownloadStateFlow)third;
                DownloadStateFlow deleteState = (DownloadStateFlow)fourth;
                String targetId = item.id;
@@ -480,7 +480,7 @@ public final class CoroutineTask implements Action {
 
                while(providerIterator.hasNext()){
                   Object provider = providerIterator.next();
-                  MediaSourceFactory currentProvider = (MediaSourceFactory)provider;
+                  TrackerSource currentProvider = (TrackerSource)provider;
                   // Every provider whose id differs from the target is kept, so all entries with
                   // that id are removed.
                   if(!currentProvider.id.equals(targetId)){
@@ -523,41 +523,41 @@ public final class CoroutineTask implements Action {
             TorrentItem sourceItem = (TorrentItem)element;
             // Only sources typed "torrent" with a "torrent:" id are counted, and only videos with
             // both torrent prefixes.
-            if (ObjectsEquality.areEqual(sourceItem.type, "torrent") && StringPredicatesKt.startsWith(sourceItem.id, "torrent:", false)) {
+            if (Equality.areEqual(sourceItem.type, "torrent") && StringPredicatesKt.startsWith(sourceItem.id, "torrent:", false)) {
                torrentSources.add(element);
             }
          }
 
-         Collection sourceIds = new ArrayList(ListUtils.sizeOrDefault(torrentSources));
+         Collection sourceIds = new ArrayList(CollectionUtils.sizeOrDefault(torrentSources));
 
          for (Object element : torrentSources) {
             TorrentItem sourceItem = (TorrentItem)element;
             sourceIds.add(sourceItem.id);
          }
 
-         Set sourceIdSet = CollectionsUtils.toSet(sourceIds);
+         Set sourceIdSet = CollectionUtils.toSet(sourceIds);
          ArrayList videos = database.getVideos();
          Collection torrentVideos = new ArrayList();
 
          for (Object element : videos) {
-            FavoriteItem videoItem = (FavoriteItem)element;
+            Episode videoItem = (Episode)element;
             if (StringPredicatesKt.startsWith(videoItem.url, "novatorrent:", false) && StringPredicatesKt.startsWith(videoItem.sourceId, "torrent:", false)) {
                torrentVideos.add(element);
             }
          }
 
-         Collection videoSourceIds = new ArrayList(ListUtils.sizeOrDefault(torrentVideos));
+         Collection videoSourceIds = new ArrayList(CollectionUtils.sizeOrDefault(torrentVideos));
 
          for (Object element : torrentVideos) {
-            FavoriteItem videoItem = (FavoriteItem)element;
+            Episode videoItem = (Episode)element;
             videoSourceIds.add(videoItem.sourceId);
          }
 
          // Known ids join source ids and ids referenced by videos, so orphaned video sources are
          // also caught.
-         LinkedHashSet knownSourceIds = Arrays2.plusAll(sourceIdSet, videoSourceIds);
+         LinkedHashSet knownSourceIds = CollectionUtils.plus(sourceIdSet, videoSourceIds);
          List activeTorrents = AppSettings.listTorrents();
-         Collection activeHashes = new ArrayList(ListUtils.sizeOrDefault(activeTorrents));
+         Collection activeHashes = new ArrayList(CollectionUtils.sizeOrDefault(activeTorrents));
 
          for (Object element : activeTorrents) {
             TorrentHandle handle = (TorrentHandle)element;
@@ -568,13 +568,13 @@ public final class CoroutineTask implements Action {
          // and torrent files.
          partition = TorrentSync.partition(new HashPredicate(29), activeHashes);
          Iterable removedHashes = partition.removed;
-         Collection removedSourceIds = new ArrayList(ListUtils.sizeOrDefault(removedHashes));
+         Collection removedSourceIds = new ArrayList(CollectionUtils.sizeOrDefault(removedHashes));
 
          for (Object element : removedHashes) {
             removedSourceIds.add("torrent:" + (String)element);
          }
 
-         database.removeSources(CollectionsUtils.toSet(removedSourceIds));
+         database.removeSources(CollectionUtils.toSet(removedSourceIds));
 
          for (String removedHash : (LinkedHashSet<String>) partition.removed) {
             AppSettings.getTorrentFile(context, removedHash).delete();
@@ -585,7 +585,7 @@ public final class CoroutineTask implements Action {
          if (partition.kept.isEmpty() && AppSettings.listTorrents().isEmpty()) {
             database.removeSources(knownSourceIds);
 
-            Collection knownHashes = new ArrayList(ListUtils.sizeOrDefault(knownSourceIds));
+            Collection knownHashes = new ArrayList(CollectionUtils.sizeOrDefault(knownSourceIds));
 
             for (Object element : knownSourceIds) {
                knownHashes.add(StringUtils.removePrefix((String)element, "torrent:"));

@@ -35,7 +35,7 @@ public final class CustomLineHeightSpan implements LineHeightSpan {
         this.descentBase = Integer.MIN_VALUE;
         this.descentTop = Integer.MIN_VALUE;
         if (!(0.0f <= topRatio && topRatio <= 1.0f) && topRatio != -1.0f) {
-            ArgumentChecks.fail("topRatio should be in [0..1] range or -1");
+            Failures.requireArgument("topRatio should be in [0..1] range or -1");
         }
     }
 

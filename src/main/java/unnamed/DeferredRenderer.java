@@ -65,7 +65,7 @@ public final class DeferredRenderer implements Action1 {
     @Override
     public final Object invoke(final Object o) {
         final int mode = this.mode;
-        final UnitValue instance = Unit.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         switch (mode) {
             // The default branch handles mode 0 and any value other than 1.
             default: {

@@ -45,8 +45,8 @@ public final class DispatchCallable implements ClickAction {
                // Listing is only allowed for an smb source with a host and no user info, and only
                // when the target folder is on the same host and port with no user info either;
                // otherwise the requirement check fails.
-               if (Collections2.areEqual(srcUri.getScheme(), "smb") && srcUri.getHost() != null && srcUri.getUserInfo() == null
-                  && Collections2.areEqual(targetUri.getHost(), srcUri.getHost())
+               if (Equality.areEqual(srcUri.getScheme(), "smb") && srcUri.getHost() != null && srcUri.getUserInfo() == null
+                  && Equality.areEqual(targetUri.getHost(), srcUri.getHost())
                   && targetUri.getPort() == srcUri.getPort()
                   && targetUri.getUserInfo() == null) {
                   CIFSContext sh = MathUtils.cifsContextFor(srcx, false);
@@ -131,7 +131,7 @@ public final class DispatchCallable implements ClickAction {
                         // 3 reads the end from the low 32 bits, and any other branch is an error.
                         if (branch != 1 && branch != 2) {
                            if (branch != 3) {
-                              BranchErrors.noBranchMatched();
+                              Checks.noWhenBranchMatched();
                               return null;
                            }
                            long selection = srch.textValue().selection;
@@ -191,7 +191,7 @@ public final class DispatchCallable implements ClickAction {
                TorrentAddResult result;
                // Magnet and https links go through addMagnet as text; any other scheme is added
                // from the URI itself.
-               if (!Collections2.areEqual(uri.getScheme(), "magnet") && !Collections2.areEqual(uri.getScheme(), "https")) {
+               if (!Equality.areEqual(uri.getScheme(), "magnet") && !Equality.areEqual(uri.getScheme(), "https")) {
                   result = TorrServerManager.INSTANCE.addTorrentFromUri(activity, uri);
                } else {
                   TorrServerManager manager = TorrServerManager.INSTANCE;
@@ -211,7 +211,7 @@ public final class DispatchCallable implements ClickAction {
                for (int idx = 0; idx < count; ++idx) {
                   Object item = videos.get(idx);
                   // An episode matches when its sourceId is "torrent:" followed by the hash.
-                  if (Collections2.areEqual(((Episode)item).sourceId, "torrent:" + hash)) {
+                  if (Equality.areEqual(((Episode)item).sourceId, "torrent:" + hash)) {
                      matches.add(item);
                   }
                }

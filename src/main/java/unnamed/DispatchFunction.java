@@ -73,7 +73,7 @@ public final class DispatchFunction implements Function1 {
                     if (owner == null) {
                         // Either a handler list or an owner must exist; having neither is a fatal
                         // state.
-                        Checks.fail("Unreachable");
+                        Failures.failState("Unreachable");
                         return null;
                     }
                     HandlerGroup group = pair.group;
@@ -223,8 +223,8 @@ public final class DispatchFunction implements Function1 {
                 // strings under hidden_channels.
                 String channelId = String.valueOf(((Long) obj).longValue());
                 hiddenChannels.setValue(((Set) hiddenChannels.getValue()).contains(channelId)
-                        ? Arrays2.minus((Set) hiddenChannels.getValue(), channelId)
-                        : Arrays2.plus((Set) hiddenChannels.getValue(), channelId));
+                        ? CollectionUtils.minus((Set) hiddenChannels.getValue(), channelId)
+                        : CollectionUtils.plus((Set) hiddenChannels.getValue(), channelId));
                 preferences.edit().putStringSet("hidden_channels", (Set) hiddenChannels.getValue()).apply();
                 return unit;
             }
@@ -243,18 +243,18 @@ public final class DispatchFunction implements Function1 {
                 FontSelection current = (FontSelection) slave.getValue();
                 // Changes only when a different font id is chosen, and then selects that font's
                 // first glyph entry, or null if it has none.
-                if (!Collections2.areEqual(current != null ? current.fontId : null, slaveGroupId)) {
+                if (!Equality.areEqual(current != null ? current.fontId : null, slaveGroupId)) {
                     Iterator it = predicate.fonts.iterator();
                     Font font;
                     do {
                         if (!it.hasNext()) {
                             // An id that matches no font raises an error instead of leaving the
                             // selection unchanged.
-                            Errors.noSuchElement("Collection contains no element matching the predicate.");
+                            Checks.noSuchElement("Collection contains no element matching the predicate.");
                             return null;
                         }
                         font = (Font) it.next();
-                    } while (!Collections2.areEqual(font.id, slaveGroupId));
+                    } while (!Equality.areEqual(font.id, slaveGroupId));
                     GlyphEntry glyphEntry = (GlyphEntry) CollectionUtils.firstOrNull(font.glyphs);
                     slave.setValue(new FontSelection(slaveGroupId, glyphEntry != null ? glyphEntry.name : null));
                 }

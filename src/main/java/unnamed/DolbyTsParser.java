@@ -144,7 +144,7 @@ public final class DolbyTsParser {
             }
 
             // The format is sent only when it changes, not with every sample.
-            if (!FormatUtils.areEqual(target.pendingFormat, format)) {
+            if (!Equality.areEqual(target.pendingFormat, format)) {
                sampleOutput.format(format);
                target.pendingFormat = format;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import kotlin.Unit;
  * Two composable bodies chosen by kind: 0 builds a modifier from an animated offset, 1 draws the
  * prompt with three buttons. The constructor argument order alone sets the kind.
  */
-public final class DownloadScreenContent implements ComposableLambda3 {
+public final class DownloadScreenContent implements Function3 {
     public final int kind;
     public final Action onCancel;
     public final Action1 viewModel;
@@ -25,14 +27,14 @@ public final class DownloadScreenContent implements ComposableLambda3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EmptyMarker empty = ComposerDefaults.EMPTY;
         Action1 viewModel = this.viewModel;
         boolean defaultExecute = false;
         switch (kind) {
             case 0: {
                 UiModifier modifier = (UiModifier) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 // Group key; it must stay the same across recompositions so remembered slots line
                 // up.
@@ -80,7 +82,7 @@ public final class DownloadScreenContent implements ComposableLambda3 {
             }
             default: {
                 ComposeScope scope = (ComposeScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 scope.getClass();
                 // The body runs unless the composer allows a skip. When skipped, the composer

@@ -15,17 +15,17 @@ public final class DownloadStateMapper implements ObjectFunction {
     public final Object invoke(Object p0) {
         switch (this.mode) {
             case 0:
-                TorrentState p02 = (TorrentState) p0;
+                TorrentDownloadState p02 = (TorrentDownloadState) p0;
                 AtomicBoolean running = TorrentDownloadService.running;
                 p02.getClass();
                 // The last argument selects which fields are replaced; nulls stand for fields kept
                 // from the source.
-                return TorrentState.copy(p02, null, null, this.progress.bytes, 0L, null, null, null, null, null, false, 2039);
+                return TorrentDownloadState.copy(p02, null, null, this.progress.bytes, 0L, null, null, null, null, null, false, 2039);
             default:
-                TorrentState p03 = (TorrentState) p0;
+                TorrentDownloadState p03 = (TorrentDownloadState) p0;
                 AtomicBoolean running2 = TorrentDownloadService.running;
                 p03.getClass();
-                return TorrentState.copy(p03, DownloadStatus.FINALIZING, null, this.progress.bytes, 0L, null, null, null, null, null, true, 1014);
+                return TorrentDownloadState.copy(p03, DownloadState.FINALIZING, null, this.progress.bytes, 0L, null, null, null, null, null, true, 1014);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -14,7 +16,7 @@ public final class DownloadStateStore {
     private static final String STATE_KEY = "state";
     public static boolean restored;
     public static final DownloadStateStore INSTANCE = new DownloadStateStore();
-    public static final StateCell stateFlow = ServiceLauncher.createStateFlow(new TorrentState(null, null, null, null, null, null, false, 2047));
+    public static final StateFlowImpl stateFlow = ServiceLauncher.createStateFlow(new TorrentDownloadState(null, null, null, null, null, null, false, 2047));
     public static final FlowValueWrapper stateHolder = new FlowValueWrapper(stateFlow);
 
     public static FlowValueWrapper getStateHolder() {
@@ -26,10 +28,10 @@ public final class DownloadStateStore {
      * its result; otherwise apply() queues the write and true is returned at once. Any exception
      * yields false.
      */
-    public static boolean saveState(Context context, TorrentState torrentState, boolean synchronous) {
+    public static boolean saveState(Context context, TorrentDownloadState torrentState, boolean synchronous) {
         Object result;
         try {
-            JSONObject jSONObjectPut = new JSONObject().put("status", torrentState.status.name()).put("jobId", torrentState.jobId).put("filename", torrentState.filename).put("bytes", torrentState.bytes).put("total", torrentState.total).put("error", torrentState.error).put("resultUri", torrentState.resultUri).put("partialUri", torrentState.partialUri).put("partialName", torrentState.partialName).put("partialTreeUri", torrentState.partialTreeUri).put("verified", torrentState.verified);
+            JSONObject jSONObjectPut = new JSONObject().put("status", torrentState.status.name()).put("jobId", torrentState.jobId).put("filename", torrentState.filename).put("bytes", torrentState.bytesDownloaded).put("total", torrentState.totalBytes).put("error", torrentState.error).put("resultUri", torrentState.resultUri).put("partialUri", torrentState.partialUri).put("partialName", torrentState.partialName).put("partialTreeUri", torrentState.partialTreeUri).put("verified", torrentState.verified);
             SharedPreferences.Editor editorPutString = context.getSharedPreferences(PREFS_NAME, 0).edit().putString(STATE_KEY, jSONObjectPut.toString());
             boolean committed;
             if (synchronous) {
@@ -40,16 +42,16 @@ public final class DownloadStateStore {
             }
             result = committed;
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = new ErrorResult(th);
         }
-        return (Boolean) (result instanceof FailureResult ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof ErrorResult ? Boolean.FALSE : result);
     }
 
     /**
      * Updates the stored state only when its jobId equals the given one, writing to disk
      * synchronously.
      */
-    public static void updateJobState(Context context, String jobId, UnaryFunction update) {
+    public static void updateJobState(Context context, String jobId, Function1 update) {
         INSTANCE.updateIfMatching(context, jobId, true, update);
     }
 
@@ -66,13 +68,13 @@ public final class DownloadStateStore {
         try {
             String string = context.getSharedPreferences(PREFS_NAME, 0).getString(STATE_KEY, null);
             if (string == null) {
-                result = new TorrentState(null, null, null, null, null, null, false, 2047);
+                result = new TorrentDownloadState(null, null, null, null, null, null, false, 2047);
             } else {
                 JSONObject jSONObject = new JSONObject(string);
                 // A missing status reads as IDLE; an unknown name makes valueOf throw, which falls
                 // into the failure path below.
                 String statusName = jSONObject.optString("status", "IDLE");
-                DownloadStatus status = DownloadStatus.valueOf(statusName);
+                DownloadState status = DownloadState.valueOf(statusName);
                 String jobId = jSONObject.optString("jobId");
                 String filename = jSONObject.optString("filename");
                 long storedBytes = jSONObject.optLong("bytes");
@@ -86,21 +88,21 @@ public final class DownloadStateStore {
                 String partialName = jSONObject.optString("partialName");
                 String partialTreeUri = jSONObject.optString("partialTreeUri");
                 boolean verified = jSONObject.optBoolean("verified");
-                result = new TorrentState(status, jobId, filename, bytes, total, error, resultUri, partialUri, partialName, partialTreeUri, verified);
+                result = new TorrentDownloadState(status, jobId, filename, bytes, total, error, resultUri, partialUri, partialName, partialTreeUri, verified);
             }
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = new ErrorResult(th);
         }
         // Any read or parse failure becomes an INTERRUPTED state instead of propagating.
-        if (Results.exceptionOrNull(result) != null) {
-            result = new TorrentState(DownloadStatus.INTERRUPTED, null, null, null, null, null, false, 2014);
+        if (ResultUtils.exceptionOrNull(result) != null) {
+            result = new TorrentDownloadState(DownloadState.INTERRUPTED, null, null, null, null, null, false, 2014);
         }
-        TorrentState torrentState = (TorrentState) result;
-        TorrentState normalized;
+        TorrentDownloadState torrentState = (TorrentDownloadState) result;
+        TorrentDownloadState normalized;
         // A download cannot still be running after a restore, so an in-progress state becomes
         // INTERRUPTED with its counters reset and a message chosen by the verified flag.
-        if (torrentState.isInProgress()) {
-            normalized = TorrentState.copy(torrentState, DownloadStatus.INTERRUPTED, null, 0L, 0L,
+        if (torrentState.isActive()) {
+            normalized = TorrentDownloadState.copy(torrentState, DownloadState.INTERRUPTED, null, 0L, 0L,
                     torrentState.verified
                     ? "\u0417\u0430\u0433\u0440\u0443\u0437\u043a\u0430 \u043f\u0440\u0435\u0440\u0432\u0430\u043d\u0430 \u043f\u0440\u0438 \u0441\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u0438\u0438. \u041f\u0440\u043e\u0432\u0435\u0440\u044c\u0442\u0435 \u0433\u043e\u0442\u043e\u0432\u044b\u0439 \u0444\u0430\u0439\u043b \u0438\u043b\u0438 .part \u0432 \u0432\u044b\u0431\u0440\u0430\u043d\u043d\u043e\u0439 \u043f\u0430\u043f\u043a\u0435."
                     : "\u0417\u0430\u0433\u0440\u0443\u0437\u043a\u0430 \u043f\u0440\u0435\u0440\u0432\u0430\u043d\u0430 \u0441\u0438\u0441\u0442\u0435\u043c\u043e\u0439. \u041f\u043e\u0432\u0442\u043e\u0440\u0438\u0442\u0435 \u0435\u0451; \u043d\u0435\u0437\u0430\u0432\u0435\u0440\u0448\u0451\u043d\u043d\u044b\u0439 .part \u0431\u0443\u0434\u0435\u0442 \u0443\u0434\u0430\u043b\u0451\u043d \u043f\u0435\u0440\u0435\u0434 \u043d\u043e\u0432\u043e\u0439 \u0437\u0430\u0433\u0440\u0443\u0437\u043a\u043e\u0439.",
@@ -108,9 +110,9 @@ public final class DownloadStateStore {
         } else {
             normalized = torrentState;
         }
-        // Sets the restored value only if nothing was published yet, so a state set earlier is not
-        // overwritten.
-        stateFlow.compareAndSet(null, normalized);
+        // Publishes the restored value; updateState with no expected value always writes (restore
+        // runs once per process, before any download of this process).
+        stateFlow.updateState(null, normalized);
         // Persists only when normalizing changed the state, so the stored copy stops saying in
         // progress.
         if (!normalized.equals(torrentState)) {
@@ -123,13 +125,13 @@ public final class DownloadStateStore {
      * interleave. Returns false when the jobId does not match; the published state changes even if
      * the save fails.
      */
-    public final boolean updateIfMatching(Context context, String jobId, boolean synchronous, UnaryFunction update) {
+    public final boolean updateIfMatching(Context context, String jobId, boolean synchronous, Function1 update) {
         synchronized (this) {
-            TorrentState value = (TorrentState) stateFlow.getValue();
+            TorrentDownloadState value = (TorrentDownloadState) stateFlow.getValue();
             if (Equality.areEqual(value.jobId, jobId)) {
-                TorrentState updated = (TorrentState) update.invoke(value);
+                TorrentDownloadState updated = (TorrentDownloadState) update.invoke(value);
                 boolean saved = saveState(context, updated, synchronous);
-                stateFlow.setValueInternal(updated);
+                stateFlow.setValue(updated);
                 return saved;
             }
         }

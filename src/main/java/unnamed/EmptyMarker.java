@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class EmptyMarker extends BaseMarker {
+// Not final: ComposeEmpty, the composer's empty-slot marker, is typed EmptyMarker by some callers.
+public class EmptyMarker extends BaseMarker {
     /**
      * Single shared instance.
      */

@@ -15,7 +15,7 @@ public final class ErrorResult implements Serializable {
    public final boolean equals(Object o) {
       if (o instanceof ErrorResult) {
          ErrorResult that = (ErrorResult)o;
-         return Collections2.equal(this.cause, that.cause);
+         return Equality.areEqual(this.cause, that.cause);
       } else {
          return false;
       }

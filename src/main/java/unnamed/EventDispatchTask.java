@@ -31,7 +31,7 @@ public final class EventDispatchTask implements Runnable {
                 final IntEvent event = new IntEvent(this.arg, 2);
                 // Expects the calling thread's looper to be the queue handler's looper before the
                 // queue is touched.
-                ValueEquality.check(Looper.myLooper() == ((HandlerWrapper) queue.handler).handler.getLooper());
+                Checks.checkState(Looper.myLooper() == ((HandlerWrapper) queue.handler).handler.getLooper());
                 queue.pendingCount++;
                 queue.enqueue(new QueuedTask(7, queue, event));
                 final Integer lastState = (Integer) queue.lastState;

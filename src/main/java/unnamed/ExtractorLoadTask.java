@@ -39,7 +39,7 @@ public final class ExtractorLoadTask extends Chunk {
           int readResult = outputBuffer.extractor.read(extractorInput, OutputBuffer.POSITION_HOLDER);
           // A result of 1 is rejected as an illegal state. 0 means keep reading, and anything else
           // ends the loop.
-          ValueEquality.checkState(readResult != 1);
+          Checks.checkState(readResult != 1);
           if (!(readResult == 0)) {
             break;
           }

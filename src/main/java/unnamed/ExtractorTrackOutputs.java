@@ -48,7 +48,7 @@ public final class ExtractorTrackOutputs implements li0 {
     SparseArray trackOutputs = this.trackOutputs;
     SwitchingTrackOutput output = (SwitchingTrackOutput) trackOutputs.get(id);
     if (output == null) {
-      ValueEquality.E(trackFormats == null);
+      Checks.checkState(trackFormats == null);
       // Without a provider, a new output writes to dummyOutput until init binds a real one.
       output = new SwitchingTrackOutput(id, type, type == mainTrackId ? mainFormat : null, this.allocator);
       TypedHolder provider = this.trackOutputProvider;

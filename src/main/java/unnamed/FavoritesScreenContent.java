@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -13,7 +15,7 @@ import java.util.Set;
  * Column of action buttons for one item. Each button's action is remembered and rebuilt only when
  * one of its keyed inputs changes, or when nothing has been remembered yet.
  */
-public final class FavoritesScreenContent implements ComposableLambda3 {
+public final class FavoritesScreenContent implements Function3 {
     public final Context context;
     public final LauncherFinder settingsStore;
     public final AppEntry item;
@@ -68,10 +70,10 @@ public final class FavoritesScreenContent implements ComposableLambda3 {
         this.onMove = downloadStateFlow12;
     }
 
-    @Override // unnamed.ComposableLambda3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ItemColumnScope columnScope = (ItemColumnScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         columnScope.getClass();
         // When rendering is skipped, skipToGroupEnd keeps the composer's group structure in step.

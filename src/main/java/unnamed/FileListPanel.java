@@ -60,7 +60,7 @@ public final class FileListPanel implements Function2 {
                     break;
                 }
                 match = iterator.next();
-            } while (!Equality.matches(((HomePanelIcon) match).id, uiState.selectedId));
+            } while (!Equality.areEqual(((HomePanelIcon) match).id, uiState.selectedId));
             HomePanelIcon panel = (HomePanelIcon) match;
             Function1 onBack = this.onBack;
             Function1 onRetry = this.onRetry;

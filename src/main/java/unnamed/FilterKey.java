@@ -14,8 +14,8 @@ final class FilterKey extends ModifierNodeElement {
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;
-        // Two keys are equal when Collections2.areEqual holds for their registries.
-        return o instanceof FilterKey && Collections2.areEqual(filter, ((FilterKey) o).filter);
+        // Two keys are equal when Equality.areEqual holds for their registries.
+        return o instanceof FilterKey && Equality.areEqual(filter, ((FilterKey) o).filter);
     }
 
     @Override

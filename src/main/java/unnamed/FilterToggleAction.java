@@ -20,7 +20,7 @@ public final class FilterToggleAction implements Action {
     @Override
     public final Object invoke() {
         String str = "";
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         IntState intState = this.revision;
         StateHolder kt = this.filterState;
 
@@ -28,14 +28,14 @@ public final class FilterToggleAction implements Action {
             case 0:
                 // Toggle: if the value is already "favorite" it becomes the empty string,
                 // otherwise "favorite". Kind 1 does the same with "later".
-                if (!ObjectsEquality.areEqual((String) kt.getValue(), "favorite")) {
+                if (!Equality.areEqual((String) kt.getValue(), "favorite")) {
                     str = "favorite";
                 }
                 kt.setValue(str);
                 intState.setIntValue(intState.getIntValue() + 1);
                 return unit;
             case 1:
-                if (!ObjectsEquality.areEqual((String) kt.getValue(), "later")) {
+                if (!Equality.areEqual((String) kt.getValue(), "later")) {
                     str = "later";
                 }
                 kt.setValue(str);

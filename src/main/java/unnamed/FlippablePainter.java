@@ -18,7 +18,7 @@ public final class FlippablePainter extends PainterStyle {
         VectorRenderer renderer = new VectorRenderer(painter);
         renderer.onInvalidate = new IndexedCallback(16, this);
         this.drawer = renderer;
-        // NEVER_EQUAL makes every write count as a change, even when the same UnitValue is written
+        // NEVER_EQUAL makes every write count as a change, even when the same Unit is written
         // again.
         this.tintState = new ObservableState(Unit.INSTANCE, StatePolicies.NEVER_EQUAL);
         // Defaults to fully opaque until setAlpha is called.
@@ -41,7 +41,7 @@ public final class FlippablePainter extends PainterStyle {
     }
 
     @Override // unnamed.PainterStyle
-    public final void onDraw(ScopedDrawing draw) {
+    public final void onDraw(DrawingScope draw) {
         co savedCanvas = draw.canvasScope;
         TintFilter colorFilterToUse = this.colorFilter2;
         VectorRenderer delegate = this.drawer;
@@ -51,7 +51,7 @@ public final class FlippablePainter extends PainterStyle {
             colorFilterToUse = (TintFilter) delegate.intrinsicFilter.getValue();
         }
         boolean needsFlip = ((Boolean) this.autoMirror.getValue()).booleanValue()
-                && draw.getLayoutDirection() == Border.Rtl;
+                && draw.getLayoutDirection() == LayoutDirection.Rtl;
         if (needsFlip) {
             long drawBounds = savedCanvas.b0();
             MultiRoleHost canvasProvider = savedCanvas.b;
@@ -60,7 +60,7 @@ public final class FlippablePainter extends PainterStyle {
             // so the flip never leaks into later draws.
             canvasProvider.getCanvas().save();
             try {
-                DrawTransformer transform = (DrawTransformer) canvasProvider.transform;
+                Canvas2 transform = (Canvas2) canvasProvider.transform;
                 float negX = -1.0f;
                 float posX = 1.0f;
                 // A scale of -1 on x and 1 on y mirrors horizontally around the pivot taken from

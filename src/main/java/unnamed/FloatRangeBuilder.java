@@ -34,7 +34,7 @@ public final class FloatRangeBuilder {
     public FloatRange build() {
         if (!((ResponseContext) this.first).isEmpty() && this.second != null) {
             // When first is non-empty, a non-null second must be found in it.
-            ValueEquality.checkState(((ResponseContext) this.first).indexOf(this.second) != -1);
+            Checks.checkState(((ResponseContext) this.first).indexOf(this.second) != -1);
         }
         return new FloatRange(this);
     }

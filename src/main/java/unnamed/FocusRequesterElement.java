@@ -16,7 +16,7 @@ final class FocusRequesterElement extends ModifierNodeElement {
             return false;
         }
         FocusRequesterElement focusRequesterElement = (FocusRequesterElement) obj;
-        return Collections2.areEqual(this.focusRequester, focusRequesterElement.focusRequester);
+        return Equality.areEqual(this.focusRequester, focusRequesterElement.focusRequester);
     }
 
     @Override // unnamed.ModifierNodeElement

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -12,7 +14,7 @@ import java.util.List;
  * Renders the folder picker body inside a column scope: navigation buttons, access buttons when no
  * folder is open, bulk actions, status text and the item list.
  */
-public final class FolderPickerContent implements ComposableLambda3 {
+public final class FolderPickerContent implements Function3 {
     public final ClickAction onBack;
     public final ItemCallback onFolderSelected;
     public final FlowSource itemLoader;
@@ -50,7 +52,7 @@ public final class FolderPickerContent implements ComposableLambda3 {
     @Override
     public final Object invoke(Object scopeObject, Object composerObject, Object flagsObject) {
         ComposeScope scope = (ComposeScope) scopeObject;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         int flags = ((Integer) flagsObject).intValue();
         scope.getClass();
         // Bit 0 forces rendering; when bits 0 and 4 are exactly 16 the inputs are unchanged and
@@ -71,7 +73,7 @@ public final class FolderPickerContent implements ComposableLambda3 {
             ScanChecks.backHandler(false, (ClickAction) backHandler, composer, 0, 1);
             // The first element of the folder stack is treated as the open folder; an empty stack
             // gives null and the generic title is shown.
-            Item item = (Item) ListUtils.elementOrNull((List) folders.getValue());
+            Item item = (Item) CollectionUtils.firstOrNull((List) folders.getValue());
             String title = (item == null || (title = item.title) == null) ? "Доступные папки и изображения" : title;
             TextBlock.show(title, null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             ColumnSpec columnSpec = ColumnSpec.instance;
@@ -175,7 +177,7 @@ public final class FolderPickerContent implements ComposableLambda3 {
                 composer.startReplaceGroup(2012040111);
             }
             composer.endGroup(false);
-            Item currentItem = (Item) ListUtils.elementOrNull((List) folderValues.getValue());
+            Item currentItem = (Item) CollectionUtils.firstOrNull((List) folderValues.getValue());
             ItemCallback onFolderSelected = this.onFolderSelected;
             StateHolder isLoading = this.isLoading;
             // The folder can be used as a whole only when it lists at least one non-folder entry

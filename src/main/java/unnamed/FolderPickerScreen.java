@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ import java.util.List;
  * the shared fields a different meaning per screen, so casts in invoke must match the constructor
  * used.
  */
-public final class FolderPickerScreen implements ComposableLambda3 {
+public final class FolderPickerScreen implements Function3 {
    // 0: download dialog content, 1: folder browser content
    public final int kind;
    public final Object callback;
@@ -32,7 +34,7 @@ public final class FolderPickerScreen implements ComposableLambda3 {
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
       int kind = this.kind;
-      UnitValue unit = Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       ColumnSpec column = ColumnSpec.DEFAULT;
       EmptySlot empty = SlotDefaults.EMPTY;
       Object extra = this.extra;
@@ -109,7 +111,7 @@ public final class FolderPickerScreen implements ComposableLambda3 {
                // The folder and start controls appear only while no copy is running, none has
                // finished and the torrent is not active; otherwise the else branch opens an empty
                // group so the shared endReplaceGroup below stays balanced.
-               if (!isDownloading && !(Boolean) finished.getValue() && !((TorrentState) torrentState.getValue()).isActive()) {
+               if (!isDownloading && !(Boolean) finished.getValue() && !((TorrentDownloadState) torrentState.getValue()).isActive()) {
                   composer.startReplaceGroup(1183165616);
                   // The folder label is shown only after a folder Uri has been chosen.
                   if ((Uri) selectedUri.getValue() != null) {
@@ -191,7 +193,7 @@ public final class FolderPickerScreen implements ComposableLambda3 {
                }
 
                composer.endReplaceGroup(false);
-               if (((TorrentState) torrentState.getValue()).phase != DownloadPhase.IDLE) {
+               if (((TorrentDownloadState) torrentState.getValue()).phase != DownloadPhase.IDLE) {
                   composer.startReplaceGroup(1183222016);
                   ViewTreeOwnerCompat.showLoading(null, composer, 0);
                } else {
@@ -201,8 +203,8 @@ public final class FolderPickerScreen implements ComposableLambda3 {
                composer.endReplaceGroup(false);
                // Retry is offered only when a copy was started but the torrent is neither active
                // nor completed.
-               if ((Boolean) downloading.getValue() && !((TorrentState) torrentState.getValue()).isActive()
-                  && ((TorrentState) torrentState.getValue()).phase != DownloadPhase.COMPLETED) {
+               if ((Boolean) downloading.getValue() && !((TorrentDownloadState) torrentState.getValue()).isActive()
+                  && ((TorrentDownloadState) torrentState.getValue()).phase != DownloadPhase.COMPLETED) {
                   composer.startReplaceGroup(-1974702700);
                   boolean retryChanged = composer.changed(downloading) | composer.changed(message);
                   Object retryAction = composer.rememberedValue();
@@ -247,7 +249,7 @@ public final class FolderPickerScreen implements ComposableLambda3 {
                composer.endReplaceGroup(false);
                // While the torrent is active, the close label tells the user the download keeps
                // running after the dialog closes.
-               String closeLabel = ((TorrentState) torrentState.getValue()).isActive()
+               String closeLabel = ((TorrentDownloadState) torrentState.getValue()).isActive()
                   ? "Закрыть · скачивание продолжится"
                   : "Закрыть";
                UiModifier closeModifier = SizeModifiers.fillWidth(column, 1.0F);
@@ -286,7 +288,7 @@ public final class FolderPickerScreen implements ComposableLambda3 {
 
                ScanChecks.handleBack(false, (ClickAction) backPress, composer, 0, 1);
                // An empty stack yields null, and the title falls back to the root heading.
-               FolderEntry current = (FolderEntry) CollectionsUtils.firstOrNull((List) folderStack.getValue());
+               FolderEntry current = (FolderEntry) CollectionUtils.firstOrNull((List) folderStack.getValue());
                String title = current != null ? current.name : "Доступные папки и файлы";
                TextStyleKey styleKey = LauncherTheme.textStyle;
                NovaHelpers.renderTitledPanel(

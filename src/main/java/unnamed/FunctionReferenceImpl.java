@@ -38,7 +38,7 @@ public class FunctionReferenceImpl extends FunctionReference implements Kind, KF
                 FunctionReferenceImpl it = (FunctionReferenceImpl) obj;
                 // Two references are equal only if every identifying part matches, so hashCode
                 // must stay a subset of these.
-                if (!this.name.equals(it.name) || !this.signature.equals(it.signature) || this.flags != it.flags || this.arity != it.arity || !Collections2.areEqual(this.receiver, it.receiver) || !getOwner().equals(it.getOwner())) {
+                if (!this.name.equals(it.name) || !this.signature.equals(it.signature) || this.flags != it.flags || this.arity != it.arity || !Equality.areEqual(this.receiver, it.receiver) || !getOwner().equals(it.getOwner())) {
                     return false;
                 }
                 return true;

@@ -59,7 +59,7 @@ public final class HashDropTask implements Runnable {
                             // thread sets it again.
                             TorrServerManager.keepAlive = false;
                             if (torrServerManager.isRunning()) {
-                                Iterable distinct = CollectionUtils.distinct(CollectionUtils.copyOf(hashes));
+                                Iterable distinct = CollectionUtils.distinct(CollectionUtils.toList(hashes));
                                 ArrayList<String> matching = new ArrayList<>();
                                 for (Object next : distinct) {
                                     String hash = (String) next;

@@ -87,7 +87,7 @@ public final class HashSetAdapter implements MutableSetMarker, Set, SetCollectio
 		if (obj == null || HashSetAdapter.class != obj.getClass()) {
 			return false;
 		}
-		return LangUtils.equal(this.delegate, ((HashSetAdapter) obj).delegate);
+		return Equality.areEqual(this.delegate, ((HashSetAdapter) obj).delegate);
 	}
 
 	public int hashCode() {
@@ -152,7 +152,7 @@ public final class HashSetAdapter implements MutableSetMarker, Set, SetCollectio
 					int index;
 					if (bits != 0L) {
 						index = (Long.numberOfTrailingZeros(bits) >> 3) + probe & capacity;
-						if (!LangUtils.equal(set.elements[index], next)) {
+						if (!Equality.areEqual(set.elements[index], next)) {
 							bits &= bits - 1L;
 							continue;
 						}
@@ -191,7 +191,7 @@ public final class HashSetAdapter implements MutableSetMarker, Set, SetCollectio
 		if (objArr == null) {
 			throw new NullPointerException();
 		}
-		return LangUtils.toArray(this, objArr);
+		return CollectionUtils.toArray(this, objArr);
 	}
 
 	public String toString() {
@@ -199,6 +199,6 @@ public final class HashSetAdapter implements MutableSetMarker, Set, SetCollectio
 	}
 
 	public Object[] toArray() {
-		return LangUtils.toArray(this);
+		return CollectionUtils.toArray(this);
 	}
 }

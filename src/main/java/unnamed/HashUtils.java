@@ -22,4 +22,17 @@ public abstract class HashUtils {
     public static StringBuilder builder(String label, String value, String label2, String value2, String nextLabel) {
         return StringJoins.newBuilder(label, value, label2, value2, nextLabel);
     }
+
+    /** A data class's hashCode step for a non-null value: adds its hash, then multiplies. */
+    public static int hashStep(int running, int multiplier, Object value) {
+        return (running + value.hashCode()) * multiplier;
+    }
+
+    /**
+     * Media3's RendererCapabilities.create(format, adaptive, tunneling, audioOffload): the flags
+     * or-ed together, with no hardware acceleration and the primary decoder (0b1 << 7).
+     */
+    public static int createCapabilities(int formatSupport, int adaptiveSupport, int tunnelingSupport, int audioOffloadSupport) {
+        return formatSupport | adaptiveSupport | tunnelingSupport | (1 << 7) | audioOffloadSupport;
+    }
 }

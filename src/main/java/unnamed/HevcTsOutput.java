@@ -13,8 +13,8 @@ public final class HevcTsOutput implements TrackSink {
     public final DolbyTsParser hevcReader;
 
     public boolean isHevc;
-    public TrackFormat inputFormat;
-    public TrackFormat pendingFormat;
+    public DescriptorExtra inputFormat;
+    public DescriptorExtra pendingFormat;
     public boolean seenKeyFrame;
 
     public ByteBuffer scratch;
@@ -62,7 +62,7 @@ public final class HevcTsOutput implements TrackSink {
     }
 
     @Override
-    public void format(TrackFormat format) {
+    public void format(DescriptorExtra format) {
         format.getClass();
         inputFormat = format;
         // Only clear HEVC is routed to the parser; DRM data sends the track on as is.

@@ -24,7 +24,7 @@ public final class HomePanelEntry {
 		if (this != obj) {
 			if (obj instanceof HomePanelEntry) {
 				HomePanelEntry homePanelEntry = (HomePanelEntry) obj;
-				if (LangUtils.equal(this.id, homePanelEntry.id) && LangUtils.equal(this.title, homePanelEntry.title) && this.icon.equals(homePanelEntry.icon) && LangUtils.equal(this.row, homePanelEntry.row)) {
+				if (Equality.areEqual(this.id, homePanelEntry.id) && Equality.areEqual(this.title, homePanelEntry.title) && this.icon.equals(homePanelEntry.icon) && Equality.areEqual(this.row, homePanelEntry.row)) {
 					return true;
 				}
 			}

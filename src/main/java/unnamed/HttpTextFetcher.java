@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 public abstract class HttpTextFetcher {
 
-    public static final HttpClient client;
+    public static final RequestConfig client;
 
     static {
         HttpClientBuilder builder = new HttpClientBuilder();
@@ -17,7 +17,7 @@ public abstract class HttpTextFetcher {
         builder.setReadTimeout(6L);
         builder.setWriteTimeout(10L);
         builder.setConnectTimeout(15L, TimeUnit.SECONDS);
-        client = new HttpClient(builder);
+        client = new RequestConfig(builder);
     }
 
     public static String fetchText(String url) throws IOException {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -110,7 +112,7 @@ public abstract class IconCatalog {
         Map mapK = MapUtils.mapOf(new HeaderPair("home", "M3 10L12 3L21 10M5 9V21H10V15H14V21H19V9"), new HeaderPair("search", "M16 10A6 6 0 1 1 4 10A6 6 0 1 1 16 10M15 15L21 21"), new HeaderPair("library", "M3 5H7V21H3ZM10 3H14V21H10ZM17 6L20 5L24 20L21 21Z"), new HeaderPair("live", "M4 7H20Q22 7 22 9V19Q22 21 20 21H4Q2 21 2 19V9Q2 7 4 7ZM8 2L12 6L16 2"), new HeaderPair("sources", "M3 6H10L12 9H21V20H3ZM3 6V4H10L12 6H20V9"), new HeaderPair("torrents", "M12 3V16M7 11L12 16L17 11M4 17V21H20V17"), new HeaderPair("apps", "M3 3H10V10H3ZM14 3H21V10H14ZM3 14H10V21H3ZM14 14H21V21H14Z"), new HeaderPair("store", "M4 8H20L21 21H3ZM8 8V6A4 4 0 0 1 16 6V8M9 14L12 17L15 14M12 11V17"), new HeaderPair("settings", "M4 6H20M4 12H20M4 18H20M8 3V9M16 9V15M10 15V21"), new HeaderPair("play", "M7 4L21 12L7 20Z"), new HeaderPair("add", "M12 4V20M4 12H20"), new HeaderPair("delete", "M4 6H20M9 6V3H15V6M6 6L7 21H17L18 6M10 10V17M14 10V17"), new HeaderPair("move", "M12 2V22M2 12H22M8 6L12 2L16 6M8 18L12 22L16 18M6 8L2 12L6 16M18 8L22 12L18 16"), new HeaderPair("list", "M8 5H21M8 12H21M8 19H21M3 5H4M3 12H4M3 19H4"), new HeaderPair("edit", "M4 16L16 4L20 8L8 20H4ZM14 6L18 10"), new HeaderPair("check", "M4 12L9 17L20 6"), new HeaderPair("back", "M15 5L8 12L15 19M8 12H22"), new HeaderPair("refresh", "M20 8A8 8 0 1 0 20 16M20 3V8H15"), new HeaderPair("star", "M12 3L15 9L22 10L17 15L18 22L12 18L6 22L7 15L2 10L9 9Z"), new HeaderPair("image", "M3 3H21V21H3ZM3 17L9 10L13 14L16 11L21 17M18 7A1 1 0 1 0 16 7A1 1 0 1 0 18 7"), new HeaderPair("sound", "M3 9H7L12 4V20L7 15H3ZM16 8Q20 12 16 16M19 5Q25 12 19 19"), new HeaderPair("mic", "M9 5A3 3 0 0 1 15 5V11A3 3 0 0 1 9 11ZM6 10V11A6 6 0 0 0 18 11V10M12 17V21M8 21H16"), new HeaderPair("brightness", "M16 12A4 4 0 1 1 8 12A4 4 0 1 1 16 12M12 1V4M12 20V23M1 12H4M20 12H23M4 4L6 6M18 18L20 20M4 20L6 18M18 6L20 4"), new HeaderPair("projector", "M3 8H21V19H3ZM19 13A3 3 0 1 1 13 13A3 3 0 1 1 19 13M6 12H9M6 15H9M7 19V21M17 19V21"), new HeaderPair("size", "M3 8V3H8M16 3H21V8M21 16V21H16M8 21H3V16M4 4L9 9M20 20L15 15"), new HeaderPair("inputs", "M8 3H21V21H8M3 12H15M11 8L15 12L11 16"), new HeaderPair("network", "M2 8Q12 0 22 8M5 12Q12 6 19 12M8 16Q12 12 16 16M12 20H12.1"), new HeaderPair("info", "M22 12A10 10 0 1 1 2 12A10 10 0 1 1 22 12M12 11V18M12 6V7"), new HeaderPair("lock", "M4 10H20V22H4ZM7 10V6A5 5 0 0 1 17 6V10M12 15V18"));
         // The map is sized from the entry count and is a linked map, so the icons keep their
         // declaration order.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(MapUtils.capacityFor(mapK.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapUtils.mapCapacity(mapK.size()));
         for (Map.Entry entry : (Set<Map.Entry>) mapK.entrySet()) {
             String str = (String) entry.getKey();
             // A new builder is created for each icon because a builder can be used only once, as
@@ -138,10 +140,10 @@ public abstract class IconCatalog {
             SolidBrush stroke = new SolidBrush(Colors.baseColor);
             int defaultFillType = FillTypes.DEFAULT;
             if (vectorBuilder.consumed) {
-                Checks.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                Failures.failState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
             }
             // Stroked path added to the builder's current (last) group.
-            ((VectorGroup) ListUtils.fromEnd(1, vectorBuilder.groupStack)).children.add(new VectorPath("", nodes, 0, null, 1.0F, stroke, 1.0F, 1.7F, 1, 1, 4.0F, 0.0F, 1.0F, 0.0F));
+            ((VectorGroup) CollectionUtils.getFromEnd(1, vectorBuilder.groupStack)).children.add(new VectorPath("", nodes, 0, null, 1.0F, stroke, 1.0F, 1.7F, 1, 1, 4.0F, 0.0F, 1.0F, 0.0F));
             linkedHashMap.put(str, vectorBuilder.build());
         }
         icons = linkedHashMap;

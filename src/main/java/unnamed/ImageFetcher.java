@@ -29,7 +29,7 @@ public final class ImageFetcher {
      * Hosts accepted without further checks; any other address must be a catalog entry, a direct
      * image address or a known subreddit feed.
      */
-    public static final Set ALLOWED_HOSTS = Arrays2.setOf(new String[]{
+    public static final Set ALLOWED_HOSTS = CollectionUtils.setOf(new String[]{
             "picsum.photos",
             "fastly.picsum.photos",
             "commons.wikimedia.org",
@@ -68,7 +68,7 @@ public final class ImageFetcher {
                 if (catalog == null || !catalog.isEmpty()) {
                     int size = catalog.size();
                     for (int index = 0; index < size; index++) {
-                        if (Collections2.equal(((CatalogWallpaper) catalog.get(index)).url, urlString)) {
+                        if (Equality.areEqual(((CatalogWallpaper) catalog.get(index)).url, urlString)) {
                             inCatalog = true;
                             break;
                         }
@@ -150,7 +150,7 @@ public final class ImageFetcher {
                 int code = response.code;
                 // Only these redirect codes are followed; any other non-2xx status goes to the
                 // retry-delay path.
-                if (Arrays2.setOf(new Integer[]{301, 302, 303, 307, 308}).contains(code)) {
+                if (CollectionUtils.setOf(new Integer[]{301, 302, 303, 307, 308}).contains(code)) {
                     UrlResolver base = new UrlResolver();
                     // The current address is the base, so a relative Location such as "/id/1.jpg"
                     // resolves against the current host.

@@ -16,7 +16,7 @@ public final class ImeOptionsHolder {
          return false;
       } else {
          ImeOptionsHolder other1 = (ImeOptionsHolder) other;
-         return SharedUtils.areEqual(autoCorrect, other1.autoCorrect);
+         return Equality.areEqual(autoCorrect, other1.autoCorrect);
       }
    }
 

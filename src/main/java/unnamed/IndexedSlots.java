@@ -11,7 +11,7 @@ public interface IndexedSlots {
      /**
       * Places key and value at insertionCursor; reuseCursor gives the position being reused.
       */
-     void insertEntry(int insertionCursor, Object key, SlotComposer value, int reuseCursor);
+     void insertEntry(int insertionCursor, Object key, Composer value, int reuseCursor);
 
      int indexOf(Object key);
 }

@@ -42,7 +42,7 @@ class InstallTask(
         }
         // Below RESUMED the selection is kept, so a later run can still install it.
         if (owner.state.value < StateLevel.RESUMED) return
-        val item = statusFlow.value as DownloadStatus
+        val item = statusFlow.value as StoreDownload
         if (item.busy) return
         if (!getApkFile(context, release).isFile) {
             // The status message is copied only when it belongs to this release.

@@ -50,7 +50,7 @@ public final class IntIntMap {
         long[] control = this.control;
         if (control != GroupHelpers.EMPTY_GROUPS) {
             // Mark every slot empty, then restore the sentinel after the last bucket.
-            ArrayHelpers.fill(control, 0x8080808080808080L);
+            CollectionUtils.fill(control, 0x8080808080808080L);
             int mask = this.mask;
             int sentinelGroup = mask >> 3;
             long sentinelBits = 0xFFL << ((mask & 7) << 3);
@@ -144,7 +144,7 @@ public final class IntIntMap {
                                 (fullEmptyMask >>> 7) & 0xFEFEFEFEFEFEFEFEL;
                     }
 
-                    int lastIndex = ArrayHelpers.lastIndex(groups);
+                    int lastIndex = CollectionUtils.lastIndex(groups);
                     // The conversion above turned the sentinel empty; this restores 0xFF, then the
                     // trailing group copies group 0 again.
                     groups[lastIndex - 1] = groups[lastIndex - 1] & 0x00FFFFFFFFFFFFFFL | 0xFF00000000000000L;

@@ -9,7 +9,7 @@ import java.net.URISyntaxException;
 import java.util.Set;
 
 public final class IntentLauncher {
-    public static final Set<String> TV_EPG_PERMISSIONS = Arrays2.setOf(new String[]{"com.android.providers.tv.permission.WRITE_EPG_DATA", "android.permission.WRITE_EPG_DATA", "android.permission.READ_TV_LISTINGS"});
+    public static final Set<String> TV_EPG_PERMISSIONS = CollectionUtils.setOf(new String[]{"com.android.providers.tv.permission.WRITE_EPG_DATA", "android.permission.WRITE_EPG_DATA", "android.permission.READ_TV_LISTINGS"});
     public final Context appContext;
     public final PackageManager packageManager;
 

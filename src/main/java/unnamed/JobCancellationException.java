@@ -23,7 +23,7 @@ public final class JobCancellationException extends CancellationException {
          return true;
       } else if (other instanceof JobCancellationException) {
          JobCancellationException that = (JobCancellationException) other;
-         if (SharedUtils.areEqual(that.getMessage(), this.getMessage()) && SharedUtils.areEqual(that.job, this.job) && SharedUtils.areEqual(that.getCause(), this.getCause())) {
+         if (Equality.areEqual(that.getMessage(), this.getMessage()) && Equality.areEqual(that.job, this.job) && Equality.areEqual(that.getCause(), this.getCause())) {
             return true;
          }
       }

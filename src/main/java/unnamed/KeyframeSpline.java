@@ -316,7 +316,7 @@ public final class KeyframeSpline implements SampleQueue {
         // Cache-bust check: same start/end → reuse existing spline.
         if (hasSpline &&
             (spline == SplineDefaults.EMPTY_SPLINE ||
-             !(Collections2.equal(lastStart, start) && Collections2.equal(lastEnd, end)))) {
+             !(Equality.areEqual(lastStart, start) && Equality.areEqual(lastEnd, end)))) {
             lastStart = start;
             lastEnd = end;
 

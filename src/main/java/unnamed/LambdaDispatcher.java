@@ -58,7 +58,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
          case 1: {
             ComposableLambda2 content = (ComposableLambda2)second;
             ItemConstraints item = (ItemConstraints)first;
-            UiComposer composer = (UiComposer)arg1;
+            Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
             // Bit 0 of changed forces execution; low two bits equal to 2 mean inputs are
             // unchanged, so the group may be skipped.
@@ -73,14 +73,14 @@ public final class LambdaDispatcher implements TwoArgFunction {
          case 2: {
             ContentSlotList slotList = (ContentSlotList)first;
             EntryColors colors = (EntryColors)second;
-            UiComposer composer = (UiComposer)arg1;
+            Composer composer = (Composer)arg1;
             slotList.renderEntries(colors, composer, NovaUiHelpers.changedFlags(1));
             return unit;
          }
          case 3: {
             TextMenuSource menuSource = (TextMenuSource)first;
             TextMenuScope scope = (TextMenuScope)second;
-            UiComposer composer = (UiComposer)arg1;
+            Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                boolean sourceChanged = composer.changed(menuSource);
@@ -103,7 +103,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
          case 4: {
             TextMenuScope scope = (TextMenuScope)first;
             TextMenuData data = (TextMenuData)second;
-            UiComposer composer = (UiComposer)arg1;
+            Composer composer = (Composer)arg1;
             ContextMenuUi.ContextMenu(scope, data, composer, NovaUiHelpers.changedFlags(1));
             return unit;
          }
@@ -131,7 +131,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
          case 6: {
             Pipeline pipeline = (Pipeline)first;
             ComposableLambda2 itemProvider = (ComposableLambda2)second;
-            UiComposer composer = (UiComposer)arg1;
+            Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                Object holder = composer.rememberedValue();
@@ -152,7 +152,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
          case 7: {
             GridItem cellSpec = (GridItem)first;
             GridArrangement arrangement = (GridArrangement)second;
-            ScreenDensity density = (ScreenDensity)arg1;
+            Density density = (Density)arg1;
             LayoutConstraints constraints = (LayoutConstraints)arg2;
             // An unbounded width would make the slot count below huge, so it is reported before
             // use.
@@ -197,7 +197,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
          case 8: {
             SlotProvider item = (SlotProvider)first;
             KeyState idState = (KeyState)second;
-            UiComposer composer = (UiComposer)arg1;
+            Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                IndexedSlots slots = (IndexedSlots)item.itemsState.get();
@@ -250,7 +250,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
          case 10: {
             ComposableLambda2 content = (ComposableLambda2)second;
             Slot slot = (Slot)first;
-            UiComposer composer = (UiComposer)arg1;
+            Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                content.invoke(slot, composer, 0);
@@ -263,7 +263,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
          case 11: {
             String title = (String)first;
             ComposableLambda2 buttons = (ComposableLambda2)second;
-            UiComposer composer = (UiComposer)arg1;
+            Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                Object remembered = composer.rememberedValue();
@@ -361,21 +361,21 @@ public final class LambdaDispatcher implements TwoArgFunction {
          case 13: {
             UiModifier placeholderModifier = (UiModifier)first;
             ComposableLambda2 content = (ComposableLambda2)second;
-            UiComposer composer = (UiComposer)arg1;
+            Composer composer = (Composer)arg1;
             NovaUiHelpers.Placeholder(placeholderModifier, content, composer, NovaUiHelpers.changedFlags(49));
             return unit;
          }
          case 14: {
             AlignedText text = (AlignedText)first;
             UiModifier textModifier = (UiModifier)second;
-            UiComposer composer = (UiComposer)arg1;
+            Composer composer = (Composer)arg1;
             TextAlignBox.render(text, textModifier, composer, NovaUiHelpers.changedFlags(57));
             return unit;
          }
          case 15: {
             ContentHost host = (ContentHost)first;
             Drawable drawable = (Drawable)second;
-            UiComposer composer = (UiComposer)arg1;
+            Composer composer = (Composer)arg1;
             host.render(drawable, composer, NovaUiHelpers.changedFlags(49));
             return unit;
          }
@@ -423,14 +423,14 @@ public final class LambdaDispatcher implements TwoArgFunction {
          case 17: {
             HostedLayout layout = (HostedLayout)first;
             ComposableLambda2 content = (ComposableLambda2)second;
-            UiComposer composer = (UiComposer)arg1;
+            Composer composer = (Composer)arg1;
             HostedLayouts.render(layout, content, composer, NovaUiHelpers.changedFlags(1));
             return unit;
          }
          case 18: {
             Uri uri = (Uri)first;
             TorrentOpenActivity activity = (TorrentOpenActivity)second;
-            UiComposer composer = (UiComposer)arg1;
+            Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                boolean uriChanged = composer.changed(uri);
@@ -530,7 +530,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
          default: {
             ItemRenderer renderer = (ItemRenderer)first;
             ItemModel model = (ItemModel)second;
-            UiComposer composer = (UiComposer)arg1;
+            Composer composer = (Composer)arg1;
             renderer.render(model, composer, NovaUiHelpers.changedFlags(49));
             return unit;
          }

@@ -348,7 +348,7 @@ public final class LambdaDispatcher2 implements Action1 {
                         result = context.record(new RectBorderDraw(brush, offset, drawSize, style));
                     } else {
                         // Any other outline type is reported, and null is returned.
-                        Logger2.failUnexpected();
+                        Logger2.logUnhandledCase();
                         result = null;
                     }
                 } else {
@@ -619,7 +619,7 @@ public final class LambdaDispatcher2 implements Action1 {
                         activity.savePlaybackPosition();
                         // Live items seek with Long.MIN_VALUE + 1. Nearly complete items restart
                         // at 0, and all others resume at their saved position.
-                        player.seekTo(index, ((FavoriteItem) activity.playlist.get(index)).live ? -9223372036854775807L : TorrentDuplicateGrouper.isNearlyComplete((FavoriteItem) activity.playlist.get(index)) ? 0L : ((FavoriteItem) activity.playlist.get(index)).resumePosition, false);
+                        player.seekTo(index, ((Episode) activity.playlist.get(index)).live ? -9223372036854775807L : TorrentDuplicateGrouper.isNearlyComplete((Episode) activity.playlist.get(index)) ? 0L : ((Episode) activity.playlist.get(index)).resumePosition, false);
                         player.prepare();
                         player.setPlayWhenReady(true);
                     }
@@ -638,7 +638,7 @@ public final class LambdaDispatcher2 implements Action1 {
                 if (items != null) {
                     items.add(scopeNode);
                 } else {
-                    items = Lists.mutableListOf(new ScopeNode[]{scopeNode});
+                    items = CollectionUtils.mutableListOf(new ScopeNode[]{scopeNode});
                 }
                 collected.value = items;
                 return TraversalAction.SkipSubtreeAndContinueTraversal;

@@ -36,8 +36,8 @@ public final class LauncherFinder {
         String packageName = appEntry.packageName;
         // TV entries try the leanback launcher category first
         Iterator categories = (appEntry.leanback
-            ? Lists.asList(new String[]{"android.intent.category.LEANBACK_LAUNCHER", "android.intent.category.LAUNCHER"})
-            : Lists.asList(new String[]{"android.intent.category.LAUNCHER", "android.intent.category.LEANBACK_LAUNCHER"}))
+            ? CollectionUtils.listOf(new String[]{"android.intent.category.LEANBACK_LAUNCHER", "android.intent.category.LAUNCHER"})
+            : CollectionUtils.listOf(new String[]{"android.intent.category.LAUNCHER", "android.intent.category.LEANBACK_LAUNCHER"}))
             .iterator();
 
         while (categories.hasNext()) {

@@ -271,7 +271,7 @@ public final class LauncherReducer implements Function1 {
                 StateHolder stateHolder = this.hiddenChannels;
                 // The value is a Set, so hiding an id twice or unhiding one that is not hidden
                 // leaves the set's contents unchanged.
-                stateHolder.setValue(hidden ? Arrays2.plusElement((Set) stateHolder.getValue(), channelId) : Arrays2.minusElement((Set) stateHolder.getValue(), channelId));
+                stateHolder.setValue(hidden ? CollectionUtils.plus((Set) stateHolder.getValue(), channelId) : CollectionUtils.minus((Set) stateHolder.getValue(), channelId));
                 prefs.edit().putStringSet("hidden_channels", (Set) stateHolder.getValue()).apply();
                 return unit;
             }
@@ -289,7 +289,7 @@ public final class LauncherReducer implements Function1 {
         // list leaves the order and preferences untouched.
         if (action instanceof MoveRowOrder) {
             Iterable iterable = this.rows;
-            ArrayList keys = new ArrayList(CollectionUtils2.toMutableList(iterable));
+            ArrayList keys = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 keys.add(((HomePanelIcon) iterator.next()).key);
@@ -332,7 +332,7 @@ public final class LauncherReducer implements Function1 {
         if (action instanceof TileMenuKey) {
             dialog.setValue(null);
             String tileId = ((TileMenuKey) action).tileId;
-            if (Collections2.equal(tileId, "add-app")) {
+            if (Equality.areEqual(tileId, "add-app")) {
                 addAppDialog.setValue(Boolean.TRUE);
             } else if (StringPredicatesKt.startsWith(tileId, "app:", false)) {
                 selectedApp.setValue((ShortcutItem) map.get(StringUtils.removePrefix(tileId, "app:")));
@@ -463,7 +463,7 @@ public final class LauncherReducer implements Function1 {
                         break;
                 }
             } else if (!(action instanceof Noop)) {
-                Logger2.logUnknownAction();
+                Logger2.logUnhandledCase();
                 return null;
             }
             return unit;
@@ -497,7 +497,7 @@ public final class LauncherReducer implements Function1 {
                         break;
                     }
                     found = videoIterator.next();
-                    if (Collections2.equal(((Episode) found).id, StringUtils.removePrefix(target, "video:"))) {
+                    if (Equality.areEqual(((Episode) found).id, StringUtils.removePrefix(target, "video:"))) {
                         break;
                     }
                 }
@@ -533,7 +533,7 @@ public final class LauncherReducer implements Function1 {
                 ArrayList programs = new ArrayList();
                 Iterator<TvChannel> channelIterator = ((Iterable<TvChannel>) channels).iterator();
                 while (channelIterator.hasNext()) {
-                    MutableListUtils.addAll(programs, channelIterator.next().programs);
+                    CollectionUtils.addAll(programs, channelIterator.next().programs);
                 }
                 int size = programs.size();
                 int i = 0;
@@ -544,7 +544,7 @@ public final class LauncherReducer implements Function1 {
                     }
                     Object candidate = programs.get(i);
                     i++;
-                    if (Collections2.equal(String.valueOf(((TvProgram) candidate).id), StringUtils.removePrefix(target, "tvprogram:"))) {
+                    if (Equality.areEqual(String.valueOf(((TvProgram) candidate).id), StringUtils.removePrefix(target, "tvprogram:"))) {
                         found = candidate;
                         break;
                     }

@@ -139,8 +139,8 @@ public final class LauncherSettings {
         LauncherSettings other = (LauncherSettings) o;
         return iconTransparency == other.iconTransparency
                 && tileTransparency == other.tileTransparency
-                && ObjectHelpers.areEqual(background, other.background)
-                && ObjectHelpers.areEqual(tileColor, other.tileColor)
+                && Equality.areEqual(background, other.background)
+                && Equality.areEqual(tileColor, other.tileColor)
                 && iconFill == other.iconFill
                 && cropIcons == other.cropIcons
                 && glass == other.glass
@@ -148,7 +148,7 @@ public final class LauncherSettings {
                 && fontScalePercent == other.fontScalePercent
                 && fontWeight == other.fontWeight
                 && focusScalePercent == other.focusScalePercent
-                && ObjectHelpers.areEqual(focusColor, other.focusColor);
+                && Equality.areEqual(focusColor, other.focusColor);
     }
 
     @Override

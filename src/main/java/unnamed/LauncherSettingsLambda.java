@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -12,7 +14,7 @@ import java.util.List;
  * each constructor fixes kind together with which roles value0..value2, titleState and errorState
  * play. Kinds 3 and 4 come from the general constructor, which takes kind as an argument.
  */
-public final class LauncherSettingsLambda implements ComposableLambda3 {
+public final class LauncherSettingsLambda implements Function3 {
     public final int kind;
     public final Object value0;
     public final Object value1;
@@ -65,7 +67,7 @@ public final class LauncherSettingsLambda implements ComposableLambda3 {
                     String appLabel;
                     // If the stored default-home package is this app, say so and hide the select
                     // button further down.
-                    if (Checks.areEqual((String) titleState.getValue(), context.getPackageName())) {
+                    if (Equality.areEqual((String) titleState.getValue(), context.getPackageName())) {
                         appLabel = "Vidda Nova Launcher уже выбран по умолчанию.";
                     } else {
                         Object currentAppName;
@@ -99,7 +101,7 @@ public final class LauncherSettingsLambda implements ComposableLambda3 {
                     // The select button only appears when another package is the default home; the
                     // other branch opens an empty group so the composer always sees a balanced
                     // group.
-                    if (!Checks.areEqual((String) titleState.getValue(), context.getPackageName())) {
+                    if (!Equality.areEqual((String) titleState.getValue(), context.getPackageName())) {
                         composer.startReplaceableGroup(-1606365149);
                         // The remembered click action is rebuilt when context or launcher changes,
                         // so it never keeps a stale ResultLauncher.

@@ -60,7 +60,7 @@ public abstract class LauncherTheme {
                 if (ordinal != 2) {
                     composer.startReplaceGroup(251317774);
                     composer.end(false);
-                    KotlinErrors.noWhenBranchMatched();
+                    Checks.noWhenBranchMatched();
                     return;
                 }
                 composer.startReplaceGroup(-798942241);
@@ -102,7 +102,7 @@ public abstract class LauncherTheme {
             }
             AppColorScheme colorScheme = (AppColorScheme) scheme;
             TextStyleKey densityLocal = UiLocals.density;
-            ScreenDensity density = (ScreenDensity) composer.consume(densityLocal);
+            Density density = (Density) composer.consume(densityLocal);
             boolean densityChanged = composer.changed(density) | composer.changed(textScalePercent);
             Object scaledDensity = composer.rememberedValue();
             if (densityChanged || scaledDensity == composeEmpty) {
@@ -115,7 +115,7 @@ public abstract class LauncherTheme {
             }
             // The palette, settings and scaled density are provided together, so the content sees
             // the overridden density.
-            LocalProviders.provide(new ProvidedValue[]{shapes.provides(currentPalette), SettingsLocals.localSettings.provides(settings), densityLocal.provides((ScreenDensity) scaledDensity)}, ComposableLambdas.rememberLambda(-127640815, new LambdaDispatcher(6, colorScheme, content), composer), composer, 56);
+            LocalProviders.provide(new ProvidedValue[]{shapes.provides(currentPalette), SettingsLocals.localSettings.provides(settings), densityLocal.provides((Density) scaledDensity)}, ComposableLambdas.rememberLambda(-127640815, new LambdaDispatcher(6, colorScheme, content), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

@@ -44,7 +44,7 @@ public final class LayoutInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        UiComposer uiComposer = (UiComposer) composer;
+        Composer uiComposer = (Composer) composer;
         ((Integer) changed).intValue();
         WifiAddressProvider painter = this.painter;
         boolean clip = this.clip;

@@ -66,7 +66,7 @@ public final class LazyItemProvider implements IndexedSlots {
     @Override
     public final boolean equals(Object other) {
         // Equality and hash use only content, ignoring state and slotIndex.
-        return this == other || ((other instanceof LazyItemProvider) && CommonUtils.areEqual(this.content, ((LazyItemProvider) other).content));
+        return this == other || ((other instanceof LazyItemProvider) && Equality.areEqual(this.content, ((LazyItemProvider) other).content));
     }
 
     @Override

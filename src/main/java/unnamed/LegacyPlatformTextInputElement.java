@@ -57,7 +57,7 @@ final class LegacyPlatformTextInputElement extends ModifierNodeElement {
         // same instances count as equal.
         if (other instanceof LegacyPlatformTextInputElement myOther) {
             return
-                    Collections2.equal(this.serviceAdapter, myOther.serviceAdapter) &&
+                    Equality.areEqual(this.serviceAdapter, myOther.serviceAdapter) &&
                             this.legacyTextFieldState == myOther.legacyTextFieldState &&
                             this.textFieldSelectionManager == myOther.textFieldSelectionManager;
         }

@@ -28,7 +28,7 @@ public final class LicenseAction implements Action {
     @Override
     public Object call() {
         int id = this.actionId;
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         DownloadStateFlow state = this.state;
         Context context = this.context;
         switch (id) {
@@ -74,7 +74,7 @@ public final class LicenseAction implements Action {
                 } catch (Throwable e) {
                     sendResult = new ErrorResult(e);
                 }
-                Throwable error = ResultUtils.getFailure(sendResult);
+                Throwable error = ResultUtils.exceptionOrNull(sendResult);
                 if (error != null) {
                     // On failure the state gets a message string in place of a Boolean.
                     state.setValue("Браузер не установлен");

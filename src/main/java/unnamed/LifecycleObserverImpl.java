@@ -66,7 +66,7 @@ public final class LifecycleObserverImpl implements LifecycleObserver {
                 break;
             }
             default: {
-                Logger2.noBranchMatched();
+                Checks.noWhenBranchMatched();
                 break;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -225,7 +227,7 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                             ZipInputStream stream = new ZipInputStream(input);
                             try {
                                 ZipEntry infoEntry = stream.getNextEntry();
-                                if (!KotlinSupport.areEqual(infoEntry != null ? infoEntry.getName() : null, "info")) {
+                                if (!Equality.areEqual(infoEntry != null ? infoEntry.getName() : null, "info")) {
                                     throw new IllegalStateException("Check failed.");
                                 }
                                 // The info entry is read with a 65536-byte (64 KiB) limit.
@@ -234,11 +236,11 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                                 // A stored key that differs from the selection's key rejects the
                                 // whole file, so a wallpaper cached for another selection is never
                                 // returned.
-                                if (!KotlinSupport.areEqual(object.getString("key"), selection.getKey())) {
+                                if (!Equality.areEqual(object.getString("key"), selection.getKey())) {
                                     throw new IllegalStateException("Check failed.");
                                 }
                                 ZipEntry imageEntry = stream.getNextEntry();
-                                if (!KotlinSupport.areEqual(imageEntry != null ? imageEntry.getName() : null, "image")) {
+                                if (!Equality.areEqual(imageEntry != null ? imageEntry.getName() : null, "image")) {
                                     throw new IllegalStateException("Check failed.");
                                 }
                                 // The image is read with a 12582912-byte limit, 12 * 1024 * 1024 =
@@ -301,7 +303,7 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                     Iterable releases = value != null ? value.releases : null;
                     // A null state value or a null release list counts as no releases, giving an
                     // empty result.
-                    Iterable iterable = releases == null ? EmptyItems.INSTANCE : releases;
+                    Iterable iterable = releases == null ? EmptyList.INSTANCE : releases;
                     Context context = (Context) this.captured;
                     ArrayList list = new ArrayList<>();
                     // keeps only releases whose package is installed, paired with the installed version
@@ -329,7 +331,7 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                             list.add(installed);
                         }
                     }
-                    return ListUtils.toReadOnly(list);
+                    return CollectionUtils.toReadOnly(list);
                 }
                 case 8: {
                     Context context = (Context) this.captured;
@@ -358,7 +360,7 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                         i++;
                         // The match is exact: id "abc" matches only source "torrent:abc". A null
                         // id compares against "torrent:null".
-                        if (KotlinSupport.areEqual(((LibraryItem) item).source, "torrent:" + torrentId)) {
+                        if (Equality.areEqual(((LibraryItem) item).source, "torrent:" + torrentId)) {
                             matches.add(item);
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -50,7 +52,7 @@ public final class LocalWallpaperManager {
                 FolderEntry folderEntry = (FolderEntry) obj;
                 if (!folderEntry.isDirectory) {
                     String name = folderEntry.name;
-                    Set extensions = Arrays2.setOf(new String[]{"jpg", "jpeg", "png", "webp", "bmp", "heic", "heif", "avif"});
+                    Set extensions = CollectionUtils.setOf(new String[]{"jpg", "jpeg", "png", "webp", "bmp", "heic", "heif", "avif"});
                     // The extension is compared in lowercase with Locale.ROOT, so "PHOTO.JPG"
                     // matches, and this also holds under locales with special case rules.
                     String lowerCase = StringUtils.substringAfterLast(name, '.').toLowerCase(Locale.ROOT);
@@ -60,14 +62,14 @@ public final class LocalWallpaperManager {
                     }
                 }
             }
-            ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(arrayList));
+            ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList));
             for (Object entry : arrayList) {
                 arrayList2.add(((FolderEntry) entry).uri.toString());
             }
             uris = arrayList2;
         } else if (Equality.areEqual(type, "media")) {
             GrowableList images = listImagesInBucket(context, folderSelection);
-            ArrayList arrayList3 = new ArrayList(CollectionUtils2.sizeOrDefault(images));
+            ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(images));
             ListIterator iterator = images.listIterator(0);
             while (iterator.hasNext()) {
                 arrayList3.add((String) ((HeaderPair) iterator.next()).first);
@@ -80,7 +82,7 @@ public final class LocalWallpaperManager {
         List imageUris = CollectionUtils.toList(CollectionUtils.toSet(uris));
         List rotatedUris;
         if (imageUris.isEmpty()) {
-            rotatedUris = EmptyItems.INSTANCE;
+            rotatedUris = EmptyList.INSTANCE;
         } else {
             // An unknown or missing current URI restarts at the first image instead of failing.
             int index = imageUris.indexOf(currentUri);
@@ -185,7 +187,7 @@ public final class LocalWallpaperManager {
                 return CollectionUtils.sortedWith(buckets, new MultiComparator(0, selectors));
             }
         }
-        return EmptyItems.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -295,7 +297,7 @@ public final class LocalWallpaperManager {
             Set<String> externalVolumeNames = MediaStore.getExternalVolumeNames(context);
             externalVolumeNames.getClass();
             Iterable volumeNames = CollectionUtils.sorted(externalVolumeNames);
-            ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(volumeNames));
+            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(volumeNames));
             for (Object volumeName : volumeNames) {
                 arrayList.add(MediaStore.Images.Media.getContentUri((String) volumeName));
             }
@@ -388,9 +390,9 @@ public final class LocalWallpaperManager {
             try {
                 decoded = WallpaperUtils.decodeSelection(savedSelection);
             } catch (Throwable th) {
-                decoded = new FailureResult(th);
+                decoded = new ErrorResult(th);
             }
-            return (FolderSelection) (!(decoded instanceof FailureResult) ? decoded : null);
+            return (FolderSelection) (!(decoded instanceof ErrorResult) ? decoded : null);
         }
         // Falls back to a single image URI stored under the older preferences key, if its scheme
         // is supported.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+
+import kotlin.ranges.IntRange;
+
 import android.net.Uri;
 
 import java.io.UnsupportedEncodingException;
@@ -80,9 +84,10 @@ public final class M2tsDataSource implements DataSource {
                     if (intValue >= 192) {
                         IntRange packets = MathUtils.until(0, intValue / 192);
                         boolean allSynced = true;
-                        if (!(packets instanceof Collection) || !((Collection) packets).isEmpty()) {
+                        // A range is never a Collection, so only its own emptiness is checked.
+                        if (!packets.isEmpty()) {
                             IntIterator it = (IntIterator) packets.iterator();
-                            while (it.hasNext) {
+                            while (it.hasNext()) {
                                 // each 192-byte packet holds a 4-byte timestamp followed by the 0x47 sync byte
                                 if (header[(it.nextInt() * 192) + 4] != 71) {
                                     allSynced = false;
@@ -98,7 +103,7 @@ public final class M2tsDataSource implements DataSource {
             }
             // Only a confirmed TRUE enables unwrapping; a false or null probe result passes bytes
             // through unchanged.
-            this.passthrough = !Collections2.areEqual(this.probe.isM2ts, Boolean.TRUE);
+            this.passthrough = !Equality.areEqual(this.probe.isM2ts, Boolean.TRUE);
             if (!this.passthrough) {
                 long sourceLength = M2tsPacketReader.sourceLength(dataSpec.position, dataSpec.length);
                 MediaDataSource source = this.upstream;

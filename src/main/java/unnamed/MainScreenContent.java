@@ -161,7 +161,7 @@ public final class MainScreenContent implements Callback2 {
 
     @Override
     public final Object invoke(Object value, Object changedFlags) {
-        UiComposer composer = (UiComposer) value;
+        Composer composer = (Composer) value;
         int flags = (Integer) changedFlags;
         // Bit 0 of the flags says whether parameters changed; when the low two bits equal 2
         // nothing changed and the composer may skip the whole body.
@@ -434,7 +434,7 @@ public final class MainScreenContent implements Callback2 {
                         break;
                     }
                     match = iterator.next();
-                } while (!ObjectsEquality.equals(((HomePanelIcon) match).id, rowId));
+                } while (!Equality.areEqual(((HomePanelIcon) match).id, rowId));
                 HomePanelIcon homePanelIcon = (HomePanelIcon) match;
                 // An inner group, nested in the outer one, covers whether a matching row was
                 // found; the two end calls below close the inner group first and then the outer

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.Unit;
 
 import android.app.AlarmManager;
@@ -213,44 +215,44 @@ public abstract class MathUtils
                                 Object keyObject = keys[index];
                                 Object value = values[index];
                                 AttributeKey key = (AttributeKey) keyObject;
-                                if (CoreHelpers.areEqual(key, AttributeKeys.CONTENT_DATA_TYPE)) {
+                                if (Equality.areEqual(key, AttributeKeys.CONTENT_DATA_TYPE)) {
                                     roleInfo = (RoleInfo) value;
-                                } else if (CoreHelpers.areEqual(key, AttributeKeys.CONTENT_DESCRIPTION)) {
+                                } else if (Equality.areEqual(key, AttributeKeys.CONTENT_DESCRIPTION)) {
                                     // Only the first entry of the description list is passed on,
                                     // and a null result leaves the description unset.
                                     String description = (String) ListExt.firstOrNull((List) value);
                                     if (description != null) {
                                         viewStructure.setContentDescription(description);
                                     }
-                                } else if (CoreHelpers.areEqual(key, AttributeKeys.CONTENT_TYPE)) {
+                                } else if (Equality.areEqual(key, AttributeKeys.CONTENT_TYPE)) {
                                     stateInfo = (StateInfo) value;
-                                } else if (CoreHelpers.areEqual(key, AttributeKeys.FILL_VALUE)) {
+                                } else if (Equality.areEqual(key, AttributeKeys.FILL_VALUE)) {
                                     rangeInfo = (RangeInfo) value;
-                                } else if (CoreHelpers.areEqual(key, AttributeKeys.EDITABLE_TEXT)) {
+                                } else if (Equality.areEqual(key, AttributeKeys.EDITABLE_TEXT)) {
                                     editableText = (EditableText) value;
-                                } else if (CoreHelpers.areEqual(key, AttributeKeys.FOCUSED)) {
+                                } else if (Equality.areEqual(key, AttributeKeys.FOCUSED)) {
                                     viewStructure.setFocused((Boolean) value);
-                                } else if (CoreHelpers.areEqual(key, AttributeKeys.MAX_TEXT_LENGTH)) {
+                                } else if (Equality.areEqual(key, AttributeKeys.MAX_TEXT_LENGTH)) {
                                     maxLength = (Integer) value;
-                                } else if (CoreHelpers.areEqual(key, AttributeKeys.PASSWORD)) {
+                                } else if (Equality.areEqual(key, AttributeKeys.PASSWORD)) {
                                     // The mere presence of the PASSWORD key counts; its value is
                                     // not read.
                                     passwordHint = true;
-                                } else if (CoreHelpers.areEqual(key, AttributeKeys.SENSITIVE_DATA)) {
+                                } else if (Equality.areEqual(key, AttributeKeys.SENSITIVE_DATA)) {
                                     sensitive = (Boolean) value;
-                                } else if (CoreHelpers.areEqual(key, AttributeKeys.IMAGE_INFO)) {
+                                } else if (Equality.areEqual(key, AttributeKeys.IMAGE_INFO)) {
                                     imageInfo = (ImageInfo) value;
-                                } else if (CoreHelpers.areEqual(key, AttributeKeys.SELECTED)) {
+                                } else if (Equality.areEqual(key, AttributeKeys.SELECTED)) {
                                     selected = (Boolean) value;
-                                } else if (CoreHelpers.areEqual(key, AttributeKeys.TOGGLEABLE_STATE)) {
+                                } else if (Equality.areEqual(key, AttributeKeys.TOGGLEABLE_STATE)) {
                                     toggleState = (TriState) value;
-                                } else if (CoreHelpers.areEqual(key, MetricKeys.ON_CLICK)) {
+                                } else if (Equality.areEqual(key, MetricKeys.ON_CLICK)) {
                                     viewStructure.setClickable(true);
-                                } else if (CoreHelpers.areEqual(key, MetricKeys.ON_LONG_CLICK)) {
+                                } else if (Equality.areEqual(key, MetricKeys.ON_LONG_CLICK)) {
                                     viewStructure.setLongClickable(true);
-                                } else if (CoreHelpers.areEqual(key, MetricKeys.REQUEST_FOCUS)) {
+                                } else if (Equality.areEqual(key, MetricKeys.REQUEST_FOCUS)) {
                                     viewStructure.setFocusable(true);
-                                } else if (CoreHelpers.areEqual(key, MetricKeys.SET_TEXT)) {
+                                } else if (Equality.areEqual(key, MetricKeys.SET_TEXT)) {
                                     isEditable = true;
                                 }
                             }
@@ -342,9 +344,9 @@ public abstract class MathUtils
                                         Object keyObject = keys[index];
                                         Object value = values[index];
                                         AttributeKey key = (AttributeKey) keyObject;
-                                        if (CoreHelpers.areEqual(key, AttributeKeys.DISABLED)) {
+                                        if (Equality.areEqual(key, AttributeKeys.DISABLED)) {
                                             viewStructure.setEnabled(false);
-                                        } else if (CoreHelpers.areEqual(key, AttributeKeys.TEXT)) {
+                                        } else if (Equality.areEqual(key, AttributeKeys.TEXT)) {
                                             list = (List) value;
                                         }
                                     }
@@ -462,11 +464,11 @@ public abstract class MathUtils
             }
             return;
         }
-        ErrorHelpers.noSuchElement("Array is empty.");
+        Checks.noSuchElement("Array is empty.");
     }
 
     public static final FlippablePainter rememberVectorPainter(VectorImage image, GroupComposer composer) {
-        ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LocalDensity);
+        Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
         float generationKey = image.generationKey;
         float densityValue = density.density();
         long keyBits = Float.floatToRawIntBits(generationKey);
@@ -574,7 +576,7 @@ public abstract class MathUtils
         if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
             Context context = (Context) composer.consume(LocalContextProvider.CONTEXT);
             Object Q = composer.rememberedValue();
-            EmptyItems emptyList = EmptyItems.INSTANCE;
+            EmptyList emptyList = EmptyList.INSTANCE;
             EmptyMarker empty = ComposeEmpty.EMPTY;
             if (Q == empty) {
                 Q = ValueEquality.stateOf(emptyList);
@@ -653,7 +655,7 @@ public abstract class MathUtils
             } else if (ordinal == 4) {
                 str = "Выбрать обои";
             } else {
-                Logger2.unreachable();
+                Checks.noWhenBranchMatched();
                 return;
             }
             Object Q10 = composer.rememberedValue();
@@ -695,7 +697,7 @@ public abstract class MathUtils
         int ordinal = pickerKind.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                Set set = Arrays2.setOf(new String[]{"m3u", "m3u8"});
+                Set set = CollectionUtils.setOf(new String[]{"m3u", "m3u8"});
                 String lowerCase = StringExt.substringAfterLast(str, '.').toLowerCase(Locale.ROOT);
                 return set.contains(lowerCase);
             }
@@ -704,16 +706,16 @@ public abstract class MathUtils
                     return false;
                 }
                 if (ordinal != 4) {
-                    Logger2.unreachable();
+                    Checks.noWhenBranchMatched();
                     return false;
                 }
-                Set set2 = Arrays2.setOf(new String[]{"jpg", "jpeg", "png", "webp"});
+                Set set2 = CollectionUtils.setOf(new String[]{"jpg", "jpeg", "png", "webp"});
                 String lowerCase2 = StringExt.substringAfterLast(str, '.').toLowerCase(Locale.ROOT);
                 return set2.contains(lowerCase2);
             }
             return StringPredicatesKt.endsWith(str, ".torrent", true);
         }
-        Set set3 = Arrays2.setOf(new String[]{"mkv", "mp4", "m4v", "avi", "mov", "webm", "ts", "m2ts", "mts", "mpg", "mpeg", "wmv", "flv", "3gp", "vob"});
+        Set set3 = CollectionUtils.setOf(new String[]{"mkv", "mp4", "m4v", "avi", "mov", "webm", "ts", "m2ts", "mts", "mpg", "mpeg", "wmv", "flv", "3gp", "vob"});
         String lowerCase3 = StringExt.substringAfterLast(str, '.').toLowerCase(Locale.ROOT);
         return set3.contains(lowerCase3);
     }
@@ -724,7 +726,7 @@ public abstract class MathUtils
      */
     public static final List jsonArrayToList(JSONArray jSONArray) throws JSONException {
         if (jSONArray == null) {
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         IntStepRange intRange = until(0, jSONArray.length());
         ArrayList arrayList = new ArrayList<>(MathUtils2.sizeOf(intRange));
@@ -854,7 +856,7 @@ public abstract class MathUtils
     public static void requireNonNullUpTo(int i, Object[] copy) {
         for (int i2 = 0; i2 < i; i2++) {
             if (copy[i2] == null) {
-                ArgumentChecks.reportNull(LayoutUtils.concatInt(i2, "at index "));
+                Checks.reportNull(LayoutUtils.concatInt(i2, "at index "));
                 return;
             }
         }

@@ -41,7 +41,7 @@ public final class MediaDataSource implements DataSource {
      * length is always returned unchanged.
      */
     @Override
-    public synchronized long open(StreamSpec dataSpec)
+    public synchronized long open(DataSpec dataSpec)
             throws UnsupportedEncodingException, DataSourceIoException, SmbSourceException, HttpSourceException {
         Uri originalUri = dataSpec.uri;
         boolean novatorrent = "novatorrent".equals(originalUri.getScheme());
@@ -84,8 +84,8 @@ public final class MediaDataSource implements DataSource {
             // Ports are compared too, so an explicit port and an omitted one (-1) count as
             // different endpoints.
             boolean sameEndpoint =
-                    ObjectsEquality.areEqual(uri.getScheme(), configuredEndpoint.getScheme())
-                            && ObjectsEquality.areEqual(uri.getHost(), configuredEndpoint.getHost())
+                    Equality.areEqual(uri.getScheme(), configuredEndpoint.getScheme())
+                            && Equality.areEqual(uri.getHost(), configuredEndpoint.getHost())
                             && uri.getPort() == configuredEndpoint.getPort();
 
             Map headers;
@@ -102,7 +102,7 @@ public final class MediaDataSource implements DataSource {
                 }
             }
 
-            HttpClient client = novatorrent ? HttpClients.torrent : HttpClients.standard;
+            RequestConfig client = novatorrent ? HttpClients.torrent : HttpClients.standard;
             RequestSettingsBuilder settingsBuilder = new RequestSettingsBuilder(client);
             settingsBuilder.setHeaders(headers);
             dataSource = new ContextDataSource(
@@ -118,8 +118,8 @@ public final class MediaDataSource implements DataSource {
         // Assigned before open, so close still releases this delegate if its open throws.
         delegate = dataSource;
         // Only the URI changes; method, body, positions, length, key and flags are carried over.
-        StreamSpec delegateSpec = novatorrent
-                ? new StreamSpec(
+        DataSpec delegateSpec = novatorrent
+                ? new DataSpec(
                         uri,
                         dataSpec.httpMethod,
                         dataSpec.httpBody,
@@ -145,7 +145,7 @@ public final class MediaDataSource implements DataSource {
         // manifests or when skipLengthReport is set.
         if (!videoLikely
                 || config.skipLengthReport
-                || !ObjectsEquality.areEqual(originalUri.toString(), config.url)
+                || !Equality.areEqual(originalUri.toString(), config.url)
                 || StringPredicatesKt.endsWith(requestPath, ".m3u8", false)
                 || StringPredicatesKt.endsWith(requestPath, ".mpd", false)
                 || StringUtils.contains(contentType, "mpegurl", false)
@@ -183,7 +183,7 @@ public final class MediaDataSource implements DataSource {
         }
         List values;
         if (entry != null && (values = (List) entry.getValue()) != null) {
-            return (String) ListUtils.firstOrNull(values);
+            return (String) CollectionUtils.firstOrNull(values);
         }
         return null;
     }

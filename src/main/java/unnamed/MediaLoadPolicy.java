@@ -176,7 +176,7 @@ public final class MediaLoadPolicy extends ResourceCache {
         String kt = scheme.toLowerCase(root);
         kt.getClass();
         // Local schemes and scheme-less absolute paths count as local files
-        if (Arrays2.setOf(new String[]{"file", "content", "asset", "rawresource", "android.resource"}).contains(kt) || (kt.length() == 0 && text.length() > 0 && ScanChecks.charEquals(text.charAt(0), '/', false))) {
+        if (CollectionUtils.setOf(new String[]{"file", "content", "asset", "rawresource", "android.resource"}).contains(kt) || (kt.length() == 0 && text.length() > 0 && ScanChecks.charEquals(text.charAt(0), '/', false))) {
             return MediaKind.LOCAL_FILE;
         }
         // Order matters: local files win over live, and live wins over the torrent scheme.

@@ -38,25 +38,25 @@ public final class MediaSource {
             return false;
         }
         MediaSource mediaSource = (MediaSource) obj;
-        if (!Collections2.areEqual(this.id, mediaSource.id)) {
+        if (!Equality.areEqual(this.id, mediaSource.id)) {
             return false;
         }
-        if (!Collections2.areEqual(this.title, mediaSource.title)) {
+        if (!Equality.areEqual(this.title, mediaSource.title)) {
             return false;
         }
-        if (!Collections2.areEqual(this.uri, mediaSource.uri)) {
+        if (!Equality.areEqual(this.uri, mediaSource.uri)) {
             return false;
         }
-        if (!Collections2.areEqual(this.kind, mediaSource.kind)) {
+        if (!Equality.areEqual(this.kind, mediaSource.kind)) {
             return false;
         }
-        if (!Collections2.areEqual(this.user, mediaSource.user)) {
+        if (!Equality.areEqual(this.user, mediaSource.user)) {
             return false;
         }
-        if (!Collections2.areEqual(this.password, mediaSource.password)) {
+        if (!Equality.areEqual(this.password, mediaSource.password)) {
             return false;
         }
-        if (!Collections2.areEqual(this.domain, mediaSource.domain)) {
+        if (!Equality.areEqual(this.domain, mediaSource.domain)) {
             return false;
         }
         return true;

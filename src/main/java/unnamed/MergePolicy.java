@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -210,7 +212,7 @@ public final class MergePolicy extends FunctionBase implements Function2 {
                 List list = (List) left;
                 List list2 = (List) right;
                 // A null left is treated as an empty list.
-                return CollectionUtils.concat(list == null ? EmptyList.INSTANCE : list, list2);
+                return CollectionUtils.plus(list == null ? EmptyList.INSTANCE : list, list2);
             case 10:
                 MergeValue mergeValue = (MergeValue) left;
                 MergeValue mergeValue2 = (MergeValue) right;

@@ -58,7 +58,7 @@ public final class MicrophonePermissionEffect implements ClickAction {
         StateHolder snackbarSink = this.snackbarSink;
         StateHolder visibleState = this.visibleState;
         StateHolder pendingState = this.pendingState;
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // When on, recognition is reset. When off, nothing happens while busy or while the
         // lifecycle is below RESUMED.
         if (isEnabled) {
@@ -87,7 +87,7 @@ public final class MicrophonePermissionEffect implements ClickAction {
                 } catch (Throwable throwable) {
                     result = new ErrorResult(throwable);
                 }
-                if (ResultUtils.exceptionOf(result) != null) {
+                if (ResultUtils.exceptionOrNull(result) != null) {
                     SpeechUiHelpers.reportRecognizerError(handler, scope, context, viewModel, micEnabled, permissionRequested, errorState, readyState, snackbarSink, visibleState, pendingState, 9);
                 }
             }

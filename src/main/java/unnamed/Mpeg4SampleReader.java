@@ -34,7 +34,7 @@ public final class Mpeg4SampleReader {
 
     public final void endSample(int i, long j, boolean z) {
         // The frame time must be set before a sample can end.
-        ValueEquality.checkState(this.frameTimeUs != -9223372036854775807L);
+        Checks.checkState(this.frameTimeUs != -9223372036854775807L);
         int i2 = this.startCodeType;
         // Writes only for start code 182, when z is set and a sequence header has been seen; size
         // is the bytes since the previous end.

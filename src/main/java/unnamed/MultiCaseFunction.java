@@ -93,8 +93,8 @@ public final class MultiCaseFunction implements Function1 {
             minOrMax = data.layout;
         }
 
-        WritingDirection currentLayoutDirection = measureScope.getLayoutDirection();
-        boolean isRtl = currentLayoutDirection == WritingDirection.Rtl;
+        LayoutDirection currentLayoutDirection = measureScope.getLayoutDirection();
+        boolean isRtl = currentLayoutDirection == LayoutDirection.Rtl;
         int size = placeable.width;
 
         // The cursor rect depends on layout direction, so RTL changes the computed bounds.

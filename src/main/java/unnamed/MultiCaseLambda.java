@@ -60,7 +60,7 @@ public final class MultiCaseLambda implements ObjectFunction { // branches on an
                     // Commit comes after both holders are set, so anything reacting to it sees the
                     // new value in both.
                     it.commit();
-                    didBind.bound = true;
+                    didBind.value = true;
                 } else if (onUpdate != null) {
                     onUpdate.invoke(manager);
                 }
@@ -285,7 +285,7 @@ public final class MultiCaseLambda implements ObjectFunction { // branches on an
                 DispatchScope scope = (DispatchScope) this.third;
                 StopPredicate shouldStop = (StopPredicate) this.fourth;
                 ChunkUpdate step = (ChunkUpdate) config;
-                UnitValue done = Unit.INSTANCE;
+                Unit done = Unit.INSTANCE;
                 float delta = ((Number) step.valueHolder.getValue()).floatValue() - consumed.value;
                 // Negligible deltas are skipped; if the dispatcher consumes noticeably less than
                 // offered, the step commits without recording the delta.
@@ -335,14 +335,14 @@ public final class MultiCaseLambda implements ObjectFunction { // branches on an
                 String fallbackName = (String) this.second;
                 Progress progress = (Progress) this.third;
                 String savePath = (String) this.fourth;
-                TorrentState state = (TorrentState) config;
+                TorrentDownloadState state = (TorrentDownloadState) config;
                 AtomicBoolean running = TorrentDownloadService.running;
                 state.getClass();
-                DownloadStatus completed = DownloadStatus.COMPLETED;
+                DownloadState completed = DownloadState.COMPLETED;
                 String name = torrent.displayName();
                 // The final argument selects which fields the copy takes from the arguments; a
                 // null display name falls back to the given name.
-                return TorrentState.copy(state, completed, name == null ? fallbackName : name, progress.bytes, 0L, "", savePath, "", "", "", false, 18);
+                return TorrentDownloadState.copy(state, completed, name == null ? fallbackName : name, progress.bytes, 0L, "", savePath, "", "", "", false, 18);
         }
     }
 

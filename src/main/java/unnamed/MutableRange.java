@@ -25,7 +25,7 @@ public final class MutableRange {
             return false;
         }
         MutableRange other = (MutableRange) obj;
-        return CommonUtils.areEqual(this.item, other.item) && this.start == other.start && this.end == other.end && CommonUtils.areEqual(this.tag, other.tag);
+        return Equality.areEqual(this.item, other.item) && this.start == other.start && this.end == other.end && Equality.areEqual(this.tag, other.tag);
     }
 
     @Override

@@ -30,7 +30,7 @@ public abstract class NodeSource {
     }
 
     public final HtmlElement currentElement() {
-        return (HtmlElement) Lists.getFromEnd(1, stack);
+        return (HtmlElement) CollectionUtils.getFromEnd(1, stack);
     }
 
     public final boolean isCurrentElement(String tagName, String namespace) {

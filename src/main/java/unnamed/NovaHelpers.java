@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -135,7 +137,7 @@ public abstract class NovaHelpers {
             torrentDownloadService.stopDownload("NovaTorr остановлен. Загрузка прервана; запустите её повторно вручную.", false);
         } else {
             DownloadStateStore.INSTANCE.restoreState(context);
-            TorrentState torrentState = (TorrentState) DownloadStateStore.stateHolder.flow.getValue();
+            TorrentDownloadState torrentState = (TorrentDownloadState) DownloadStateStore.stateHolder.flow.getValue();
             if (torrentState.isRunning()) {
                 DownloadStateStore.updateJobState(context, torrentState.id, new SnapshotThreadLocal(26));
             }
@@ -1147,7 +1149,7 @@ public abstract class NovaHelpers {
         } else {
             fits = false;
         }
-        ValueEquality.checkArgument(fits);
+        Checks.checkArgument(fits);
         int v = (1 << maxBits) - 1;
         int v2 = (1 << continuation6) - 1;
         // Overflow check: fails if the largest value the three fields can sum to does not fit in

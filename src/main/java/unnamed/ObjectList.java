@@ -159,7 +159,7 @@ public final class ObjectList implements RandomAccess {
             return false;
         }
         int index = 0;
-        while (!Collections2.areEqual(this.elements[index], value)) {
+        while (!Equality.areEqual(this.elements[index], value)) {
             if (index == i) {
                 return false;
             }
@@ -172,7 +172,7 @@ public final class ObjectList implements RandomAccess {
         Object[] array = this.elements;
         int size = this.size;
         for (int i = 0; i < size; i++) {
-            if (Collections2.areEqual(value, array[i])) {
+            if (Equality.areEqual(value, array[i])) {
                 return i;
             }
         }

@@ -66,7 +66,7 @@ public final class OpenJsseTrustProvider extends TlsPlatform {
                 }
             }
             String str = Arrays.toString(trustManagers);
-            Errors.unexpectedState("Unexpected default trust managers: ".concat(str));
+            Failures.failState("Unexpected default trust managers: ".concat(str));
             return null;
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);

@@ -96,7 +96,7 @@ public final class P5ConversionTask extends g03 implements xn0 {
                   (String) receiver, (kt1) first, (kt1) second, (kt1) third, (kt1) fourth, continuation);
             break;
          default:
-            p5ct = new P5ConversionTask((FavoriteItem) first, (MediaSessionController) second, (b30) third, (DispatchFunction) fourth, continuation, 2);
+            p5ct = new P5ConversionTask((Episode) first, (MediaSessionController) second, (b30) third, (DispatchFunction) fourth, continuation, 2);
             p5ct.receiver = value;
             cont = p5ct;
       }
@@ -179,7 +179,7 @@ public final class P5ConversionTask extends g03 implements xn0 {
                Context context = session.context;
                q00 scope = (q00) receiver;
                sl1.z(result);
-               FavoriteItem item = (FavoriteItem) first;
+               Episode item = (Episode) first;
                String url = item.url;
                if (item.isLive) {
                   qg0.p("Обработка P5 доступна для видеофайлов, не для прямого эфира или защищённых потоков");

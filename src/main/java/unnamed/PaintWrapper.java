@@ -10,7 +10,7 @@ public final class PaintWrapper {
     public final Paint paint;
     public Shader shader;
     public int blendMode;
-    public ColorFilterWrapper colorFilterWrapper;
+    public TintFilter colorFilterWrapper;
 
     public PaintWrapper(Paint paint) {
         this.paint = paint;
@@ -89,7 +89,7 @@ public final class PaintWrapper {
         this.paint.setColor(ObjectsEquality.toArgbColor(l));
     }
 
-    public final void setColorFilterWrapper(ColorFilterWrapper colorFilterWrapper) {
+    public final void setColorFilterWrapper(TintFilter colorFilterWrapper) {
         this.colorFilterWrapper = colorFilterWrapper;
         ColorFilter filter = colorFilterWrapper != null ? colorFilterWrapper.colorFilter : null;
         this.paint.setColorFilter(filter);

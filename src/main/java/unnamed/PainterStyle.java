@@ -2,12 +2,12 @@ package unnamed;
 
 public abstract class PainterStyle {
     public PaintWrapper brush;
-    public ColorFilterSpec colorFilter;
+    public TintFilter colorFilter;
     public float alpha=1.0f;
-    public TextLayoutDirection layoutDirection=TextLayoutDirection.Ltr;
+    public LayoutDirection layoutDirection=LayoutDirection.Ltr;
     public abstract void onDraw(DrawingScope drawScope);
 
-    public abstract void setColorFilter(ColorFilterSpec colorFilter);
+    public abstract void setColorFilter(TintFilter colorFilter);
 
     public abstract void setAlpha(float f);
 
@@ -17,17 +17,17 @@ public abstract class PainterStyle {
      * setAlpha and setColorFilter reach the subclass only when the value changed since the last
      * draw.
      */
-    public final void draw(DrawingScope drawScope, long layoutSize, float alpha, ColorFilterSpec colorFilter) {
+    public final void draw(DrawingScope drawScope, long layoutSize, float alpha, TintFilter colorFilter) {
         CoroutineContextProvider config = drawScope.drawContext;
         if (this.alpha != alpha) {
             setAlpha(alpha);
             this.alpha = alpha;
         }
-        if (!Checks.areEqual(this.colorFilter, colorFilter)) {
+        if (!Equality.areEqual(this.colorFilter, colorFilter)) {
             setColorFilter(colorFilter);
             this.colorFilter = colorFilter;
         }
-        TextLayoutDirection layoutDirection = drawScope.getLayoutDirection();
+        LayoutDirection layoutDirection = drawScope.getLayoutDirection();
         if (this.layoutDirection != layoutDirection) {
             this.layoutDirection = layoutDirection;
         }

@@ -17,7 +17,7 @@ public final class PeriodicSeekMap implements PlaybackTimeline, TrackSource2 {
      * offset starts at period + delta, so wrapping begins delta past one full period.
      */
     public PeriodicSeekMap(int delta, long period) {
-        Checks.require((SeekTarget) this.target == null);
+        Checks.checkArgument((SeekTarget) this.target == null);
         this.period = period;
         this.offset = period + delta;
     }
@@ -84,7 +84,7 @@ public final class PeriodicSeekMap implements PlaybackTimeline, TrackSource2 {
 
     @Override
     public final TrackSource createReader() {
-        Checks.require(this.period != -1);
+        Checks.checkArgument(this.period != -1);
         return new PeekingReader((Source) this.target, this.period, 1);
     }
 

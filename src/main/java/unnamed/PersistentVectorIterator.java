@@ -56,7 +56,7 @@ public final class PersistentVectorIterator extends BaseTrieIterator {
       this.adjustPath(31);
       return this.currentValue();
     }
-    Logger2.fail();
+    Checks.noSuchElement();
     return null;
   }
 
@@ -75,7 +75,7 @@ public final class PersistentVectorIterator extends BaseTrieIterator {
       this.adjustPath(index);
       return val;
     }
-    Logger2.fail();
+    Checks.noSuchElement();
     return null;
   }
 

@@ -28,7 +28,7 @@ public final class PersistentVectorIterator2 extends VectorIteratorBase {
             }
             return this.tail[this.index++ - trieLeafIterator.tailOffset];
         }
-        Logger2.logUnexpectedEnd();
+        Logger2.warn();
         return null;
     }
 
@@ -47,7 +47,7 @@ public final class PersistentVectorIterator2 extends VectorIteratorBase {
             this.index = i - 1;
             return trieLeafIterator.previous();
         }
-        Logger2.logUnexpectedEnd();
+        Logger2.warn();
         return null;
     }
 }

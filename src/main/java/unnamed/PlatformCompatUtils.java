@@ -64,11 +64,11 @@ public abstract class PlatformCompatUtils {
 
     public static void setHintLocales(EditorInfo editorInfo, LocaleListWrapper localeListCompat) {
         // The EMPTY list clears the hints by setting null instead of an empty LocaleList.
-        if (Checks.areEqual(localeListCompat, LocaleListWrapper.EMPTY)) {
+        if (Equality.areEqual(localeListCompat, LocaleListWrapper.EMPTY)) {
             editorInfo.hintLocales = null;
             return;
         }
-        List arrayList = new ArrayList(CollectionUtils2.sizeOf(localeListCompat));
+        List arrayList = new ArrayList(CollectionUtils.sizeOrDefault(localeListCompat));
         for (LocaleItem item : (List<LocaleItem>) localeListCompat.locales) {
             arrayList.add(item.locale);
         }
@@ -87,7 +87,7 @@ public abstract class PlatformCompatUtils {
      * Unlike setHintLocales, EMPTY is not special-cased here, so it yields an empty LocaleList.
      */
     public static void setTextLocales(PaintTarget paintTarget, LocaleListWrapper localeListCompat) {
-        List arrayList = new ArrayList(CollectionUtils2.sizeOf(localeListCompat));
+        List arrayList = new ArrayList(CollectionUtils.sizeOrDefault(localeListCompat));
         for (LocaleItem item : (List<LocaleItem>) localeListCompat.locales) {
             arrayList.add(item.locale);
         }

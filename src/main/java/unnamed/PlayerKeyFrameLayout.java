@@ -42,7 +42,7 @@ public final class PlayerKeyFrameLayout extends FrameLayout {
 			if (!handleCenter && activity.queue.size() > 1) {
 				View drawer = activity.queueDrawer;
 				if (drawer == null) {
-					LangUtils.throwUninitialized("queueDrawer");
+					Checks.throwUninitialized("queueDrawer");
 					throw null;
 				}
 				handleCenter = drawer.getVisibility() != 0;
@@ -80,7 +80,7 @@ public final class PlayerKeyFrameLayout extends FrameLayout {
 		// 2. проверка видимости плейлиста
 		View queueDrawer = activity.queueDrawer;
 		if (queueDrawer == null) {
-			LangUtils.throwUninitialized("queueDrawer");
+			Checks.throwUninitialized("queueDrawer");
 			throw null;
 		}
 		// Visibility 0 is VISIBLE. An open drawer receives keys unchanged.
@@ -92,14 +92,14 @@ public final class PlayerKeyFrameLayout extends FrameLayout {
 		if (!args.locked) {
 			PlayerView playerView = activity.view;
 			if (playerView == null) {
-				LangUtils.throwUninitialized("view");
+				Checks.throwUninitialized("view");
 				throw null;
 			}
 			ControlsState state = playerView.controls;
 
 			if ((state == null || !state.isShowing())) {
 				Integer[] LEFT_RIGHT = new Integer[]{21, 22};
-				List leftRight = ArrayHelpers.asList(LEFT_RIGHT);
+				List leftRight = CollectionUtils.listOf(LEFT_RIGHT);
 
 				if (leftRight.contains(event.getKeyCode())) {
 					if (event.getAction() == 0) {
@@ -142,7 +142,7 @@ public final class PlayerKeyFrameLayout extends FrameLayout {
 							// Текст бэджа: направление, шаг и новая позиция
 							TextView seekBadge = activity.seekBadge;
 							if (seekBadge == null) {
-								LangUtils.throwUninitialized("seekBadge");
+								Checks.throwUninitialized("seekBadge");
 								throw null;
 							}
 
@@ -168,7 +168,7 @@ public final class PlayerKeyFrameLayout extends FrameLayout {
 			}
 		}
 
-		List debounceKeys = ArrayHelpers.asList(debouncePeriod);
+		List debounceKeys = CollectionUtils.listOf(debouncePeriod);
 
 		if (debounceKeys.contains(event.getKeyCode())) {
 			if (args.locked) return true; // при блокировке клавиши навигации поглощаются

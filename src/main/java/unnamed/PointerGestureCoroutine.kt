@@ -94,7 +94,7 @@ suspend fun pointerNodeGesture(session: Session, gestureNode: GestureNode) {
 private fun signalFirstNode(root: TreeNode) {
     if (signalSelfOrDelegates(root)) return
     if (!root.attached) {
-        Checks.fail("visitChildren called on an unattached node")
+        Failures.failState("visitChildren called on an unattached node")
     }
     // Depth-first search: the most recently pushed node is visited next.
     val stack = NodeVector(arrayOfNulls<TreeNode>(16))

@@ -22,14 +22,14 @@ public class PredicateFilteredSet extends AbstractCollection implements Set {
 
     @Override
     public final boolean add(Object value) {
-        ValueEquality.checkArgument(predicate.apply(value));
+        Checks.checkArgument(predicate.apply(value));
         return unfiltered.add(value);
     }
 
     @Override
     public final boolean addAll(Collection elements) {
         for (Object element : elements) {
-            ValueEquality.checkArgument(predicate.apply(element));
+            Checks.checkArgument(predicate.apply(element));
         }
         return unfiltered.addAll(elements);
     }
@@ -133,7 +133,7 @@ public class PredicateFilteredSet extends AbstractCollection implements Set {
         // Stops at the first accepted element instead of walking the whole collection
         Iterator iterator = unfiltered.iterator();
         ElementPredicate predicate = this.predicate;
-        ValueEquality.checkNotNull(predicate, "predicate");
+        Checks.checkNotNull(predicate, "predicate");
 
         int result = -1;
         while (iterator.hasNext()) {

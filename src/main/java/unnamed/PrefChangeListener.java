@@ -37,7 +37,7 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
                 CatalogVideo video = null;
                 // With no episode the key compared is "video:null", and a match sets stateA to
                 // null.
-                if (SharedUtils.equal(key, "video:" + (episode != null ? episode.id : null))) {
+                if (Equality.areEqual(key, "video:" + (episode != null ? episode.id : null))) {
                     stateA.setValue(episode != null ? store.getVideo(episode.id) : video);
                 }
                 // A null key skips both key switches.

@@ -21,7 +21,7 @@ public final class PrefetchStateHolder {
         statePrefetchLists = new List[states.size()];
         // An empty state list is rejected, after the array has been built.
         if (states.isEmpty()) {
-            ArgumentChecks.fail("NestedPrefetchController shouldn't be created with no states");
+            Failures.requireArgument("NestedPrefetchController shouldn't be created with no states");
         }
     }
 }

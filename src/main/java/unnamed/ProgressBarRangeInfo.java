@@ -32,7 +32,7 @@ public final class ProgressBarRangeInfo {
         if (!(obj instanceof ProgressBarRangeInfo)) return false;
         ProgressBarRangeInfo that = (ProgressBarRangeInfo) obj;
         if (current != that.current) return false;
-        if (!Collections2.areEqual(range, that.range)) return false;
+        if (!Equality.areEqual(range, that.range)) return false;
         if (steps != that.steps) return false;
         return true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import java.util.List;
 import java.util.Set;
 
 // Composable content of the publications screen.
-public final class PublicationsScreen implements ComposableLambda3 {
+public final class PublicationsScreen implements Function3 {
 
     public final boolean checking;
     public final PublicationsState state;
@@ -218,7 +220,7 @@ public final class PublicationsScreen implements ComposableLambda3 {
                         // The main-screen toggle exists only for PREVIEW channels whose package
                         // differs from groupName; channels of the groupName package are described
                         // by a note below instead.
-                        if (ch.kind == ChannelKind.PREVIEW && !EqualityUtils.areEqual(pid, this.groupName)) {
+                        if (ch.kind == ChannelKind.PREVIEW && !Equality.areEqual(pid, this.groupName)) {
                             composer.startGroup(-1232331706);
                             // mainScreenIds stores channel ids as strings, so the numeric id is
                             // converted before the lookup.
@@ -257,7 +259,7 @@ public final class PublicationsScreen implements ComposableLambda3 {
 
                     // The groupName package gets an extra note instead of per-channel toggles,
                     // matching the exclusion in the toggle condition above.
-                    if (EqualityUtils.areEqual(pid, this.groupName)) {
+                    if (Equality.areEqual(pid, this.groupName)) {
                         composer.startGroup(579379429);
                         TextPanels.renderTitledPanel("\u0421\u043e\u0431\u0441\u0442\u0432\u0435\u043d\u043d\u044b\u0435 IPTV-\u043a\u0430\u043d\u0430\u043b\u044b \u0443\u043f\u0440\u0430\u0432\u043b\u044f\u044e\u0442\u0441\u044f \u0432 \u043c\u0435\u0434\u0438\u0430\u0442\u0435\u043a\u0435 \u0438 \u043d\u0435 \u0434\u0443\u0431\u043b\u0438\u0440\u0443\u044e\u0442\u0441\u044f \u043e\u0442\u0434\u0435\u043b\u044c\u043d\u044b\u043c\u0438 \u0440\u044f\u0434\u0430\u043c\u0438.", null, ((LauncherPalette) composer.consume(LauncherTheme.localPalette)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     } else {

@@ -54,7 +54,7 @@ public abstract class RedditLinkUtils {
             if (parsedUrl != null) {
                 ArrayList pathSegments = parsedUrl.pathSegments;
                 // The path must be r/name/comments/id; later segments are allowed.
-                if (pathSegments.size() >= 4 && EqualityChecks.areEqual(pathSegments.get(0), "r") && EqualityChecks.areEqual(pathSegments.get(2), "comments")) {
+                if (pathSegments.size() >= 4 && Equality.areEqual(pathSegments.get(0), "r") && Equality.areEqual(pathSegments.get(2), "comments")) {
                     SubredditRefs subredditRefs = PlaylistRef.ALL;
                     // A null set skips this check and fails on getClass; an empty set never
                     // matches.

@@ -11,9 +11,9 @@ public final class ResourceKey {
 
    public ResourceKey(String name, DescriptorExtra start, DescriptorExtra end, int startIndex, int endIndex) {
       // At most one of the two indices may be nonzero.
-      ValueEquality.require(startIndex == 0 || endIndex == 0);
+      Checks.checkArgument(startIndex == 0 || endIndex == 0);
       // An empty or null name is rejected.
-      ValueEquality.require(!TextUtils.isEmpty(name));
+      Checks.checkArgument(!TextUtils.isEmpty(name));
       this.name = name;
       // Start and end must not be null; this fails at once if either is.
       start.getClass();

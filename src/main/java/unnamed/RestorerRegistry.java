@@ -21,7 +21,7 @@ public final class RestorerRegistry implements StateProvider {
     @Override
     public final Bundle saveState() {
         Bundle bundle = DateFormatter.toBundle(Arrays.copyOf(new HeaderPair[0], 0));
-        List list = CollectionOps.toList(this.restoredClasses);
+        List list = CollectionUtils.toList(this.restoredClasses);
         // Uses the list as an ArrayList as is, otherwise copies it into one, since the bundle
         // needs that type.
         bundle.putStringArrayList("classes_to_restore", list instanceof ArrayList ? (ArrayList) list : new ArrayList(list));

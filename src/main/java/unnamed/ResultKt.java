@@ -25,7 +25,7 @@ public abstract class ResultKt {
   public static Boolean sharedFlag = null;
 
   /**
-   * Ordinals 0 to 5 map in order to yq1.b through yq1.g. Any other ordinal calls Logger2.k() and
+   * Ordinals 0 to 5 map in order to yq1.b through yq1.g. Any other ordinal calls Logger2.logUnhandledCase() and
    * returns null.
    */
   public static final hv2 resolveStateColor(zq1 state, qo0 composer) {
@@ -62,7 +62,7 @@ public abstract class ResultKt {
         color4.getClass();
         return color4;
       default:
-        Logger2.k();
+        Logger2.logUnhandledCase();
         return null;
     }
   }
@@ -687,7 +687,7 @@ public abstract class ResultKt {
         ((PlaceholderIterator) existingSnapshot).h = filter;
         return;
       }
-      Logger2.s(existingSnapshot, "Non-transparent snapshot was reused: ");
+      Logger2.warn(existingSnapshot, "Non-transparent snapshot was reused: ");
       return;
     }
     startSnapshot.getClass();
@@ -741,7 +741,7 @@ public abstract class ResultKt {
       {
         synchronized (store) {
           store.restoreState(applicationContext);
-          dw2 stateFlow = DownloadStateStore.stateFlow;
+          StateFlowImpl stateFlow = DownloadStateStore.stateFlow;
           TorrentDownloadState current = (TorrentDownloadState) stateFlow.getValue();
           // A current state with getSafeToDelete() set falls through to release the flag and
           // return false without starting anything.
@@ -760,13 +760,13 @@ public abstract class ResultKt {
             // that failed to persist. A failed save publishes FAILED instead.
             boolean success = DownloadStateStore.saveState(applicationContext, updatedTitle, true);
             if (success) {
-              stateFlow.i(null, updatedTitle);
+              stateFlow.updateState(null, updatedTitle);
               break prepared;
             }
             TorrentDownloadState failedState =
                 TorrentDownloadState.copy(
                     current, DownloadState.FAILED, null, 0L, 0L,  "Не удалось сохранить состояние загрузки. Проверьте свободное место устройства.",  null, null, null, null, false, 2014);
-            stateFlow.i(null, failedState);
+            stateFlow.updateState(null, failedState);
           }
         }
         // Every path that returns false after compareAndSet clears running, so later calls can

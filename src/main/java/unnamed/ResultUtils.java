@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 /**
- * Helpers for Kotlin-style results: a value, or an ErrorResult holding what was thrown.
+ * Helpers for Kotlin-style results: a value, or an ErrorResult holding what was thrown. Results
+ * that come from kotlin's own coroutine machinery carry kotlin.Result.Failure instead; both count.
  */
 public abstract class ResultUtils {
     /** The cause of a failed result, or null when the result holds a value. */
@@ -9,6 +13,28 @@ public abstract class ResultUtils {
         if (result instanceof ErrorResult) {
             return ((ErrorResult) result).cause;
         }
+        if (result instanceof Result.Failure) {
+            return ((Result.Failure) result).exception;
+        }
         return null;
+    }
+
+    /** Rethrows the cause of a failed result; a value returns normally. */
+    public static void throwOnFailure(Object result) {
+        Throwable cause = exceptionOrNull(result);
+        if (cause != null) {
+            throw ResultUtils.<RuntimeException>sneakyThrow(cause);
+        }
+    }
+
+    /** kotlin.Result's failure form, as resumeWith expects it. */
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    // Kotlin has no checked exceptions: the cause is rethrown as it is, undeclared.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

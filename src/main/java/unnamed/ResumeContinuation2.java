@@ -38,7 +38,7 @@ public final class ResumeContinuation2 extends CoroutineImpl implements Function
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                RuntimeHelpers.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 // Opening is idempotent: when an open event already exists, nothing is sent.
                 if (this.host.openEvent == null) {
                     OpenEvent openEvent2 = new OpenEvent();
@@ -53,7 +53,7 @@ public final class ResumeContinuation2 extends CoroutineImpl implements Function
                 }
                 return unit;
             default:
-                RuntimeHelpers.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 OpenEvent openEvent3 = this.host.openEvent;
                 // Closing needs an open event to pair with, and clears it after the close is sent.
                 if (openEvent3 != null) {

@@ -135,7 +135,7 @@ public final class SaverFunction implements Function2 {
                   savedItem = ((PlainStringAnnotation)item).value;
                   break;
                default:
-                  Logger2.unreachable();
+                  Checks.noWhenBranchMatched();
                   return null;
             }
 

@@ -75,7 +75,7 @@ public final class ScrollMeasureNode extends ModifierNode implements LayoutModif
         SmoothState smoothState3 = this.scrollState;
         smoothState3.contentSize.setIntValue(this.isVertical ? placeable.height : placeable.width);
         PlacementBlock placementBlock = new PlacementBlock(maxScroll, 1, this, placeable);
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        java.util.Map emptyMap = EmptyMap.INSTANCE;
         return measureScope.layout(width, height, emptyMap, placementBlock);
     }
 

@@ -37,7 +37,7 @@ public abstract class SearchScreenKt {
      * link changes, and the icon loader effect restarts for each new link and video pair.
      */
     public static final void resultCard(TaskInfo taskInfo, CatalogVideo video, ValueCallback onLongClick, ValueCallback onClick,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(602723900);
         // Each parameter takes two bits in the changed mask: the lower value means unchanged, the
         // higher value means changed. For example, taskInfo uses 4 or 2, video uses 32 or 16.
@@ -107,7 +107,7 @@ public abstract class SearchScreenKt {
      * Shows the headline, the published episode line and the voiceover line of a release.
      * showAlways forces the episode line even when the release has no episode data.
      */
-    public static final void releaseDetails(TaskInfo taskInfo, boolean showAlways, UiComposer composer, int changed) {
+    public static final void releaseDetails(TaskInfo taskInfo, boolean showAlways, Composer composer, int changed) {
         composer.startRestartGroup(1475973402);
         int dirty = changed | (composer.changedInstance(taskInfo) ? 4 : 2) | (composer.changedBoolean(showAlways) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -164,7 +164,7 @@ public abstract class SearchScreenKt {
                         new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 3072, 0, 130546);
             }
             composer.end(false);
-            String joined = CollectionOps.joinToString(value.voiceovers, " · ", null, null, null, 62);
+            String joined = CollectionUtils.joinToString(value.voiceovers, " · ", null, null, null, 62);
             // A blank joined list of voiceovers is shown as "не указана".
             UiKit.text("Озвучка: " + String.valueOf(TextOps.isBlank(joined) ? "не указана" : joined), null,
                     ((ColorPalette) composer.consume(ThemeLocals.COLORS)).secondaryText, TextUnits.sp(12), null, 0L,
@@ -179,7 +179,7 @@ public abstract class SearchScreenKt {
     }
 
     public static final void searchDialog(String query, CatalogVideo video, ClickAction onDismiss, ClickAction onFinished,
-            ValueCallback onVideoChosen, UiComposer composer, int changed) {
+            ValueCallback onVideoChosen, Composer composer, int changed) {
         composer.startRestartGroup(996479456);
         int dirty;
         // Caller bits already set in a slot mean that parameter's state is known, so it is not
@@ -220,7 +220,7 @@ public abstract class SearchScreenKt {
      * their order and count between recompositions.
      */
     public static final void searchScreen(String query, CatalogVideo video, ClickAction onFinished, ValueCallback onVideoChosen,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(1050183299);
         int baseDirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(video) ? 32 : 16)
                 | (composer.changedInstance(onFinished) ? 256 : 128);
@@ -272,7 +272,7 @@ public abstract class SearchScreenKt {
                         break;
                     }
                     sortEntry = sortIterator.next();
-                } while (!CommonOps.areEqual(((SortField) sortEntry).name(), preferences.getString("sort", "")));
+                } while (!Equality.areEqual(((SortField) sortEntry).name(), preferences.getString("sort", "")));
                 SortField sort = (SortField) sortEntry;
                 // An unknown or missing saved sort falls back to Seeders, descending defaults to
                 // true, and match mode falls back to AllWords.
@@ -289,7 +289,7 @@ public abstract class SearchScreenKt {
                         break;
                     }
                     matchEntry = matchIterator.next();
-                } while (!CommonOps.areEqual(((MatchMode) matchEntry).name(), preferences.getString("match", "")));
+                } while (!Equality.areEqual(((MatchMode) matchEntry).name(), preferences.getString("match", "")));
                 MatchMode savedMatch = (MatchMode) matchEntry;
                 MatchMode match = savedMatch == null ? MatchMode.AllWords : savedMatch;
                 // The category is not saved and always starts as All.
@@ -522,7 +522,7 @@ public abstract class SearchScreenKt {
                 ArrayList filtered = new ArrayList<>();
                 for (Object item : allResults) {
                     TaskInfo taskInfo = (TaskInfo) item;
-                    if (TextOps.isBlank(trackerFilter) || CommonOps.areEqual(taskInfo.tracker, trackerFilter)) {
+                    if (TextOps.isBlank(trackerFilter) || Equality.areEqual(taskInfo.tracker, trackerFilter)) {
                         if (!TextOps.isBlank(qualityFilter)) {
                             String title = taskInfo.title;
                             // Quality is taken from the title in order: 4K (2160p, 4k, uhd), then
@@ -554,7 +554,7 @@ public abstract class SearchScreenKt {
                 if (params.sort == SortField.Newest) {
                     int capacity;
                     publishTimes = new LinkedHashMap<>(
-                            (capacity = RuntimeHelpers.mapCapacity(CollectionSizes.sizeOrDefault(filtered))) < 16 ? 16 : capacity);
+                            (capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(filtered))) < 16 ? 16 : capacity);
                     int count = filtered.size();
                     int index = 0;
                     while (index < count) {
@@ -582,9 +582,9 @@ public abstract class SearchScreenKt {
                                 offsetResult = OffsetDateTime.parse(isoText, DateTimeFormatter.ISO_OFFSET_DATE_TIME).toInstant()
                                         .toEpochMilli();
                             } catch (Throwable e) {
-                                offsetResult = new FailureResult(e);
+                                offsetResult = new ErrorResult(e);
                             }
-                            if (offsetResult instanceof FailureResult) {
+                            if (offsetResult instanceof ErrorResult) {
                                 offsetResult = null;
                             }
                             Number offsetMillis = (Long) offsetResult;
@@ -597,9 +597,9 @@ public abstract class SearchScreenKt {
                                     localResult = LocalDateTime.parse(isoText, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
                                             .toInstant(ZoneOffset.UTC).toEpochMilli();
                                 } catch (Throwable e) {
-                                    localResult = new FailureResult(e);
+                                    localResult = new ErrorResult(e);
                                 }
-                                if (localResult instanceof FailureResult) {
+                                if (localResult instanceof ErrorResult) {
                                     localResult = null;
                                 }
                                 Number localMillis = (Long) localResult;
@@ -611,9 +611,9 @@ public abstract class SearchScreenKt {
                                         dateResult = LocalDate.parse(trimmed, DateTimeFormatter.ISO_LOCAL_DATE).atStartOfDay()
                                                 .toInstant(ZoneOffset.UTC).toEpochMilli();
                                     } catch (Throwable e) {
-                                        dateResult = new FailureResult(e);
+                                        dateResult = new ErrorResult(e);
                                     }
-                                    if (dateResult instanceof FailureResult) {
+                                    if (dateResult instanceof ErrorResult) {
                                         dateResult = null;
                                     }
                                     Number dateMillis = (Long) dateResult;
@@ -625,9 +625,9 @@ public abstract class SearchScreenKt {
                                             zonedResult = ZonedDateTime.parse(trimmed, DateParsing.RFC_FORMATTER).toInstant()
                                                     .toEpochMilli();
                                         } catch (Throwable e) {
-                                            zonedResult = new FailureResult(e);
+                                            zonedResult = new ErrorResult(e);
                                         }
-                                        if (zonedResult instanceof FailureResult) {
+                                        if (zonedResult instanceof ErrorResult) {
                                             zonedResult = null;
                                         }
                                         Number zonedMillis = (Long) zonedResult;
@@ -676,9 +676,9 @@ public abstract class SearchScreenKt {
                                                         }
                                                         customResult = date.atTime(time).toInstant(ZoneOffset.UTC).toEpochMilli();
                                                     } catch (Throwable e) {
-                                                        customResult = new FailureResult(e);
+                                                        customResult = new ErrorResult(e);
                                                     }
-                                                    if (customResult instanceof FailureResult) {
+                                                    if (customResult instanceof ErrorResult) {
                                                         customResult = null;
                                                     }
                                                     publishedMillis = (Long) customResult;
@@ -701,7 +701,7 @@ public abstract class SearchScreenKt {
                     }
                 }
                 ResultOrdering ordering = new ResultOrdering(19, params, publishTimes);
-                visibleValue = CollectionOps.sortedWith(filtered, new OrderingComparator(3, ordering));
+                visibleValue = CollectionUtils.sortedWith(filtered, new OrderingComparator(3, ordering));
                 composer.updateRememberedValue(visibleValue);
             }
             List visible = (List) visibleValue;
@@ -1222,7 +1222,7 @@ public abstract class SearchScreenKt {
         pendingSourceIdsState.setValue(NoKeys.INSTANCE);
         Map previousProgress = (Map) progressState.getValue();
         // The map is sized for the number of sources, with a floor of 16 entries.
-        int capacity = RuntimeHelpers.mapCapacity(CollectionSizes.sizeOrDefault(sources));
+        int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(sources));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map waiting = new LinkedHashMap<>(initialCapacity);
         int size = sources.size();

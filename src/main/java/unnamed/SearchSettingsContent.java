@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class SearchSettingsContent implements ComposableLambda3 {
+public final class SearchSettingsContent implements Function3 {
     public final SharedPreferences prefs;
     public final StateHolder scope;
     public final Context context;
@@ -60,7 +62,7 @@ public final class SearchSettingsContent implements ComposableLambda3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int i = (Integer) obj3;
         if (composer.shouldExecute(i & 1, (i & 0x11) != 16)) {
             StateHolder stateHolder = this.searchParams;

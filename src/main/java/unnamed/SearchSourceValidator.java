@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 public abstract class SearchSourceValidator {
 
-    public static final Set SENSITIVE_KEYS = Arrays2.setOf(new String[]{"sid", "session", "sessionid", "token", "auth", "passkey", "apikey",
+    public static final Set SENSITIVE_KEYS = CollectionUtils.setOf(new String[]{"sid", "session", "sessionid", "token", "auth", "passkey", "apikey",
             "password", "access_token", "auth_key", "csrf_token", "code", "state"});
 
 

@@ -28,7 +28,7 @@ public final class SegmentUpdateContinuation extends CoroutineBlock implements F
     public final Object invoke(Object obj, Object obj2) {
         StateScope stateScope = (StateScope) obj;
         SegmentUpdateContinuation block = (SegmentUpdateContinuation) create((ContinuationHandle) obj2, stateScope);
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }
@@ -36,7 +36,7 @@ public final class SegmentUpdateContinuation extends CoroutineBlock implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before the state is touched.
-        ResultChecks.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         PlaybackState playbackState = ((StateScope) this.scope).state;
         playbackState.update(playbackState.key, this.index, 1);
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class SetStateCoroutine extends ContinuationImpl implements Action1
         // Each invocation runs on a fresh copy bound to the given continuation. It completes
         // synchronously.
         SetStateCoroutine coroutine = new SetStateCoroutine(this.owner, this.value, (Continuation) obj);
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

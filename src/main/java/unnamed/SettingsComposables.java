@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -136,7 +138,7 @@ public abstract class SettingsComposables {
      * A full-width row that toggles on click, with an optional icon and a title whose colour
      * follows the checked state.
      */
-    public static final void renderLabeledSwitch(String title, boolean checked, CardColors cardColors, Modifier2 modifier, ComposableLambda3 iconRenderer, ClickAction onToggle, Composer composer2, int i) {
+    public static final void renderLabeledSwitch(String title, boolean checked, CardColors cardColors, Modifier2 modifier, Function3 iconRenderer, ClickAction onToggle, Composer composer2, int i) {
         composer2.startRestartGroup(-2001167027);
         int changedInstance;
         if ((i & 6) == 0) {

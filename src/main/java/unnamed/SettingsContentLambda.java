@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -16,7 +18,7 @@ import java.util.List;
  * each case casts them accordingly. A wrong pairing of constructor and case fails with a
  * ClassCastException.
  */
-public final class SettingsContentLambda implements ComposableLambda3 {
+public final class SettingsContentLambda implements Function3 {
     public final int caseIndex;
     public final Object inputC;
     public final Object inputD;
@@ -536,7 +538,7 @@ public final class SettingsContentLambda implements ComposableLambda3 {
                             // The selected provider's label gets a check-mark prefix; the others
                             // get an empty prefix.
                             String label = ComposeHelpers.concat(
-                                    LayoutUtil.areEqual((String) providerState.getValue(), providerId) ? "\u2713 " : "",
+                                    Equality.areEqual((String) providerState.getValue(), providerId) ? "\u2713 " : "",
                                     providerLabel);
                             // The select click is keyed on the provider id and the controller
                             // instance, one remembered slot per loop iteration.
@@ -582,7 +584,7 @@ public final class SettingsContentLambda implements ComposableLambda3 {
                 {
                     Action2 labelContent = (Action2) inputC;
                     ItemHost host = (ItemHost) inputD;
-                    ComposableLambda3 trailing = (ComposableLambda3) inputE;
+                    Function3 trailing = (Function3) inputE;
                     Action onClick = (Action) stateHolder;
                     ItemScope itemScope = (ItemScope) receiver;
                     Composer composer = (Composer) composerArg;
@@ -596,10 +598,10 @@ public final class SettingsContentLambda implements ComposableLambda3 {
                     // when the masked flags equal 18.
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         String label = (String) labelContent.invoke(composer, 0);
-                        // A blank label is reported through Checks.fail before anything is
+                        // A blank label is reported through Failures.requireArgument before anything is
                         // rendered.
                         if (StringUtils.isBlank(label)) {
-                            Checks.fail("Label must not be blank");
+                            Failures.requireArgument("Label must not be blank");
                         }
                         host.getClass();
                         UiHelpers.ITEM_RENDERER.render(label, Boolean.TRUE, itemScope, trailing, onClick, composer,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -12,7 +14,7 @@ import java.util.List;
  * Composable content. Variant 0 draws the support card, variant 1 the wallpaper
  * source picker, any other variant the tracker source editor.
  */
-public final class SettingsLambda implements ComposableLambda3 {
+public final class SettingsLambda implements Function3 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -39,7 +41,7 @@ public final class SettingsLambda implements ComposableLambda3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ComposeEmpty empty = ComposeSlots.empty;
         EmptyModifier modifier = EmptyModifier.instance;
         switch (this.variant) {
@@ -52,7 +54,7 @@ public final class SettingsLambda implements ComposableLambda3 {
                 ClickAction clickAction = (ClickAction) this.third;
                 ButtonStyle buttonStyle = (ButtonStyle) this.seventh;
                 ConstraintsScope constraintsScope = (ConstraintsScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = ((Integer) obj3).intValue();
                 // When the caller has not already marked the scope argument as changed or
                 // unchanged (both low bits clear), it is checked here so the skip decision below
@@ -165,7 +167,7 @@ public final class SettingsLambda implements ComposableLambda3 {
                 }
             }
             case 1: {
-                UiComposer composer2 = (UiComposer) obj2;
+                Composer composer2 = (Composer) obj2;
                 int changedFlags2 = ((Integer) obj3).intValue();
                 Context context = (Context) this.first;
                 SharedPreferences sharedPreferences = (SharedPreferences) this.second;
@@ -254,7 +256,7 @@ public final class SettingsLambda implements ComposableLambda3 {
                 StateHolder stateHolder6 = (StateHolder) this.third;
                 StateHolder stateHolder7 = (StateHolder) this.seventh;
                 ComposeScope composeScope = (ComposeScope) obj;
-                UiComposer composer3 = (UiComposer) obj2;
+                Composer composer3 = (Composer) obj2;
                 int changedFlags3 = ((Integer) obj3).intValue();
                 // Same changed-flag resolution as variant 0, here for the coroutine scope passed
                 // as the first argument.

@@ -60,7 +60,7 @@ public final class SettingsPageContent implements TriFunction
                 // Bit 0 forces the body to run. Otherwise it runs unless the flags say nothing
                 // changed, and skipToGroupEnd skips it.
                 if (composer.shouldExecute(flags & 0x1, (flags & 0x11) != 0x10)) {
-                    final boolean selected = ObjectChecks.areEqual(key, "theme");
+                    final boolean selected = Equality.areEqual(key, "theme");
                     final boolean changed = composer.changed(onClick);
                     Object value = composer.rememberedValue();
                     // The action is rebuilt only when the callback changed or nothing is
@@ -152,7 +152,7 @@ public final class SettingsPageContent implements TriFunction
                             enabledChannels.add(item);
                         }
                     }
-                    final ArrayList groups = new ArrayList<>(Iterables.sizeOrDefault(enabledChannels));
+                    final ArrayList groups = new ArrayList<>(CollectionUtils.sizeOrDefault(enabledChannels));
                     final int size = enabledChannels.size();
                     int i = 0;
                     while (i < size) {
@@ -172,8 +172,8 @@ public final class SettingsPageContent implements TriFunction
                             namedGroups.add(group);
                         }
                     }
-                    for (final String group : (List<String>) CollectionOps.sorted(
-                            CollectionOps.toList(CollectionOps.toMutableSet(namedGroups)))) {
+                    for (final String group : (List<String>) CollectionUtils.sorted(
+                            CollectionUtils.toList(CollectionUtils.toMutableSet(namedGroups)))) {
                         // Each action is keyed by the group name, so a different group at this
                         // position rebuilds its action.
                         final boolean changed = composer.changed(group);
@@ -205,7 +205,7 @@ public final class SettingsPageContent implements TriFunction
                     final Iterable allSources = (List) sources.getValue();
                     final ArrayList playlists = new ArrayList<>();
                     for (final Object item : allSources) {
-                        if (ObjectChecks.areEqual(((Source) item).type, "playlist")) {
+                        if (Equality.areEqual(((Source) item).type, "playlist")) {
                             playlists.add(item);
                         }
                     }

@@ -146,9 +146,9 @@ public abstract class SettingsSectionsKt {
             Brush borderBrush;
             // "dynamic" builds a gradient from four named colors. getClass() throws
             // NullPointerException if a name has no palette entry.
-            if (Collections2.equalsValue(launcherSettings.focusColor, "dynamic")) {
+            if (Equality.areEqual(launcherSettings.focusColor, "dynamic")) {
                 Iterable colorNames = ArrayUtils.listOfArray(new String[]{"cyan", "blue", "purple", "pink"});
-                ArrayList arrayList = new ArrayList(CollectionUtils2.to(colorNames));
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(colorNames));
                 for (String name : (Iterable<String>) colorNames) {
                     Long number2 = ColorPalette.findColor(name, isDark);
                     number2.getClass();

@@ -17,7 +17,7 @@ public final class SettingsUpdateListener implements Action1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = Unit.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Types 0 to 3 all store the non-null string. Any other type handles an activity result.
         switch (type) {
             case 0:
@@ -45,11 +45,11 @@ public final class SettingsUpdateListener implements Action1 {
                     if (data != null) {
                         String stringExtra = data.getStringExtra("section");
                         if (stringExtra != null && !StringUtils.isBlank(stringExtra)) {
-                            MediaSourceFactory current = (MediaSourceFactory) mutableState.getValue();
+                            TrackerSource current = (TrackerSource) mutableState.getValue();
                             // Only the section is replaced through copy, and 119 is the default
                             // mask for the other arguments. A null current stays null.
                             mutableState.setValue(current != null
-                                    ? MediaSourceFactory.copy(current, null, null, stringExtra, null, null, false, 119)
+                                    ? TrackerSource.copy(current, null, null, stringExtra, null, null, false, 119)
                                     : null);
                         }
                     }

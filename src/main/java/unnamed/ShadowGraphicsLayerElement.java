@@ -28,7 +28,7 @@ public final class ShadowGraphicsLayerElement extends NodeElement {
         ShadowGraphicsLayerElement shadowGraphicsLayerElement = (ShadowGraphicsLayerElement) obj;
         // Elevation is the fixed value 3.0 here, in hashCode and in toString, so only shape, clip
         // and the two colors tell elements apart.
-        return DpUnits.isEqual(3.0f, 3.0f) && CommonUtils.areEqual(this.shape, shadowGraphicsLayerElement.shape) && this.clip == shadowGraphicsLayerElement.clip && TimeConstants.same(this.ambientColor, shadowGraphicsLayerElement.ambientColor) && TimeConstants.same(this.spotColor, shadowGraphicsLayerElement.spotColor);
+        return DpUnits.isEqual(3.0f, 3.0f) && Equality.areEqual(this.shape, shadowGraphicsLayerElement.shape) && this.clip == shadowGraphicsLayerElement.clip && TimeConstants.same(this.ambientColor, shadowGraphicsLayerElement.ambientColor) && TimeConstants.same(this.spotColor, shadowGraphicsLayerElement.spotColor);
     }
 
     @Override

@@ -1,12 +1,6 @@
 package unnamed;
 
-import java.util.Objects;
-
 public abstract class SharedUtils {
-    public static boolean areEqual(Object a, Object b) {
-        return Objects.equals(a, b);
-    }
-
     /** The name Compose's KeyboardType prints for its int value. */
     public static String keyboardTypeName(int type) {
         switch (type) {

@@ -25,7 +25,7 @@ public final class SingleItemIterator extends BaseIterator {
          this.consumed = true;
          return this.item;
       } else {
-         Logger2.throwNoSuchElement();
+         Checks.noSuchElement();
          return null;
       }
    }

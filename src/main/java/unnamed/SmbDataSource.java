@@ -50,7 +50,7 @@ public final class SmbDataSource extends BaseDataSource {
             for (Throwable t : causes) {
                 // STATUS_NO_SUCH_FILE, STATUS_OBJECT_NAME_NOT_FOUND, STATUS_OBJECT_PATH_NOT_FOUND, STATUS_BAD_NETWORK_NAME
                 if (t instanceof FileNotFoundException
-                        || (t instanceof SmbException smbException && Arrays2.asList(new Integer[]{
+                        || (t instanceof SmbException smbException && CollectionUtils.listOf(new Integer[]{
                             0xC000000F,
                             0xC0000034,
                             0xC000003A,

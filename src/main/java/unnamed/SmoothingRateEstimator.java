@@ -11,8 +11,8 @@ public final class SmoothingRateEstimator {
 
     public final void update(long time, long position) {
         // The sentinel value marks "unset", so callers may not pass it as a real sample.
-        ValueEquality.checkArgument(time != -9223372036854775807L);
-        ValueEquality.checkArgument(position != -9223372036854775807L);
+        Checks.checkArgument(time != -9223372036854775807L);
+        Checks.checkArgument(position != -9223372036854775807L);
         double max = (Double) this.range.getUpper();
         long previousTime = this.lastTime;
         if (previousTime != -9223372036854775807L) {
@@ -37,7 +37,7 @@ public final class SmoothingRateEstimator {
     }
 
     public final void setMaxRate(float f) {
-        ValueEquality.checkArgument(f > 0.0f);
+        Checks.checkArgument(f > 0.0f);
         // The upper bound is the inverse of the rate; example: f = 4 allows at most 0.25.
         this.range = new Range<>(0.0d, 1D / f);
         reset();

@@ -445,7 +445,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
         if (i == 6) {
             FocusManager focusManager = (FocusManager) this.tertiary;
             if (focusManager == null) {
-                ObjectsEquality.throwUninitialized("focusManager");
+                Checks.throwUninitialized("focusManager");
                 throw null;
             }
             ((FocusOwner2) focusManager).moveFocus(1, true);
@@ -454,7 +454,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
         if (i == 5) {
             FocusManager focusManager2 = (FocusManager) this.tertiary;
             if (focusManager2 == null) {
-                ObjectsEquality.throwUninitialized("focusManager");
+                Checks.throwUninitialized("focusManager");
                 throw null;
             }
             ((FocusOwner2) focusManager2).moveFocus(2, true);
@@ -649,7 +649,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
                             return;
                         }
                     }
-                    Errors.unexpected();
+                    Checks.noWhenBranchMatched();
                     return;
                 }
                 if (p.lookaheadRoot != null) {
@@ -1060,7 +1060,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
     public KeyboardActionSet requireKeyboardActions() {
         KeyboardActionSet actions = (KeyboardActionSet) this.secondary;
         if (actions == null) {
-            ObjectsEquality.throwUninitialized("keyboardActions");
+            Checks.throwUninitialized("keyboardActions");
             throw null;
         }
         return actions;
@@ -1182,7 +1182,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
                 TreeNode node = (TreeNode) this.tertiary;
                 NodeChain2 chain = node.nodes;
                 if (!node.isAttached()) {
-                    Failures.fail("onReuse is only expected on attached node");
+                    Failures.failState("onReuse is only expected on attached node");
                 }
                 InteropView interop = node.interop;
                 if (interop != null) {
@@ -1649,7 +1649,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
             this.tertiary = null;
             return str;
         }
-        Errors.missing();
+        Checks.noSuchElement();
         return null;
     }
 

@@ -237,26 +237,26 @@ public final class SnapshotThreadLocal implements Function1 {
                 }
                 case 22: {
                     TorrentDownloadState state = (TorrentDownloadState) obj;
-                    AtomicBoolean running = TorrentDownloadService.isRunning;
+                    AtomicBoolean running = TorrentDownloadService.running;
                     // Returns a copy of the state built from these arguments.
                     return TorrentDownloadState.copy(state, null, null, 0L, 0L, null, null, "", "", "", false, 127);
                 }
                 case 23: {
                     Throwable throwable = (Throwable) obj;
-                    AtomicBoolean running = TorrentDownloadService.isRunning;
+                    AtomicBoolean running = TorrentDownloadService.running;
                     throwable.getClass();
                     return throwable.getCause();
                 }
                 case 24: {
                     TorrentDownloadState state = (TorrentDownloadState) obj;
-                    AtomicBoolean running = TorrentDownloadService.isRunning;
+                    AtomicBoolean running = TorrentDownloadService.running;
                     // Cases 24 to 28 return copies marked FAILED or CANCELLED, each carrying a
                     // fixed message.
                     return TorrentDownloadState.copy(state, DownloadState.FAILED, null, 0L, 0L, "Не получен выбранный файл или папка. Повторите загрузку из приложения.", null, null, null, null, false, 2014);
                 }
                 case 25: {
                     TorrentDownloadState state = (TorrentDownloadState) obj;
-                    AtomicBoolean running = TorrentDownloadService.isRunning;
+                    AtomicBoolean running = TorrentDownloadService.running;
                     return TorrentDownloadState.copy(state, DownloadState.FAILED, null, 0L, 0L, "Android не разрешил фоновую загрузку. Откройте приложение и повторите попытку.", null, null, null, null, false, 2014);
                 }
                 case 26: {

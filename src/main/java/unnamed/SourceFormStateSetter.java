@@ -20,7 +20,7 @@ public final class SourceFormStateSetter implements Action {
     @Override
     public final Object invoke() {
         DownloadStateFlow mutableStateFlow = this.state;
-        UnitValue unitValue = Unit.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
 
         switch (this.kind) {
             case 0:
@@ -102,7 +102,7 @@ public final class SourceFormStateSetter implements Action {
                 }
                 // Kind 20 requires coordinates to be present; a null value throws instead of
                 // returning.
-                CheckErrors.illegalState("Required value was null.");
+                Failures.failState("Required value was null.");
                 NothingGuard.throwNothingValue();
                 return null;
 

@@ -80,7 +80,7 @@ public final class SourceRepository {
       }
     }
 
-    ArrayList standardSources = new ArrayList(CollectionHelper.sizeOrDefault(standardTypes));
+    ArrayList standardSources = new ArrayList(CollectionUtils.sizeOrDefault(standardTypes));
     int size = standardTypes.size();
 
     for(int i = 0; i < size; ++i) {
@@ -90,7 +90,7 @@ public final class SourceRepository {
 
     // User-added trackers are stored separately and always shown as Web sources
     Iterable stored = this.sourceDb.getAll();
-    ArrayList customSources = new ArrayList(CollectionHelper.sizeOrDefault(stored));
+    ArrayList customSources = new ArrayList(CollectionUtils.sizeOrDefault(stored));
 
     for(TrackerSource source : (Iterable<TrackerSource>)stored) {
       customSources.add(new TrackerConfig(SourceType.Web, source.enabled, source.url, (String)null, source, 8));

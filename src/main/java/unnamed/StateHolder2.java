@@ -19,7 +19,7 @@ final class StateHolder2 extends ModifierNodeElement {
         if (!(other instanceof StateHolder2)) {
             return false;
         }
-        if (!Collections2.areEqual(((StateHolder2) other).value, this.value)) {
+        if (!Equality.areEqual(((StateHolder2) other).value, this.value)) {
             return false;
         }
         return true;
@@ -46,7 +46,7 @@ final class StateHolder2 extends ModifierNodeElement {
         SuspendFlow target = this.value;
         // The collection is reset only when the flow actually differs, so reapplying an equal flow
         // keeps the running collection.
-        if (!Collections2.areEqual(current, target)) {
+        if (!Equality.areEqual(current, target)) {
             playbackSession.resetCollection();
             playbackSession.collector = target;
         }

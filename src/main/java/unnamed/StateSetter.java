@@ -19,7 +19,7 @@ public final class StateSetter implements Action1 {
 	@Override
 	public final Object invoke(Object arg) {
 		int kind = this.kind;
-		final UnitValue unit = Unit.INSTANCE;
+		final Unit unit = Unit.INSTANCE;
 		final StateHolder state = this.state;
 
 		switch (kind) {

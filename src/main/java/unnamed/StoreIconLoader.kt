@@ -33,7 +33,7 @@ class StoreIconLoader {
             ChipView.of(coroutineContext).perform(buffer)
 
             ApplyCallback.trigger(
-                MapUtils.valueFor(entries[index].key, map)
+                MapUtils.getValue(entries[index].key, map)
             )
         }
 

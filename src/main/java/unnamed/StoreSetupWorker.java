@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -163,7 +165,7 @@ public final class StoreSetupWorker implements ClickAction {
                     requestState.source = source;
                     i = 1;
                 }
-                if (!Collections2.areEqual(requestState.query, query)) {
+                if (!Equality.areEqual(requestState.query, query)) {
                     requestState.query = query;
                 } else {
                     i2 = i;

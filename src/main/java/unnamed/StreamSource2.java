@@ -23,7 +23,7 @@ public final class StreamSource2 {
             return (obj instanceof StreamSource2)
                     && this.url.equals(((StreamSource2) obj).url)
                     && this.headers.equals(((StreamSource2) obj).headers)
-                    && Collections2.areEqual(this.sourceLabel, ((StreamSource2) obj).sourceLabel);
+                    && Equality.areEqual(this.sourceLabel, ((StreamSource2) obj).sourceLabel);
         }
         return true;
     }

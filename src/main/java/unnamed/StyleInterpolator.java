@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 public final class StyleInterpolator implements xn0 {
@@ -16,11 +18,11 @@ public final class StyleInterpolator implements xn0 {
 
    public final ValueProvider contentColor;
 
-   public final ComposableLambda3 content;
+   public final Function3 content;
 
    public final ModifierSpec modifierSpec;
 
-   public StyleInterpolator(f63 startStyle, f63 endStyle, ValueHolder fractionState, ValueHolder backgroundColor, boolean useColorOverride, ValueHolder contentColor, ComposableLambda3 content, ModifierSpec modifierSpec) {
+   public StyleInterpolator(f63 startStyle, f63 endStyle, ValueHolder fractionState, ValueHolder backgroundColor, boolean useColorOverride, ValueHolder contentColor, Function3 content, ModifierSpec modifierSpec) {
       this.startStyle = startStyle;
       this.endStyle = endStyle;
       this.fractionState = fractionState;
@@ -74,7 +76,7 @@ public final class StyleInterpolator implements xn0 {
                } else {
                   // Any other non-brush result is logged and the whole call returns null.
                   if(!(brush instanceof qp2)) {
-                     Logger2.logError();
+                     Logger2.logUnhandledCase();
                      return null;
                   }
 
@@ -231,7 +233,7 @@ public final class StyleInterpolator implements xn0 {
          // the other arguments and the mask leave the remaining fields as they are.
          f63 style = this.useColorOverride ? f63.copy(interpolated, ((PackedValue)this.contentColor.getValue()).value, 0L, null, null, 0L, 0L, null, 16777214) : interpolated;
          long chipBackground = ((PackedValue)this.backgroundColor.getValue()).value;
-         ComposableLambda3 content = this.content;
+         Function3 content = this.content;
          ModifierSpec modifierSpec = this.modifierSpec;
          // The chip is drawn with the current background color and the blended style around the
          // given content.

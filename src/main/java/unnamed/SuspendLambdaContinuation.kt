@@ -135,9 +135,9 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = receiver as EffectScope
                     val block = ScopedBlock(scope, arg0 as Callback1, arg1 as EffectTarget, arg2 as EffectState, null, 0)
                     label = 1
@@ -158,9 +158,9 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // No animation is started when the target already equals the requested value,
                     // so the listener is not called either.
                     if (CoroutineSupport.isEqual(receiver, animatable.target.getValue())) {
@@ -199,11 +199,11 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                             return null
                         }
                         items = receiver as Iterator<*>
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         val pending = arg0 as TaskItem
                         items = receiver as Iterator<*>
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // The iterator is saved in receiver because resuming arrives on a new call
                         // where locals are gone.
                         receiver = items
@@ -216,7 +216,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                         }
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // When the "automatic" preference is missing, it counts as enabled.
                     if (!store.preferences.getBoolean("automatic", true)) {
                         return unit
@@ -261,7 +261,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                     }
                     target = receiver as MutableValueState
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         loaded = result
                     } catch (e: CancellationException) {
                         throw e
@@ -272,7 +272,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                         return unit
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     try {
                         target = arg1 as MutableValueState
                         val defaultDispatcher = DispatcherRegistry.DEFAULT
@@ -316,13 +316,13 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val lifecycle = (receiver as LifecycleProvider).lifecycle()
                     // The block is restarted each time the lifecycle reaches RESUMED and cancelled
                     // when it drops below.
@@ -342,10 +342,10 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     captured = result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val delegate = receiver as ScrollCaptureDelegate
                     val session = arg0 as ScrollCaptureSession
                     val rect = arg1 as Rect
@@ -367,12 +367,12 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return unit
                     }
                     ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // Ordinal 0 starts collecting into the shared flow, 1 does nothing, 2 resets
                     // it to the initial value; any other value reaches the no-branch error.
                     val ordinal = (receiver as ShareCommand).ordinal
@@ -407,7 +407,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return unit
                     }
                     if (state != 2) {
@@ -415,12 +415,12 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                             ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return unit
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val policy = receiver as StartPolicy
                     // An eager start collects at once, without waiting for subscribers.
                     if (policy === StartPolicies.EAGER) {
@@ -490,11 +490,11 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                         }
                         scale = arg0 as FloatHolder
                         scope = receiver as TaskScope
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         scale = arg0 as FloatHolder
                         scope = receiver as TaskScope
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         if (scale.value == 0.0f) {
                             val task = IndexedTask(7, scope)
                             val block = ScopedBlock(task, null)
@@ -509,7 +509,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                         }
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     scope = receiver as TaskScope
                     // Scale starts at 1 so the first frame is awaited without waiting on the
                     // observed flow.
@@ -561,7 +561,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                     }
                     target = receiver as MutableValueState
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         loaded = result
                     } catch (e: Throwable) {
                         // busy is reset on every failure path, including cancellation, before the
@@ -570,7 +570,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                         throw e
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // busy stays true for the whole IO load and is set false after the result is
                     // stored or the load fails.
                     busy.setValue(true)
@@ -606,16 +606,16 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             FocusHandle.request(CoroutineUtils.requireEntry(tab, arg1 as Map<Any?, Any?>) as FocusHandle)
                             return unit
                         }
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val pager = receiver as PagerController
                     val ordinal = tab.ordinal
                     label = 1
@@ -645,7 +645,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                         if (state == 2) {
                             val heldLock = receiver as LockHandle
                             try {
-                                ResultChecks.throwOnFailure(result)
+                                ResultUtils.throwOnFailure(result)
                             } catch (e: Throwable) {
                                 // The lock is released whether the locked block completes or
                                 // throws.
@@ -660,9 +660,9 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                     }
                     block = arg0 as SuspendBlock2
                     lock = receiver as LockHandle
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     lock = arg1 as LockHandle
                     block = arg2 as SuspendBlock2
                     receiver = lock
@@ -694,13 +694,13 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = receiver as TaskScope
                     val defaultDispatcher = DispatcherRegistry.DEFAULT
                     val immediate = MainDispatcherHolder.MAIN.immediate
@@ -724,7 +724,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                     }
                     entry = receiver as ScopedJob
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         output = result
                     } catch (e: Throwable) {
                         // The entry is cleared only while it is still the current one; a newer
@@ -736,9 +736,9 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                 } else {
                     if (state != 0) {
                         entry = receiver as ScopedJob
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val scope = receiver as TaskScope
                         entry = ScopedJob(JobHelpers.jobOf(scope.scopeContext()), (arg0 as Callback1).invoke(scope))
                         // Installing the new entry first means a concurrent start sees it and
@@ -787,10 +787,10 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                         return null
                     }
                     producer = arg0 as StateProducerScope
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     image = result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     producer = receiver as StateProducerScope
                     val imageUrl = poster.imageUrl
                     val imageId = poster.imageId
@@ -820,13 +820,13 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = receiver as TaskScope
                     val tracker = PressTracker(area)
                     val block = TapGestureBlock(scope, tracker, arg2 as PressCallback, arg0 as Callback1, null)
@@ -845,10 +845,10 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     computed = result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val block = arg0 as SuspendBlock2
                     val input = receiver
                     label = 1
@@ -872,14 +872,14 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                     return null
                 }
                 if (state == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // busy is set only on first entry, not again on resume.
                     busy.setValue(true)
                 }
                 try {
                     try {
                         if (state != 0) {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                         } else {
                             val defaultDispatcher = DispatcherRegistry.DEFAULT
                             val io = IoDispatcher.INSTANCE
@@ -924,7 +924,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                         }
                         scope = receiver as TaskScope
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                         } catch (e: Throwable) {
                             // activeJob is cleared on every exit, normal or failing, so a new
                             // dispatch loop can start.
@@ -936,7 +936,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                         val owner = arg0 as EventDispatcher
                         scope = receiver as TaskScope
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             val event = result as QueuedEvent
                             receiver = scope
                             // Cleared so the delivered target is not retained between events.
@@ -952,7 +952,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                         }
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     scope = receiver as TaskScope
                 }
                 try {
@@ -995,7 +995,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                     return null
                 }
                 if (state == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val tracker = (receiver as ValueRef).element as SessionTracker?
                     if (tracker != null) {
                         // The start mark is set only on the first entry and only when a tracker is
@@ -1005,7 +1005,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                 }
                 try {
                     if (state != 0) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         label = 1
                         val sessionBlock = SessionBlock(runner, null)

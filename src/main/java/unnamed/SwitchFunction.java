@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -19,7 +21,7 @@ import java.util.Objects;
  * One function object whose invoke body is picked by switchingField; each branch casts the five
  * untyped slots to the types it needs, so the constructor used must match the branch.
  */
-public final class SwitchFunction implements UnaryFunction {
+public final class SwitchFunction implements Function1 {
   // selects which captured body invoke runs
   public final int switchingField;
   
@@ -74,14 +76,14 @@ public final class SwitchFunction implements UnaryFunction {
 
   @Override
   public Object invoke(Object argument) {
-    UnitValue unit = Unit.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     // Values not listed fall to the default list-rows branch; 0 breaks out to the launcher
     // registration after the switch.
     switch (this.switchingField) {
       default: {
         StateHolder entriesState = (StateHolder) this.dataF;
         RowHandler handler = (RowHandler) this.context;
-        UnaryFunction callback = (UnaryFunction) this.dataC;
+        Function1 callback = (Function1) this.dataC;
         StateHolder firstState = (StateHolder) this.dataD;
         StateHolder secondState = (StateHolder) this.dataE;
         ListScope scope = (ListScope) argument;
@@ -181,7 +183,7 @@ public final class SwitchFunction implements UnaryFunction {
           // The brush is applied before the fixed settings, so those settings override anything
           // the brush set for the same property.
           brush.applyTo(alpha, params.sizeSource.getSize(), paintWrapper);
-          if (!ResultContract.areEqual(paintWrapper.colorFilter, null))
+          if (!Equality.areEqual(paintWrapper.colorFilter, null))
             paintWrapper.setColorFilter(null);
           if (paintWrapper.blendMode != 3)
             paintWrapper.setBlendMode(3);
@@ -282,7 +284,7 @@ public final class SwitchFunction implements UnaryFunction {
       case 2: {
         List list = (List) this.context;
         HeaderModel header = (HeaderModel) this.dataC;
-        UnaryFunction onClick = (UnaryFunction) this.dataD;
+        Function1 onClick = (Function1) this.dataD;
         ComposableBlock trailingContent = (ComposableBlock) this.dataE;
         StateHolder state = (StateHolder) this.dataF;
         ListScope scope = (ListScope) argument;
@@ -305,7 +307,7 @@ public final class SwitchFunction implements UnaryFunction {
         NodeHolder nodeHolder = (NodeHolder) this.dataC;
         FieldStyle style = (FieldStyle) this.dataD;
         InputOptions options = (InputOptions) this.dataE;
-        UnaryFunction onValueChange = (UnaryFunction) this.dataF;
+        Function1 onValueChange = (Function1) this.dataF;
         FieldSession session = (FieldSession) argument;
         AttachedNode node = nodeHolder.node;
         session.textValue = textValue;
@@ -346,7 +348,7 @@ public final class SwitchFunction implements UnaryFunction {
       do {
         if (!iterator.hasNext()) {
           // This is reached only if the sequence runs out before yielding an unused code.
-          Failures.noSuchElement("Sequence contains no element matching the predicate.");
+          Checks.noSuchElement("Sequence contains no element matching the predicate.");
           return null;
         }
         number = (Number) iterator.next();
@@ -361,7 +363,7 @@ public final class SwitchFunction implements UnaryFunction {
     if (parsedPendingResults.containsKey(key)) {
       Object pending = parsedPendingResults.get(key);
       parsedPendingResults.remove(key);
-      ((UnaryFunction) callbackState.getValue()).invoke(pending);
+      ((Function1) callbackState.getValue()).invoke(pending);
     } 
     Object stored = null;
     // Before API 34 the untyped lookup is filtered by type, so a Parcelable of another class is
@@ -379,7 +381,7 @@ public final class SwitchFunction implements UnaryFunction {
       pendingResults.remove(key);
       int resultCode = result.resultCode;
       Object parsed = contract.parseResult(result.data, resultCode);
-      ((UnaryFunction) callbackState.getValue()).invoke(parsed);
+      ((Function1) callbackState.getValue()).invoke(parsed);
     } 
     launcherHolder.launcher = new RegisteredLauncher(registry, key, contract);
     return new LauncherDisposal(0, launcherHolder);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import java.util.List;
  * Composable body of the task details screen: renders size, info, format/profile, source,
  * description and the play, download and back buttons; returns Unit.
  */
-public final class TaskDetailsScreen implements ComposableLambda3 {
+public final class TaskDetailsScreen implements Function3 {
     public final TaskInfo task;
     public final ScreenScope navigator;
     public final Context context;
@@ -92,7 +94,7 @@ public final class TaskDetailsScreen implements ComposableLambda3 {
             CatalogVideo catalogVideo = (CatalogVideo) stateHolder.getValue();
             // Series layout is chosen only when the catalog entry exists and its type equals
             // "series"; a null entry gives false.
-            SearchScreenKt.DetailsInfo(taskInfo, ValueChecks.areEqual(catalogVideo != null ? catalogVideo.type : null, "series"), composer, 8);
+            SearchScreenKt.DetailsInfo(taskInfo, Equality.areEqual(catalogVideo != null ? catalogVideo.type : null, "series"), composer, 8);
             NovaHelpers.renderTitledPanel("Формат: " + videoLabels.format + "\nПрофиль: " + videoLabels.profile, null, ((LauncherPalette) composer.consume(textStyleKey)).text, 0L, null, 0L, new TextOption(5), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
             NovaHelpers.renderTitledPanel("Серии, озвучка, формат и профиль указаны по названию раздачи. Состав файлов не проверен; сведения могут измениться при обновлении источника.", null, ((LauncherPalette) composer.consume(textStyleKey)).textMuted, TorrentParser.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             NovaHelpers.renderTitledPanel(ScanWorker.join(taskInfo.type, " · ", taskInfo.source), null, ((LauncherPalette) composer.consume(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);

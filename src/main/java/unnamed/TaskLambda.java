@@ -64,7 +64,7 @@ public final class TaskLambda implements Action {
                 StateHolder stateHolder = (StateHolder) this.secondArg;
                 // The state is written only when mode or target differs, which avoids needless
                 // recomposition when the value is equivalent.
-                if (!Constants.same(panelState.mode, ((PanelState) stateHolder.getValue()).mode) || !ObjectsEquality.equal(panelState.target, ((PanelState) stateHolder.getValue()).target)) {
+                if (!Constants.same(panelState.mode, ((PanelState) stateHolder.getValue()).mode) || !Equality.areEqual(panelState.target, ((PanelState) stateHolder.getValue()).target)) {
                     stateHolder.setValue(panelState);
                 }
                 return Unit.INSTANCE;
@@ -88,7 +88,7 @@ public final class TaskLambda implements Action {
                 return Unit.INSTANCE;
 
             case 7:
-                FavoriteItem favorite = (FavoriteItem) this.firstArg;
+                Episode favorite = (Episode) this.firstArg;
                 CatalogMetadataStore catalogStore = (CatalogMetadataStore) this.secondArg;
                 LruCache lruCache = Cache.searchCache;
                 return Cache.findBestMatch(favorite.title, catalogStore.getProvider());
@@ -233,7 +233,7 @@ public final class TaskLambda implements Action {
                 Item item = (Item) this.secondArg;
                 String name = item.name;
                 String artist = item.artist;
-                List entries = Lists.toList(item.entries);
+                List entries = CollectionUtils.toList(item.entries);
                 String url = item.url;
                 FolderSelection selection = new FolderSelection(name, artist, url, entries);
                 action4.invoke(selection);
@@ -303,7 +303,7 @@ public final class TaskLambda implements Action {
                 VideoLibrary library3 = (VideoLibrary) this.secondArg;
                 // Playlists are imported while other sources are only counted. In both cases the
                 // result is prefixed with the found label.
-                return Coroutines.describe(ObjectsEquality.equal(source1.kind, "playlist")
+                return Coroutines.describe(Equality.areEqual(source1.kind, "playlist")
                         ? library3.importPlaylist(source1.uri, source1.title)
                         : library3.countSourceItems(source1), "Найдено: ");
 
@@ -324,12 +324,12 @@ public final class TaskLambda implements Action {
                 Iterator it = seriesGroups.iterator();
                 while (it.hasNext()) {
                     SeriesGroup seriesGroup = (SeriesGroup) it.next();
-                    CollectionHelper.addAll(allItems, seriesGroup.items);
+                    CollectionUtils.addAll(allItems, seriesGroup.items);
                 }
-                ArrayList arrayList = new ArrayList(ListUtils.sizeOf(allItems));
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(allItems));
                 Iterator it2 = allItems.iterator();
                 while (it2.hasNext()) {
-                    arrayList.add(((FavoriteItem) it2.next()).id);
+                    arrayList.add(((Episode) it2.next()).id);
                 }
                 // A set is used, so duplicate ids across series groups collapse to one.
                 stateHolder3.setValue(CollectionUtils.toSet(arrayList));
@@ -392,7 +392,7 @@ public final class TaskLambda implements Action {
             }
 
             case 27: {
-                FavoriteItem value = (FavoriteItem) this.firstArg;
+                Episode value = (Episode) this.firstArg;
                 StateHolder observer = (StateHolder) this.secondArg;
                 observer.setValue(value);
                 return Unit.INSTANCE;

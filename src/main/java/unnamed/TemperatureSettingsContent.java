@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -12,7 +14,7 @@ import java.util.Set;
 import uz.vidda.novamedia.temperature.TemperatureOverlayService;
 
 /** Composable content for several settings panels and confirmation dialogs, chosen by {@code kind}. */
-public final class TemperatureSettingsContent implements ComposableLambda3 {
+public final class TemperatureSettingsContent implements Function3 {
     public final int kind;
     public final StateHolder selectedState;
     public final Object holder;
@@ -62,7 +64,7 @@ public final class TemperatureSettingsContent implements ComposableLambda3 {
         StateHolder rootRestoreState = (StateHolder) this.rootFlag;
         StateHolder errorState = (StateHolder) this.statusText;
         ComposeScope scope = (ComposeScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         EmptyMarker empty = ComposerKeys.EMPTY;
@@ -257,7 +259,7 @@ public final class TemperatureSettingsContent implements ComposableLambda3 {
         // Dispatches on the kind set by the constructor. Kind 6 has no case label and lands in
         // default.
         int kind = this.kind;
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         EmptyMarker empty = ComposerKeys.EMPTY;
         switch (kind) {
@@ -272,7 +274,7 @@ public final class TemperatureSettingsContent implements ComposableLambda3 {
                 ClickAction onChanged = (ClickAction) this.onDone;
                 StateHolder extraState = (StateHolder) this.liveFlag;
                 ComposeScope scope = (ComposeScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -281,7 +283,7 @@ public final class TemperatureSettingsContent implements ComposableLambda3 {
                     // firstItem decides what happens, and group is then used without a null check.
                     List single = ArrayUtils.singletonList(episode);
                     StateHolder groupsState = this.selectedState;
-                    EpisodeGroup group = (EpisodeGroup) ListUtils.firstItem(
+                    EpisodeGroup group = (EpisodeGroup) CollectionUtils.first(
                             TorrentDuplicateGrouper.group(single, episodes, (List) groupsState.getValue()));
                     boolean groupChanged = composer.changedInstance(group);
                     Object select = composer.rememberedValue();
@@ -356,7 +358,7 @@ public final class TemperatureSettingsContent implements ComposableLambda3 {
                 StateHolder sourceFilterState = (StateHolder) this.statusText;
                 StateHolder groupNameState = (StateHolder) this.onDone;
                 RowContentScope scope = (RowContentScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -536,7 +538,7 @@ public final class TemperatureSettingsContent implements ComposableLambda3 {
                 IntState intervalState = (IntState) this.statusText;
                 StateHolder errorState = (StateHolder) this.liveFlag;
                 ComposeScope scope = (ComposeScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -725,7 +727,7 @@ public final class TemperatureSettingsContent implements ComposableLambda3 {
                 MediaLibrary library = (MediaLibrary) this.statusText;
                 ClickAction onChanged = (ClickAction) this.liveFlag;
                 ComposeScope scope = (ComposeScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -901,7 +903,7 @@ public final class TemperatureSettingsContent implements ComposableLambda3 {
                 StateHolder rootState = (StateHolder) this.rootFlag;
                 StateHolder statusState = (StateHolder) this.statusText;
                 ComposeScope scope = (ComposeScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute(1 & flags, (flags & 0x11) != 16)) {
@@ -946,7 +948,7 @@ public final class TemperatureSettingsContent implements ComposableLambda3 {
                 StateHolder liveState = (StateHolder) this.liveFlag;
                 StateHolder statusState = (StateHolder) this.statusText;
                 ComposeScope scope = (ComposeScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute(1 & flags, (flags & 0x11) != 16)) {

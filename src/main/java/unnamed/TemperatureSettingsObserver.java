@@ -40,7 +40,7 @@ public final class TemperatureSettingsObserver implements LifecycleListener {
             int value = RangeUtils.coerceIn(prefs.getInt("transparency",25), 20, 90);
             String position=prefs.getString("position","right");
             // Any position other than left, center or right falls back to "right".
-            if (!CollectionUtils.containsElement(CommonUtils.listOfArray(new String[]{"left","center","right"}), position)) {
+            if (!CollectionUtils.contains(CollectionUtils.listOf(new String[]{"left","center","right"}), position)) {
                 position = null;
             }
             String bias = position != null ? position : "right";

@@ -42,7 +42,7 @@ class TextClassifierHelper(
             // A cached classification is used only when both the range and the text match the
             // request. Otherwise the menu gets just the callback's items.
             classification = if (value != null && TextRangeUtils.rangeEquals(range, value.range) &&
-                CoroutineBuilders.areEqual(text, value.text)
+                Equality.areEqual(text, value.text)
             ) value.classification else null
             lockHandle.unlock(null)
         }
@@ -85,7 +85,7 @@ class TextClassifierHelper(
     fun localeList(): LocaleList {
         val source = localeSource
         if (source != null) {
-            val list = ArrayList<Locale>(CollectionUtils.sizeOf(source))
+            val list = ArrayList<Locale>(CollectionUtils.sizeOrDefault(source))
             @Suppress("UNCHECKED_CAST")
             for (item in source.locales as List<LocaleItem>) {
                 list.add(item.locale)
@@ -162,7 +162,7 @@ class TextClassifierHelper(
                 try {
                     val value = state.getValue()
                     if (value != null && TextRangeUtils.rangeEquals(currentRange, value.range) &&
-                        CoroutineBuilders.areEqual(currentText, value.text)
+                        Equality.areEqual(currentText, value.text)
                     ) {
                         return unit
                     }

@@ -43,7 +43,7 @@ public final class TextFieldValue {
         }
         TextFieldValue textFieldValue = (TextFieldValue) obj;
         // Two values are equal only if selection, composition and text all match.
-        return Constants.isSameRange(this.selection, textFieldValue.selection) && Collections2.equal(this.composition, textFieldValue.composition) && Collections2.equal(this.text, textFieldValue.text);
+        return Constants.isSameRange(this.selection, textFieldValue.selection) && Equality.areEqual(this.composition, textFieldValue.composition) && Equality.areEqual(this.text, textFieldValue.text);
     }
 
     public final int hashCode() {

@@ -21,4 +21,19 @@ public abstract class TextHelper {
         sb.append(label2);
         sb.append(value2);
     }
+
+    /** Continues a data class's toString: value, label, value, next label. */
+    public static void appendParts(StringBuilder sb, Object first, String label, Object second, String nextLabel) {
+        sb.append(first);
+        sb.append(label);
+        sb.append(second);
+        sb.append(nextLabel);
+    }
+
+    /** Ends a data class's toString: appends the last value and the closing text. */
+    public static String appendAndBuild(StringBuilder sb, Object value, String end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 }

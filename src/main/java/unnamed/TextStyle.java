@@ -49,7 +49,7 @@ public final class TextStyle {
 
         TextStyle that = (TextStyle) other;
 
-        if (!Collections2.areEqual(this.text, that.text))
+        if (!Equality.areEqual(this.text, that.text))
             return false;
         if (!Dp.equalsFloat(this.fontSize, that.fontSize))
             return false;

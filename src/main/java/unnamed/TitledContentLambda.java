@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 /**
  * Row with an optional icon, then the title, then trailing spacers. Variant 0 is the compact form.
  * The default case uses larger sizes and a weighted title.
  */
-public final class TitledContentLambda implements ComposableLambda3 {
+public final class TitledContentLambda implements Function3 {
 
     public final int variant;
     public final String label;
@@ -16,13 +18,13 @@ public final class TitledContentLambda implements ComposableLambda3 {
         this.label = str;
     }
 
-    @Override // unnamed.ComposableLambda3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i2 = this.variant;
-        UnitValue unitValue = Unit.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         ButtonScope buttonScope = (ButtonScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int i3 = (Integer) obj3;
         switch (i2) {
             case 0: {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+
+import kotlin.ranges.IntRange;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -76,9 +80,9 @@ public final class TorrServerManager {
 
     public static long pendingCount;
 
-    public static final HttpClient client;
+    public static final RequestConfig client;
 
-    public static final HttpClient longPollClient;
+    public static final RequestConfig longPollClient;
 
     static {
         INSTANCE = new TorrServerManager();
@@ -94,13 +98,13 @@ public final class TorrServerManager {
         builder.setWriteTimeout$kotlin_okhttp(30L);
         builder.retryOnConnectionFailure = false;
         builder.followSslRedirects = false;
-        client = new HttpClient(builder);
+        client = new RequestConfig(builder);
         // The stats client inherits the settings above and then gets shorter write and connect
         // timeouts, so a stats poll fails fast when the server is busy.
         HttpClientBuilder longPollBuilder = client.newBuilder();
         longPollBuilder.setWriteTimeout$kotlin_okhttp(2L);
         longPollBuilder.setConnectTimeout$kotlin_okhttp(3L, TimeUnit.SECONDS);
-        longPollClient = new HttpClient(longPollBuilder);
+        longPollClient = new RequestConfig(longPollBuilder);
     }
 
     public static void touchActivity() {
@@ -119,9 +123,9 @@ public final class TorrServerManager {
         HttpRequestBuilder builder = new HttpRequestBuilder(4);
         builder.url(baseUrl().concat(path));
         builder.method("POST", body);
-        builder.header("Authorization", (String) CommonUtils.getValue("Authorization", authHeaders()));
+        builder.header("Authorization", (String) MapUtils.getValue("Authorization", authHeaders()));
         HttpRequest request = builder.build();
-        HttpClient httpClient = client;
+        RequestConfig httpClient = client;
         HttpResponse response = new HttpCall(httpClient, request).execute();
         String text;
         try {
@@ -141,7 +145,7 @@ public final class TorrServerManager {
             try {
                 throw e;
             } finally {
-                CloseSuppressor.closeSuppressed(response, e);
+                CloseSuppressor.closeFinally(response, e);
             }
         }
         String result = text == null ? "" : text;
@@ -188,7 +192,7 @@ public final class TorrServerManager {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             List<String> pathSegments = uri.getPathSegments();
-            String first = (String) CollectionsUtils.first(pathSegments);
+            String first = (String) CollectionUtils.first(pathSegments);
             if (first != null) {
                 Integer index = StringPredicatesKt.toIntOrNull(first);
                 if (index != null) {
@@ -218,7 +222,7 @@ public final class TorrServerManager {
     }
 
     public final synchronized Uri resolveStreamUri(Context context, Uri uri, boolean preload, boolean respectManualStop) {
-        if (!ObjectsEquality.areEqual(uri.getScheme(), "novatorrent")) {
+        if (!Equality.areEqual(uri.getScheme(), "novatorrent")) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // Flag 2 starts the service; when respectManualStop is false, force is true and any manual
@@ -233,7 +237,7 @@ public final class TorrServerManager {
             throw new IllegalArgumentException("Failed requirement.");
         }
         List<String> pathSegments = uri.getPathSegments();
-        String first = (String) CollectionsUtils.first(pathSegments);
+        String first = (String) CollectionUtils.first(pathSegments);
         if (first != null) {
             Integer index = StringPredicatesKt.toIntOrNull(first);
             if (index != null) {
@@ -271,15 +275,15 @@ public final class TorrServerManager {
             throw new IllegalStateException("NovaTorr остановлен. Запустите загрузку повторно.");
         }
         // Only the local server's authenticated stream endpoint may be opened.
-        if (!ObjectsEquality.areEqual(uri.getScheme(), "http") || !ObjectsEquality.areEqual(uri.getHost(), "127.0.0.1")
-                || uri.getPort() != port || !ObjectsEquality.areEqual(uri.getPath(), "/stream")
+        if (!Equality.areEqual(uri.getScheme(), "http") || !Equality.areEqual(uri.getHost(), "127.0.0.1")
+                || uri.getPort() != port || !Equality.areEqual(uri.getPath(), "/stream")
                 || uri.getUserInfo() != null) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         HttpRequestBuilder builder = new HttpRequestBuilder(4);
         String url = uri.toString();
         builder.url(url);
-        builder.header("Authorization", (String) CommonUtils.getValue("Authorization", authHeaders()));
+        builder.header("Authorization", (String) MapUtils.getValue("Authorization", authHeaders()));
         // Identity encoding asks for raw bytes, so byte range offsets used by the player match the
         // file offsets.
         builder.header("Accept-Encoding", "identity");
@@ -323,7 +327,7 @@ public final class TorrServerManager {
             // With keepAlive set or pending work counted, the torrent stays on the server and only
             // the registration is removed.
             boolean keep = keepAlive || hasPending;
-            Set remaining = CollectionsUtils.toSet((Iterable) hashes.values());
+            Set remaining = CollectionUtils.toSet((Iterable) hashes.values());
             if (!keep) {
                 // Another registration still uses this torrent.
                 for (Object other : remaining) {
@@ -452,7 +456,7 @@ public final class TorrServerManager {
                         try {
                             throw e;
                         } finally {
-                            CloseSuppressor.closeSuppressed(socket, e);
+                            CloseSuppressor.closeFinally(socket, e);
                         }
                     }
                     socket.close();
@@ -685,11 +689,11 @@ public final class TorrServerManager {
             // match the session-UUID name pattern, and its canonical parent to be that buffer
             // folder; a symlink or a changed path skips cleanup.
             if (bufferDir != null && sessionDir != null
-                    && ObjectsEquality.areEqual(bufferDir.getName(), "novatorr-buffer")) {
+                    && Equality.areEqual(bufferDir.getName(), "novatorr-buffer")) {
                 String name = sessionDir.getName();
                 Pattern pattern = Pattern.compile("session-[a-f0-9-]{36}");
                 if (pattern.matcher(name).matches()
-                        && ObjectsEquality.areEqual(sessionDir.getCanonicalFile().getParentFile(),
+                        && Equality.areEqual(sessionDir.getCanonicalFile().getParentFile(),
                                 bufferDir.getCanonicalFile())) {
                     try {
                         deleteRecursively(sessionDir, bufferDir);
@@ -709,7 +713,7 @@ public final class TorrServerManager {
      */
     public static final void deleteRecursively(File file, File parent) throws IOException {
         // Only deletes direct children of the expected parent.
-        if (!ObjectsEquality.areEqual(file.getCanonicalFile().getParentFile(), parent.getCanonicalFile())) {
+        if (!Equality.areEqual(file.getCanonicalFile().getParentFile(), parent.getCanonicalFile())) {
             return;
         }
         if (file.isDirectory()) {
@@ -752,7 +756,7 @@ public final class TorrServerManager {
                     try {
                         throw e;
                     } finally {
-                        CloseSuppressor.closeSuppressed(stream, e);
+                        CloseSuppressor.closeFinally(stream, e);
                     }
                 }
                 stream.close();
@@ -835,7 +839,7 @@ public final class TorrServerManager {
                         try {
                             throw e;
                         } finally {
-                            CloseSuppressor.closeSuppressed(output, e);
+                            CloseSuppressor.closeFinally(output, e);
                         }
                     }
                     output.close();
@@ -857,7 +861,7 @@ public final class TorrServerManager {
      */
     public final TorrentItem addMagnet(Context context, String link) {
         try {
-            if (CollectionsUtils.contains(Lists.asList(new String[]{"magnet", "https"}), Uri.parse(link).getScheme())) {
+            if (CollectionUtils.contains(CollectionUtils.listOf(new String[]{"magnet", "https"}), Uri.parse(link).getScheme())) {
                 startServer(this, context, false, 6);
                 JSONObject body = new JSONObject().put("action", "add").put("link", link).put("save_to_db", true);
                 String response = request("/torrents", body);
@@ -888,11 +892,11 @@ public final class TorrServerManager {
             String response = request("/torrents", body);
             JSONArray array = new JSONArray(response);
             IntRange indices = MathUtils.until(0, array.length());
-            ArrayList items = new ArrayList<>(CollectionSizes.sizeOrDefault(indices));
+            ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(indices));
             Iterator iterator = indices.iterator();
             while (true) {
                 IntIterator ints = (IntIterator) iterator;
-                if (!ints.hasNext) {
+                if (!ints.hasNext()) {
                     return items;
                 }
                 JSONObject json = array.getJSONObject(ints.nextInt());
@@ -910,7 +914,7 @@ public final class TorrServerManager {
      */
     public static ArrayList getStorageOptions(Context context) {
         try {
-            ListBuilder options = Lists.newBuilder();
+            ListBuilder options = ArrayUtils.createListBuilder();
             File internalCacheDir = context.getCacheDir();
             File internalBuffer = new File(internalCacheDir, "novatorr-buffer");
             options.add(new StorageOption(internalBuffer, "internal", "Внутренняя память"));
@@ -940,7 +944,7 @@ public final class TorrServerManager {
                 }
                 index = number;
             }
-            ListBuilder builtOptions = Lists.build(options);
+            ListBuilder builtOptions = ArrayUtils.build(options);
             // Drop options that resolve to the same directory.
             HashSet seenPaths = new HashSet<>();
             ArrayList unique = new ArrayList<>();
@@ -979,11 +983,11 @@ public final class TorrServerManager {
         }
         String status = json.optString("stat_string");
         IntRange indices = MathUtils.until(0, fileStats.length());
-        ArrayList files = new ArrayList<>(CollectionSizes.sizeOrDefault(indices));
+        ArrayList files = new ArrayList<>(CollectionUtils.sizeOrDefault(indices));
         Iterator iterator = indices.iterator();
         while (true) {
             IntIterator ints = (IntIterator) iterator;
-            if (!ints.hasNext) {
+            if (!ints.hasNext()) {
                 return new TorrentItem(hash, title, status, files);
             }
             JSONObject fileJson = fileStats.getJSONObject(ints.nextInt());
@@ -1010,10 +1014,10 @@ public final class TorrServerManager {
                 RequestBody body = RequestBodyFactory.create(json, StateFactory.parse("application/json"));
                 HttpRequestBuilder builder = new HttpRequestBuilder(4);
                 builder.url(baseUrl().concat("/torrents"));
-                builder.header("Authorization", (String) CommonUtils.getValue("Authorization", authHeaders()));
+                builder.header("Authorization", (String) MapUtils.getValue("Authorization", authHeaders()));
                 builder.method("POST", body);
                 HttpRequest request = builder.build();
-                HttpClient httpClient = longPollClient;
+                RequestConfig httpClient = longPollClient;
                 HttpResponse response = new HttpCall(httpClient, request).execute();
                 try {
                     if (response.isSuccessful()) {
@@ -1022,7 +1026,7 @@ public final class TorrServerManager {
                         JSONObject object = new JSONObject(text == null ? "" : text);
                         // Compared case sensitively, so the hash passed in must be in the same
                         // case the server reports.
-                        if (ObjectsEquality.areEqual(object.optString("hash"), hash)) {
+                        if (Equality.areEqual(object.optString("hash"), hash)) {
                             int optPeers = object.optInt("active_peers");
                             // Negative counts and sizes are clamped to 0.
                             int peers = optPeers < 0 ? 0 : optPeers;
@@ -1049,7 +1053,7 @@ public final class TorrServerManager {
                     try {
                         throw e;
                     } finally {
-                        CloseSuppressor.closeSuppressed(response, e);
+                        CloseSuppressor.closeFinally(response, e);
                     }
                 }
                 response.close();
@@ -1131,7 +1135,7 @@ public final class TorrServerManager {
                                     try {
                                         throw e;
                                     } finally {
-                                        CloseSuppressor.closeSuppressed(stream, e);
+                                        CloseSuppressor.closeFinally(stream, e);
                                     }
                                 }
                                 stream.close();
@@ -1164,9 +1168,9 @@ public final class TorrServerManager {
                             HttpRequestBuilder builder = new HttpRequestBuilder(4);
                             builder.url(baseUrl().concat("/magnets"));
                             builder.header("Authorization",
-                                    (String) CommonUtils.getValue("Authorization", authHeaders()));
+                                    (String) MapUtils.getValue("Authorization", authHeaders()));
                             HttpRequest magnetsRequest = builder.build();
-                            HttpClient httpClient = client;
+                            RequestConfig httpClient = client;
                             HttpResponse magnetsResponse = new HttpCall(httpClient, magnetsRequest).execute();
                             ArrayList links;
                             try {
@@ -1183,7 +1187,7 @@ public final class TorrServerManager {
                                 // /magnets answers with HTML, so links are taken from the href of
                                 // each anchor.
                                 ArrayList anchors = CommonUtils.parseHtml(html == null ? "" : html).select("a[href]");
-                                links = new ArrayList<>(CollectionSizes.sizeOrDefault(anchors));
+                                links = new ArrayList<>(CollectionUtils.sizeOrDefault(anchors));
                                 int anchorCount = anchors.size();
                                 for (int i = 0; i < anchorCount; i++) {
                                     links.add(((Element) anchors.get(i)).attr("href"));
@@ -1192,7 +1196,7 @@ public final class TorrServerManager {
                                 try {
                                     throw e;
                                 } finally {
-                                    CloseSuppressor.closeSuppressed(magnetsResponse, e);
+                                    CloseSuppressor.closeFinally(magnetsResponse, e);
                                 }
                             }
                             magnetsResponse.close();
@@ -1236,7 +1240,7 @@ public final class TorrServerManager {
                                                         StringUtils.substringBefore(pair, '=', pair), "UTF-8");
                                                 String value = URLDecoder.decode(
                                                         StringUtils.substringAfter(pair, '=', ""), "UTF-8");
-                                                if (ObjectsEquality.areEqual(key, "xt")
+                                                if (Equality.areEqual(key, "xt")
                                                         && StringPredicatesKt.equalsIgnoreCase(value, "urn:btih:" + hash)) {
                                                     break matchCheck;
                                                 }
@@ -1321,7 +1325,7 @@ public final class TorrServerManager {
             }
         }
 
-        ArrayList episodes = new ArrayList<>(CollectionSizes.sizeOrDefault(videos));
+        ArrayList episodes = new ArrayList<>(CollectionUtils.sizeOrDefault(videos));
         int videoCount = videos.size();
         for (int i = 0; i < videoCount; i++) {
             TorrentFile video = (TorrentFile) videos.get(i);

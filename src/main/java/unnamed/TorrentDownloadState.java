@@ -56,7 +56,7 @@ public final class TorrentDownloadState {
      * Active means PREPARING, DOWNLOADING or FINALIZING; a new list is built on every call.
      */
     public final boolean isActive() {
-        return ListUtils.listOf(new DownloadState[]{DownloadState.PREPARING, DownloadState.DOWNLOADING, DownloadState.FINALIZING}).contains(status);
+        return CollectionUtils.listOf(new DownloadState[]{DownloadState.PREPARING, DownloadState.DOWNLOADING, DownloadState.FINALIZING}).contains(status);
     }
 
     public final DownloadState status;
@@ -120,15 +120,15 @@ public final class TorrentDownloadState {
         if (!(other instanceof TorrentDownloadState)) return false;
         TorrentDownloadState that = (TorrentDownloadState) other;
         if (status != that.status) return false;
-        if (!Collections2.areEqual(jobId, that.jobId)) return false;
-        if (!Collections2.areEqual(filename, that.filename)) return false;
+        if (!Equality.areEqual(jobId, that.jobId)) return false;
+        if (!Equality.areEqual(filename, that.filename)) return false;
         if (bytesDownloaded != that.bytesDownloaded) return false;
         if (totalBytes != that.totalBytes) return false;
-        if (!Collections2.areEqual(error, that.error)) return false;
-        if (!Collections2.areEqual(resultUri, that.resultUri)) return false;
-        if (!Collections2.areEqual(partialUri, that.partialUri)) return false;
-        if (!Collections2.areEqual(partialName, that.partialName)) return false;
-        if (!Collections2.areEqual(partialTreeUri, that.partialTreeUri)) return false;
+        if (!Equality.areEqual(error, that.error)) return false;
+        if (!Equality.areEqual(resultUri, that.resultUri)) return false;
+        if (!Equality.areEqual(partialUri, that.partialUri)) return false;
+        if (!Equality.areEqual(partialName, that.partialName)) return false;
+        if (!Equality.areEqual(partialTreeUri, that.partialTreeUri)) return false;
         return verified == that.verified;
     }
 

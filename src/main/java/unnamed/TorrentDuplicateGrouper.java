@@ -9,21 +9,21 @@ import java.util.Set;
 
 public abstract class TorrentDuplicateGrouper {
     public static final CompiledRegex NUMBER_SPLIT_REGEX = new CompiledRegex("[0-9]+|[^0-9]+");
-    public static final NaturalComparator nameComparator = new NaturalComparator(19);
+    public static final MultiKeyComparator nameComparator = new MultiKeyComparator(19);
 
     /**
-     * True for a file, never a directory, that has an explicit completion flag set or has at least
-     * 90% downloaded; a total of zero or less counts as incomplete.
+     * True for a video, never a live stream, that the user marked watched or that was played to at
+     * least 90%; a duration of zero or less counts as unwatched.
      */
-    public static final boolean isNearlyComplete(TorrentFile torrentFile) {
-        if (!torrentFile.isDirectory) {
-            Boolean bool = torrentFile.completeOverride;
+    public static final boolean isNearlyComplete(Episode torrentFile) {
+        if (!torrentFile.isLive) {
+            Boolean bool = torrentFile.watched;
             boolean complete;
             if (bool != null) {
                 complete = bool;
             } else {
-                long downloaded = torrentFile.downloaded;
-                long total = torrentFile.total;
+                long downloaded = torrentFile.position;
+                long total = torrentFile.durationMs;
                 complete = total > 0L && downloaded >= 0L && (double) downloaded / total >= 0.9;
             }
             if (complete) {
@@ -41,10 +41,10 @@ public abstract class TorrentDuplicateGrouper {
         // Files that point at a torrent link
         ArrayList torrentFiles = new ArrayList<>();
         for (Object item : files) {
-            TorrentFile file = (TorrentFile) item;
-            String url = file.url;
+            Episode file = (Episode) item;
+            String url = file.sourceId;
             // Needs text after the 8-character "torrent:" prefix, case-insensitive.
-            if (!file.isDirectory && StringMatch.startsWith(url, "torrent:", false) && url.length() > 8) {
+            if (!file.isLive && StringMatch.startsWith(url, "torrent:", false) && url.length() > 8) {
                 torrentFiles.add(item);
             }
         }
@@ -54,7 +54,7 @@ public abstract class TorrentDuplicateGrouper {
         while (i < size) {
             Object item = torrentFiles.get(i);
             i++;
-            String url = ((TorrentFile) item).url;
+            String url = ((Episode) item).sourceId;
             Object group = groups.get(url);
             if (group == null) {
                 group = new ArrayList<>();
@@ -69,7 +69,7 @@ public abstract class TorrentDuplicateGrouper {
                 duplicateGroups.put(entry.getKey(), entry.getValue());
             }
         }
-        int capacity = MapSizing.capacity(CollectionSizes.sizeOrDefault(historySources));
+        int capacity = MapSizing.capacity(CollectionUtils.sizeOrDefault(historySources));
         // The map holds at least 16 slots.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap historyTitles = new LinkedHashMap<>(initialCapacity);
@@ -79,25 +79,25 @@ public abstract class TorrentDuplicateGrouper {
         }
         HashSet seenUrls = new HashSet<>();
         ArrayList result = new ArrayList<>();
-        for (TorrentFile file : (List<TorrentFile>) entries) {
-            String url = file.url;
+        for (Episode file : (List<Episode>) entries) {
+            String url = file.sourceId;
             SeriesGroup group = null;
             List duplicates;
-            if (file.isDirectory) {
+            if (file.isLive) {
                 duplicates = null;
             } else {
                 duplicates = (List) duplicateGroups.get(url);
             }
             if (duplicates == null) {
-                group = new SeriesGroup(file, file.title, ListFactory.listOf(file));
+                group = new SeriesGroup(file, file.title, CollectionUtils.listOf(file));
             } else if (seenUrls.add(url)) {
                 // Members are sorted by natural name order and the first becomes the group's head.
-                List sorted = CollectionOps.sortedWith(duplicates, nameComparator);
-                TorrentFile first = (TorrentFile) CollectionOps.first(sorted);
+                List sorted = CollectionUtils.sortedWith(duplicates, nameComparator);
+                Episode first = (Episode) CollectionUtils.first(sorted);
                 String historyTitle = (String) historyTitles.get(url);
                 String title;
                 // A non-blank history title wins over the first file's own title.
-                if (historyTitle != null && !TextUtil.isBlank(historyTitle)) {
+                if (historyTitle != null && !StringUtils.isBlank(historyTitle)) {
                     title = historyTitle;
                 } else {
                     title = first.title;

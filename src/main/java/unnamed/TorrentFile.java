@@ -42,6 +42,6 @@ public final class TorrentFile {
         sb.append(", path=");
         sb.append(this.path);
         sb.append(", length=");
-        return LayoutUtils.appendAndBuild(this.length, ")", sb);
+        return TextHelper.appendAndBuild(sb, this.length, ")");
     }
 }

@@ -75,7 +75,7 @@ public abstract class  TorrentParser{
     public FontResult decodeFont(FontBuffer font) {
         final ByteBuffer buf = font.buffer;
 
-        ResultChecker.checkArgument(buf.position() == 0 &&
+        Checks.checkArgument(buf.position() == 0 &&
                 buf.hasArray() && buf.arrayOffset() == 0);
 
         return decodeFontBuffer(font, buf);
@@ -172,7 +172,7 @@ public abstract class  TorrentParser{
 
         // More than 100 directory entries is treated as unreadable input rather than scanned.
         if (numAtoms > 100) {
-            Logger2.reportError("Cannot read metadata.");
+            Logger2.logError("Cannot read metadata.");
             return null;
         }
 
@@ -236,7 +236,7 @@ public abstract class  TorrentParser{
             }
         }
 
-        Logger2.reportError("Cannot read metadata.");
+        Logger2.logError("Cannot read metadata.");
         return null;
     }
 
@@ -693,7 +693,7 @@ public abstract class  TorrentParser{
             if(!tagName.equals("attr")) {
                 continue;
             }
-            else if(!Collections2.areEqual(el.attr("name"), name)) {
+            else if(!Equality.areEqual(el.attr("name"), name)) {
                 continue;
             }
             HtmlNode childToFind = el;
@@ -704,7 +704,7 @@ public abstract class  TorrentParser{
     public TorrentParser(int ignored) {
     }
 
-    public static final void ComposeTextFieldContent(final String value, final Function1 onValueChange, final Modifier2 modifier, final boolean enabled, final boolean readOnly, final TextStyleSpec textStyle, final Function2  innerTextField, final Function2 decorationBox, final KeyboardOptionsSpec keyboardOptions, final ImeOptionsHolder keyboardActions, final InputTransform visualTransformation, final boolean singleLine, int maxLines, int minLines, final SurfaceShape interactionSource, final FieldColors shape, final UiComposer $composer, final int $changed) {
+    public static final void ComposeTextFieldContent(final String value, final Function1 onValueChange, final Modifier2 modifier, final boolean enabled, final boolean readOnly, final TextStyleSpec textStyle, final Function2  innerTextField, final Function2 decorationBox, final KeyboardOptionsSpec keyboardOptions, final ImeOptionsHolder keyboardActions, final InputTransform visualTransformation, final boolean singleLine, int maxLines, int minLines, final SurfaceShape interactionSource, final FieldColors shape, final Composer $composer, final int $changed) {
 
         $composer.startRestartGroup(1901501544);
 
@@ -828,7 +828,7 @@ public abstract class  TorrentParser{
             final Function2 innerTextField, final ComposableFunction3 placeholder, final Function2 leadingIcon, final Function2 trailingIcon,
             final Function2 prefix, final Function2 suffix, final Function2  label, final boolean enabled, final AttachedAlignmentPair singleLine,
             final FieldState interactionSource, final Function1 container, final ComposableLambda2 supporting, final Function2 prefix2, final EdgePadding  suffix2,
-    final UiComposer $composer, final int $changed, final int $changed2) {
+    final Composer $composer, final int $changed, final int $changed2) {
 
         BoxAlignment iconAlignment = BoxAlignments.iconAlignment;
         BoxAlignment contentAlignment = BoxAlignments.contentAlignment;
@@ -974,7 +974,7 @@ public abstract class  TorrentParser{
             NodeSetter setLocalMap = UiNodeOps.setLocalMap;
             NodeUpdater.set(setLocalMap, $composer, localMap);
             NodeSetter setKeyHash = UiNodeOps.setKeyHash;
-            if ($composer.inserting || !Collections2.areEqual($composer.rememberedValue(), keyHash)) {
+            if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), keyHash)) {
                 KeyHashUpdater.apply(keyHash, $composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeOps.setModifier;
@@ -999,7 +999,7 @@ public abstract class  TorrentParser{
                 }
                 NodeUpdater.set(setMeasurePolicy, $composer, slotRule);
                 NodeUpdater.set(setLocalMap, $composer, slotLocalMap);
-                if ($composer.inserting || !Collections2.areEqual($composer.rememberedValue(), slotKeyHash)) {
+                if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), slotKeyHash)) {
                     KeyHashUpdater.apply(slotKeyHash, $composer, slotKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(setModifier, $composer, slotMaterialized);
@@ -1026,7 +1026,7 @@ public abstract class  TorrentParser{
                 }
                 NodeUpdater.set(setMeasurePolicy, $composer, slotRule);
                 NodeUpdater.set(setLocalMap, $composer, slotLocalMap);
-                if ($composer.inserting || !Collections2.areEqual($composer.rememberedValue(), slotKeyHash)) {
+                if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), slotKeyHash)) {
                     KeyHashUpdater.apply(slotKeyHash, $composer, slotKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(setModifier, $composer, slotMaterialized);
@@ -1069,7 +1069,7 @@ public abstract class  TorrentParser{
                 }
                 NodeUpdater.set(setMeasurePolicy, $composer, slotRule);
                 NodeUpdater.set(setLocalMap, $composer, slotLocalMap);
-                if ($composer.inserting || !Collections2.areEqual($composer.rememberedValue(), slotKeyHash)) {
+                if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), slotKeyHash)) {
                     KeyHashUpdater.apply(slotKeyHash, $composer, slotKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(setModifier, $composer, slotMaterialized);
@@ -1096,7 +1096,7 @@ public abstract class  TorrentParser{
                 }
                 NodeUpdater.set(setMeasurePolicy, $composer, slotRule);
                 NodeUpdater.set(setLocalMap, $composer, slotLocalMap);
-                if ($composer.inserting || !Collections2.areEqual($composer.rememberedValue(), slotKeyHash)) {
+                if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), slotKeyHash)) {
                     KeyHashUpdater.apply(slotKeyHash, $composer, slotKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(setModifier, $composer, slotMaterialized);
@@ -1135,7 +1135,7 @@ public abstract class  TorrentParser{
             }
             NodeUpdater.set(setMeasurePolicy, $composer, textFieldRule);
             NodeUpdater.set(setLocalMap, $composer, textFieldLocalMap);
-            if ($composer.inserting || !Collections2.areEqual($composer.rememberedValue(), textFieldKeyHash)) {
+            if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), textFieldKeyHash)) {
                 KeyHashUpdater.apply(textFieldKeyHash, $composer, textFieldKeyHash, setKeyHash);
             }
             NodeUpdater.set(setModifier, $composer, textFieldMaterialized);
@@ -1165,7 +1165,7 @@ public abstract class  TorrentParser{
                 }
                 NodeUpdater.set(setMeasurePolicy, $composer, slotRule);
                 NodeUpdater.set(setLocalMap, $composer, slotLocalMap);
-                if ($composer.inserting || !Collections2.areEqual($composer.rememberedValue(), slotKeyHash)) {
+                if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), slotKeyHash)) {
                     KeyHashUpdater.apply(slotKeyHash, $composer, slotKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(setModifier, $composer, slotMaterialized);
@@ -1194,7 +1194,7 @@ public abstract class  TorrentParser{
                 }
                 NodeUpdater.set(setMeasurePolicy, $composer, slotRule);
                 NodeUpdater.set(setLocalMap, $composer, slotLocalMap);
-                if ($composer.inserting || !Collections2.areEqual($composer.rememberedValue(), slotKeyHash)) {
+                if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), slotKeyHash)) {
                     KeyHashUpdater.apply(slotKeyHash, $composer, slotKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(setModifier, $composer, slotMaterialized);
@@ -1471,7 +1471,7 @@ public abstract class  TorrentParser{
                         Uri childUri = Objects.requireNonNull(DocumentsContract.buildDocumentUriUsingTree(treeUri, cursor.getString(0)));
                         String nameVal = cursor.getString(1);
                         String name = nameVal == null ? "Файл" : nameVal;
-                        boolean isDirectory = Collections2.areEqual(cursor.getString(2), "vnd.android.document/directory");
+                        boolean isDirectory = Equality.areEqual(cursor.getString(2), "vnd.android.document/directory");
 
                         FolderEntry item = new FolderEntry(childUri, name, isDirectory);
                         results.add(item);

@@ -65,7 +65,7 @@ public final class TorrentReleaseInfo {
         // Complete is sticky, so either side reporting it makes the result complete.
         boolean complete = this.complete || other.complete;
         // Voices from both sides are sorted and deduplicated, then capped at twelve entries.
-        List voices = CollectionUtils.take(CollectionUtils.distinct(CollectionUtils.sorted(CollectionUtils.concat(this.voices, other.voices))), 12);
+        List voices = CollectionUtils.take(CollectionUtils.distinct(CollectionUtils.sorted(CollectionUtils.plus(this.voices, other.voices))), 12);
         return new TorrentReleaseInfo(seasons, episodeNumbers, availableEpisodes, totalEpisodes, complete, voices);
     }
 
@@ -74,10 +74,10 @@ public final class TorrentReleaseInfo {
         if (this == other) return true;
         if (!(other instanceof TorrentReleaseInfo)) return false;
         TorrentReleaseInfo releaseInfo = (TorrentReleaseInfo) other;
-        if (!Collections2.equal(seasons, releaseInfo.seasons)) return false;
-        if (!Collections2.equal(episodeNumbers, releaseInfo.episodeNumbers)) return false;
-        if (!Collections2.equal(availableEpisodes, releaseInfo.availableEpisodes)) return false;
-        if (!Collections2.equal(totalEpisodes, releaseInfo.totalEpisodes)) return false;
+        if (!Equality.areEqual(seasons, releaseInfo.seasons)) return false;
+        if (!Equality.areEqual(episodeNumbers, releaseInfo.episodeNumbers)) return false;
+        if (!Equality.areEqual(availableEpisodes, releaseInfo.availableEpisodes)) return false;
+        if (!Equality.areEqual(totalEpisodes, releaseInfo.totalEpisodes)) return false;
         if (complete != releaseInfo.complete) return false;
         return voices.equals(releaseInfo.voices);
     }
@@ -131,7 +131,7 @@ public final class TorrentReleaseInfo {
         metadataLabelPattern = RegexCompiler.compile("\\s*(?:/|,)?\\s*(?:\u0412\u0438\u0434\u0435\u043e|Video|\u0410\u0443\u0434\u0438\u043e|Audio|\u0421\u0443\u0431\u0442\u0438\u0442\u0440\u044b|\u0421\u0435\u0440\u0438\u0438|\u0421\u0435\u0437\u043e\u043d|\u0420\u0430\u0437\u043c\u0435\u0440|\u041a\u0430\u0447\u0435\u0441\u0442\u0432\u043e)\\s*:");
         Iterable studios = ArrayUtils.asList(new HeaderPair[]{new HeaderPair("LostFilm", "Lost[ ._-]?Film"), new HeaderPair("NewStudio", "New[ ._-]?Studio"), new HeaderPair("TVShows", "TV[ ._-]?Shows"), new HeaderPair("\u041a\u0443\u0431\u0438\u043a \u0432 \u041a\u0443\u0431\u0435", "\u041a\u0443\u0431\u0438\u043a[ ._-]+\u0432[ ._-]+\u041a\u0443\u0431\u0435|Kubik[ ._-]+v[ ._-]+Kube"), new HeaderPair("\u041a\u0443\u0440\u0430\u0436-\u0411\u0430\u043c\u0431\u0435\u0439", "\u041a\u0443\u0440\u0430\u0436[ ._-]*\u0411\u0430\u043c\u0431\u0435\u0439|Kuraj[ ._-]*Bambey"), new HeaderPair("HDrezka Studio", "HDrezka(?:[ ._-]+Studio)?"), new HeaderPair("AlexFilm", "Alex[ ._-]?Film"), new HeaderPair("BaibaKo", "BaibaKo"), new HeaderPair("Jaskier", "Jaskier"), new HeaderPair("RuDub", "RuDub"), new HeaderPair("LE-Production", "LE[ ._-]*Production"), new HeaderPair("Red Head Sound", "Red[ ._-]+Head[ ._-]+Sound"), new HeaderPair("Coldfilm", "Cold[ ._-]?Film"), new HeaderPair("HamsterStudio", "Hamster[ ._-]?Studio"), new HeaderPair("\u0414\u0443\u0431\u043b\u044f\u0436", "DUB|\u0414\u0411|\u0414\u0423\u0411\u041b\u042f\u0416|\u0434\u0443\u0431\u043b\u0438\u0440\u043e\u0432\u0430\u043d\u043d\u044b\u0439|\u0434\u0443\u0431\u043b\u0438\u0440\u043e\u0432\u0430\u043d\u043d\u043e\u0435|\u0434\u0443\u0431\u043b\u0438\u0440\u043e\u0432\u0430\u043d\u043d\u0430\u044f"), new HeaderPair("\u041c\u043d\u043e\u0433\u043e\u0433\u043e\u043b\u043e\u0441\u0430\u044f", "MVO|\u041f\u041c|\u041f\u041c\u0412\u041e|\u043c\u043d\u043e\u0433\u043e\u0433\u043e\u043b\u043e\u0441(?:\u044b\u0439|\u0430\u044f|\u043e\u0435)"), new HeaderPair("\u0414\u0432\u0443\u0445\u0433\u043e\u043b\u043e\u0441\u0430\u044f", "DVO|\u041f\u0414|\u041f\u0414\u0412\u041e|\u0434\u0432\u0443\u0445\u0433\u043e\u043b\u043e\u0441(?:\u044b\u0439|\u0430\u044f|\u043e\u0435)"), new HeaderPair("\u0410\u0432\u0442\u043e\u0440\u0441\u043a\u0430\u044f", "AVO|\u0410\u041f|\u0430\u0432\u0442\u043e\u0440\u0441\u043a(?:\u0438\u0439|\u0430\u044f|\u043e\u0435)")});
         // Each voice name is paired with its pattern, compiled with word boundaries around it
-        ArrayList list = new ArrayList(CollectionUtils2.sizeOrDefault(studios));
+        ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(studios));
         for (HeaderPair studio : (Iterable<HeaderPair>) studios) {
             String name = (String) studio.first;
             // The lookarounds act as word boundaries that also treat Cyrillic and digits as word

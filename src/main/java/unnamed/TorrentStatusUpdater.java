@@ -82,10 +82,10 @@ public final class TorrentStatusUpdater implements Function1 {
                 AtomicBoolean serviceRunning = TorrentDownloadService.running;
                 ds.getClass();
                 BoundFlag statusRef = (BoundFlag) this.fileList;
-                // statusRef enabled means the file counts as saved. The state becomes COMPLETED,
+                // statusRef set means the file counts as saved. The state becomes COMPLETED,
                 // and the saved URI is the document URI. It falls back to "" when there is no
                 // document or no URI, and the partial fields are cleared.
-                if (statusRef.enabled) {
+                if (statusRef.value) {
                     Collector2 infoRef = (Collector2) this.fileInfo;
                     DownloadConfig callback = (DownloadConfig) this.callback;
                     DocumentFile document = (DocumentFile) infoRef.value;
@@ -114,7 +114,7 @@ public final class TorrentStatusUpdater implements Function1 {
                             callback.value,
                             0L,
                             filePath.concat(
-                                    progress.enabled ? " Полный .part сохранён: проверьте его в выбранной папке." : this.partial || infoRef.value == null ? "" : " Незавершённый .part остался в выбранной папке."
+                                    progress.value ? " Полный .part сохранён: проверьте его в выбранной папке." : this.partial || infoRef.value == null ? "" : " Незавершённый .part остался в выбранной папке."
                             ),
                             null,
                             this.partial ? "" : ds.partialUri,

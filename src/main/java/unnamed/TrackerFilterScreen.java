@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * Options sheet content; the value of {@code $state$delegate} selects which option list is shown.
  */
-public final class TrackerFilterScreen implements ComposableLambda3 {
+public final class TrackerFilterScreen implements Function3 {
     public final DownloadStateFlow $state$delegate;
     public final SharedPreferences $sharedPreferences;
     public final DownloadStateFlow $categoryFilter;
@@ -64,7 +66,7 @@ public final class TrackerFilterScreen implements ComposableLambda3 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // Bit 0 and the 0x11 mask follow the composer's changed-flags convention; when nothing
         // changed, the group is skipped.
@@ -77,9 +79,9 @@ public final class TrackerFilterScreen implements ComposableLambda3 {
                     composer.startReplaceGroup(1502969243);
                     // The blank string stands for "no tracker filter" and is shown with a fixed
                     // label.
-                    List first = CollectionUtils.asList("");
+                    List first = CollectionUtils.listOf("");
                     List results = (List) this.$results.getValue();
-                    ArrayList trackers = new ArrayList<>(IterableUtils.sizeOrDefault(results));
+                    ArrayList trackers = new ArrayList<>(CollectionUtils.sizeOrDefault(results));
                     for (SearchResult result : (Iterable<SearchResult>) results) {
                         trackers.add(result.tracker);
                     }
@@ -141,7 +143,7 @@ public final class TrackerFilterScreen implements ComposableLambda3 {
                             default:
                                 // Every SortField must have a title here; a new enum entry without
                                 // one reaches this branch and ends the render with null.
-                                KotlinErrors.noWhenBranchMatched();
+                                Checks.noWhenBranchMatched();
                                 return null;
                         }
                         String suffix;

@@ -55,13 +55,13 @@ public final class TrackerSearch implements Action {
             // A query must have at least two non-space characters; shorter input fails before any
             // network request.
             if (!(StringUtils.trim(query).toString().length() >= 2)) {
-                Checks.fail("Failed requirement.");
+                Failures.requireArgument("Failed requirement.");
                 return null;
             }
             // Pages 0 to 40 are accepted, which is why every hasNext below also requires page <
             // 40: page 40 is the last reachable one.
             if (!(this.page >= 0 && this.page < 41)) {
-                Checks.fail("Failed requirement.");
+                Failures.requireArgument("Failed requirement.");
                 return null;
             }
             TrackerSource trackerSource = trackerConfig.source;
@@ -76,11 +76,11 @@ public final class TrackerSearch implements Action {
                 String pageUrl = trackerSource.pageUrl;
                 String siteUrl = trackerSource.siteUrl;
                 if (!(page >= 0 && page < 41)) {
-                    Checks.fail("Failed requirement.");
+                    Failures.requireArgument("Failed requirement.");
                     return null;
                 }
                 if (!(StringUtils.trim(query).toString().length() >= 2)) {
-                    Checks.fail("Failed requirement.");
+                    Failures.requireArgument("Failed requirement.");
                     return null;
                 }
                 // Section number taken from the section page address
@@ -190,7 +190,7 @@ public final class TrackerSearch implements Action {
                 List parsed;
                 if (trackType.equals("rutor")) {
                     List<TaskInfo> items = TorrentParser.parseRutor(doc);
-                    ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(items));
+                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(items));
                     for (TaskInfo taskInfo : items) {
                         // Rutor rows get the source name and label of this custom source instead
                         // of the parser's own.
@@ -436,7 +436,7 @@ public final class TrackerSearch implements Action {
                     boolean hasNext2 = uniqueList.size() >= 40 && page < 40;
                     return new SearchResult(uniqueList, hasNext2);
                 }
-                Checks.fail("Введите название раздачи");
+                Failures.requireArgument("Введите название раздачи");
                 return null;
             }
             TrackerType magnetDoc = TrackerType.Rutor;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+
+import kotlin.ranges.IntRange;
+
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -53,7 +59,7 @@ public final class TrackerStore {
             ArrayList list = new ArrayList();
             result = list;
             IntIterator it = (IntIterator) indices.iterator();
-            while (it.hasNext) {
+            while (it.hasNext()) {
                 int nextInt = it.nextInt();
                 Object parsed;
                 try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -157,7 +159,7 @@ public final class TvChannelLoader extends CoroutineImpl implements Function2 {
             } catch (Throwable th2) {
                 candidatesResult = new ErrorResult(th2);
             }
-            EmptyItems emptyList = EmptyItems.INSTANCE;
+            EmptyList emptyList = EmptyList.INSTANCE;
             List list = (List) (candidatesResult instanceof ErrorResult ? emptyList : candidatesResult);
             // Without the TV provider no query below can succeed, so the result is returned early
             // with the installed candidates and no channels or programs.

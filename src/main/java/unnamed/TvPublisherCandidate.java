@@ -29,7 +29,7 @@ public final class TvPublisherCandidate {
         }
         TvPublisherCandidate tvPublisherCandidate = (TvPublisherCandidate) obj;
         // appTitle uses a null-tolerant comparison; the other two fields are compared directly.
-        return this.packageName.equals(tvPublisherCandidate.packageName) && ObjectChecks.equal(this.appTitle, tvPublisherCandidate.appTitle) && this.requestedPermissions.equals(tvPublisherCandidate.requestedPermissions);
+        return this.packageName.equals(tvPublisherCandidate.packageName) && Equality.areEqual(this.appTitle, tvPublisherCandidate.appTitle) && this.requestedPermissions.equals(tvPublisherCandidate.requestedPermissions);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class UrlUtils {
       // The scheme is the text before the first colon, compared case-insensitively; a url with no
       // colon gives an empty scheme and returns false.
       String scheme = StringsKt.substringBefore(url, ':', "").toLowerCase(Locale.ROOT);
-      return Arrays2.listOf(new String[]{"http", "https", "rtsp", "udp", "rtp"}).contains(scheme);
+      return CollectionUtils.listOf(new String[]{"http", "https", "rtsp", "udp", "rtp"}).contains(scheme);
    }
 
    /**

@@ -1,9 +1,4 @@
 package unnamed;
 
 public abstract class ValueEquality {
-    public static void require(boolean condition) {
-        if (!condition) {
-            throw new IllegalArgumentException();
-        }
-    }
 }

@@ -25,7 +25,7 @@ public abstract class ValueHolderResolver {
             }
         } else if (current instanceof StaticHolder) {
             if ((providedValue.isEmpty || providedValue.value != null) && !providedValue.isNullable) {
-                if (Collections2.areEqual(providedValue.resolveValue(), ((StaticHolder) current).value)) {
+                if (Equality.areEqual(providedValue.resolveValue(), ((StaticHolder) current).value)) {
                     result = (StaticHolder) current;
                 }
             }

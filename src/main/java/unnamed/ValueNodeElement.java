@@ -1,9 +1,11 @@
 package unnamed;
 
-final class ValueNodeElement extends ModifierNodeElement {
-    public final ComposableLambda3 block;
+import kotlin.jvm.functions.Function3;
 
-    public ValueNodeElement(ComposableLambda3 block) {
+final class ValueNodeElement extends ModifierNodeElement {
+    public final Function3 block;
+
+    public ValueNodeElement(Function3 block) {
         this.block = block;
     }
 

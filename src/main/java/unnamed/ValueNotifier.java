@@ -9,7 +9,7 @@ public final class ValueNotifier extends ModifierNode implements ValueReceiver {
     public final void setValue(LoadStatus value) {
         // The listener fires only on a change, so repeated equal values are dropped; listener must
         // be set.
-        if (!ObjectChecks.areEqual(this.currentValue, value)) {
+        if (!Equality.areEqual(this.currentValue, value)) {
             this.currentValue = value;
             this.listener.invoke(value);
         }

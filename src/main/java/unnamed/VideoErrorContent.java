@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 import android.content.Context;
 
-public final class VideoErrorContent implements ComposableLambda3 {
+public final class VideoErrorContent implements Function3 {
     public final TaskInfo viewModel;
     public final TaskScope navigator;
     public final Context context;

@@ -49,7 +49,7 @@ public final class VideoLabels {
    @Override
    public final int hashCode() {
       // The 1231 and 1237 terms follow the constants used by Boolean.hashCode for true and false.
-      return HashUtil.combine(this.format.hashCode() * 31, 31, this.profile) + (this.inferred ? 1231 : 1237);
+      return HashUtils.combine(this.format.hashCode() * 31, 31, this.profile) + (this.inferred ? 1231 : 1237);
    }
 
    @Override
@@ -61,48 +61,48 @@ public final class VideoLabels {
       PatternCompiler patternCompiler = new PatternCompiler();
       // Each list is scanned in the order written here, so a longer or more specific label sits
       // ahead of a shorter one it would otherwise overlap, such as BDRemux ahead of Blu-ray.
-      resolutions = Lists.of(new DownloadTask[]{
-        new DownloadTask("4320p", PatternCompiler.compile(patternCompiler, "4320p|8k")),
-        new DownloadTask("2160p", PatternCompiler.compile(patternCompiler, "2160p|4k|uhd")),
-        new DownloadTask("1440p", PatternCompiler.compile(patternCompiler, "1440p")),
-        new DownloadTask("1080p", PatternCompiler.compile(patternCompiler, "1080p")),
-        new DownloadTask("1080i", PatternCompiler.compile(patternCompiler, "1080i")),
-        new DownloadTask("720p", PatternCompiler.compile(patternCompiler, "720p")),
-        new DownloadTask("576p", PatternCompiler.compile(patternCompiler, "576p")),
-        new DownloadTask("576i", PatternCompiler.compile(patternCompiler, "576i")),
-        new DownloadTask("480p", PatternCompiler.compile(patternCompiler, "480p")),
-        new DownloadTask("480i", PatternCompiler.compile(patternCompiler, "480i"))
+      resolutions = CollectionUtils.listOf(new HeaderPair[]{
+        new HeaderPair("4320p", PatternCompiler.compile(patternCompiler, "4320p|8k")),
+        new HeaderPair("2160p", PatternCompiler.compile(patternCompiler, "2160p|4k|uhd")),
+        new HeaderPair("1440p", PatternCompiler.compile(patternCompiler, "1440p")),
+        new HeaderPair("1080p", PatternCompiler.compile(patternCompiler, "1080p")),
+        new HeaderPair("1080i", PatternCompiler.compile(patternCompiler, "1080i")),
+        new HeaderPair("720p", PatternCompiler.compile(patternCompiler, "720p")),
+        new HeaderPair("576p", PatternCompiler.compile(patternCompiler, "576p")),
+        new HeaderPair("576i", PatternCompiler.compile(patternCompiler, "576i")),
+        new HeaderPair("480p", PatternCompiler.compile(patternCompiler, "480p")),
+        new HeaderPair("480i", PatternCompiler.compile(patternCompiler, "480i"))
       });
 
-      codecs = Lists.of(new DownloadTask[]{
-        new DownloadTask("HEVC", PatternCompiler.compile(patternCompiler, "HEVC|[hx][ ._-]?265|dvhe(?=\\.)|dvh1(?=\\.)")),
-        new DownloadTask("AVC", PatternCompiler.compile(patternCompiler, "AVC|[hx][ ._-]?264")),
-        new DownloadTask("AV1", PatternCompiler.compile(patternCompiler, "AV1")),
-        new DownloadTask("VP9", PatternCompiler.compile(patternCompiler, "VP9")),
-        new DownloadTask("VC-1", PatternCompiler.compile(patternCompiler, "VC[ ._-]?1")),
-        new DownloadTask("MPEG-2", PatternCompiler.compile(patternCompiler, "MPEG[ ._-]?2")),
-        new DownloadTask("Xvid", PatternCompiler.compile(patternCompiler, "XviD")),
-        new DownloadTask("DivX", PatternCompiler.compile(patternCompiler, "DivX"))
+      codecs = CollectionUtils.listOf(new HeaderPair[]{
+        new HeaderPair("HEVC", PatternCompiler.compile(patternCompiler, "HEVC|[hx][ ._-]?265|dvhe(?=\\.)|dvh1(?=\\.)")),
+        new HeaderPair("AVC", PatternCompiler.compile(patternCompiler, "AVC|[hx][ ._-]?264")),
+        new HeaderPair("AV1", PatternCompiler.compile(patternCompiler, "AV1")),
+        new HeaderPair("VP9", PatternCompiler.compile(patternCompiler, "VP9")),
+        new HeaderPair("VC-1", PatternCompiler.compile(patternCompiler, "VC[ ._-]?1")),
+        new HeaderPair("MPEG-2", PatternCompiler.compile(patternCompiler, "MPEG[ ._-]?2")),
+        new HeaderPair("Xvid", PatternCompiler.compile(patternCompiler, "XviD")),
+        new HeaderPair("DivX", PatternCompiler.compile(patternCompiler, "DivX"))
       });
 
-      containers = Lists.of(new DownloadTask[]{
-        new DownloadTask("MKV", PatternCompiler.compile(patternCompiler, "MKV|Matroska")),
-        new DownloadTask("MP4", PatternCompiler.compile(patternCompiler, "MP4")),
-        new DownloadTask("M2TS", PatternCompiler.compile(patternCompiler, "M2TS")),
-        new DownloadTask("AVI", PatternCompiler.compile(patternCompiler, "AVI")),
-        new DownloadTask("MOV", PatternCompiler.compile(patternCompiler, "MOV")),
-        new DownloadTask("WebM", PatternCompiler.compile(patternCompiler, "WebM"))
+      containers = CollectionUtils.listOf(new HeaderPair[]{
+        new HeaderPair("MKV", PatternCompiler.compile(patternCompiler, "MKV|Matroska")),
+        new HeaderPair("MP4", PatternCompiler.compile(patternCompiler, "MP4")),
+        new HeaderPair("M2TS", PatternCompiler.compile(patternCompiler, "M2TS")),
+        new HeaderPair("AVI", PatternCompiler.compile(patternCompiler, "AVI")),
+        new HeaderPair("MOV", PatternCompiler.compile(patternCompiler, "MOV")),
+        new HeaderPair("WebM", PatternCompiler.compile(patternCompiler, "WebM"))
       });
 
-      sources = Lists.of(new DownloadTask[]{
-        new DownloadTask("BDRemux", PatternCompiler.compile(patternCompiler, "BD[ ._-]?Remux|Blu[ ._-]?Ray[ ._-]?Remux|UHD[ ._-]?Remux")),
-        new DownloadTask("Blu-ray", PatternCompiler.compile(patternCompiler, "Blu[ ._-]?Ray")),
-        new DownloadTask("BDRip", PatternCompiler.compile(patternCompiler, "BD[ ._-]?Rip")),
-        new DownloadTask("WEB-DL", PatternCompiler.compile(patternCompiler, "WEB[ ._-]?DL")),
-        new DownloadTask("WEBRip", PatternCompiler.compile(patternCompiler, "WEB[ ._-]?Rip")),
-        new DownloadTask("HDTV", PatternCompiler.compile(patternCompiler, "HDTV(?:Rip)?")),
-        new DownloadTask("HDRip", PatternCompiler.compile(patternCompiler, "HDRip")),
-        new DownloadTask("DVDRip", PatternCompiler.compile(patternCompiler, "DVD[ ._-]?Rip"))
+      sources = CollectionUtils.listOf(new HeaderPair[]{
+        new HeaderPair("BDRemux", PatternCompiler.compile(patternCompiler, "BD[ ._-]?Remux|Blu[ ._-]?Ray[ ._-]?Remux|UHD[ ._-]?Remux")),
+        new HeaderPair("Blu-ray", PatternCompiler.compile(patternCompiler, "Blu[ ._-]?Ray")),
+        new HeaderPair("BDRip", PatternCompiler.compile(patternCompiler, "BD[ ._-]?Rip")),
+        new HeaderPair("WEB-DL", PatternCompiler.compile(patternCompiler, "WEB[ ._-]?DL")),
+        new HeaderPair("WEBRip", PatternCompiler.compile(patternCompiler, "WEB[ ._-]?Rip")),
+        new HeaderPair("HDTV", PatternCompiler.compile(patternCompiler, "HDTV(?:Rip)?")),
+        new HeaderPair("HDRip", PatternCompiler.compile(patternCompiler, "HDRip")),
+        new HeaderPair("DVDRip", PatternCompiler.compile(patternCompiler, "DVD[ ._-]?Rip"))
       });
       hdr10Plus = PatternCompiler.compile(patternCompiler, "HDR10[ ._-]?(?:\\+|Plus)");
       // The negative lookahead keeps HDR10 from matching the front of "HDR10+" or "HDR10 Plus", so
@@ -126,14 +126,14 @@ public final class VideoLabels {
       // tag directly, as in "DV8.1"; any other digit 1 to 9 is taken bare, as in "DV5".
       dvProfileShort = PatternCompiler.compile(patternCompiler, "(?:DV|DoVi)(0?[1-9]|0?8\\.[124])(?!\\.[0-9])");
       profileKeyword = PatternCompiler.compile(patternCompiler, "(?:P(?:rofile)?|профиль)[ ._:-]*(0?[1-9](?:\\.[1-9])?)(?!\\.[0-9])");
-      enhancementLayers = Lists.of(new DownloadTask[]{
-        new DownloadTask("FEL", PatternCompiler.compile(patternCompiler, "FEL")),
-        new DownloadTask("MEL", PatternCompiler.compile(patternCompiler, "MEL"))
+      enhancementLayers = CollectionUtils.listOf(new HeaderPair[]{
+        new HeaderPair("FEL", PatternCompiler.compile(patternCompiler, "FEL")),
+        new HeaderPair("MEL", PatternCompiler.compile(patternCompiler, "MEL"))
       });
 
-      bitDepths = Lists.of(new DownloadTask[]{
-        new DownloadTask("Main 10", PatternCompiler.compile(patternCompiler, "Main[ ._-]?10")),
-        new DownloadTask("High 10", PatternCompiler.compile(patternCompiler, "High[ ._-]?10"))
+      bitDepths = CollectionUtils.listOf(new HeaderPair[]{
+        new HeaderPair("Main 10", PatternCompiler.compile(patternCompiler, "Main[ ._-]?10")),
+        new HeaderPair("High 10", PatternCompiler.compile(patternCompiler, "High[ ._-]?10"))
       });
       levelPattern = PatternCompiler.compile(patternCompiler, "(Main(?:[ ._-]?10)?|High(?:[ ._-]?10)?|Baseline)@L([0-9](?:\\.[0-9])?)");
    }

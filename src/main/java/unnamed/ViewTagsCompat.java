@@ -29,14 +29,14 @@ import java.util.regex.Matcher;
 public abstract class ViewTagsCompat {
     public static final float DefaultSpacing = 24.0f;
 
-    public static SizeModifiers createTextStyle(String text, TextStyleSpec style, long constraints, ScreenDensity density, FontResolver fontResolver, int maxLines, int reserved) {
+    public static SizeModifiers createTextStyle(String text, TextStyleSpec style, long constraints, Density density, FontResolver fontResolver, int maxLines, int reserved) {
         return new SizeModifiers(new TextIntrinsics(text, style, AnimationHandler.INSTANCE, AnimationHandler.INSTANCE, fontResolver, density), maxLines, 1, constraints);
     }
     public static NeverRetryHandler emptyState() {
         return new NeverRetryHandler(null);
     }
 
-    public static final void SearchSourcesPage(ClickAction onOpen, UiComposer composer, int i) {
+    public static final void SearchSourcesPage(ClickAction onOpen, Composer composer, int i) {
         composer.startRestartGroup(2089705836);
         // The body runs unless the low two bits of i equal 2; otherwise the whole group is skipped
         // and its previous content kept.
@@ -174,7 +174,7 @@ public abstract class ViewTagsCompat {
         scope.onRestart = new ActionRestartCall(onOpen, i, 9);
     }
 
-    public static final void MainScreenContent(VideoLibrary torrentList, List sources, ClickAction onOpen, ValueHandler onSave, UiComposer composer, int i) {
+    public static final void MainScreenContent(VideoLibrary torrentList, List sources, ClickAction onOpen, ValueHandler onSave, Composer composer, int i) {
         composer.startRestartGroup(192740908);
         // Bit flags recording which parameters changed since the last composition.
         int flags = i | (composer.changedInstance(torrentList) ? 4 : 2) | (composer.changedInstance(sources) ? 32 : 16) | (composer.changedInstance(onSave) ? 2048 : 1024);
@@ -403,7 +403,7 @@ public abstract class ViewTagsCompat {
      * matches only on the same layout direction, an equal resolved style, an equal density value
      * and the same fontResolver instance.
      */
-    public static StyleCache cachedTextStyle(StyleCache previous, LayoutDir layoutDirection, TextStyleSpec textStyle, ScreenDensity density, FontResolver fontFamily) {
+    public static StyleCache cachedTextStyle(StyleCache previous, LayoutDir layoutDirection, TextStyleSpec textStyle, Density density, FontResolver fontFamily) {
         if (previous != null && layoutDirection == previous.layoutDirection && UiHelpers.resolveStyle(textStyle, layoutDirection).equals(previous.style) && density.getDensity() == previous.density.density && fontFamily == previous.fontResolver) {
             return previous;
         }
@@ -481,13 +481,13 @@ public abstract class ViewTagsCompat {
             float height = cursorRect.bottom - top;
             Rect2 rootRect = CoroutineAwaiter.rectOf(rootOffset, (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
             // Only the registrar that is currently active updates the cursor bounds.
-            if (CommonUtils.areEqual((CursorRegistrar) registrar.session.activeRef.get(), registrar)) {
+            if (Equality.areEqual((CursorRegistrar) registrar.session.activeRef.get(), registrar)) {
                 registrar.cursorRect.setValue(rootRect);
             }
         }
     }
 
-    public static final float convertToPixels(long textSize, float baseFontSize, ScreenDensity density) {
+    public static final float convertToPixels(long textSize, float baseFontSize, Density density) {
         long unit = TextUnitValues.type(textSize);
         if (LongFlags.sameBits(unit, 4294967296L)) {
             // Written as !(x > 1.05) so that a NaN font scale also takes the plain conversion.
@@ -514,7 +514,7 @@ public abstract class ViewTagsCompat {
         }
     }
 
-    public static final void setFontSizeSpan(Spannable spannable, long fontSize, ScreenDensity density, int start, int end) {
+    public static final void setFontSizeSpan(Spannable spannable, long fontSize, Density density, int start, int end) {
         long textUnitType = TextUnitValues.type(fontSize);
         if (LongFlags.sameBits(textUnitType, 4294967296L)) {
             // false means the size is in pixels, not dip, so the value is converted and rounded
@@ -531,7 +531,7 @@ public abstract class ViewTagsCompat {
         if (localeList != null) {
             List locales = localeList.locales;
             if (Build.VERSION.SDK_INT >= 24) {
-                ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOf(localeList));
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(localeList));
                 for (LocaleItem item : (List<LocaleItem>) locales) {
                     arrayList.add(item.locale);
                 }

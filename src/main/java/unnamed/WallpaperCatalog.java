@@ -6,20 +6,20 @@ public abstract class WallpaperCatalog {
     public static final ArrayList wallpapers;
 
     static {
-        Iterable entries = Lists.listOf(new DownloadTask[]{
-                new DownloadTask("iceberg-day.png", "Айсберг · День"),
-                new DownloadTask("iceberg-midnight.png", "Айсберг · Полночь"),
-                new DownloadTask("iceberg-night.png", "Айсберг · Ночь"),
-                new DownloadTask("snow-mountain-day.jpg", "Снежные горы · День"),
-                new DownloadTask("snow-mountain-night.jpg", "Снежные горы · Ночь"),
-                new DownloadTask("snow-mountain-twilight.jpg", "Снежные горы · Сумерки")
+        Iterable entries = CollectionUtils.listOf(new HeaderPair[]{
+                new HeaderPair("iceberg-day.png", "Айсберг · День"),
+                new HeaderPair("iceberg-midnight.png", "Айсберг · Полночь"),
+                new HeaderPair("iceberg-night.png", "Айсберг · Ночь"),
+                new HeaderPair("snow-mountain-day.jpg", "Снежные горы · День"),
+                new HeaderPair("snow-mountain-night.jpg", "Снежные горы · Ночь"),
+                new HeaderPair("snow-mountain-twilight.jpg", "Снежные горы · Сумерки")
         });
 
         // The list is sized from the entries up front; it is built once during class
         // initialisation.
-        ArrayList destination = new ArrayList(ListUtils.sizeHint(entries));
+        ArrayList destination = new ArrayList(CollectionUtils.sizeOrDefault(entries));
         for (Object item : (Iterable<?>) entries) {
-            DownloadTask tuple = (DownloadTask) item;
+            HeaderPair tuple = (HeaderPair) item;
 
             String id = (String) tuple.first;
             String title = (String) tuple.second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
@@ -137,7 +139,7 @@ public final class WallpaperDiskCache {
             ArrayList candidates = new ArrayList();
             for (File file : files) {
                 // skip is left out of both totals and is never deleted.
-                if (!ObjectChecks.areEqual(file, skip)) {
+                if (!Equality.areEqual(file, skip)) {
                     if (file.isFile()) {
                         String name = file.getName();
                         name.getClass();
@@ -152,7 +154,7 @@ public final class WallpaperDiskCache {
         }
 
         if (cacheFiles == null) {
-            cacheFiles = EmptyItems.INSTANCE;
+            cacheFiles = EmptyList.INSTANCE;
         }
 
         Iterator fileIterator = cacheFiles.iterator();

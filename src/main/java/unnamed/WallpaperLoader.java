@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -96,7 +98,7 @@ public final class WallpaperLoader implements Thunk {
                     // A packed viewport size of -1 marks a scroll node that has not been placed
                     // yet, so no scroll offset can be computed.
                     if (PackedSize.equal(scrollNode.viewportSize, -1L)) {
-                        Checks.fail("Expected BringIntoViewRequester to not be used before parents are placed.");
+                        Failures.failState("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // Flipping both sign bits negates the packed offset
                     result = bounds.offsetBy(scrollNode.scrollOffsetFor(bounds, scrollNode.containerSize(), 0L) ^ 0x8000000080000000L);
@@ -139,7 +141,7 @@ public final class WallpaperLoader implements Thunk {
                 ScrollNode scrollNode = (ScrollNode) first;
                 ScrollAnimation animation = (ScrollAnimation) second;
                 ScrollSpec spec = (ScrollSpec) third;
-                UnitValue unit = Unit.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 ViewRequestQueue queue = scrollNode.requests;
                 // Resume every pending request whose bounds are already visible
                 while (true) {
@@ -154,7 +156,7 @@ public final class WallpaperLoader implements Thunk {
                     // This check cannot fire, because the loop has already broken out on size
                     // zero.
                     if (size == 0) {
-                        Failures.noSuchElement("MutableVector is empty.");
+                        Checks.noSuchElement("MutableVector is empty.");
                         return null;
                     }
                     size--;
@@ -321,12 +323,12 @@ public final class WallpaperLoader implements Thunk {
                 Iterable episodes = group.episodes;
                 // Every episode of the group is selected and the bulk delete action is queued, so
                 // it applies to the whole group.
-                ArrayList ids = new ArrayList(IterableOps.sizeOrDefault(episodes));
+                ArrayList ids = new ArrayList(CollectionUtils.sizeOrDefault(episodes));
                 Iterator it = episodes.iterator();
                 while (it.hasNext()) {
                     ids.add(((Episode) it.next()).id);
                 }
-                selectedIds.setValue(CollectionOps.toSet(ids));
+                selectedIds.setValue(CollectionUtils.toSet(ids));
                 pendingAction.setValue("delete-selected");
                 return Unit.INSTANCE;
             }
@@ -362,18 +364,18 @@ public final class WallpaperLoader implements Thunk {
                     buffer.moveBy(buffer.offsetOf(anchor) - buffer.cursor);
                 }
                 List segments = Segments.split(buffer, null, buffer.cursor, null);
-                TextSegment last = (TextSegment) CollectionOps.lastOrNull(segments);
+                TextSegment last = (TextSegment) CollectionUtils.lastOrNull(segments);
                 Integer group = last != null ? last.group : null;
                 List following = segmentSource.segmentsFor(group);
                 // When the last segment belongs to a group, the first following segment is rebuilt
                 // with that group and a null middle field, so the group continues across the
                 // cursor.
                 if (group != null && !following.isEmpty()) {
-                    TextSegment head = (TextSegment) CollectionOps.first(following);
-                    List rest = CollectionOps.drop(following, 1);
-                    following = CollectionOps.plus(ListFactory.listOf(new TextSegment(head.start, null, group)), rest);
+                    TextSegment head = (TextSegment) CollectionUtils.first(following);
+                    List rest = CollectionUtils.drop(following, 1);
+                    following = CollectionUtils.plus(ListFactory.listOf(new TextSegment(head.start, null, group)), rest);
                 }
-                return new SegmentResult(CollectionOps.plus(segments, following), segmentSource.selection());
+                return new SegmentResult(CollectionUtils.plus(segments, following), segmentSource.selection());
             }
             case 21: {
                 EpisodeGroup group = (EpisodeGroup) first;
@@ -413,7 +415,7 @@ public final class WallpaperLoader implements Thunk {
                 }
                 Episode target = (Episode) latest;
                 // Fallback order: most recently played started episode, then first unwatched
-                // episode, then first episode; CollectionOps.first on an empty group is called
+                // episode, then first episode; CollectionUtils.first on an empty group is called
                 // with no guard.
                 if (target == null) {
                     Object firstUnwatched = null;
@@ -427,7 +429,7 @@ public final class WallpaperLoader implements Thunk {
                     }
                     target = (Episode) firstUnwatched;
                     if (target == null) {
-                        target = (Episode) CollectionOps.first(episodes);
+                        target = (Episode) CollectionUtils.first(episodes);
                     }
                 }
                 ActionButton.openEpisode(thunk, sink, target);
@@ -440,7 +442,7 @@ public final class WallpaperLoader implements Thunk {
                 ArrayList fetched = TorrServerManager.listEpisodes(context, (TorrentHandle) handlerRegistry.value);
                 ArrayList known = videoLibrary.episodes();
                 // The capacity is raised to a minimum of 16 before the map is built.
-                int capacity = CoreOps.mapCapacity(IterableOps.sizeOrDefault(known));
+                int capacity = CoreOps.mapCapacity(CollectionUtils.sizeOrDefault(known));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -450,7 +452,7 @@ public final class WallpaperLoader implements Thunk {
                     linkedHashMap.put(((Episode) item).id, item);
                 }
                 // Prefer the library's copy of an episode over the freshly listed one
-                ArrayList merged = new ArrayList(IterableOps.sizeOrDefault(fetched));
+                ArrayList merged = new ArrayList(CollectionUtils.sizeOrDefault(fetched));
                 // The result follows the order and length of the fetched list; library episodes
                 // that are absent from it are dropped.
                 for (Object item : fetched) {
@@ -505,12 +507,12 @@ public final class WallpaperLoader implements Thunk {
                 candidates = ListFactory.listOf(WikimediaApi.fetchFeatured());
             } else if (ordinal == 1) {
                 LocalDate today = LocalDate.now(ZoneOffset.UTC);
-                EmptyItems noItems = EmptyItems.instance;
+                EmptyList noItems = EmptyList.INSTANCE;
                 // Six random days out of the last 730
-                List dayOffsets = CollectionOps.toMutableList(new StepRange(1, 730, 1));
+                List dayOffsets = CollectionUtils.toMutableList(new StepRange(1, 730, 1));
                 Collections.shuffle(dayOffsets);
-                Iterable pickedOffsets = CollectionOps.take(dayOffsets, 6);
-                ArrayList dates = new ArrayList<>(IterableOps.sizeOrDefault(pickedOffsets));
+                Iterable pickedOffsets = CollectionUtils.take(dayOffsets, 6);
+                ArrayList dates = new ArrayList<>(CollectionUtils.sizeOrDefault(pickedOffsets));
                 for (Number offset : (Iterable<Number>) pickedOffsets) {
                     dates.add(today.minusDays(offset.intValue()));
                 }
@@ -518,10 +520,10 @@ public final class WallpaperLoader implements Thunk {
                 // This requirement matches the six dates taken above; changing the take count
                 // beyond six breaks it.
                 if (!(1 <= dateCount && dateCount < 7)) {
-                    Errors.failRequirement("Failed requirement.");
+                    Failures.requireArgument("Failed requirement.");
                     return null;
                 }
-                String dateTitles = CollectionOps.joinToString(dates, "|", null, null, new FormatFunction(2), 30);
+                String dateTitles = CollectionUtils.joinToString(dates, "|", null, null, new FormatFunction(2), 30);
                 String revisionsUrl = WikimediaApi.apiUrl(new KeyValue("prop", "revisions"), new KeyValue("rvprop", "content"),
                         new KeyValue("rvslots", "main"), new KeyValue("titles", dateTitles));
                 // API responses are capped at 524288 bytes, which is 512 KiB.
@@ -597,17 +599,17 @@ public final class WallpaperLoader implements Thunk {
                     }
                     // Duplicates are removed before six titles are taken, so the imageinfo request
                     // names at most six pages.
-                    fileTitles = CollectionOps.take(CollectionOps.toList(CollectionOps.toMutableSet(titles)), 6);
+                    fileTitles = CollectionUtils.take(CollectionUtils.toList(CollectionUtils.toMutableSet(titles)), 6);
                 } else {
                     fileTitles = noItems;
                 }
                 if (fileTitles.isEmpty()) {
-                    Errors.failState("В архиве Wikimedia не найдены фотографии");
+                    Failures.failState("В архиве Wikimedia не найдены фотографии");
                     return null;
                 }
                 int titleCount = fileTitles.size();
                 if (!(1 <= titleCount && titleCount < 7)) {
-                    Errors.failRequirement("Failed requirement.");
+                    Failures.requireArgument("Failed requirement.");
                     return null;
                 }
                 // Each title must still begin with "File:" and contain no '|', since '|' separates
@@ -617,11 +619,11 @@ public final class WallpaperLoader implements Thunk {
                         if (StringPredicatesKt.startsWith(title, "File:", false) && !StringTools.containsChar(title, '|')) {
                             continue;
                         }
-                        Errors.failRequirement("Failed requirement.");
+                        Failures.requireArgument("Failed requirement.");
                         return null;
                     }
                 }
-                String joinedTitles = CollectionOps.joinToString(fileTitles, "|", null, null, null, 62);
+                String joinedTitles = CollectionUtils.joinToString(fileTitles, "|", null, null, null, 62);
                 String imageInfoUrl = WikimediaApi.apiUrl(new KeyValue("prop", "imageinfo"), new KeyValue("titles", joinedTitles),
                         new KeyValue("iiprop", "url|size|mime|extmetadata"),
                         new KeyValue("iiurlwidth", "1920"), new KeyValue("iiurlheight", "1080"),
@@ -700,7 +702,7 @@ public final class WallpaperLoader implements Thunk {
                 } else {
                     found = noItems;
                 }
-                List shuffled = CollectionOps.toMutableList(found);
+                List shuffled = CollectionUtils.toMutableList(found);
                 Collections.shuffle(shuffled);
                 // Prefer an image other than the current wallpaper
                 OnlineWallpaperInfo chosen = null;
@@ -714,9 +716,9 @@ public final class WallpaperLoader implements Thunk {
                 // If every candidate is the current wallpaper, that image is reused rather than
                 // failing.
                 if (chosen == null) {
-                    chosen = (OnlineWallpaperInfo) CollectionOps.firstOrNull(shuffled);
+                    chosen = (OnlineWallpaperInfo) CollectionUtils.firstOrNull(shuffled);
                     if (chosen == null) {
-                        Errors.failState("В подборке Wikimedia нет подходящего горизонтального изображения");
+                        Failures.failState("В подборке Wikimedia нет подходящего горизонтального изображения");
                         return null;
                     }
                 }
@@ -736,7 +738,7 @@ public final class WallpaperLoader implements Thunk {
                 // Built-in wallpapers always exclude the current one, so a single built-in entry
                 // that is current makes this branch fail.
                 if (others.isEmpty()) {
-                    Failures.noSuchElement("Collection is empty.");
+                    Checks.noSuchElement("Collection is empty.");
                     return null;
                 }
                 candidates = ListFactory.listOf((OnlineWallpaperInfo) others.get(RandomProvider.platform.javaRandom().nextInt(others.size())));
@@ -762,9 +764,9 @@ public final class WallpaperLoader implements Thunk {
                     }
                     stream.close();
                 } catch (Throwable e) {
-                    cached = new FailureResult(e);
+                    cached = new ErrorResult(e);
                 }
-                JSONObject cachedFeed = (JSONObject) (cached instanceof FailureResult ? null : cached);
+                JSONObject cachedFeed = (JSONObject) (cached instanceof ErrorResult ? null : cached);
                 List feedItems = null;
                 if (cachedFeed != null) {
                     long fetchedAt = cachedFeed.optLong("fetchedAt");
@@ -787,9 +789,9 @@ public final class WallpaperLoader implements Thunk {
                             try {
                                 parsedItem = ActionButton.parseWallpaper(cachedItems.getJSONObject(index).toString());
                             } catch (Throwable e) {
-                                parsedItem = new FailureResult(e);
+                                parsedItem = new ErrorResult(e);
                             }
-                            if (parsedItem instanceof FailureResult) {
+                            if (parsedItem instanceof ErrorResult) {
                                 parsedItem = null;
                             }
                             OnlineWallpaperInfo info = (OnlineWallpaperInfo) parsedItem;
@@ -821,7 +823,7 @@ public final class WallpaperLoader implements Thunk {
                     String feedXml = new String(ImageFetcher.fetch("https://www.reddit.com/r/" + subreddit + ".rss", 1048576, null).bytes,
                             TextCharsets.UTF8);
                     ElementList entries = new MarkupParser(new XmlBuilder()).parseInput(new StringReader(feedXml), "").select("feed > entry");
-                    Iterable firstEntries = CollectionOps.take(entries, 50);
+                    Iterable firstEntries = CollectionUtils.take(entries, 50);
                     ArrayList found = new ArrayList<>();
                     for (XmlElement entry : (Iterable<XmlElement>) firstEntries) {
                         OnlineWallpaperInfo info = null;
@@ -870,7 +872,7 @@ public final class WallpaperLoader implements Thunk {
                                             }
                                             XmlElement document = CoreOps.parseHtml(html);
                                             ArrayList anchors = document.select("a[href]");
-                                            ArrayList hrefs = new ArrayList<>(IterableOps.sizeOrDefault(anchors));
+                                            ArrayList hrefs = new ArrayList<>(CollectionUtils.sizeOrDefault(anchors));
                                             int size = anchors.size();
                                             int i = 0;
                                             while (i < size) {
@@ -914,15 +916,15 @@ public final class WallpaperLoader implements Thunk {
                             unique.add(item);
                         }
                     }
-                    feedItems = CollectionOps.take(unique, 25);
+                    feedItems = CollectionUtils.take(unique, 25);
                     if (feedItems.isEmpty()) {
-                        Errors.failState("В подборке Reddit нет подходящих изображений");
+                        Failures.failState("В подборке Reddit нет подходящих изображений");
                         return null;
                     }
                     // The feed is cached only when it is not empty; AtomicFile makes a failed
                     // write keep the old file.
                     JSONObject feed = new JSONObject().put("fetchedAt", currentTimeMillis);
-                    ArrayList savedItems = new ArrayList<>(IterableOps.sizeOrDefault(feedItems));
+                    ArrayList savedItems = new ArrayList<>(CollectionUtils.sizeOrDefault(feedItems));
                     Iterator iterator = feedItems.iterator();
                     while (iterator.hasNext()) {
                         savedItems.add(new JSONObject(((OnlineWallpaperInfo) iterator.next()).toJson()));
@@ -938,13 +940,13 @@ public final class WallpaperLoader implements Thunk {
                         throw e;
                     }
                 }
-                List shuffled = CollectionOps.toMutableList(feedItems);
+                List shuffled = CollectionUtils.toMutableList(feedItems);
                 Collections.shuffle(shuffled);
                 // The shuffle happens before the comparator sorts, so items the comparator ranks
                 // equally stay in random order; at most three candidates are tried.
-                candidates = CollectionOps.take(CollectionOps.sortedWith(shuffled, new WallpaperComparator(4, currentWallpaperUrl)), 3);
+                candidates = CollectionUtils.take(CollectionUtils.sortedWith(shuffled, new WallpaperComparator(4, currentWallpaperUrl)), 3);
             } else {
-                Logger2.unreachable();
+                Checks.noWhenBranchMatched();
                 return null;
             }
 

@@ -73,7 +73,7 @@ public final class WidgetPreferencesSync extends ContinuationImpl implements Fun
 		// original scope field.
 		WidgetPreferencesSync instance = (WidgetPreferencesSync) this.create((Continuation) continuation,
 				(CoroutineScope2) scope);
-		UnitValue instance1 = Unit.INSTANCE;
+		Unit instance1 = Unit.INSTANCE;
 		// invokeSuspend's result is discarded and invoke always returns the unit value, so a
 		// suspension is not passed back to the caller.
 		instance.invokeSuspend(instance1);
@@ -90,7 +90,7 @@ public final class WidgetPreferencesSync extends ContinuationImpl implements Fun
 
 	@Override
 	public final Object invokeSuspend(Object current) {
-		ResultChecker.throwOnFailure(current);
+		ResultUtils.throwOnFailure(current);
 
 		// Searches only when the prefix has at least two characters; shorter prefixes do nothing.
 		if (prefix.length() >= 2) {

@@ -13,4 +13,18 @@ public final class a21 {
     public static boolean o(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    /**
+     * Modifier.padding(horizontal, vertical) with Kotlin's default mask: bit 1 leaves horizontal
+     * at 0, bit 2 leaves vertical at 0. Values are in dp.
+     */
+    public static Modifier2 spring(Modifier2 modifier, float horizontal, float vertical, int mask) {
+        if ((mask & 1) != 0) {
+            horizontal = 0.0F;
+        }
+        if ((mask & 2) != 0) {
+            vertical = 0.0F;
+        }
+        return modifier.then(new Modifier2.Element("padding", horizontal, vertical, horizontal, vertical));
+    }
 }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import unnamed.AppHelpers;
+import unnamed.Equality;
 import unnamed.BaseActivity;
 import unnamed.SuspendBlock;
 
@@ -21,14 +22,14 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(bundle);
         Uri data = getIntent().getData();
         // A null URI also takes this path, so a bare launch opens the "library" section.
-        if (data == null || AppHelpers.areEqual(data.getScheme(), "novamedia")) {
+        if (data == null || Equality.areEqual(data.getScheme(), "novamedia")) {
             Intent launcherIntent = new Intent(this, LauncherActivity.class);
             String stringExtra = getIntent().getStringExtra("nova.section");
             if (stringExtra == null) {
                 String host = data != null ? data.getHost() : null;
                 // An explicit "nova.section" extra wins over the link host; only the host "live"
                 // maps to "live".
-                stringExtra = AppHelpers.areEqual(host, "live") ? "live" : "library";
+                stringExtra = Equality.areEqual(host, "live") ? "live" : "library";
             }
             startActivity(launcherIntent.putExtra("nova.section", stringExtra));
             finish();

@@ -74,7 +74,7 @@ public final class LauncherActivity extends BaseActivity {
             Log.w("NovaTemperature", "Launcher resume: " + error.getClass().getSimpleName());
         }
         try {
-            AtomicLong atomicLong = TorrentService.counter;
+            AtomicLong atomicLong = TorrentService.startCounter;
             // Errors starting the torrent service are ignored, and the launcher still resumes.
             NovaHelpers.startTorrentServiceIfNeeded(this);
         } catch (Throwable ignored) {

@@ -1,5 +1,7 @@
 package uz.vidda.novamedia.media;
 
+import unnamed.DescriptorExtra;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.AlertDialog;
@@ -46,6 +48,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.ActionCallback;
+import unnamed.Equality;
 import unnamed.ActionList;
 import unnamed.ArrayUtils;
 import unnamed.AudioTrackAdapter;
@@ -63,7 +66,6 @@ import unnamed.ClickListener;
 import unnamed.ClippingBuilder;
 import unnamed.ClippingProperties;
 import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import unnamed.ConfigSetter;
 import unnamed.ConvertedMedia;
 import unnamed.CoroutineGuard;
@@ -74,7 +76,7 @@ import unnamed.DrmConfigBuilder;
 import unnamed.DvFallbackListener;
 import unnamed.DvSession;
 import unnamed.DvSnapshot;
-import unnamed.EmptyItems;
+import kotlin.collections.EmptyList;
 import unnamed.Episode;
 import unnamed.FormatLabel;
 import unnamed.FrozenList;
@@ -131,7 +133,6 @@ import unnamed.TimelineState;
 import unnamed.TorrServerManager;
 import unnamed.TorrentCoroutine;
 import unnamed.TorrentDuplicateGrouper;
-import unnamed.TrackFormat;
 import unnamed.TrackGroupInfo;
 import unnamed.TrackOverride;
 import unnamed.VideoLibrary;
@@ -169,7 +170,7 @@ public final class NovaPlayerActivity extends BaseActivity {
     public final LinkedHashSet processingIds = new LinkedHashSet<>();
     public final LinkedHashMap convertedFiles = new LinkedHashMap<>();
     public String currentVideoId = "";
-    public List playlist = EmptyItems.INSTANCE;
+    public List playlist = EmptyList.INSTANCE;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final PlayerFlags loadingState = new PlayerFlags();
     public final ConcurrentHashMap bitrates = new ConcurrentHashMap<>();
@@ -194,18 +195,18 @@ public final class NovaPlayerActivity extends BaseActivity {
         activity.dvStopped = true;
         JsonFiles jsonFiles = activity.mediaDiagnostics;
         if (jsonFiles == null) {
-            KtSupport.throwUninitialized("mediaDiagnostics");
+            Checks.throwUninitialized("mediaDiagnostics");
             throw null;
         }
         // The evidence name is cut to 160 characters before it is stored in the diagnostics.
         jsonFiles.outputEvidence = StringUtils.take(160, TextHelper.evidenceName(activity.dvState.state.getEvidence()));
         JsonFiles jsonFiles2 = activity.mediaDiagnostics;
         if (jsonFiles2 == null) {
-            KtSupport.throwUninitialized("mediaDiagnostics");
+            Checks.throwUninitialized("mediaDiagnostics");
             throw null;
         }
         MediaPlayerSource mediaPlayerSource = activity.player;
-        TrackFormat videoFormat;
+        DescriptorExtra videoFormat;
         if (mediaPlayerSource != null) {
             mediaPlayerSource.verifyApplicationThread();
             videoFormat = mediaPlayerSource.videoFormat;
@@ -287,7 +288,7 @@ public final class NovaPlayerActivity extends BaseActivity {
                 && !activity.convertedFiles.containsKey(activity.currentVideoId)) {
             Episode episode = null;
             for (Object item : activity.playlist) {
-                if (KtSupport.areEqual(((Episode) item).id, activity.currentVideoId)) {
+                if (Equality.areEqual(((Episode) item).id, activity.currentVideoId)) {
                     episode = (Episode) item;
                     break;
                 }
@@ -396,14 +397,14 @@ public final class NovaPlayerActivity extends BaseActivity {
     public final void hideQueueDrawer() {
         QueueDrawer queueDrawer = this.queueDrawer;
         if (queueDrawer == null) {
-            KtSupport.throwUninitialized("queueDrawer");
+            Checks.throwUninitialized("queueDrawer");
             throw null;
         }
         queueDrawer.panel.animate().cancel();
         queueDrawer.setVisibility(8);
         View view = this.playerView;
         if (view == null) {
-            KtSupport.throwUninitialized("view");
+            Checks.throwUninitialized("view");
             throw null;
         }
         view.requestFocus();
@@ -486,7 +487,7 @@ public final class NovaPlayerActivity extends BaseActivity {
             Episode candidate = (Episode) episodes.get(index);
             // The intent's video_id is matched against the full library. An unknown id finishes
             // the activity without building a player.
-            if (KtSupport.areEqual(candidate.id, getIntent().getStringExtra("video_id"))) {
+            if (Equality.areEqual(candidate.id, getIntent().getStringExtra("video_id"))) {
                 found = candidate;
                 break;
             }
@@ -507,7 +508,7 @@ public final class NovaPlayerActivity extends BaseActivity {
             ArrayList arrayList2 = new ArrayList();
             for (int index = 0; index < size; index++) {
                 Episode episode2 = (Episode) episodes.get(index);
-                if (episode2.isLive && KtSupport.areEqual(episode2.groupKey, episodeA.groupKey)) {
+                if (episode2.isLive && Equality.areEqual(episode2.groupKey, episodeA.groupKey)) {
                     arrayList2.add(episode2);
                 }
             }
@@ -516,7 +517,7 @@ public final class NovaPlayerActivity extends BaseActivity {
             ArrayList arrayList3 = new ArrayList();
             for (int index = 0; index < size; index++) {
                 Episode episode3 = (Episode) episodes.get(index);
-                if (!episode3.isLive && KtSupport.areEqual(episode3.groupKey, episodeA.groupKey)) {
+                if (!episode3.isLive && Equality.areEqual(episode3.groupKey, episodeA.groupKey)) {
                     arrayList3.add(episode3);
                 }
             }
@@ -536,7 +537,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         // releaseTorrentCache skips it.
         if (!list.isEmpty()) {
             for (Object item : list) {
-                if (KtSupport.areEqual(Uri.parse(((Episode) item).uri).getScheme(), "novatorrent")) {
+                if (Equality.areEqual(Uri.parse(((Episode) item).uri).getScheme(), "novatorrent")) {
                     long session;
                     // The counter is incremented and lastSession is published under the same lock,
                     // so the two cannot disagree.
@@ -550,7 +551,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         }
         // keepAlive depends only on the starting item. onResume sets it if any playlist item uses
         // novatorrent.
-        if (KtSupport.areEqual(Uri.parse(episodeA.uri).getScheme(), "novatorrent")) {
+        if (Equality.areEqual(Uri.parse(episodeA.uri).getScheme(), "novatorrent")) {
             TorrServerManager.keepAlive = true;
         }
         // The seek step comes from the seek_seconds preference, defaulting to 10 and clamped to
@@ -564,7 +565,7 @@ public final class NovaPlayerActivity extends BaseActivity {
                 arrayList4.add(obj3);
             }
         }
-        ArrayList arrayList5 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(arrayList4));
+        ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList4));
         int liveCount = arrayList4.size();
         for (int index = 0; index < liveCount; index++) {
             arrayList5.add(((Episode) arrayList4.get(index)).id);
@@ -616,7 +617,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         }
         View playerView1 = this.playerView;
         if (playerView1 == null) {
-            KtSupport.throwUninitialized("view");
+            Checks.throwUninitialized("view");
             throw null;
         }
         View viewFindViewById3 = playerView1.findViewById(2131165286);
@@ -625,7 +626,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         }
         NovaPlayerView playerView2 = this.playerView;
         if (playerView2 == null) {
-            KtSupport.throwUninitialized("view");
+            Checks.throwUninitialized("view");
             throw null;
         }
         View videoSurfaceView = playerView2.getVideoSurfaceView();
@@ -641,7 +642,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         playerKeyFrameLayout.setBackgroundColor(-16777216);
         NovaPlayerView playerView3 = this.playerView;
         if (playerView3 == null) {
-            KtSupport.throwUninitialized("view");
+            Checks.throwUninitialized("view");
             throw null;
         }
         int startIndex = -1;
@@ -689,12 +690,12 @@ public final class NovaPlayerActivity extends BaseActivity {
         float f2 = getResources().getDisplayMetrics().density;
         ViewGroup frameLayout4 = this.loadingOverlay;
         if (frameLayout4 == null) {
-            KtSupport.throwUninitialized("loading");
+            Checks.throwUninitialized("loading");
             throw null;
         }
         ImageView imageView3 = this.loadingLogo;
         if (imageView3 == null) {
-            KtSupport.throwUninitialized("loadingLogo");
+            Checks.throwUninitialized("loadingLogo");
             throw null;
         }
         // The logo's 88 dp size matches the full-screen size that updateLoadingLayout uses before
@@ -703,7 +704,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         frameLayout4.addView(imageView3, new FrameLayout.LayoutParams(i, i, 17));
         ImageView imageView4 = this.loadingLogo;
         if (imageView4 == null) {
-            KtSupport.throwUninitialized("loadingLogo");
+            Checks.throwUninitialized("loadingLogo");
             throw null;
         }
         ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(imageView4, View.ROTATION, new float[]{0.0F, 360.0F});
@@ -729,20 +730,20 @@ public final class NovaPlayerActivity extends BaseActivity {
         linearLayout3.setGravity(17);
         TextView textView9 = this.loadingTitle;
         if (textView9 == null) {
-            KtSupport.throwUninitialized("loadingTitle");
+            Checks.throwUninitialized("loadingTitle");
             throw null;
         }
         linearLayout3.addView(textView9);
         TextView textView10 = this.loadingStats;
         if (textView10 == null) {
-            KtSupport.throwUninitialized("loadingStats");
+            Checks.throwUninitialized("loadingStats");
             throw null;
         }
         linearLayout3.addView(textView10);
         this.loadingInfo = linearLayout3;
         ViewGroup frameLayout5 = this.loadingOverlay;
         if (frameLayout5 == null) {
-            KtSupport.throwUninitialized("loading");
+            Checks.throwUninitialized("loading");
             throw null;
         }
         FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-1, -2, 81);
@@ -751,7 +752,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         frameLayout5.addView(linearLayout3, layoutParams3);
         FrameLayout frameLayout6 = this.loadingOverlay;
         if (frameLayout6 == null) {
-            KtSupport.throwUninitialized("loading");
+            Checks.throwUninitialized("loading");
             throw null;
         }
         playerKeyFrameLayout.addView(frameLayout6, new FrameLayout.LayoutParams(-1, -1));
@@ -761,7 +762,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         setContentView(playerKeyFrameLayout);
         View playerView5 = this.playerView;
         if (playerView5 == null) {
-            KtSupport.throwUninitialized("view");
+            Checks.throwUninitialized("view");
             throw null;
         }
         playerView5.setOnKeyListener(new KeyListener(this, 0));
@@ -773,7 +774,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         MediaPlayerSource mediaPlayerSource3 = this.player;
         if (mediaPlayerSource3 != null) {
             List collection4 = this.playlist;
-            ArrayList arrayList6 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(collection4));
+            ArrayList arrayList6 = new ArrayList(CollectionUtils.sizeOrDefault(collection4));
             // A source is built for every playlist item up front, in playlist order, so playlist
             // indexes match player indexes.
             for (Object item : collection4) {
@@ -781,7 +782,7 @@ public final class NovaPlayerActivity extends BaseActivity {
             }
             int index = 0;
             for (Object item : this.playlist) {
-                if (KtSupport.areEqual(((Episode) item).id, episodeA.id)) {
+                if (Equality.areEqual(((Episode) item).id, episodeA.id)) {
                     startIndex = index;
                     break;
                 }
@@ -802,7 +803,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         }
         View playerView6 = this.playerView;
         if (playerView6 == null) {
-            KtSupport.throwUninitialized("view");
+            Checks.throwUninitialized("view");
             throw null;
         }
         playerView6.requestFocus();
@@ -956,7 +957,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         JsonFiles jsonFiles = this.mediaDiagnostics;
         if (jsonFiles != null) {
             MediaPlayerSource mediaPlayerSource = this.player;
-            TrackFormat videoFormat;
+            DescriptorExtra videoFormat;
             if (mediaPlayerSource != null) {
                 mediaPlayerSource.verifyApplicationThread();
                 videoFormat = mediaPlayerSource.videoFormat;
@@ -999,7 +1000,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         List list = this.playlist;
         if (!list.isEmpty()) {
             for (Object item : list) {
-                if (KtSupport.areEqual(Uri.parse(((Episode) item).uri).getScheme(), "novatorrent")) {
+                if (Equality.areEqual(Uri.parse(((Episode) item).uri).getScheme(), "novatorrent")) {
                     TorrServerManager.keepAlive = true;
                     TorrServerManager.touchActivity();
                     break;
@@ -1030,7 +1031,7 @@ public final class NovaPlayerActivity extends BaseActivity {
             if (dialog == null || !dialog.isShowing()) {
                 NovaPlayerView novaPlayerView = this.playerView;
                 if (novaPlayerView == null) {
-                    KtSupport.throwUninitialized("view");
+                    Checks.throwUninitialized("view");
                     throw null;
                 }
                 novaPlayerView.hideController();
@@ -1065,10 +1066,10 @@ public final class NovaPlayerActivity extends BaseActivity {
                     TrackGroupInfo trackGroupInfo = (TrackGroupInfo) audioGroups.get(index);
                     int length = trackGroupInfo.length;
                     for (int i2 = 0; i2 < length; i2++) {
-                        TrackFormat trackFormat = trackGroupInfo.group.formats[i2];
+                        DescriptorExtra trackFormat = trackGroupInfo.group.formats[i2];
                         List labelList = ArrayUtils.listOf(trackFormat.label);
                         TableLoader labels = trackFormat.labels;
-                        ArrayList labelValues = new ArrayList(CollectionUtils2.collectionSizeOrDefault(labels));
+                        ArrayList labelValues = new ArrayList(CollectionUtils.sizeOrDefault(labels));
                         int labelCount = labels.size();
                         for (int i3 = 0; i3 < labelCount; i3++) {
                             labelValues.add(((FormatLabel) labels.get(i3)).value);
@@ -1233,7 +1234,7 @@ public final class NovaPlayerActivity extends BaseActivity {
             for (Object item : this.playlist) {
                 Uri uri = Uri.parse(((Episode) item).uri);
                 String host = null;
-                if (!KtSupport.areEqual(uri.getScheme(), "novatorrent")) {
+                if (!Equality.areEqual(uri.getScheme(), "novatorrent")) {
                     uri = null;
                 }
                 if (uri != null) {
@@ -1256,11 +1257,11 @@ public final class NovaPlayerActivity extends BaseActivity {
             MediaPlayerSource mediaPlayerSource = this.player;
             if (mediaPlayerSource != null && !StringUtils.isBlank(this.currentVideoId)) {
                 PlayerMetadataInput playerMetadataInput = mediaPlayerSource.getCurrentMediaItem();
-                if (KtSupport.areEqual(playerMetadataInput != null ? playerMetadataInput.mediaId : null, this.currentVideoId)) {
+                if (Equality.areEqual(playerMetadataInput != null ? playerMetadataInput.mediaId : null, this.currentVideoId)) {
                     try {
                         VideoLibrary videoLibrary = this.library;
                         if (videoLibrary == null) {
-                            KtSupport.throwUninitialized("library");
+                            Checks.throwUninitialized("library");
                             throw null;
                         }
                         String id = this.currentVideoId;
@@ -1287,13 +1288,13 @@ public final class NovaPlayerActivity extends BaseActivity {
         this.badgeDeadline = SystemClock.uptimeMillis() + 3000L;
         View textView = this.formatBadge;
         if (textView == null) {
-            KtSupport.throwUninitialized("formatBadge");
+            Checks.throwUninitialized("formatBadge");
             throw null;
         }
         textView.animate().cancel();
         View textView2 = this.formatBadge;
         if (textView2 == null) {
-            KtSupport.throwUninitialized("formatBadge");
+            Checks.throwUninitialized("formatBadge");
             throw null;
         }
         textView2.setAlpha(1.0F);
@@ -1314,9 +1315,9 @@ public final class NovaPlayerActivity extends BaseActivity {
             MediaPlayerSource mediaPlayerSource = this.player;
             if (mediaPlayerSource != null) {
                 mediaPlayerSource.verifyApplicationThread();
-                TrackFormat videoFormat = mediaPlayerSource.videoFormat;
+                DescriptorExtra videoFormat = mediaPlayerSource.videoFormat;
                 mediaPlayerSource.verifyApplicationThread();
-                TrackFormat audioFormat = mediaPlayerSource.audioFormat;
+                DescriptorExtra audioFormat = mediaPlayerSource.audioFormat;
                 String codecs = videoFormat != null ? videoFormat.codecs : null;
                 Locale locale = Locale.ROOT;
                 String lowerCase = (codecs == null ? "" : codecs).toLowerCase(locale);
@@ -1329,7 +1330,7 @@ public final class NovaPlayerActivity extends BaseActivity {
                     } else if (this.dvState.p7Frames > 0L) {
                         str = "Dolby Vision \u00b7 P7 \u2192 P8.1 \u00b7 \u043f\u0440\u043e\u0433\u0440\u0430\u043c\u043c\u043d\u0430\u044f \u043a\u043e\u043d\u0432\u0435\u0440\u0442\u0430\u0446\u0438\u044f";
                     } else {
-                        if (!KtSupport.areEqual(videoFormat != null ? videoFormat.sampleMimeType : null, "video/dolby-vision")) {
+                        if (!Equality.areEqual(videoFormat != null ? videoFormat.sampleMimeType : null, "video/dolby-vision")) {
                             // Matches a DV codec prefix at the start of the string or after a
                             // comma or space, and captures the profile number. For example,
                             // "dvhe.05.06" gives 5. Values outside 1..20 are ignored.
@@ -1480,7 +1481,7 @@ public final class NovaPlayerActivity extends BaseActivity {
                 String strJ0 = CollectionUtils.joinToString(arrayList, " \u00b7 ", null, null, null, 62);
                 TextView textView = this.formatBadge;
                 if (textView == null) {
-                    KtSupport.throwUninitialized("formatBadge");
+                    Checks.throwUninitialized("formatBadge");
                     throw null;
                 }
                 DvSnapshot dvSnapshot = this.dvState.state;
@@ -1540,14 +1541,14 @@ public final class NovaPlayerActivity extends BaseActivity {
         updateLoadingLayout();
         NovaPlayerView novaPlayerView = this.playerView;
         if (novaPlayerView == null) {
-            KtSupport.throwUninitialized("view");
+            Checks.throwUninitialized("view");
             throw null;
         }
         boolean showControls = !loading;
         novaPlayerView.setControllerAutoShow(showControls);
         NovaPlayerView novaPlayerView2 = this.playerView;
         if (novaPlayerView2 == null) {
-            KtSupport.throwUninitialized("view");
+            Checks.throwUninitialized("view");
             throw null;
         }
         novaPlayerView2.setUseController(showControls);
@@ -1565,13 +1566,13 @@ public final class NovaPlayerActivity extends BaseActivity {
         }
         NovaPlayerView novaPlayerView3 = this.playerView;
         if (novaPlayerView3 == null) {
-            KtSupport.throwUninitialized("view");
+            Checks.throwUninitialized("view");
             throw null;
         }
         novaPlayerView3.hideController();
         View textView = this.formatBadge;
         if (textView == null) {
-            KtSupport.throwUninitialized("formatBadge");
+            Checks.throwUninitialized("formatBadge");
             throw null;
         }
         textView.setAlpha(0.0F);
@@ -1587,7 +1588,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         }
         Episode episode = null;
         for (Object item : this.playlist) {
-            if (KtSupport.areEqual(((Episode) item).id, this.currentVideoId)) {
+            if (Equality.areEqual(((Episode) item).id, this.currentVideoId)) {
                 episode = (Episode) item;
                 break;
             }
@@ -1601,20 +1602,20 @@ public final class NovaPlayerActivity extends BaseActivity {
         }
         TextView textView2 = this.loadingTitle;
         if (textView2 == null) {
-            KtSupport.throwUninitialized("loadingTitle");
+            Checks.throwUninitialized("loadingTitle");
             throw null;
         }
-        textView2.setText(KtSupport.areEqual(uri != null ? uri.getScheme() : null, "novatorrent")
+        textView2.setText(Equality.areEqual(uri != null ? uri.getScheme() : null, "novatorrent")
                 ? "\u041f\u0440\u0435\u0434\u0437\u0430\u0433\u0440\u0443\u0437\u043a\u0430 \u0442\u043e\u0440\u0440\u0435\u043d\u0442\u0430\u2026"
                 : "\u0417\u0430\u0433\u0440\u0443\u0437\u043a\u0430 \u0432\u0438\u0434\u0435\u043e\u2026");
         TextView textView3 = this.loadingStats;
         if (textView3 == null) {
-            KtSupport.throwUninitialized("loadingStats");
+            Checks.throwUninitialized("loadingStats");
             throw null;
         }
         textView3.setText("\u041f\u043e\u0434\u0433\u043e\u0442\u043e\u0432\u043a\u0430 \u043f\u043e\u0442\u043e\u043a\u0430\u2026\n\u041d\u0430\u0437\u0430\u0434 \u2014 \u043e\u0442\u043c\u0435\u043d\u0438\u0442\u044c");
         // At most one torrent preload job runs at a time. A new one starts only if none is active.
-        if (KtSupport.areEqual(uri != null ? uri.getScheme() : null, "novatorrent")) {
+        if (Equality.areEqual(uri != null ? uri.getScheme() : null, "novatorrent")) {
             CancellableJob cancellableJob = this.loadJob;
             if (cancellableJob == null || !cancellableJob.isActive()) {
                 this.loadJob = KtSupport.launch(KtSupport.lifecycleScope(this), null, new TorrentCoroutine(this, uri, null, 14), 3);
@@ -1625,7 +1626,7 @@ public final class NovaPlayerActivity extends BaseActivity {
     public final void updateLoadingLayout() {
         View frameLayout = this.loadingOverlay;
         if (frameLayout == null) {
-            KtSupport.throwUninitialized("loading");
+            Checks.throwUninitialized("loading");
             throw null;
         }
         PlayerFlags playerFlags = this.loadingState;
@@ -1635,7 +1636,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         if (loading1) {
             View frameLayout2 = this.loadingOverlay;
             if (frameLayout2 == null) {
-                KtSupport.throwUninitialized("loading");
+                Checks.throwUninitialized("loading");
                 throw null;
             }
             // Before the first rendered frame the overlay is opaque black with a large logo. After
@@ -1643,14 +1644,14 @@ public final class NovaPlayerActivity extends BaseActivity {
             frameLayout2.setBackgroundColor(loading1 && !playerFlags.frameRendered ? -16777216 : 0);
             View linearLayout = this.loadingInfo;
             if (linearLayout == null) {
-                KtSupport.throwUninitialized("loadingInfo");
+                Checks.throwUninitialized("loadingInfo");
                 throw null;
             }
             linearLayout.setBackgroundColor(!playerFlags.loading || playerFlags.frameRendered ? -1509949440 : 0);
             int size = (int) ((playerFlags.loading && !playerFlags.frameRendered ? 88 : 42) * getResources().getDisplayMetrics().density);
             View imageView = this.loadingLogo;
             if (imageView == null) {
-                KtSupport.throwUninitialized("loadingLogo");
+                Checks.throwUninitialized("loadingLogo");
                 throw null;
             }
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
@@ -1660,7 +1661,7 @@ public final class NovaPlayerActivity extends BaseActivity {
                 layoutParams.height = size;
                 View imageView2 = this.loadingLogo;
                 if (imageView2 == null) {
-                    KtSupport.throwUninitialized("loadingLogo");
+                    Checks.throwUninitialized("loadingLogo");
                     throw null;
                 }
                 imageView2.setLayoutParams(layoutParams);

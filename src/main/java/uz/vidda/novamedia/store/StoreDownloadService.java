@@ -38,7 +38,7 @@ import unnamed.a21;
 import unnamed.b3;
 import unnamed.b5;
 import unnamed.dk1;
-import unnamed.dw2;
+import unnamed.StateFlowImpl;
 import unnamed.f31;
 import unnamed.fw1;
 import unnamed.gz;
@@ -67,7 +67,7 @@ public final class StoreDownloadService extends Service {
      * Shared across instances, so observers see the last published state even after the service is
      * destroyed.
      */
-    public static final dw2 progressState = yh3.o(new StoreDownload(null, 15, null));
+    public static final StateFlowImpl progressState = yh3.o(new StoreDownload(null, 15, null));
     public sv2 bgJob;
     public DeferredJob downloader;
     public final gz scope;
@@ -438,10 +438,10 @@ public final class StoreDownloadService extends Service {
         if (stringExtra == null) stringExtra = "";
         StoreDownload state = new StoreDownload(stringExtra, 2,
             "Подготовка загрузки…");
-        dw2 stateFlow = progressState;
+        StateFlowImpl stateFlow = progressState;
         // The "preparing" state is published before the job starts, so observers never see the
         // state from a previous download.
-        stateFlow.i(null, state);
+        stateFlow.updateState(null, state);
         ApkDownloadContinuation task = new ApkDownloadContinuation(this
             , stringExtra, id, null);
         // START_NOT_STICKY: if the process is killed, the download is not restarted.

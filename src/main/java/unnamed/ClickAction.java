@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A click or other no-argument callback. It is Kotlin's () -> R (the decompiled descriptors name
+ * kotlin/jvm/functions/Function0), so Kotlin lambdas and the Java classes that implement it pass
+ * as the same objects; implementers write invoke().
+ */
+public interface ClickAction extends Function0 {
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * An HTTP request (OkHttp's Request as the callers name it). Its url holds a RequestUrl.
+ */
+public final class HttpRequest {
+    public final Object url;
+    public final String method;
+    /** Header names and values, alternating. */
+    public final List<String> headers;
+
+    public HttpRequest(HttpRequestBuilder builder) {
+        this.url = builder.url;
+        this.method = builder.method;
+        this.headers = Collections.unmodifiableList(new ArrayList<>(builder.headers));
+    }
+
+    /** The first value of the header, or null. */
+    public final String header(String name) {
+        for (int i = 0; i + 1 < this.headers.size(); i += 2) {
+            if (this.headers.get(i).equalsIgnoreCase(name)) {
+                return this.headers.get(i + 1);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final String toString() {
+        return "Request{method=" + this.method + ", url=" + this.url + "}";
+    }
+}

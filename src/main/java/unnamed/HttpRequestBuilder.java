@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Builds an HttpRequest (OkHttp's Request.Builder as the callers name it): GET by default.
+ */
+public final class HttpRequestBuilder {
+    public final int kind;
+    public RequestUrl url;
+    public String method = "GET";
+    /** Header names and values, alternating, in the order set. */
+    public final List<String> headers = new ArrayList<>();
+
+    public HttpRequestBuilder(int kind) {
+        this.kind = kind;
+    }
+
+    /** Fails on anything but an absolute http or https URL. */
+    public final void url(String url) {
+        RequestUrl parsed = RequestUrl.parse(url);
+        if (parsed == null) {
+            throw new IllegalArgumentException("Expected URL scheme 'http' or 'https' but was '" + url + "'");
+        }
+        this.url = parsed;
+    }
+
+    /** Sets the header, replacing any earlier values of the same name. */
+    public final void header(String name, String value) {
+        checkHeader(name, value);
+        for (int i = this.headers.size() - 2; i >= 0; i -= 2) {
+            if (this.headers.get(i).equalsIgnoreCase(name)) {
+                this.headers.remove(i + 1);
+                this.headers.remove(i);
+            }
+        }
+        this.headers.add(name);
+        this.headers.add(value);
+    }
+
+    public final HttpRequest build() {
+        if (this.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(this);
+    }
+
+    /** Names must be non-empty visible ASCII; values may not hold line breaks or controls. */
+    private static void checkHeader(String name, String value) {
+        if (name.isEmpty()) {
+            throw new IllegalArgumentException("name is empty");
+        }
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            if (c <= ' ' || c >= 127) {
+                throw new IllegalArgumentException(String.format(Locale.ROOT, "Unexpected char 0x%02x at %d in header name: %s", (int) c, i, name));
+            }
+        }
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if (c != '\t' && (c < ' ' || c == 127)) {
+                throw new IllegalArgumentException(String.format(Locale.ROOT, "Unexpected char 0x%02x at %d in %s value", (int) c, i, name));
+            }
+        }
+    }
+}

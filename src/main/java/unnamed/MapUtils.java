@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+/**
+ * Kotlin's map functions (kotlin.collections) as the decompiled Java calls them.
+ */
+public abstract class MapUtils {
+    /** The initial HashMap capacity that holds expectedSize entries without a rehash. */
+    public static int mapCapacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    /** The value for key; throws NoSuchElementException when the map has no such key. */
+    public static <K, V> V getValue(K key, Map<K, ? extends V> map) {
+        return MapsKt.getValue(map, key);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Shared helpers kept under one merged name.
+ */
+public final class ObjectsEquality {
+    private ObjectsEquality() {
+    }
+
+    /**
+     * Compose Color to ARGB: an sRGB color keeps its ARGB in the high 32 bits (the low six bits,
+     * the color-space id, are 0); other color spaces keep half floats, converted here without
+     * color-space conversion.
+     */
+    public static int toArgbColor(long color) {
+        if ((color & 63L) == 0) {
+            return (int) (color >>> 32);
+        }
+        float r = halfToFloat((short) (color >>> 48));
+        float g = halfToFloat((short) (color >>> 32));
+        float b = halfToFloat((short) (color >>> 16));
+        float a = ((color >>> 6) & 1023L) / 1023.0f;
+        return (Math.round(a * 255) << 24) | (clamp(r) << 16) | (clamp(g) << 8) | clamp(b);
+    }
+
+    private static int clamp(float v) {
+        return Math.max(0, Math.min(255, Math.round(v * 255.0f)));
+    }
+
+    private static float halfToFloat(short h) {
+        return android.util.Half.toFloat(h);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * String-building steps that Kotlin's generated toString and string templates compile to.
+ */
+public abstract class ScanWorker {
+    /** Ends a data class's toString: appends the last value and the closing text. */
+    public static String finish(StringBuilder sb, Object value, String tail) {
+        sb.append(value);
+        sb.append(tail);
+        return sb.toString();
+    }
+
+    /** A string template of three parts, as "$a$b$c" compiles. */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI: the Modifier companion, the empty modifier that chains start from.
+ */
+public final class ColumnSpec implements Modifier2 {
+    public static final ColumnSpec INSTANCE = new ColumnSpec();
+    public static final ColumnSpec DEFAULT = INSTANCE;
+
+    private ColumnSpec() {
+    }
+
+    @Override
+    public Modifier2 then(Modifier2 other) {
+        return other;
+    }
+
+    @Override
+    public String toString() {
+        return "Modifier";
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI: Density, pixels per dp and the font scale.
+ */
+public interface Density {
+    float getDensity();
+
+    float getFontScale();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation: the state of a lazy list as its item provider reads it.
+ */
+public final class ListScrollState {
+    /** Items kept composed while pinned (LazyLayoutPinnedItemList). */
+    public final Object pinnedItems;
+
+    public ListScrollState(Object pinnedItems) {
+        this.pinnedItems = pinnedItems;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI: MeasureScope.
+ */
+public interface MeasureContext extends LayoutContext {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI text: OffsetMapping between the original and the shown text.
+ */
+public interface OffsetMapper {
+    int originalToTransformed(int offset);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation: the size modifiers (fillMaxSize, fillMaxWidth, height, size).
+ * Sizes are in dp and fractions in 0..1; no layout engine reads them.
+ */
+public abstract class Sizing {
+    public static Modifier2 fillMaxSize(Modifier2 modifier, float fraction) {
+        return modifier.then(new Modifier2.Element("fillMaxSize", fraction));
+    }
+
+    /** fillMaxSize under the name the Kotlin callers use. */
+    public static Modifier2 fillFraction(Modifier2 modifier, float fraction) {
+        return fillMaxSize(modifier, fraction);
+    }
+
+    public static Modifier2 fillMaxWidth(Modifier2 modifier, float fraction) {
+        return modifier.then(new Modifier2.Element("fillMaxWidth", fraction));
+    }
+
+    public static Modifier2 height(Modifier2 modifier, float height) {
+        return modifier.then(new Modifier2.Element("height", height));
+    }
+
+    public static Modifier2 size(Modifier2 modifier, float size) {
+        return modifier.then(new Modifier2.Element("size", size, size));
+    }
+}

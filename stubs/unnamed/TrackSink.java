@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Stand-in for Media3's TrackOutput: where an extractor writes one track's format, sample bytes
+ * and duration.
+ */
+public interface TrackSink {
+    void format(DescriptorExtra format);
+
+    /** Writes length bytes of sample data from the buffer's position. */
+    void appendBytes(int length, ParsableBytes data);
+
+    /** Writes length bytes of sample data from the buffer; sampleDataPart tells which part. */
+    void sampleBytes(ParsableBytes data, int length, int sampleDataPart);
+
+    void setDurationUs(long durationUs);
+}

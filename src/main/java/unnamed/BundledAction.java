@@ -85,7 +85,7 @@ public final class BundledAction implements Action {
             default:
                 Episode item = (Episode) this.payload;
                 // Float division clamped to 0..1: 3 of 4 gives 0.75, 5 of 4 gives 1.
-                return MathUtils.coerceInFloat((float) item.completed / item.total, 0.0F, 1.0F);
+                return MathUtils.coerceInFloat((float) item.position / item.durationMs, 0.0F, 1.0F);
         }
     }
 

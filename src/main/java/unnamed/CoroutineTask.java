@@ -334,7 +334,7 @@ public final class CoroutineTask implements Action {
                String videoUrl = favoriteItem.id;
                // Progress is recorded as zero for the item's full duration, then the callback gets
                // a copy with its progress fields reset.
-               favorites.recordProgress(0L, favoriteItem.duration, videoUrl, false);
+               favorites.recordProgress(0L, favoriteItem.durationMs, videoUrl, false);
                menuStateFlow.setValue("");
                Episode resetItem = Episode.copy(favoriteItem, null, 0L, 0L, 0L, false, 0L, false, null, 32703);
                syncCallback.accept(resetItem);
@@ -541,7 +541,7 @@ public final class CoroutineTask implements Action {
 
          for (Object element : videos) {
             Episode videoItem = (Episode)element;
-            if (StringPredicatesKt.startsWith(videoItem.url, "novatorrent:", false) && StringPredicatesKt.startsWith(videoItem.sourceId, "torrent:", false)) {
+            if (StringPredicatesKt.startsWith(videoItem.uri, "novatorrent:", false) && StringPredicatesKt.startsWith(videoItem.sourceId, "torrent:", false)) {
                torrentVideos.add(element);
             }
          }

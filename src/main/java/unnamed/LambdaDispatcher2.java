@@ -619,7 +619,7 @@ public final class LambdaDispatcher2 implements Action1 {
                         activity.savePlaybackPosition();
                         // Live items seek with Long.MIN_VALUE + 1. Nearly complete items restart
                         // at 0, and all others resume at their saved position.
-                        player.seekTo(index, ((Episode) activity.playlist.get(index)).live ? -9223372036854775807L : TorrentDuplicateGrouper.isNearlyComplete((Episode) activity.playlist.get(index)) ? 0L : ((Episode) activity.playlist.get(index)).resumePosition, false);
+                        player.seekTo(index, ((Episode) activity.playlist.get(index)).isLive ? -9223372036854775807L : TorrentDuplicateGrouper.isNearlyComplete((Episode) activity.playlist.get(index)) ? 0L : ((Episode) activity.playlist.get(index)).position, false);
                         player.prepare();
                         player.setPlayWhenReady(true);
                     }

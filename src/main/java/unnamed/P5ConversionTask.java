@@ -180,7 +180,7 @@ public final class P5ConversionTask extends g03 implements xn0 {
                q00 scope = (q00) receiver;
                sl1.z(result);
                Episode item = (Episode) first;
-               String url = item.url;
+               String url = item.uri;
                if (item.isLive) {
                   qg0.p("Обработка P5 доступна для видеофайлов, не для прямого эфира или защищённых потоков");
                   return null;

@@ -746,4 +746,24 @@ public class Composer {
     public final void p(boolean isNode) {
         end(isNode);
     }
+
+    /** startRestartGroup(key) */
+    public final Composer c0(int key) {
+        return startRestartGroup(key);
+    }
+
+    /** endRestartGroup() */
+    public final RestartScope t() {
+        return endRestartGroup();
+    }
+
+    /** changed(int) */
+    public final boolean d(int value) {
+        return changed(value);
+    }
+
+    /** changed(boolean) */
+    public final boolean g(boolean value) {
+        return changed(value);
+    }
 }

@@ -8,4 +8,28 @@ import android.os.Build;
 public abstract class CrcUtil {
     /** The device name (Util.DEVICE), read once. */
     public static final String LABEL = Build.DEVICE;
+
+    /** CRC-32/MPEG-2 table (polynomial 0x04C11DB7, most significant bit first). */
+    private static final int[] CRC32_BYTES_MSBF = new int[256];
+
+    static {
+        for (int i = 0; i < 256; i++) {
+            int crc = i << 24;
+            for (int bit = 0; bit < 8; bit++) {
+                crc = (crc & 0x80000000) != 0 ? (crc << 1) ^ 0x04C11DB7 : crc << 1;
+            }
+            CRC32_BYTES_MSBF[i] = crc;
+        }
+    }
+
+    /**
+     * Util.crc32: the MPEG-2 CRC of bytes[start..end) continuing from initialValue. Run over a
+     * section together with its stored CRC, it gives 0 when the section is intact.
+     */
+    public static int crc32(int start, int end, byte[] bytes, int initialValue) {
+        for (int i = start; i < end; i++) {
+            initialValue = (initialValue << 8) ^ CRC32_BYTES_MSBF[((initialValue >>> 24) ^ (bytes[i] & 0xFF)) & 0xFF];
+        }
+        return initialValue;
+    }
 }

@@ -93,6 +93,12 @@ public final class ParsableBytes {
         return readInt() & 0xFFFFFFFFL;
     }
 
+    /** Copies length bytes from the position into target at offset and moves past them. */
+    public final void readBytes(int offset, int length, byte[] target) {
+        System.arraycopy(this.data, this.position, target, offset, length);
+        this.position += length;
+    }
+
     /** The same as skipBytes, as other parsers call it. */
     public final void skip(int count) {
         skipBytes(count);

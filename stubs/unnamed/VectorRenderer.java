@@ -11,6 +11,8 @@ public final class VectorRenderer {
     public String name = "";
     /** The tint filter the vector itself asks for (null: none). */
     public final ObservableState intrinsicFilter = StateFactory.createState(null);
+    /** The viewport size (a boxed Size) the group's coordinates are in. */
+    public final ObservableState viewportSize = StateFactory.createState(new ar2(0L));
     /** Called when the vector changed and must be drawn again. */
     public Function0 onInvalidate;
 

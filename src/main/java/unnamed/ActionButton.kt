@@ -57,8 +57,8 @@ abstract class ActionButton {
         @JvmStatic
         fun startInstall(context: Context, id: String?) {
             val flow = StoreDownloadService.progressState
-            if (!(flow.value as DownloadNotificationState).busy) {
-                flow.i(null, DownloadNotificationState(id, 2, "Подготовка установки…"))
+            if (!(flow.value as StoreDownload).busy) {
+                flow.updateState(null, StoreDownload(id, 2, "Подготовка установки…"))
                 try {
                     ServiceLauncher.startService(
                         context,
@@ -69,7 +69,7 @@ abstract class ActionButton {
                     // preparing state, and the exception is still rethrown to the caller.
                     StoreDownloadService.progressState.updateState(
                         null,
-                        DownloadNotificationState(id, 6, "Не удалось начать установку")
+                        StoreDownload(id, 6, "Не удалось начать установку")
                     )
                     throw e
                 }
@@ -79,7 +79,7 @@ abstract class ActionButton {
         }
 
         @JvmStatic
-        fun TextWithIcon(text: String, action: hn0, modifier: jq1?, composer: qo0, changed: Int, defaults: Int) {
+        fun TextWithIcon(text: String, action: hn0, modifier: jq1?, composer: Composer, changed: Int, defaults: Int) {
             composer.c0(1349876173)
             var dirty: Int
             // Each parameter has a three-bit slot in changed. Known-different sets 4, known-same
@@ -122,7 +122,7 @@ abstract class ActionButton {
         }
 
         @JvmStatic
-        fun TextActionButton(text: String, action: hn0, content: iv, composer: qo0, changed: Int) {
+        fun TextActionButton(text: String, action: hn0, content: iv, composer: Composer, changed: Int) {
             composer.c0(960636120)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -151,7 +151,7 @@ abstract class ActionButton {
         }
 
         @JvmStatic
-        fun PageIndicator(count: Int, start: Int, end: Int, step: Int, onSelect: jn0, composer: qo0, changed: Int) {
+        fun PageIndicator(count: Int, start: Int, end: Int, step: Int, onSelect: jn0, composer: Composer, changed: Int) {
             composer.c0(1519724835)
             var dirty = (if (composer.d(count)) 4 else 2) or changed
             if ((changed and 0x6000) == 0) {
@@ -229,7 +229,7 @@ abstract class ActionButton {
         }
 
         @JvmStatic
-        fun ItemCard(episode: SeriesGroup, onClick: hn0, onLongClick: hn0, onSelect: jn0, composer: qo0, changed: Int) {
+        fun ItemCard(episode: SeriesGroup, onClick: hn0, onLongClick: hn0, onSelect: jn0, composer: Composer, changed: Int) {
             var title = episode.name
             composer.c0(1300628809)
             var dirty: Int
@@ -341,7 +341,7 @@ abstract class ActionButton {
         }
 
         @JvmStatic
-        fun TextSelectionHandle(isStart: Boolean, handle: gh2, editor: q43, composer: qo0, changed: Int) {
+        fun TextSelectionHandle(isStart: Boolean, handle: gh2, editor: q43, composer: Composer, changed: Int) {
             composer.c0(-1344558920)
             var dirty: Int
             if ((changed and 6) == 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.coroutines.CoroutineContext;
 
 import android.content.ContentResolver;
@@ -16,7 +18,7 @@ import android.provider.Settings;
 public final class AnimatorDurationScale implements ProgressProvider {
 
     public final Context context;
-    public DeferredJob job;
+    public Job job;
     public StatusLogger scope;
     public final FloatValueState scaleState = new FloatValueState(1.0f);
 

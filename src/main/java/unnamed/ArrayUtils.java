@@ -7,6 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.Symbol;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,8 +47,8 @@ public abstract class ArrayUtils {
     public static TextStyleSetter globalConfig;
     public static final Continuation[] EMPTY_CONTINUATIONS = new Continuation[0];
     public static final FailedResult globalLock = new FailedResult();
-    public static final Marker UNDEFINED_MARKER = new Marker("UNDEFINED", 5);
-    public static final Marker REUSABLE_CLAIMED_MARKER = new Marker("REUSABLE_CLAIMED", 5);
+    public static final Symbol UNDEFINED_MARKER = new Symbol("UNDEFINED");
+    public static final Symbol REUSABLE_CLAIMED_MARKER = new Symbol("REUSABLE_CLAIMED");
     public static final ContainerType PRIMARY_TYPE = ContainerType.Primary;
     public static final ContainerType SECONDARY_CONTAINER_TYPE = ContainerType.SecondaryContainer;
     public static final long[] EMPTY_LONG_ARRAY = new long[0];
@@ -371,7 +378,7 @@ public abstract class ArrayUtils {
             return layout.getRangeForRect(rect.translate(layoutCoordinates.windowToLocal(0L)), granularity, strategy);
         }
         // UNSPECIFIED until there is both a layout result and coordinates.
-        return Constants.UNSPECIFIED;
+        return TextRanges.UNSPECIFIED;
     }
 
     public static final Modifier2 drawBehind(Modifier2 modifier, Function1 onDraw) {
@@ -408,18 +415,8 @@ public abstract class ArrayUtils {
             impl = null;
         }
         if (impl != null) {
-            continuation = impl.intercepted;
-            if (continuation == null) {
-                Dispatcher dispatcher = (Dispatcher) impl.getContext().get(Defaults.DISPATCHER_KEY);
-                Continuation result;
-                if (dispatcher != null) {
-                    result = new DispatchedContinuation(dispatcher, impl);
-                } else {
-                    result = impl;
-                }
-                impl.intercepted = result;
-                return result;
-            }
+            // The cache field is private in kotlin's ContinuationImpl; its intercepted() fills it.
+            return impl.intercepted();
         }
         return continuation;
     }
@@ -498,7 +495,7 @@ public abstract class ArrayUtils {
         return modifier.combine(new DrawHandlerModifier(onDrawHandler));
     }
 
-    public static final void SurfaceLayout(Modifier2 modifier, Alignment alignment, ComposableLambda content, Composer composer, int changed) {
+    public static final void SurfaceLayout(Modifier2 modifier, Alignment alignment, ComposableLambda2 content, Composer composer, int changed) {
         composer.startRestartGroup(380139498);
         int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | 0x1b0;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -772,12 +769,12 @@ public abstract class ArrayUtils {
     public static final long getSelectionRange(TextSelectable selectable, Rect2 start, Rect2 end, int granularity) {
         long startPacked = getCharBoundsPacked(selectable, start, granularity);
         // Either side being unspecified makes the whole result unspecified.
-        if (Constants.isUnspecified(startPacked)) {
-            return Constants.UNSPECIFIED;
+        if (TextRanges.isUnspecified(startPacked)) {
+            return TextRanges.UNSPECIFIED;
         }
         long endPacked = getCharBoundsPacked(selectable, end, granularity);
-        if (Constants.isUnspecified(endPacked)) {
-            return Constants.UNSPECIFIED;
+        if (TextRanges.isUnspecified(endPacked)) {
+            return TextRanges.UNSPECIFIED;
         }
         // Packed ranges hold the start in the high 32 bits and the end in the low 32. The union
         // takes the smaller start and the larger end, so 3..7 and 5..10 give 3..10.
@@ -912,7 +909,7 @@ public abstract class ArrayUtils {
     public static final void resumeWithValue(Continuation continuation, Object value) {
         if (continuation instanceof DispatchedContinuation) {
             DispatchedContinuation dispatchedContinuation = (DispatchedContinuation) continuation;
-            Dispatcher dispatcher = dispatchedContinuation.dispatcher;
+            CoroutineDispatcher dispatcher = dispatchedContinuation.dispatcher;
             ContinuationImpl delegate = dispatchedContinuation.continuation;
             Throwable cause = ResultUtils.exceptionOrNull(value);
             Object state;
@@ -1338,8 +1335,8 @@ public abstract class ArrayUtils {
      * wrapped, and the restricted wrapper is used only for an empty context.
      */
     public static Continuation createCoroutineUnintercepted(Continuation receiver, Continuation completion, BinaryFunction block) {
-        if (block instanceof BaseContinuation) {
-            return ((BaseContinuation) block).create(completion, receiver);
+        if (block instanceof BaseContinuationImpl) {
+            return ((BaseContinuationImpl) block).create(receiver, completion);
         }
         CoroutineContext context = completion.getContext();
         if (context == EmptyContext.INSTANCE) {
@@ -1448,7 +1445,7 @@ public abstract class ArrayUtils {
      */
     public static Object callSuspendBlock(BinaryFunction block, Object receiver, Continuation completion) {
         CoroutineContext context = completion.getContext();
-        BaseContinuation continuation = context == EmptyContext.INSTANCE ? new ProbeContinuation(completion) : new ContextProbeContinuation(completion, context);
+        BaseContinuationImpl continuation = context == EmptyContext.INSTANCE ? new ProbeContinuation(completion) : new ContextProbeContinuation(completion, context);
         TypeHelpers.checkFunctionArity(2, block);
         return block.invoke(receiver, continuation);
     }
@@ -1499,7 +1496,7 @@ public abstract class ArrayUtils {
         Iterator channelIterator = channels.iterator();
         while (channelIterator.hasNext()) {
             ChannelRecord channel = (ChannelRecord) channelIterator.next();
-            ProgramResponse response = (ProgramResponse) programsByChannel.get(channel.id);
+            ParseResult response = (ParseResult) programsByChannel.get(channel.id);
             long id = channel.id;
             String packageName = channel.packageName;
             EmptyList noPrograms = EmptyList.INSTANCE;
@@ -1527,10 +1524,11 @@ public abstract class ArrayUtils {
                     for (int i = 0; i < programCount; i++) {
                         Object program = programs.get(i);
                         TvProgramRecord record = (TvProgramRecord) program;
-                        // Only programs from the channel's own package with a non-blank eventId
-                        // are kept, and any dropped program makes the channel PARTIAL. Example: 5
-                        // programs with 3 kept gives total 5, matching 3, excluded 2.
-                        if (record.packageName.equals(packageName) && !StringUtils.isBlank(record.eventId)) {
+                        // Only programs from the channel's own package with a non-blank intent
+                        // (what opens them) are kept, and any dropped program makes the channel
+                        // PARTIAL. Example: 5 programs with 3 kept gives total 5, matching 3,
+                        // excluded 2.
+                        if (record.packageName.equals(packageName) && !StringUtils.isBlank(record.intent)) {
                             matching.add(program);
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.Lifecycle;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.os.Build;
@@ -20,7 +22,7 @@ import java.util.WeakHashMap;
  */
 public abstract class BaseLifecycleActivity extends Activity implements StateProvider {
 
-	public final LifecycleTracker mLifecycleRegistry = new LifecycleTracker(this, true);
+	public final LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this, true);
 
 	/*
 	 * Перехватывает нажатия клавиш; на Android ниже 9
@@ -181,10 +183,10 @@ public abstract class BaseLifecycleActivity extends Activity implements StatePro
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		outState.getClass();
-		LifecycleTracker registry = mLifecycleRegistry;
+		LifecycleRegistry registry = mLifecycleRegistry;
 		// The state moves to CREATED before super saves the instance state.
 		registry.verifyCaller("setCurrentState");
-		registry.moveToState(LifecycleState.CREATED);
+		registry.moveToState(Lifecycle.State.CREATED);
 		super.onSaveInstanceState(outState);
 	}
 }

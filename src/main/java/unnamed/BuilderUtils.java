@@ -9,4 +9,14 @@ public abstract class BuilderUtils {
         builder.append(end);
         return builder.toString();
     }
+
+    /** Starts a string template with its first part. */
+    public static StringBuilder startBuilder(String first) {
+        return new StringBuilder(first);
+    }
+
+    /** Starts a string template of a text, a number and a text. */
+    public static StringBuilder startBuilderWithInt(String first, int number, String second) {
+        return new StringBuilder().append(first).append(number).append(second);
+    }
 }

@@ -1,23 +1,23 @@
 package unnamed
 
 class CachedLineOffset private constructor(val layout: Any, var cachedKey: Int) {
-    constructor(layout: LineLayout) : this(layout, -1)
+    constructor(layout: TextLayoutInfo) : this(layout, -1)
 
     /**
      * Here layout holds an OffsetSource, so only accumulate works; computeOffset would fail its
-     * cast to LineLayout.
+     * cast to TextLayoutInfo.
      */
     constructor(cachedKey: Int, accumulator: OffsetSource) : this(accumulator, cachedKey)
 
     var total = 0f
 
     fun computeOffset(offset: Int, upstream: Boolean, cache: Boolean, useHorizontal: Boolean): Float {
-        val lineLayout = layout as LineLayout
+        val lineLayout = layout as TextLayoutInfo
         var variant = 1
         val atLineEdge = if (upstream) {
-            val line = ArrayUtils.lineForOffset(lineLayout.textLayout, offset, upstream)
-            val lineStart = lineLayout.textLayout.getLineStart(line)
-            val lineEnd = lineLayout.lineEnd(line)
+            val line = ArrayUtils.getLineForOffsetAdjusted(lineLayout.layout, offset, upstream)
+            val lineStart = lineLayout.layout.getLineStart(line)
+            val lineEnd = lineLayout.getLineEnd(line)
             offset == lineStart || offset == lineEnd
         } else {
             false

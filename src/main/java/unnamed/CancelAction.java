@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -28,7 +30,7 @@ public final class CancelAction implements ClickAction {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        bh3 unit = bh3.a;
+        Unit unit = Unit.INSTANCE;
         StateHolder statusState = this.statusState;
         StateHolder primaryState = this.primaryState;
         Context context = this.context;

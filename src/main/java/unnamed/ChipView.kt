@@ -14,6 +14,8 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewParent
 import android.widget.Toast
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import java.net.URI
 import java.util.ArrayList
 import java.util.HashSet
@@ -21,6 +23,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import okhttp3.Protocol
 
 /**
  * Remembered slots are read back in the same order on every composition, so the order of the
@@ -28,7 +31,7 @@ import kotlin.coroutines.coroutineContext
  */
 fun rememberWallpaperPainter(wallpaperEnabled: Boolean, composer: Composer): BitmapHolder? {
     val context = (composer.consume(AndroidLocals.context) as Context).applicationContext
-    val lifecycleOwner = composer.consume(LifecycleLocals.owner) as LifecycleHost
+    val lifecycleOwner = composer.consume(LifecycleLocals.owner) as LifecycleOwner
     val empty = ComposerDefaults.EMPTY
     var prefsValue = composer.rememberedValue()
     if (prefsValue === empty) {
@@ -163,14 +166,14 @@ fun removeByValue(map: EntrySet, value: Any?) {
 }
 
 suspend fun repeatOnLifecycle(
-    lifecycle: LifecycleTracker,
-    state: LifecycleState,
+    lifecycle: LifecycleRegistry,
+    state: Lifecycle.State,
     block: (Any?, Any?) -> Any?,
 ) {
     // INITIALIZED is rejected outright. A DESTROYED lifecycle returns at once and never runs the
     // block.
-    if (state != LifecycleState.INITIALIZED) {
-        if (lifecycle.currentState != LifecycleState.DESTROYED) {
+    if (state != Lifecycle.State.INITIALIZED) {
+        if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
             Effects.runScoped(LifecycleRepeatBlock(lifecycle, state, block, null, 12))
         }
         return
@@ -189,7 +192,7 @@ fun checkHolderAbsent(view: HostView, nodeId: Int) {
             break
         }
         found = iterator.next()
-    } while (((found as Map.Entry<*, *>).key as TreeNode).id != nodeId)
+    } while (((found as Map.Entry<*, *>).key as LayoutNode).semanticsId != nodeId)
     val entry = found as Map.Entry<*, *>?
     if (entry != null && entry.value != null) {
         Faults.raise()
@@ -200,20 +203,20 @@ fun checkHolderAbsent(view: HostView, nodeId: Int) {
  * Walks from the node's parent upward through its own node chain, then through each ancestor
  * layout node's chain from tail to head. The walk stops as soon as block returns false.
  */
-fun visitAncestorsMatching(node: Delegatable, key: Any, block: (Any?) -> Any?) {
-    if (!(node as UiNode).node.isAttached) {
-        NodeChecks.fail("visitAncestors called on an unattached node")
+fun visitAncestorsMatching(node: DelegatableNode, key: Any, block: (Any?) -> Any?) {
+    if (!(node as ModifierNode).node.isAttached) {
+        Failures.failState("visitAncestors called on an unattached node")
     }
-    var current: UiNode? = node.node.parent
-    var layoutNode: TreeNode? = UiKit.requireLayoutNode(node)
+    var current: ModifierNode? = node.node.parent
+    var layoutNode: LayoutNode? = UiKit.requireLayoutNode(node)
     while (layoutNode != null) {
         // Layout nodes whose head has no 0x40000 bit in its aggregate kind set are skipped whole.
         // The walk still moves on to their parent.
-        if (((layoutNode.nodes.head as UiNode).aggregateChildKindSet and 0x40000) != 0) {
+        if (((layoutNode.nodes.head as ModifierNode).aggregateChildKindSet and 0x40000) != 0) {
             while (current != null) {
                 if ((current.kindSet and 0x40000) != 0) {
-                    var branch: UiNode? = current
-                    var stack: NodeVector? = null
+                    var branch: ModifierNode? = current
+                    var stack: MutableVector? = null
                     while (branch != null) {
                         if (branch is TraversableUiNode) {
                             var proceed = true
@@ -223,8 +226,8 @@ fun visitAncestorsMatching(node: Delegatable, key: Any, block: (Any?) -> Any?) {
                             if (!proceed) {
                                 return
                             }
-                        } else if ((branch.kindSet and 0x40000) != 0 && branch is DelegatingUiNode) {
-                            var delegate: UiNode? = branch.delegate
+                        } else if ((branch.kindSet and 0x40000) != 0 && branch is DelegatingNode) {
+                            var delegate: ModifierNode? = branch.delegate
                             var count = 0
                             while (delegate != null) {
                                 if ((delegate.kindSet and 0x40000) != 0) {
@@ -235,7 +238,7 @@ fun visitAncestorsMatching(node: Delegatable, key: Any, block: (Any?) -> Any?) {
                                         branch = delegate
                                     } else {
                                         if (stack == null) {
-                                            stack = NodeVector(arrayOfNulls<UiNode>(16))
+                                            stack = MutableVector(arrayOfNulls<ModifierNode>(16))
                                         }
                                         if (branch != null) {
                                             stack.add(branch)
@@ -273,18 +276,18 @@ fun visitAncestorsMatching(node: Delegatable, key: Any, block: (Any?) -> Any?) {
  * class both equal this node's.
  */
 fun visitAncestorsOfSameType(node: TraversableUiNode, block: (Any?) -> Any?) {
-    val self = node as UiNode
+    val self = node as ModifierNode
     if (!self.node.isAttached) {
-        NodeChecks.fail("visitAncestors called on an unattached node")
+        Failures.failState("visitAncestors called on an unattached node")
     }
-    var current: UiNode? = self.node.parent
-    var layoutNode: TreeNode? = UiKit.requireLayoutNode(node)
+    var current: ModifierNode? = self.node.parent
+    var layoutNode: LayoutNode? = UiKit.requireLayoutNode(node)
     while (layoutNode != null) {
-        if (((layoutNode.nodes.head as UiNode).aggregateChildKindSet and 0x40000) != 0) {
+        if (((layoutNode.nodes.head as ModifierNode).aggregateChildKindSet and 0x40000) != 0) {
             while (current != null) {
                 if ((current.kindSet and 0x40000) != 0) {
-                    var branch: UiNode? = current
-                    var stack: NodeVector? = null
+                    var branch: ModifierNode? = current
+                    var stack: MutableVector? = null
                     while (branch != null) {
                         if (branch is TraversableUiNode) {
                             var proceed = true
@@ -296,8 +299,8 @@ fun visitAncestorsOfSameType(node: TraversableUiNode, block: (Any?) -> Any?) {
                             if (!proceed) {
                                 return
                             }
-                        } else if ((branch.kindSet and 0x40000) != 0 && branch is DelegatingUiNode) {
-                            var delegate: UiNode? = branch.delegate
+                        } else if ((branch.kindSet and 0x40000) != 0 && branch is DelegatingNode) {
+                            var delegate: ModifierNode? = branch.delegate
                             var count = 0
                             while (delegate != null) {
                                 if ((delegate.kindSet and 0x40000) != 0) {
@@ -305,7 +308,7 @@ fun visitAncestorsOfSameType(node: TraversableUiNode, block: (Any?) -> Any?) {
                                         branch = delegate
                                     } else {
                                         if (stack == null) {
-                                            stack = NodeVector(arrayOfNulls<UiNode>(16))
+                                            stack = MutableVector(arrayOfNulls<ModifierNode>(16))
                                         }
                                         if (branch != null) {
                                             stack.add(branch)
@@ -337,11 +340,11 @@ fun visitAncestorsOfSameType(node: TraversableUiNode, block: (Any?) -> Any?) {
  * and class match this node's.
  */
 fun traverseDescendantsOfSameType(node: TraversableUiNode, block: (Any?) -> Any?) {
-    val self = node as UiNode
+    val self = node as ModifierNode
     if (!self.node.isAttached) {
-        NodeChecks.fail("visitSubtreeIf called on an unattached node")
+        Failures.failState("visitSubtreeIf called on an unattached node")
     }
-    val branches = NodeVector(arrayOfNulls<UiNode>(16))
+    val branches = MutableVector(arrayOfNulls<ModifierNode>(16))
     val root = self.node
     val child = root.child
     // With no child in its own chain, the node's children are pushed instead.
@@ -356,14 +359,14 @@ fun traverseDescendantsOfSameType(node: TraversableUiNode, block: (Any?) -> Any?
             return
         }
         size--
-        val branch = branches.removeAt(size) as UiNode
+        val branch = branches.removeAt(size) as ModifierNode
         if ((branch.aggregateChildKindSet and 0x40000) != 0) {
-            var current: UiNode? = branch
+            var current: ModifierNode? = branch
             // Follows the chain downward and stops at the first detached node.
             while (current != null && current.isAttached) {
                 if ((current.kindSet and 0x40000) != 0) {
-                    var inner: UiNode? = current
-                    var stack: NodeVector? = null
+                    var inner: ModifierNode? = current
+                    var stack: MutableVector? = null
                     while (inner != null) {
                         if (inner is TraversableUiNode) {
                             val action = if (node.traverseKey() == inner.traverseKey() && node.javaClass == inner.javaClass) {
@@ -379,8 +382,8 @@ fun traverseDescendantsOfSameType(node: TraversableUiNode, block: (Any?) -> Any?
                             if (action == TraverseAction.SkipSubtreeAndContinueTraversal) {
                                 continue@outer
                             }
-                        } else if ((inner.kindSet and 0x40000) != 0 && inner is DelegatingUiNode) {
-                            var delegate: UiNode? = inner.delegate
+                        } else if ((inner.kindSet and 0x40000) != 0 && inner is DelegatingNode) {
+                            var delegate: ModifierNode? = inner.delegate
                             var count = 0
                             while (delegate != null) {
                                 if ((delegate.kindSet and 0x40000) != 0) {
@@ -388,7 +391,7 @@ fun traverseDescendantsOfSameType(node: TraversableUiNode, block: (Any?) -> Any?
                                         inner = delegate
                                     } else {
                                         if (stack == null) {
-                                            stack = NodeVector(arrayOfNulls<UiNode>(16))
+                                            stack = MutableVector(arrayOfNulls<ModifierNode>(16))
                                         }
                                         if (inner != null) {
                                             stack.add(inner)
@@ -970,7 +973,7 @@ fun SourceIcon(
         }
         composer.endDefaults()
         val context = composer.consume(AndroidLocals.context) as Context
-        val lifecycleOwner = composer.consume(LifecycleLocals.owner) as LifecycleHost
+        val lifecycleOwner = composer.consume(LifecycleLocals.owner) as LifecycleOwner
         val meta = SourceMetas.rememberSourceMeta(currentItem, composer, flags and 0xe)
         // Image source precedence: explicit key, then meta imageUrl, then item imageUrl.
         // displayKey falls back to pageUrl and stays "" if none is set.
@@ -1047,7 +1050,7 @@ fun SourceIcon(
                 BitmapHolder(bitmap),
                 currentDescription,
                 Sizing.fillFraction(base, 1.0f),
-                if (currentItem != null && currentItem.isLetterIcon) ScaleModes.FIT else ScaleModes.FILL,
+                if (currentItem != null && currentItem.isLetterIcon) ContentScales.FIT else ContentScales.FILL,
                 0.0f,
                 composer,
                 (flags shr 3 and 0x70) or 0x180,
@@ -1132,7 +1135,7 @@ fun WallpaperImage(
         // Dimming is capped at 90 percent, so alpha stays between 0.1 and 1.0. Dim 30 gives alpha
         // 0.7.
         val alpha = (100 - look.dimPercent.coerceIn(0, 90)) / 100.0f
-        UiKit.image(image, description, imageModifier, if (look.fill) ScaleModes.FILL else ScaleModes.FIT, alpha, composer, dirty and 0x7e, 200)
+        UiKit.image(image, description, imageModifier, if (look.fill) ContentScales.FILL else ContentScales.FIT, alpha, composer, dirty and 0x7e, 200)
         composer.endGroup(true)
     } else {
         composer.skipToGroupEnd()
@@ -1724,18 +1727,18 @@ fun findSmbShare(shares: ArrayList<MediaSource>, urlRaw: String, targetShare: St
     } ?: matches.maxByOrNull { it.url.length }
 }
 
-fun findAncestorWithKey(node: DelegatingUiNode, key: Any): TraversableUiNode? {
+fun findAncestorWithKey(node: DelegatingNode, key: Any): TraversableUiNode? {
     if (!node.node.isAttached) {
-        NodeChecks.fail("visitAncestors called on an unattached node")
+        Failures.failState("visitAncestors called on an unattached node")
     }
-    var current: UiNode? = node.node.parent
-    var layoutNode: TreeNode? = UiKit.requireLayoutNode(node)
+    var current: ModifierNode? = node.node.parent
+    var layoutNode: LayoutNode? = UiKit.requireLayoutNode(node)
     while (layoutNode != null) {
-        if (((layoutNode.nodes.head as UiNode).aggregateChildKindSet and 0x40000) != 0) {
+        if (((layoutNode.nodes.head as ModifierNode).aggregateChildKindSet and 0x40000) != 0) {
             while (current != null) {
                 if ((current.kindSet and 0x40000) != 0) {
-                    var branch: UiNode? = current
-                    var stack: NodeVector? = null
+                    var branch: ModifierNode? = current
+                    var stack: MutableVector? = null
                     while (branch != null) {
                         // The node itself is tested before its delegates. Unlike the visitors, a
                         // traversable node is still expanded if it also delegates.
@@ -1744,8 +1747,8 @@ fun findAncestorWithKey(node: DelegatingUiNode, key: Any): TraversableUiNode? {
                                 return branch
                             }
                         }
-                        if ((branch.kindSet and 0x40000) != 0 && branch is DelegatingUiNode) {
-                            var delegate: UiNode? = branch.delegate
+                        if ((branch.kindSet and 0x40000) != 0 && branch is DelegatingNode) {
+                            var delegate: ModifierNode? = branch.delegate
                             var count = 0
                             while (delegate != null) {
                                 if ((delegate.kindSet and 0x40000) != 0) {
@@ -1753,7 +1756,7 @@ fun findAncestorWithKey(node: DelegatingUiNode, key: Any): TraversableUiNode? {
                                         branch = delegate
                                     } else {
                                         if (stack == null) {
-                                            stack = NodeVector(arrayOfNulls<UiNode>(16))
+                                            stack = MutableVector(arrayOfNulls<ModifierNode>(16))
                                         }
                                         if (branch != null) {
                                             stack.add(branch)
@@ -1784,24 +1787,24 @@ fun findAncestorWithKey(node: DelegatingUiNode, key: Any): TraversableUiNode? {
 /**
  * Names are matched exactly and case-sensitively. Any other name goes to Throws.fail.
  */
-fun protocolOf(name: String): HttpProtocol? {
+fun protocolOf(name: String): Protocol? {
     if (name == "http/1.0") {
-        return HttpProtocol.HTTP_1_0
+        return Protocol.HTTP_1_0
     }
     if (name == "http/1.1") {
-        return HttpProtocol.HTTP_1_1
+        return Protocol.HTTP_1_1
     }
     if (name == "h2_prior_knowledge") {
-        return HttpProtocol.H2_PRIOR_KNOWLEDGE
+        return Protocol.H2_PRIOR_KNOWLEDGE
     }
     if (name == "h2") {
-        return HttpProtocol.HTTP_2
+        return Protocol.HTTP_2
     }
     if (name == "spdy/3.1") {
-        return HttpProtocol.SPDY_3
+        return Protocol.SPDY_3
     }
     if (name == "quic") {
-        return HttpProtocol.QUIC
+        return Protocol.QUIC
     }
     Throws.fail("Unexpected protocol: " + name)
     return null
@@ -1834,7 +1837,7 @@ fun getDensityScale(h: CoroutineContext): Float {
     if (scale >= 0.0f) {
         return scale
     }
-    ScaleChecks.fail("negative scale factor")
+    Failures.failState("negative scale factor")
     return scale
 }
 

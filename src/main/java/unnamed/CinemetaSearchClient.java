@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ranges.IntProgressionIterator;
+
+import kotlin.ranges.IntRange;
+
 import android.net.Uri;
 import android.os.Build;
 import android.text.Html;
@@ -269,11 +273,11 @@ public abstract class CinemetaSearchClient {
                 String json = HttpTextFetcher.fetchText(url);
                 org.json.JSONArray array = new org.json.JSONArray(json);
 
-                e11 range = MathUtils.rangeUntil(0, array.length());
+                IntRange range = MathUtils.rangeUntil(0, array.length());
                 List mapped = new ArrayList();
                 Iterator rangeIt = range.iterator();
                 while (rangeIt.hasNext()) {
-                    int index = ((f11) rangeIt).nextInt();
+                    int index = ((IntProgressionIterator) rangeIt).nextInt();
                     Object parsed = null;
                     try {
                         JSONObject showWrapper = array.getJSONObject(index).getJSONObject("show");
@@ -301,11 +305,11 @@ public abstract class CinemetaSearchClient {
                     }
 
                     int countLimit = Math.min(metasArray.length(), 30);
-                    e11 range = MathUtils.rangeUntil(0, countLimit);
+                    IntRange range = MathUtils.rangeUntil(0, countLimit);
                     List metaList = new ArrayList();
                     Iterator rangeIt = range.iterator();
                     while (rangeIt.hasNext()) {
-                        int index = ((f11) rangeIt).nextInt();
+                        int index = ((IntProgressionIterator) rangeIt).nextInt();
                         Object meta = null;
                         try {
                             JSONObject obj = metasArray.getJSONObject(index);

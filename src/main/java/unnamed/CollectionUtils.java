@@ -55,6 +55,11 @@ public abstract class CollectionUtils {
         return CollectionsKt.lastOrNull(items);
     }
 
+    /** The last element; throws NoSuchElementException ("List is empty.") when there is none. */
+    public static <T> T last(List<? extends T> items) {
+        return CollectionsKt.last(items);
+    }
+
     /** The element at index, or null when the index is outside the list. */
     public static <T> T getOrNull(List<? extends T> items, int index) {
         return CollectionsKt.getOrNull(items, index);
@@ -73,6 +78,11 @@ public abstract class CollectionUtils {
     /** The index of the first element equal to element, or -1. */
     public static <T> int indexOf(Iterable<? extends T> items, T element) {
         return CollectionsKt.indexOf(items, element);
+    }
+
+    /** The index of the first array element equal to element, or -1. */
+    public static <T> int indexOf(T[] array, T element) {
+        return ArraysKt.indexOf(array, element);
     }
 
     /** The smallest element, or null when there is none. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -31,7 +33,7 @@ public final class ComposeLambda2 implements yn0 {
         int kind = this.kind;
         gq1 baseModifier = gq1.a;
         nc emptyValue = kw.a;
-        bh3 unit = bh3.a;
+        Unit unit = Unit.INSTANCE;
         Object captured2 = this.second;
         Object captured1 = this.first;
         int zero = 0;
@@ -40,7 +42,7 @@ public final class ComposeLambda2 implements yn0 {
                 jn0 content = (jn0) captured1;
                 az slotOwner = (az) captured2;
                 ot scope = (ot) arg1;
-                qo0 composer = (qo0) arg2;
+                Composer composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 // Bit 0x10 clear with bit 0x01 set means nothing changed; composer.T then allows
                 // skipping, and W() skips the group.
@@ -65,7 +67,7 @@ public final class ComposeLambda2 implements yn0 {
                 String supportText = (String) captured1;
                 LauncherPalette palette = (LauncherPalette) captured2;
                 il rowScope = (il) arg1;
-                qo0 composer = (qo0) arg2;
+                Composer composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 rowScope.getClass();
                 if (composer.T(1 & $changed, ($changed & 0x11) != 16)) {
@@ -87,7 +89,7 @@ public final class ComposeLambda2 implements yn0 {
                 String variantId = (String) captured2;
                 jn0 onVariantChange = (jn0) captured1;
                 kb1 scope = (kb1) arg1;
-                qo0 composer = (qo0) arg2;
+                Composer composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 scope.getClass();
                 if (composer.T($changed & 1, ($changed & 0x11) != 16)) {
@@ -111,7 +113,7 @@ public final class ComposeLambda2 implements yn0 {
                 iv contentRenderer = (iv) captured1;
                 IconEntry feature = (IconEntry) captured2;
                 il boxScope = (il) arg1;
-                qo0 composer = (qo0) arg2;
+                Composer composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 boxScope.getClass();
                 if (composer.T($changed & 1, ($changed & 0x11) != 16)) {
@@ -303,7 +305,7 @@ public final class ComposeLambda2 implements yn0 {
                 LayoutSource source = (LayoutSource) captured1;
                 SuspendFlow flow = (SuspendFlow) captured2;
                 jq1 modifier = (jq1) arg1;
-                qo0 composer = (qo0) arg2;
+                Composer composer = (Composer) arg2;
                 ((Integer) arg3).getClass();
                 // This branch returns a modifier, not Unit, and opens a group that p(false) closes
                 // before returning.
@@ -346,7 +348,7 @@ public final class ComposeLambda2 implements yn0 {
                 kt1 state = (kt1) captured1;
                 hn0 cancelAction = (hn0) captured2;
                 ot scope = (ot) arg1;
-                qo0 composer = (qo0) arg2;
+                Composer composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 scope.getClass();
                 // Same skip test as the other branches; the zero operand only evaluates to false.

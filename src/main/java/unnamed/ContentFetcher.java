@@ -65,7 +65,7 @@ public final class ContentFetcher {
     public static byte[] fetchBytesChecked(final int maxBytes, String url, String source, final Set<String> allowedRedirectHosts) throws IOException, SourceException {
         UrlBuilder urlBuilder = new UrlBuilder();
         urlBuilder.parse(null, url);
-        ParsedUrl parsed = urlBuilder.build();
+        RequestUrl parsed = urlBuilder.build();
         Object sourceHost;
         try {
             URI sourceUri = new URI(url);
@@ -98,7 +98,7 @@ public final class ContentFetcher {
             if (source == null) {
                 userAgent = "SampleLauncher/1.0 (public search)";
             } else {
-                SharedPreferences prefs = PrefsHolder.prefs;
+                SharedPreferences prefs = TrackerPrefs.prefs;
                 if (prefs != null) {
                     userAgent = prefs.getString("user_agent", null);
                     if (userAgent == null) {

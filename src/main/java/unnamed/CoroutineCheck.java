@@ -11,4 +11,14 @@ public final class CoroutineCheck {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Kotlin's error(message): throws IllegalStateException with message. */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A failed require(): throws IllegalArgumentException with message. */
+    public static void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -9,4 +9,9 @@ public abstract class CoroutineGuard {
     public static void unreachable() {
         throw new KotlinNothingValueException();
     }
+
+    /** Throws IllegalArgumentException with the message prefix followed by the value. */
+    public static void requireContext(Object value, String prefix) {
+        throw new IllegalArgumentException(prefix + value);
+    }
 }

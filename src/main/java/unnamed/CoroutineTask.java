@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -79,7 +81,7 @@ public final class CoroutineTask implements Action {
    /**
     * The scope argument is not stored; only source, state, launcher and context reach case 11.
     */
-   public CoroutineTask(TrackerSource source, ComposeScope scope, DownloadStateFlow state, ResultLauncher launcher, Context context){
+   public CoroutineTask(TrackerSource source, ComposeScope scope, StateHolder state, ResultLauncher launcher, Context context){
       this.kind = 11;
 
       this.first = source;
@@ -114,13 +116,13 @@ public final class CoroutineTask implements Action {
             case 1:
                LauncherPreferences prefs = (LauncherPreferences)first;
                AppEntry app = (AppEntry)second;
-               DownloadStateFlow favoritesState = (DownloadStateFlow)third;
-               DownloadStateFlow menuState = (DownloadStateFlow)fourth;
+               StateHolder favoritesState = (StateHolder)third;
+               StateHolder menuState = (StateHolder)fourth;
                String packageKey = app.packageName;
 
                // getStringSet may hand back null, so the empty set stands in for both a missing
                // key and a null result.
-               Set fallback = Empty.SET;
+               Set fallback = EmptySet.INSTANCE;
                Set source = prefs.prefs.getStringSet("favorite_packages_v1", fallback);
                if(source == null){
                   source = fallback;
@@ -145,8 +147,8 @@ public final class CoroutineTask implements Action {
             case 2:
                AppEntry hiddenApp = (AppEntry)first;
                SharedPreferences preferencesHolder = (SharedPreferences)second;
-               DownloadStateFlow hiddenState = (DownloadStateFlow)third;
-               DownloadStateFlow menuStateHolder = (DownloadStateFlow)fourth;
+               StateHolder hiddenState = (StateHolder)third;
+               StateHolder menuStateHolder = (StateHolder)fourth;
 
                Set hiddenPackages = (Set)hiddenState.getValue();
                // A new set is built rather than adding in place, so the state flow sees a distinct
@@ -303,9 +305,9 @@ public final class CoroutineTask implements Action {
                return Coroutines.withCount(count, prefix);
             case 5:
                SeriesGroup group = (SeriesGroup)first;
-               DownloadStateFlow selectedIds = (DownloadStateFlow)second;
-               DownloadStateFlow multipleSelectionState = (DownloadStateFlow)third;
-               DownloadStateFlow menuStateValue = (DownloadStateFlow)fourth;
+               StateHolder selectedIds = (StateHolder)second;
+               StateHolder multipleSelectionState = (StateHolder)third;
+               StateHolder menuStateValue = (StateHolder)fourth;
 
                Set currentSelection = (Set)selectedIds.getValue();
                Iterable episodes = group.episodes;
@@ -329,7 +331,7 @@ public final class CoroutineTask implements Action {
                TorrentDatabase favorites = (TorrentDatabase)first;
                Episode favoriteItem = (Episode)second;
                ItemCallback syncCallback = (ItemCallback)third;
-               DownloadStateFlow menuStateFlow = (DownloadStateFlow)fourth;
+               StateHolder menuStateFlow = (StateHolder)fourth;
 
                String videoUrl = favoriteItem.id;
                // Progress is recorded as zero for the item's full duration, then the callback gets
@@ -342,8 +344,8 @@ public final class CoroutineTask implements Action {
             case 7:
                PlaylistRef playlist = (PlaylistRef)first;
                SharedPreferences settings = (SharedPreferences)second;
-               DownloadStateFlow playlistState = (DownloadStateFlow)third;
-               DownloadStateFlow refreshState = (DownloadStateFlow)fourth;
+               StateHolder playlistState = (StateHolder)third;
+               StateHolder refreshState = (StateHolder)fourth;
 
                playlistState.setValue(playlist);
                SharedPreferences.Editor settingsEditor = settings.edit();
@@ -364,9 +366,9 @@ public final class CoroutineTask implements Action {
                return Unit.INSTANCE;
             case 8:
                String nextReason = (String)first;
-               DownloadStateFlow focusState = (DownloadStateFlow)second;
+               StateHolder focusState = (StateHolder)second;
                Context overlayContext = (Context)third;
-               DownloadStateFlow forceShowState = (DownloadStateFlow)fourth;
+               StateHolder forceShowState = (StateHolder)fourth;
                boolean nextForceShow = false;
 
                OverlayState currentState = (OverlayState)focusState.getValue();
@@ -377,8 +379,8 @@ public final class CoroutineTask implements Action {
             case 9:
                Context removeContext = (Context)first;
                TorrentHandle torrent = (TorrentHandle)second;
-               DownloadStateFlow removeState = (DownloadStateFlow)third;
-               DownloadStateFlow errorState = (DownloadStateFlow)fourth;
+               StateHolder removeState = (StateHolder)third;
+               StateHolder errorState = (StateHolder)fourth;
 
                AppSettings settingsObj = AppSettings.INSTANCE;
                String hash = torrent.hash;
@@ -437,7 +439,7 @@ public final class CoroutineTask implements Action {
                return clearTorrents();
             case 11:
                TrackerSource sourceFactory = (TrackerSource)first;
-               DownloadStateFlow loginErrorState = (DownloadStateFlow)second;
+               StateHolder loginErrorState = (StateHolder)second;
                ResultLauncher loginLauncher = (ResultLauncher)third;
                Context loginContext = (Context)fourth;
 
@@ -470,8 +472,8 @@ public final class CoroutineTask implements Action {
             default:
                TrackerStore store = (TrackerStore)first;
                TrackerSource item = (TrackerSource)second;
-               DownloadStateFlow providerState = (DownloadStateFlow)third;
-               DownloadStateFlow deleteState = (DownloadStateFlow)fourth;
+               StateHolder providerState = (StateHolder)third;
+               StateHolder deleteState = (StateHolder)fourth;
                String targetId = item.id;
 
                List allProviders = store.getAll();
@@ -504,9 +506,9 @@ public final class CoroutineTask implements Action {
    private final Object clearTorrents() throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
 
       Context context = (Context)this.first;
-      DownloadStateFlow torrentsState = (DownloadStateFlow)this.second;
-      DownloadStateFlow sourcesState = (DownloadStateFlow)this.third;
-      DownloadStateFlow errorState = (DownloadStateFlow)this.fourth;
+      StateHolder torrentsState = (StateHolder)this.second;
+      StateHolder sourcesState = (StateHolder)this.third;
+      StateHolder errorState = (StateHolder)this.fourth;
       AppSettings settings = AppSettings.INSTANCE;
       HashPartition partition;
       synchronized (settings) {

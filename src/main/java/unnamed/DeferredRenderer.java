@@ -19,8 +19,8 @@ public final class DeferredRenderer implements Action1 {
     public final Object map;
     public final Object context;
     public final Action scope;
-    public final DownloadStateFlow renderer1;
-    public final DownloadStateFlow renderer2;
+    public final StateHolder renderer1;
+    public final StateHolder renderer2;
     public final CoroutineScope provider;
     public final Object stage1;
     public final Object stage2;
@@ -28,7 +28,7 @@ public final class DeferredRenderer implements Action1 {
     public final Object stage4;
     public final Object stage5;
 
-    public DeferredRenderer(List list, Map map, Action1 snackbarBinding, Action1 secondAction, Action1 thirdAction, Action1 fourthAction, Action snackbarUtil, CoroutineScope spliceHeader, ItemLoader itemLoader, DownloadStateFlow firstFlow, DownloadStateFlow secondFlow) {
+    public DeferredRenderer(List list, Map map, Action1 snackbarBinding, Action1 secondAction, Action1 thirdAction, Action1 fourthAction, Action snackbarUtil, CoroutineScope spliceHeader, ItemLoader itemLoader, StateHolder firstFlow, StateHolder secondFlow) {
         // In mode 0, context holds the list, map the map, stage1 to stage4 actions, and stage5 the
         // item loader.
         this.mode = 0;
@@ -45,7 +45,7 @@ public final class DeferredRenderer implements Action1 {
         this.renderer2 = secondFlow;
     }
 
-    public DeferredRenderer(DownloadStateFlow firstFlow, DownloadStateFlow secondFlow, Context context, CoroutineScope coroutineScope, Action action, DownloadStateFlow thirdFlow, DownloadStateFlow fourthFlow, DownloadStateFlow fifthFlow, DownloadStateFlow sixthFlow, DownloadStateFlow seventhFlow, DownloadStateFlow eighthFlow) {
+    public DeferredRenderer(StateHolder firstFlow, StateHolder secondFlow, Context context, CoroutineScope coroutineScope, Action action, StateHolder thirdFlow, StateHolder fourthFlow, StateHolder fifthFlow, StateHolder sixthFlow, StateHolder seventhFlow, StateHolder eighthFlow) {
         // In mode 1, context holds the Android context, while map and stage1 to stage5 hold the
         // third to eighth flows.
         this.mode = 1;
@@ -89,12 +89,12 @@ public final class DeferredRenderer implements Action1 {
             }
             case 1: {
                 final Context context = (Context) this.context;
-                final DownloadStateFlow firstFlow = (DownloadStateFlow) this.map;
-                final DownloadStateFlow secondFlow = (DownloadStateFlow) this.stage1;
-                final DownloadStateFlow thirdFlow = (DownloadStateFlow) this.stage2;
-                final DownloadStateFlow fourthFlow = (DownloadStateFlow) this.stage3;
-                final DownloadStateFlow fifthFlow = (DownloadStateFlow) this.stage4;
-                final DownloadStateFlow sixthFlow = (DownloadStateFlow) this.stage5;
+                final StateHolder firstFlow = (StateHolder) this.map;
+                final StateHolder secondFlow = (StateHolder) this.stage1;
+                final StateHolder thirdFlow = (StateHolder) this.stage2;
+                final StateHolder fourthFlow = (StateHolder) this.stage3;
+                final StateHolder fifthFlow = (StateHolder) this.stage4;
+                final StateHolder sixthFlow = (StateHolder) this.stage5;
                 final Scope scope2 = (Scope) o;
                 // Seven launches run in this order. renderer1 is reused with selectors 6, 8, 9 and
                 // 10, and renderer2 with 7.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 public suspend fun CoroutineScope.DownloadWorker(
     interactionSource: BezierContent,
     pollInterval: PeerConnection,
-    startDelay: DownloadStateFlow,
+    startDelay: StateHolder,
     scope: SuspendFlow,
 ): Unit {
     launch {

@@ -18,10 +18,10 @@ public final class DragDirectionTracker implements FloatTransform {
             return 0.0f;
         }
         FlowPipeline pipeline = this.pipeline;
-        float transformed = ((Number) pipeline.onDelta.invoke(delta)).floatValue();
+        float transformed = ((Number) pipeline.reducer.invoke(delta)).floatValue();
         // Remember which direction the last delta moved in.
-        pipeline.canScrollForward.setValue(transformed > 0.0F);
-        pipeline.canScrollBackward.setValue(transformed < 0.0F);
+        pipeline.isDragging.setValue(transformed > 0.0F);
+        pipeline.isScrolling.setValue(transformed < 0.0F);
         return transformed;
     }
 }

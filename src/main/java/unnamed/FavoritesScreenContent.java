@@ -26,23 +26,23 @@ public final class FavoritesScreenContent implements Function3 {
     public final ItemRepository itemRepository;
     public final Map titles;
     public final LauncherPreferences favoritesRepository;
-    public final DownloadStateFlow scope;
+    public final StateHolder scope;
     public final IntCounter navigator;
-    public final DownloadStateFlow rowState;
-    public final DownloadStateFlow iconState;
-    public final DownloadStateFlow labelState;
+    public final StateHolder rowState;
+    public final StateHolder iconState;
+    public final StateHolder labelState;
     public final LongStateHolder listState;
-    public final DownloadStateFlow dragState;
-    public final DownloadStateFlow hiddenState;
-    public final DownloadStateFlow moveState;
-    public final DownloadStateFlow renameState;
-    public final DownloadStateFlow sortState;
-    public final DownloadStateFlow deleteState;
-    public final DownloadStateFlow tabState;
-    public final DownloadStateFlow onRename;
-    public final DownloadStateFlow onMove;
+    public final StateHolder dragState;
+    public final StateHolder hiddenState;
+    public final StateHolder moveState;
+    public final StateHolder renameState;
+    public final StateHolder sortState;
+    public final StateHolder deleteState;
+    public final StateHolder tabState;
+    public final StateHolder onRename;
+    public final StateHolder onMove;
 
-    public FavoritesScreenContent(Context context, LauncherFinder launcherFinder, AppEntry appEntry, Set set, SharedPreferences sharedPreferences, List list, Map map, ItemRepository itemRepository, Map map2, LauncherPreferences launcherPreferences, DownloadStateFlow scope, IntCounter intCounter, DownloadStateFlow downloadStateFlow, DownloadStateFlow downloadStateFlow2, DownloadStateFlow downloadStateFlow3, LongStateHolder longStateHolder, DownloadStateFlow downloadStateFlow4, DownloadStateFlow downloadStateFlow5, DownloadStateFlow downloadStateFlow6, DownloadStateFlow downloadStateFlow7, DownloadStateFlow downloadStateFlow8, DownloadStateFlow downloadStateFlow9, DownloadStateFlow downloadStateFlow10, DownloadStateFlow downloadStateFlow11, DownloadStateFlow downloadStateFlow12) {
+    public FavoritesScreenContent(Context context, LauncherFinder launcherFinder, AppEntry appEntry, Set set, SharedPreferences sharedPreferences, List list, Map map, ItemRepository itemRepository, Map map2, LauncherPreferences launcherPreferences, StateHolder scope, IntCounter intCounter, StateHolder downloadStateFlow, StateHolder downloadStateFlow2, StateHolder downloadStateFlow3, LongStateHolder longStateHolder, StateHolder downloadStateFlow4, StateHolder downloadStateFlow5, StateHolder downloadStateFlow6, StateHolder downloadStateFlow7, StateHolder downloadStateFlow8, StateHolder downloadStateFlow9, StateHolder downloadStateFlow10, StateHolder downloadStateFlow11, StateHolder downloadStateFlow12) {
         this.context = context;
         this.settingsStore = launcherFinder;
         this.item = appEntry;

@@ -17,9 +17,9 @@ public final class FlowPipeline implements ModifierElement {
     public final Function1 reducer;
     public final DragDirectionTracker flingHelper;
     public final Mutex mutex;
-    public final BooleanState isFlinging;
-    public final BooleanState isDragging;
-    public final BooleanState isScrolling;
+    public final ObservableState isFlinging;
+    public final ObservableState isDragging;
+    public final ObservableState isScrolling;
 
     public FlowPipeline(Function1 reducer) {
         this.reducer = reducer;

@@ -5,7 +5,7 @@ class HandlerRegistry {
   /**
    * Starts with room for 16 handlers.
    */
-  private val queue = HandlerQueue(arrayOfNulls(16))
+  private val queue = MutableVector(arrayOfNulls<Any>(16))
 
   suspend fun dispatchAll(event: Event) {
     // Each handler is awaited before the next one receives the event.

@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
+import okio.BufferedSink;
 
 /**
  * One request run by one client (OkHttp's RealCall as the callers name it). The bundled client
@@ -49,7 +50,7 @@ public final class HttpCall {
         for (int i = 0; i + 1 < headers.size(); i += 2) {
             builder.addHeader(headers.get(i), headers.get(i + 1));
         }
-        builder.method(this.request.method, null);
+        builder.method(this.request.method, this.request.body == null ? null : new OkRequestBody(this.request.body));
         Call realCall = okHttpClient(this.client).newCall(builder.build());
         this.call = realCall;
         if (this.canceled) {
@@ -130,6 +131,31 @@ public final class HttpCall {
                 return ConnectionSpec.CLEARTEXT;
             default:
                 throw new IllegalArgumentException("unknown connection spec " + name);
+        }
+    }
+
+    /** Hands a request body to OkHttp, which writes it when it sends the request. */
+    static final class OkRequestBody extends okhttp3.RequestBody {
+        final ObjectsEquality body;
+
+        OkRequestBody(ObjectsEquality body) {
+            this.body = body;
+        }
+
+        @Override
+        public MediaType contentType() {
+            unnamed.MediaType type = this.body.contentType();
+            return type == null ? null : MediaType.parse(type.toString());
+        }
+
+        @Override
+        public long contentLength() throws IOException {
+            return this.body.contentLength();
+        }
+
+        @Override
+        public void writeTo(BufferedSink sink) throws IOException {
+            this.body.writeTo(sink.outputStream());
         }
     }
 

@@ -10,12 +10,15 @@ import java.util.List;
 public final class HttpRequest {
     public final Object url;
     public final String method;
+    /** The request body, null for none. */
+    public final ObjectsEquality body;
     /** Header names and values, alternating. */
     public final List<String> headers;
 
     public HttpRequest(HttpRequestBuilder builder) {
         this.url = builder.url;
         this.method = builder.method;
+        this.body = builder.body;
         this.headers = Collections.unmodifiableList(new ArrayList<>(builder.headers));
     }
 

@@ -11,6 +11,8 @@ public final class HttpRequestBuilder {
     public final int kind;
     public RequestUrl url;
     public String method = "GET";
+    /** The request body, null for none. */
+    public ObjectsEquality body;
     /** Header names and values, alternating, in the order set. */
     public final List<String> headers = new ArrayList<>();
 
@@ -25,6 +27,26 @@ public final class HttpRequestBuilder {
             throw new IllegalArgumentException("Expected URL scheme 'http' or 'https' but was '" + url + "'");
         }
         this.url = parsed;
+    }
+
+    /**
+     * Sets the method and its body; as in OkHttp, POST, PUT and PATCH need a body and GET and
+     * HEAD may not have one.
+     */
+    public final void method(String method, ObjectsEquality body) {
+        if (method.isEmpty()) {
+            throw new IllegalArgumentException("method.isEmpty() == true");
+        }
+        boolean needsBody = method.equals("POST") || method.equals("PUT") || method.equals("PATCH")
+                || method.equals("PROPPATCH") || method.equals("REPORT");
+        if (body == null && needsBody) {
+            throw new IllegalArgumentException("method " + method + " must have a request body.");
+        }
+        if (body != null && (method.equals("GET") || method.equals("HEAD"))) {
+            throw new IllegalArgumentException("method " + method + " must not have a request body.");
+        }
+        this.method = method;
+        this.body = body;
     }
 
     /** Sets the header, replacing any earlier values of the same name. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
@@ -143,7 +144,7 @@ public abstract class IconCatalog {
                 Failures.failState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
             }
             // Stroked path added to the builder's current (last) group.
-            ((VectorGroup) CollectionUtils.getFromEnd(1, vectorBuilder.groupStack)).children.add(new VectorPath("", nodes, 0, null, 1.0F, stroke, 1.0F, 1.7F, 1, 1, 4.0F, 0.0F, 1.0F, 0.0F));
+            ((VectorGroup) CollectionUtils.getFromEnd(1, vectorBuilder.groupStack)).children.add(new PathNode("", nodes, 0, null, 1.0F, stroke, 1.0F, 1.7F, 1, 1, 4.0F, 0.0F, 1.0F, 0.0F));
             linkedHashMap.put(str, vectorBuilder.build());
         }
         icons = linkedHashMap;

@@ -54,27 +54,27 @@ public final class ImageFetcher {
      * Returns null when cancelled, when the address is not allowed or after too many redirects;
      * every redirect target passes the same host check before it is requested.
      */
-    public static WallpaperDownload fetchImage(String Url, int maxBytes, DiskCache diskCache) throws IOException, NoSuchAlgorithmException {
+    public static WallpaperDownload fetchImage(String Url, int maxBytes, WallpaperDiskCache diskCache) throws IOException, NoSuchAlgorithmException {
         String urlString = Url;
         int redirectCount = 0;
         while (redirectCount < MAX_REDIRECTS) {
             if (Thread.currentThread().isInterrupted()) { CoroutineCheck.report("Загрузка отменена"); return null; }
-            if (!HostMatcher.matchesHost(ALLOWED_HOSTS, urlString)) {
+            if (!UrlHosts.hostMatches(ALLOWED_HOSTS, urlString)) {
                 // Адрес из каталога обоев тоже допустим
-                ArrayList catalog = WallpaperCatalog.entries;
+                ArrayList catalog = WallpaperCatalog.wallpapers;
                 boolean inCatalog = false;
                 // A null catalog also enters the scan, so its size() call would throw rather than
                 // skip the check.
                 if (catalog == null || !catalog.isEmpty()) {
                     int size = catalog.size();
                     for (int index = 0; index < size; index++) {
-                        if (Equality.areEqual(((CatalogWallpaper) catalog.get(index)).url, urlString)) {
+                        if (Equality.areEqual(((OnlineWallpaperInfo) catalog.get(index)).imageUrl, urlString)) {
                             inCatalog = true;
                             break;
                         }
                     }
                 }
-                if (!inCatalog && !reddit.isDirectImageUrl(urlString)) {
+                if (!inCatalog && !RedditLinkUtils.isDirectImageUrl(urlString)) {
                     // Проверяем, что URL принадлежит известному сабреддиту из списка
                     EntryList redditSubreddits = PlaylistRef.entries;
                     boolean isAllowed;
@@ -102,11 +102,11 @@ public final class ImageFetcher {
                 byte[] cached;
                 // The lock is held for the length check, the read and the timestamp touch, so no
                 // other holder can delete or rewrite the file midway.
-                synchronized (DiskCache.LOCK) {
+                synchronized (WallpaperDiskCache.LOCK) {
                     File file = diskCache.fileFor(urlString);
                     if (file.isFile()) {
                         try {
-                            long cap = Math.min(diskCache.maxBytes, MAX_CACHE_ENTRY_BYTES);
+                            long cap = Math.min(diskCache.maxSizeBytes, MAX_CACHE_ENTRY_BYTES);
                             long len = file.length();
                             // Empty or oversized files count as corrupt: the exception lands in
                             // the catch below, which deletes the file.
@@ -122,7 +122,7 @@ public final class ImageFetcher {
                             fis.close();
                             // Touching the modification time with the cache clock marks the entry
                             // as recently used.
-                            file.setLastModified(((Number) diskCache.clock.get()).longValue());
+                            file.setLastModified(((Number) diskCache.timeSource.invoke()).longValue());
                         } catch (Exception e) {
                             // Cancellation is passed on instead of being treated as a broken cache
                             // file, so an interrupt never deletes a good entry.
@@ -151,30 +151,30 @@ public final class ImageFetcher {
                 // Only these redirect codes are followed; any other non-2xx status goes to the
                 // retry-delay path.
                 if (CollectionUtils.setOf(new Integer[]{301, 302, 303, 307, 308}).contains(code)) {
-                    UrlResolver base = new UrlResolver();
+                    UrlBuilder base = new UrlBuilder();
                     // The current address is the base, so a relative Location such as "/id/1.jpg"
                     // resolves against the current host.
-                    base.resolve(null, urlString);
-                    ResolvedUrl ctx = base.build();
+                    base.parse(null, urlString);
+                    RequestUrl ctx = base.build();
                     String locationHeader = HttpResponse.header(response, "Location");
                     // A missing Location becomes an empty string, which resolves to the current
                     // address and spends one more redirect.
                     String location = locationHeader != null ? locationHeader : "";
-                    UrlResolver br;
+                    UrlBuilder br;
                     try {
-                        br = new UrlResolver();
-                        br.resolve(ctx, location);
+                        br = new UrlBuilder();
+                        br.parse(ctx, location);
                     } catch (IllegalArgumentException e) {
                         br = null;
                     }
-                    ResolvedUrl resolved = null;
+                    RequestUrl resolved = null;
                     if (br != null) {
                         resolved = br.build();
                     }
                     if (resolved == null) {
                         throw new IllegalStateException("Некорректный адрес изображения");
                     }
-                    urlString = resolved.href;
+                    urlString = resolved.url;
                     // The response is closed before the next hop so its connection is released.
                     response.close(); // закрываем перед редиректом
                     redirectCount++;
@@ -186,7 +186,7 @@ public final class ImageFetcher {
                     throw new HttpStatusException(response.code, retryDelay);
                 }
 
-                HttpResponseBody body = response.body;
+                ResponseBody body = response.body;
                 if (body == null) {
                     throw new IllegalStateException("Пустой ответ источника обоев");
                 }

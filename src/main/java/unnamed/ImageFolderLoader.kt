@@ -12,12 +12,12 @@ import kotlinx.coroutines.withContext
 class ImageFolderLoader(
     private val repository: ItemLoader,
     private val cacheCleaner: SourceContentCleaner,
-    private val loadingFlag: DownloadStateFlow,
+    private val loadingFlag: StateHolder,
     private val context: Context,
-    private val folderPath: DownloadStateFlow,
-    private val items: DownloadStateFlow,
-    private val selectedKey: DownloadStateFlow,
-    private val errorMessage: DownloadStateFlow,
+    private val folderPath: StateHolder,
+    private val items: StateHolder,
+    private val selectedKey: StateHolder,
+    private val errorMessage: StateHolder,
 ) {
     private var selectedIndex = 0
 
@@ -53,7 +53,7 @@ class ImageFolderLoader(
     }
 
     companion object {
-        fun collectSources(context: Context, sources: DownloadStateFlow): ArrayList<FolderEntry> {
+        fun collectSources(context: Context, sources: StateHolder): ArrayList<FolderEntry> {
             // Only the last stored entry counts. No entry, or an unknown kind, lists every
             // readable root instead.
             val stored = sources.value.lastOrNull()

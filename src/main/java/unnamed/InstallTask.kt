@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
 import android.content.Context
 import android.os.Build
 
@@ -8,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class InstallTask(
-    private val owner: LifecycleHost,
+    private val owner: LifecycleOwner,
     private val context: Context,
     private val apkName: StoreDownload,
     private val catalog: StoreDownload,

@@ -682,7 +682,7 @@ public final class LambdaDispatcher2 implements Action1 {
                 return Unit.INSTANCE;
             case 27: {
                 RequirementResolver resolver = (RequirementResolver) this.target;
-                DownloadStateFlow stateObject = (DownloadStateFlow) o;
+                StateHolder stateObject = (StateHolder) o;
                 // Anything other than a StateRecord fails with "Failed requirement.". A null value
                 // still yields a pair, with null as its first item.
                 if (stateObject instanceof StateRecord) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -390,7 +392,7 @@ public final class LauncherReducer implements Function1 {
                         if (itemId.equals("nova.hidden")) {
                             // Resets the hidden state in memory and removes the persisted "hidden"
                             // entry.
-                            hiddenState.setValue(Empty.INSTANCE);
+                            hiddenState.setValue(EmptySet.INSTANCE);
                             prefs.edit().remove("hidden").apply();
                             return unit;
                         }

@@ -30,4 +30,9 @@ public interface LayoutCoordinates {
    long u(long position);
 
    LayoutCoordinates x();
+
+   // Named as the callers call them.
+   boolean isAttached();
+
+   long windowToLocal(long position);
 }

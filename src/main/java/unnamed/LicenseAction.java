@@ -14,12 +14,12 @@ import android.net.Uri;
 public final class LicenseAction implements Action {
     public final int actionId;
     public final Context context;
-    public final DownloadStateFlow state;
+    public final StateHolder state;
 
     /**
      * This constructor always selects id 4 and does not keep scope.
      */
-    public LicenseAction(ComposeScope scope, Context context, DownloadStateFlow state) {
+    public LicenseAction(ComposeScope scope, Context context, StateHolder state) {
         this.actionId = 4;
         this.context = context;
         this.state = state;
@@ -29,7 +29,7 @@ public final class LicenseAction implements Action {
     public Object call() {
         int id = this.actionId;
         Unit unit = Unit.INSTANCE;
-        DownloadStateFlow state = this.state;
+        StateHolder state = this.state;
         Context context = this.context;
         switch (id) {
             case 0:
@@ -100,13 +100,13 @@ public final class LicenseAction implements Action {
     /**
      * The two remaining constructors differ only in parameter order.
      */
-    public LicenseAction(DownloadStateFlow state, Context context, int actionId) {
+    public LicenseAction(StateHolder state, Context context, int actionId) {
         this.actionId = actionId;
         this.state = state;
         this.context = context;
     }
 
-    public LicenseAction(Context context, DownloadStateFlow state, int actionId) {
+    public LicenseAction(Context context, StateHolder state, int actionId) {
         this.actionId = actionId;
         this.context = context;
         this.state = state;

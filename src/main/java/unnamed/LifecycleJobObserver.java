@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.Job;
 
 /**
@@ -17,7 +18,7 @@ public final class LifecycleJobObserver implements StateChangeObserver, Coroutin
         this.context = context;
 
         // Already destroyed at construction, so no event will ever cancel the job; cancel it now.
-        if (lifecycle.state == LifecycleState.DESTROYED) {
+        if (lifecycle.state == Lifecycle.State.DESTROYED) {
             Job job = (Job) context.get(ContextKeys.JOB);
             if (job != null)
                 job.cancel(null);
@@ -34,7 +35,7 @@ public final class LifecycleJobObserver implements StateChangeObserver, Coroutin
         LifecycleHolder lifecycle = this.lifecycle;
 
         // Enum order: true for DESTROYED and for any state declared before it.
-        if (lifecycle.state.compareTo(LifecycleState.DESTROYED) <= 0) {
+        if (lifecycle.state.compareTo(Lifecycle.State.DESTROYED) <= 0) {
             lifecycle.removeObserver(this);
             Job job = (Job) this.context.get(ContextKeys.JOB);
             if (job != null)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function2;
@@ -201,7 +202,7 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                     LifecycleHolder lifecycle = observer.lifecycle;
                     // A lifecycle state ordered before INITIALIZED gets no observer; instead the
                     // scope's job is cancelled, if the context holds one.
-                    if (lifecycle.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    if (lifecycle.state.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(observer);
                     } else {
                         JobHandle job = (JobHandle) scope.getCoroutineContext().get(ContextKeys.JOB);

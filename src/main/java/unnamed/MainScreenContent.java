@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -195,7 +196,7 @@ public final class MainScreenContent implements Callback2 {
                         showDrawer, showSnackbar, showTips, showPromoTvDialog);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Callback1 handleBundleAndState = (Callback1) rememberedValue;
+            Action1 handleBundleAndState = (Action1) rememberedValue;
             // The numeric keys identify each composable lambda across recompositions; changing one
             // discards that lambda's remembered state.
             ComposableBlock categoriesContent = StateFactory.composableLambda(-83829482,
@@ -240,7 +241,7 @@ public final class MainScreenContent implements Callback2 {
                     onSelectSetting = new DispatchFunction(16, repository, showTvSetup);
                     composer.updateRememberedValue(onSelectSetting);
                 }
-                Callback1 selectSetting = (Callback1) onSelectSetting;
+                Action1 selectSetting = (Action1) onSelectSetting;
                 // A second rememberedValue call reads the next slot in order; the dismiss action
                 // must stay after the select callback or the slots swap.
                 Object dismiss = composer.rememberedValue();
@@ -279,9 +280,9 @@ public final class MainScreenContent implements Callback2 {
                             isRefreshing, labels);
                     composer.updateRememberedValue(onApply);
                 }
-                // The apply callback is cast through ReferenceFunction before Callback1, so the
+                // The apply callback is cast through ReferenceFunction before Action1, so the
                 // remembered object must implement both.
-                Callback1 applySettings = (Callback1) (ReferenceFunction) onApply;
+                Action1 applySettings = (Action1) (ReferenceFunction) onApply;
                 Object dismiss = composer.rememberedValue();
                 if (dismiss == empty) {
                     // Dismissing settings touches the dialog and refresh state as well as the
@@ -387,7 +388,7 @@ public final class MainScreenContent implements Callback2 {
                     request = new RequestAction(appContext, 0);
                     composer.updateRememberedValue(request);
                 }
-                CatalogScreens.showEpisode(episode, close, onItem, (Callback1) (ReferenceFunction) request, composer,
+                CatalogScreens.showEpisode(episode, close, onItem, (Action1) (ReferenceFunction) request, composer,
                         440);
                 composer.end(false);
             }
@@ -504,7 +505,7 @@ public final class MainScreenContent implements Callback2 {
                     setPackageName = new StateSetter(packageNameState, 13);
                     composer.updateRememberedValue(setPackageName);
                 }
-                Callback1 onPackageName = (Callback1) setPackageName;
+                Action1 onPackageName = (Action1) setPackageName;
                 // The guide ids are read through guideState, captured earlier as the showGuide
                 // holder; the save callback writes back to that same holder.
                 Set guideIds = (Set) guideState.getValue();
@@ -514,7 +515,7 @@ public final class MainScreenContent implements Callback2 {
                     saveGuide = new DispatchFunction(15, preferences, guideState);
                     composer.updateRememberedValue(saveGuide);
                 }
-                Callback1 onGuideChange = (Callback1) saveGuide;
+                Action1 onGuideChange = (Action1) saveGuide;
                 boolean canReadListings;
                 // A result of 0 from checkSelfPermission means granted, so any other result means
                 // the listings permission is missing.
@@ -548,7 +549,7 @@ public final class MainScreenContent implements Callback2 {
                             listener, 1);
                     composer.updateRememberedValue(launchAction);
                 }
-                Callback1 onLaunch = (Callback1) launchAction;
+                Action1 onLaunch = (Action1) launchAction;
                 Object closeAction = composer.rememberedValue();
                 if (closeAction == empty) {
                     closeAction = new UiStateAction(showTvHint, packageNameState, 1);

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Kotlin's map functions (kotlin.collections) as the decompiled Java calls them.
@@ -16,5 +19,10 @@ public abstract class MapUtils {
     /** The value for key; throws NoSuchElementException when the map has no such key. */
     public static <K, V> V getValue(K key, Map<K, ? extends V> map) {
         return MapsKt.getValue(map, key);
+    }
+
+    /** kotlinx's coroutineScope(block): runs block in a child scope and waits for its children. */
+    public static Object runCoroutine(Function2 block, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(block, continuation);
     }
 }

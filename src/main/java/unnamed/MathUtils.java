@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Segment;
+
+
+
 import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
@@ -34,6 +38,7 @@ import java.util.Properties;
 import java.util.Set;
 
 import jcifs.CIFSContext;
+import jcifs.CIFSException;
 import jcifs.config.PropertyConfiguration;
 import jcifs.context.AbstractCIFSContext;
 import jcifs.context.BaseContext;
@@ -56,10 +61,10 @@ public abstract class MathUtils
      */
     public static final Map basicAuthHeaders(MediaSource mediaSource) {
         String str = mediaSource.user;
-        if (StringExt.isBlank(str)) {
+        if (StringUtils.isBlank(str)) {
             return EmptyMaps.EMPTY;
         }
-        byte[] bytes = TextJoin.concat(str, ":", mediaSource.password).getBytes(TextCharsets.DEFAULT);
+        byte[] bytes = ScanWorker.concat(str, ":", mediaSource.password).getBytes(TextCharsets.DEFAULT);
         return Collections.singletonMap("Authorization", "Basic " + Base64.encodeToString(bytes, 2));
     }
 
@@ -119,7 +124,7 @@ public abstract class MathUtils
         if (i == 512) {
             return 9;
         }
-        CoroutineCheck.reportInvalidArgument(LayoutUtils.concatInt(i, "type needs to be >= FIRST and <= LAST, type="));
+        Failures.requireArgument(StringHelpers.withNumber(i, "type needs to be >= FIRST and <= LAST, type="));
         return 0;
     }
 
@@ -220,7 +225,7 @@ public abstract class MathUtils
                                 } else if (Equality.areEqual(key, AttributeKeys.CONTENT_DESCRIPTION)) {
                                     // Only the first entry of the description list is passed on,
                                     // and a null result leaves the description unset.
-                                    String description = (String) ListExt.firstOrNull((List) value);
+                                    String description = (String) CollectionUtils.firstOrNull((List) value);
                                     if (description != null) {
                                         viewStructure.setContentDescription(description);
                                     }
@@ -431,7 +436,7 @@ public abstract class MathUtils
         if (passwordHints.length != 0) {
             String str2 = passwordHints[0];
             String[] contentHints;
-            boolean passwordContent = stateInfo != null && (contentHints = BitmapCanvasFactory.autofillHints(stateInfo)) != null && ArrayExt.indexOf(contentHints, str2) >= 0;
+            boolean passwordContent = stateInfo != null && (contentHints = BitmapCanvasFactory.autofillHints(stateInfo)) != null && CollectionUtils.indexOf(contentHints, str2) >= 0;
             boolean passwordTextWorkaround = passwordHint || passwordContent;
             AutofillHelpers.setDataIsSensitive(viewStructure, passwordTextWorkaround || sensitive);
             viewStructure.setVisibility(((CoordinatorNode) semanticsNode.nodeChain.outerCoordinator).isTransparent() ? 4 : 0);
@@ -441,7 +446,7 @@ public abstract class MathUtils
                 String text = "";
                 for (int i11 = 0; i11 < size; i11++) {
                     EditableText line = (EditableText) list.get(i11);
-                    text = LayoutUtils.startBuilder(text).append(line.text).append('\n').toString();
+                    text = BuilderUtils.startBuilder(text).append(line.text).append('\n').toString();
                 }
                 viewStructure.setText(text);
                 // The class name is overwritten in the order TextView, ImageView, EditText. An
@@ -467,10 +472,10 @@ public abstract class MathUtils
         Checks.noSuchElement("Array is empty.");
     }
 
-    public static final FlippablePainter rememberVectorPainter(VectorImage image, GroupComposer composer) {
+    public static final FlippablePainter rememberVectorPainter(VectorImage image, Composer composer) {
         Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
         float generationKey = image.generationKey;
-        float densityValue = density.density();
+        float densityValue = density.getDensity();
         long keyBits = Float.floatToRawIntBits(generationKey);
         // The cache key packs the raw bits of generationKey (high 32) and density (low 32). A
         // change in either rebuilds the painter; otherwise the remembered one is returned. The
@@ -478,7 +483,7 @@ public abstract class MathUtils
         boolean changed = composer.changedLong(Float.floatToRawIntBits(densityValue) & 4294967295L | keyBits << 32);
         Object obj = composer.rememberedValue();
         if (changed || obj == ComposeEmpty.EMPTY) {
-            VectorBuilder vectorBuilder = new VectorBuilder();
+            VectorGroup vectorBuilder = new VectorGroup();
             copyVectorChildren(vectorBuilder, image.root);
             float defaultWidth = image.defaultWidth;
             float defaultHeight = image.defaultHeight;
@@ -497,14 +502,14 @@ public abstract class MathUtils
             String str = image.name;
             long tintColor = image.tintColor;
             int tintBlendMode = image.tintBlendMode;
-            BlendFilter blendFilter = tintColor != 16L ? new BlendFilter(tintBlendMode, tintColor) : null;
+            TintFilter blendFilter = tintColor != 16L ? new TintFilter(tintBlendMode, tintColor) : null;
             boolean autoMirror = image.autoMirror;
-            ColorValue colorValue = new ColorValue(size);
+            ar2 colorValue = new ar2(size);
             flippablePainter.size.setValue(colorValue);
             flippablePainter.autoMirror.setValue(autoMirror);
-            VectorRenderer renderer = flippablePainter.vector;
-            renderer.tintFilter.setValue(blendFilter);
-            renderer.viewportSize.setValue(new ColorValue(viewport));
+            VectorRenderer renderer = flippablePainter.drawer;
+            renderer.intrinsicFilter.setValue(blendFilter);
+            renderer.viewportSize.setValue(new ar2(viewport));
             renderer.name = str;
             composer.updateRememberedValue(flippablePainter);
             obj = flippablePainter;
@@ -517,7 +522,7 @@ public abstract class MathUtils
      * shortens the connect and response timeouts, adds socket and session timeouts, and allows one
      * request retry. A blank user gets guest credentials.
      */
-    public static final CIFSContext createCifsContext(MediaSource source, boolean highProfile) {
+    public static final CIFSContext createCifsContext(MediaSource source, boolean highProfile) throws CIFSException {
         String user = source.user;
         Properties props = new Properties();
         props.setProperty("jcifs.smb.client.minVersion", "SMB202");
@@ -532,7 +537,7 @@ public abstract class MathUtils
             props.setProperty("jcifs.smb.client.maxRequestRetries", "1");
         }
         AbstractCIFSContext abstractCIFSContext = new BaseContext(new PropertyConfiguration(props));
-        CIFSContext withCredentials = StringExt.isBlank(user) ? abstractCIFSContext.withGuestCrendentials() : abstractCIFSContext.withCredentials(new NtlmPasswordAuthenticator(source.domain, user, source.password));
+        CIFSContext withCredentials = StringUtils.isBlank(user) ? abstractCIFSContext.withGuestCrendentials() : abstractCIFSContext.withCredentials(new NtlmPasswordAuthenticator(source.domain, user, source.password));
         return withCredentials;
     }
 
@@ -565,7 +570,7 @@ public abstract class MathUtils
      * The rememberedValue/updateRememberedValue pairs are matched by call order, so they must run
      * in the same order on every composition and none may become conditional.
      */
-    public static final void ShowPickerDialog(PickerKind pickerKind, Callback0 clickAction, Callback1 onSelected, GroupComposer composer, int i) {
+    public static final void ShowPickerDialog(PickerKind pickerKind, ClickAction clickAction, Action1 onSelected, Composer composer, int i) {
         composer.startRestartGroup(419209608);
         // When the caller left bits 1-2 of i clear, pickerKind's ordinal is compared here (4 =
         // changed, 2 = same). onSelected is always compared by instance (256 = changed, 128 =
@@ -628,7 +633,7 @@ public abstract class MathUtils
                 Q8 = new PickerResultHandler(context, stateHolder, intState, stateHolder3);
                 composer.updateRememberedValue(Q8);
             }
-            ResultLauncher launcher = ScanChecks.rememberLauncher(throttleSpec, (Callback1) Q8, composer, 0);
+            ResultLauncher launcher = ScanChecks.rememberLauncher(throttleSpec, (Action1) Q8, composer, 0);
             List list = (List) stateHolder.getValue();
             Integer num = intState.getIntValue();
             // The effect block is rebuilt when context, the pickerKind bits or scope change.
@@ -663,7 +668,9 @@ public abstract class MathUtils
                 Q10 = new StateCallback(clickAction, stateHolder, stateHolder5, 4);
                 composer.updateRememberedValue(Q10);
             }
-            ActionButton.show(str, (Callback0) (LambdaBase) Q10, ComposeSupport.composableLambda(1454660981, new PickerContent(clickAction, pickerKind, onSelected, scope, stateHolder, stateHolder5, launcher, stateHolder3, stateHolder4, stateHolder2, apply), composer), composer, 384);
+            // Q10 is a function reference (StateCallback), not a lambda, so it is cast straight to
+            // the click action.
+            ActionButton.show(str, (ClickAction) Q10, ComposeSupport.composableLambda(1454660981, new FolderPickerScreen(clickAction, pickerKind, onSelected, scope, stateHolder, stateHolder5, launcher, stateHolder3, stateHolder4, stateHolder2, apply), composer), composer, 384);
         } else {
             composer.skipToGroupEnd();
         }
@@ -675,14 +682,14 @@ public abstract class MathUtils
     }
 
     /**
-     * Treats stateHolder as a stack of FolderEntry. It pops the top entry and puts its path into
+     * Treats stateHolder as a stack of FolderEntry. It pops the top entry and puts its uri into
      * stateHolder2, or calls clickAction if the stack is empty. The path is read before dropLast
      * replaces the list.
      */
-    public static final void popPendingItem(Callback0 clickAction, StateHolder stateHolder, StateHolder stateHolder2) {
+    public static final void popPendingItem(ClickAction clickAction, StateHolder stateHolder, StateHolder stateHolder2) {
         if (!((List) stateHolder.getValue()).isEmpty()) {
-            stateHolder2.setValue(((FolderEntry) ListExt.last((List) stateHolder.getValue())).path);
-            stateHolder.setValue(ListExt.dropLast((List) stateHolder.getValue()));
+            stateHolder2.setValue(((FolderEntry) CollectionUtils.last((List) stateHolder.getValue())).uri);
+            stateHolder.setValue(CollectionUtils.dropLast((List) stateHolder.getValue()));
             return;
         }
         clickAction.invoke();
@@ -698,7 +705,7 @@ public abstract class MathUtils
         if (ordinal != 0) {
             if (ordinal == 1) {
                 Set set = CollectionUtils.setOf(new String[]{"m3u", "m3u8"});
-                String lowerCase = StringExt.substringAfterLast(str, '.').toLowerCase(Locale.ROOT);
+                String lowerCase = StringUtils.substringAfterLast(str, '.').toLowerCase(Locale.ROOT);
                 return set.contains(lowerCase);
             }
             if (ordinal != 2) {
@@ -710,13 +717,13 @@ public abstract class MathUtils
                     return false;
                 }
                 Set set2 = CollectionUtils.setOf(new String[]{"jpg", "jpeg", "png", "webp"});
-                String lowerCase2 = StringExt.substringAfterLast(str, '.').toLowerCase(Locale.ROOT);
+                String lowerCase2 = StringUtils.substringAfterLast(str, '.').toLowerCase(Locale.ROOT);
                 return set2.contains(lowerCase2);
             }
             return StringPredicatesKt.endsWith(str, ".torrent", true);
         }
         Set set3 = CollectionUtils.setOf(new String[]{"mkv", "mp4", "m4v", "avi", "mov", "webm", "ts", "m2ts", "mts", "mpg", "mpeg", "wmv", "flv", "3gp", "vob"});
-        String lowerCase3 = StringExt.substringAfterLast(str, '.').toLowerCase(Locale.ROOT);
+        String lowerCase3 = StringUtils.substringAfterLast(str, '.').toLowerCase(Locale.ROOT);
         return set3.contains(lowerCase3);
     }
 
@@ -729,7 +736,7 @@ public abstract class MathUtils
             return EmptyList.INSTANCE;
         }
         IntStepRange intRange = until(0, jSONArray.length());
-        ArrayList arrayList = new ArrayList<>(MathUtils2.sizeOf(intRange));
+        ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(intRange));
         Iterator it = intRange.iterator();
         while (true) {
             StepIterator stepIterator = (StepIterator) it;
@@ -753,7 +760,7 @@ public abstract class MathUtils
             boolean enabled = sharedPreferences.getBoolean("enabled", false);
             coerceInInt(sharedPreferences.getInt("transparency", 25), 20, 90);
             String position = sharedPreferences.getString("position", "right");
-            ListExt.containsItem(ListFactory.listOf(new String[]{"left", "center", "right"}), position);
+            CollectionUtils.contains(CollectionUtils.listOf(new String[]{"left", "center", "right"}), position);
             boolean available = NovaHelpers.canShowOverlay(applicationContext) || NovaHelpers.canShowFallback(applicationContext);
             if (!enabled || !available) {
                 cancelRecoveryAlarm(applicationContext);
@@ -856,7 +863,7 @@ public abstract class MathUtils
     public static void requireNonNullUpTo(int i, Object[] copy) {
         for (int i2 = 0; i2 < i; i2++) {
             if (copy[i2] == null) {
-                Checks.reportNull(LayoutUtils.concatInt(i2, "at index "));
+                Checks.reportNull(StringHelpers.withNumber(i2, "at index "));
                 return;
             }
         }
@@ -941,11 +948,11 @@ public abstract class MathUtils
 
     /**
      * Recursively copies source's children into destination, creating one PathLayer or nested
-     * VectorBuilder per child; other element types are not copied. Each property write is followed
+     * VectorGroup per child; other element types are not copied. Each property write is followed
      * by invalidate(), and the dirty flag says which derived data (path, stroke, trim, transform
      * or clip) must be rebuilt.
      */
-    public static final void copyVectorChildren(VectorBuilder destination, GroupNode source) {
+    public static final void copyVectorChildren(VectorGroup destination, VectorGroup source) {
         List children = source.children;
         int size = children.size();
         for (int i = 0; i < size; i++) {
@@ -991,9 +998,9 @@ public abstract class MathUtils
                 pathLayer.trimDirty = true;
                 pathLayer.invalidate();
                 destination.insertAt(i, pathLayer);
-            } else if (child instanceof GroupNode) {
-                VectorBuilder nestedBuilder = new VectorBuilder();
-                GroupNode group = (GroupNode) child;
+            } else if (child instanceof VectorGroup) {
+                VectorGroup nestedBuilder = new VectorGroup();
+                VectorGroup group = (VectorGroup) child;
                 nestedBuilder.name = group.name;
                 nestedBuilder.invalidate();
                 nestedBuilder.rotation = group.rotation;
@@ -1040,9 +1047,9 @@ public abstract class MathUtils
      * which fails the range check below.
      */
     public static final int findParagraphIndex(List list, int i) {
-        int lastEnd = ((TextLine) ListExt.last(list)).endIndex;
-        if (i > ((TextLine) ListExt.last(list)).endIndex) {
-            CheckUtils.requireFailed("Index " + i + " should be less or equal than last line's end " + lastEnd);
+        int lastEnd = ((TextLine) CollectionUtils.last(list)).endIndex;
+        if (i > ((TextLine) CollectionUtils.last(list)).endIndex) {
+            Failures.requireArgument("Index " + i + " should be less or equal than last line's end " + lastEnd);
         }
         int high = list.size() - 1;
         int low = 0;
@@ -1074,7 +1081,7 @@ public abstract class MathUtils
         if (index >= 0 && index < list.size()) {
             return index;
         }
-        CheckUtils.requireFailed(LayoutUtils.startBuilderWithInt("Found paragraph index ", index, " should be in range [0, ").append(list.size())
+        Failures.requireArgument(BuilderUtils.startBuilderWithInt("Found paragraph index ", index, " should be in range [0, ").append(list.size())
                 .append(").\nDebug info: index=").append(i).append(", paragraphs=[")
                 .append(TextMenuFormatter.joinToString(list, null, new Buffer2(13), 31)).append(']').toString());
         return index;
@@ -1119,7 +1126,7 @@ public abstract class MathUtils
         if (f <= 0.0F) {
             return 0;
         }
-        if (f >= ((TextLine) ListExt.last(arrayList)).bottom) {
+        if (f >= ((TextLine) CollectionUtils.last(arrayList)).bottom) {
             return arrayList.size() - 1;
         }
         int high = arrayList.size() - 1;
@@ -1151,7 +1158,7 @@ public abstract class MathUtils
      * Starts at the line holding min(range) and stops at the first line that starts at or after
      * max(range). Empty lines are skipped.
      */
-    public static final void forEachLineInRange(ArrayList lines, long range, Callback1 onEach) {
+    public static final void forEachLineInRange(ArrayList lines, long range, Action1 onEach) {
         int size = lines.size();
         for (int i = findParagraphIndex(lines, Constants.min(range)); i < size; i++) {
             TextLine textLine = (TextLine) lines.get(i);
@@ -1213,11 +1220,11 @@ public abstract class MathUtils
     /**
      * Returns null only if reportInvalidState returns.
      */
-    public static final SegmentInfo requireSegment(Object segmentOrSentinel) {
+    public static final Segment requireSegment(Object segmentOrSentinel) {
         if (segmentOrSentinel != ComposeSupport.SENTINEL) {
-            return (SegmentInfo) segmentOrSentinel;
+            return (Segment) segmentOrSentinel;
         }
-        CoroutineCheck.reportInvalidState("Does not contain segment");
+        Failures.failState("Does not contain segment");
         return null;
     }
 
@@ -1244,7 +1251,7 @@ public abstract class MathUtils
             // Fails when measuredText's line i holds more characters than textLayout's, because
             // the array would then be too small.
             if (arraySize < (f - lineStart2) * 2) {
-                CheckUtils.requireFailed("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 2");
+                Failures.requireArgument("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 2");
             }
             CachedLineOffset cacheLines = new CachedLineOffset(measuredText);
             boolean z2 = annStart.getParagraphDirection(i) == 1;

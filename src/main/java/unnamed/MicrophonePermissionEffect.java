@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -63,7 +64,7 @@ public final class MicrophonePermissionEffect implements ClickAction {
         // lifecycle is below RESUMED.
         if (isEnabled) {
             SpeechUiHelpers.resetSpeechRecognition(handler, scope, context, viewModel, micEnabled, permissionRequested, errorState, readyState, snackbarSink, visibleState, pendingState, null, 6144);
-        } else if (SpeechUiHelpers.isBusy(visibleState) || scope.provideState().state.compareTo(LifecycleState.RESUMED) < 0) {
+        } else if (SpeechUiHelpers.isBusy(visibleState) || scope.provideState().state.compareTo(Lifecycle.State.RESUMED) < 0) {
             return unit;
         } else {
             ((ClickAction) dialogSink.getValue()).invoke();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import okio.ByteString;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function1;
@@ -423,7 +426,7 @@ public abstract class NovaHelpers {
             Object[] collectKeys = new Object[4];
             collectKeys[0] = downloadFlow;
             collectKeys[1] = lifecycle;
-            LifecycleState minState = LifecycleState.STARTED;
+            Lifecycle.State minState = Lifecycle.State.STARTED;
             collectKeys[2] = minState;
             EmptyCoroutineContext emptyContext = EmptyContext.INSTANCE;
             collectKeys[3] = emptyContext;
@@ -854,18 +857,18 @@ public abstract class NovaHelpers {
             return;
         }
         for (int i = fromIndex; i < toIndex; i++) {
-            if (((Base64Encoder) byteStrings.get(i)).size() < byteIndex) {
+            if (((ByteString) byteStrings.get(i)).size() < byteIndex) {
                 IllegalStateReporter.throwIllegalArgument("Failed requirement.");
                 return;
             }
         }
-        Base64Encoder from = (Base64Encoder) byteStrings.get(fromIndex);
-        Base64Encoder to = (Base64Encoder) byteStrings.get(toIndex - 1);
+        ByteString from = (ByteString) byteStrings.get(fromIndex);
+        ByteString to = (ByteString) byteStrings.get(toIndex - 1);
         if (byteIndex == from.size()) {
             // the first entry ends exactly here, so it becomes this node's prefix match
             prefixIndex = ((Number) indexes.get(fromIndex)).intValue();
             fromIndex++;
-            from = (Base64Encoder) byteStrings.get(fromIndex);
+            from = (ByteString) byteStrings.get(fromIndex);
         } else {
             prefixIndex = -1;
         }
@@ -873,7 +876,7 @@ public abstract class NovaHelpers {
             // select node: one entry per distinct byte at this position
             int rangeCount = 1;
             for (int i = fromIndex + 1; i < toIndex; i++) {
-                if (((Base64Encoder) byteStrings.get(i - 1)).getByte(byteIndex) != ((Base64Encoder) byteStrings.get(i)).getByte(byteIndex)) {
+                if (((ByteString) byteStrings.get(i - 1)).getByte(byteIndex) != ((ByteString) byteStrings.get(i)).getByte(byteIndex)) {
                     rangeCount++;
                 }
             }
@@ -886,17 +889,17 @@ public abstract class NovaHelpers {
             out.writeInt(rangeCount);
             out.writeInt(prefixIndex);
             for (int i = fromIndex; i < toIndex; i++) {
-                byte rangeByte = ((Base64Encoder) byteStrings.get(i)).getByte(byteIndex);
+                byte rangeByte = ((ByteString) byteStrings.get(i)).getByte(byteIndex);
                 // The strings are sorted, so equal bytes sit next to each other and each distinct
                 // byte is written once, in ascending order.
-                if (i == fromIndex || rangeByte != ((Base64Encoder) byteStrings.get(i - 1)).getByte(byteIndex)) {
+                if (i == fromIndex || rangeByte != ((ByteString) byteStrings.get(i - 1)).getByte(byteIndex)) {
                     out.writeInt(rangeByte & 255);
                 }
             }
             DataBuffer buffer = new DataBuffer();
             int rangeEnd;
             for (int rangeStart = fromIndex; rangeStart < toIndex; rangeStart = rangeEnd) {
-                byte rangeByte = ((Base64Encoder) byteStrings.get(rangeStart)).getByte(byteIndex);
+                byte rangeByte = ((ByteString) byteStrings.get(rangeStart)).getByte(byteIndex);
                 rangeEnd = rangeStart + 1;
                 int next = rangeEnd;
                 while (true) {
@@ -904,14 +907,14 @@ public abstract class NovaHelpers {
                         rangeEnd = toIndex;
                         break;
                     }
-                    if (rangeByte != ((Base64Encoder) byteStrings.get(rangeEnd)).getByte(byteIndex)) {
+                    if (rangeByte != ((ByteString) byteStrings.get(rangeEnd)).getByte(byteIndex)) {
                         break;
                     }
                     rangeEnd++;
                 }
                 // A range holding a single string that ends right after this byte stores that
                 // string's index directly instead of a child node.
-                if (next == rangeEnd && byteIndex + 1 == ((Base64Encoder) byteStrings.get(rangeStart)).size()) {
+                if (next == rangeEnd && byteIndex + 1 == ((ByteString) byteStrings.get(rangeStart)).size()) {
                     out.writeInt(((Number) indexes.get(rangeStart)).intValue());
                 } else {
                     // Links to child nodes are stored negated so a reader can tell them from
@@ -946,7 +949,7 @@ public abstract class NovaHelpers {
         // With a single entry left, it must end exactly at the end of the shared run. Any other
         // length is reported as an illegal state.
         if (fromIndex + 1 == toIndex) {
-            if (end == ((Base64Encoder) byteStrings.get(fromIndex)).size()) {
+            if (end == ((ByteString) byteStrings.get(fromIndex)).size()) {
                 out.writeInt(((Number) indexes.get(fromIndex)).intValue());
                 return;
             } else {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import java.util.concurrent.CancellationException;
+
+import kotlin.ranges.IntProgressionIterator;
+
+import kotlin.ranges.IntRange;
+
+import kotlinx.coroutines.Job;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.net.Uri;
@@ -223,9 +231,9 @@ public final class NovaPlayerListener implements z62 {
 
                 // Any pending load job from the previous item is cancelled and cleared, so its
                 // result cannot land on the new item.
-                f31 loadJob = host.loadJob;
+                Job loadJob = host.loadJob;
                 if (loadJob != null) {
-                    loadJob.c(null);
+                    loadJob.cancel((CancellationException) null);
                 }
                 host.loadJob = null;
 
@@ -593,14 +601,14 @@ public final class NovaPlayerListener implements z62 {
                         // Only groups whose type code is 2 are checked. An empty index range skips
                         // the group.
                         if (trackGroupHolder.b.c == 2) {
-                            e11 range = tm1.N(0, trackGroupHolder.a);
+                            IntRange range = tm1.N(0, trackGroupHolder.a);
                             if (range instanceof Collection && ((Collection) range).isEmpty()) {
                                 continue;
                             }
                             Iterator iterator = range.iterator();
                             while (true) {
-                                f11 rangeIterator = (f11) iterator;
-                                if (!rangeIterator.c) {
+                                IntProgressionIterator rangeIterator = (IntProgressionIterator) iterator;
+                                if (!rangeIterator.hasNext()) {
                                     break;
                                 }
                                 int nextInt = rangeIterator.nextInt();

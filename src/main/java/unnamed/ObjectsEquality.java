@@ -1,11 +1,24 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.OutputStream;
+
 /**
- * Shared helpers kept under one merged name.
+ * Shared helpers kept under one merged name. As a type it is the body of an HTTP request
+ * (OkHttp's RequestBody as TorrServerManager names it): RequestBody and MultipartBody extend it,
+ * and HttpCall writes it out through writeTo.
  */
-public final class ObjectsEquality {
-    private ObjectsEquality() {
+public abstract class ObjectsEquality {
+    protected ObjectsEquality() {
     }
+
+    /** The Content-Type of the body, or null for none. */
+    public abstract MediaType contentType();
+
+    /** The length in bytes, or -1 when unknown. */
+    public abstract long contentLength() throws IOException;
+
+    public abstract void writeTo(OutputStream out) throws IOException;
 
     /**
      * Compose Color to ARGB: an sRGB color keeps its ARGB in the high 32 bits (the low six bits,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.net.Uri;
@@ -58,7 +60,7 @@ public final class P5ConversionTask extends g03 implements xn0 {
    @Override
    public final Object l(Object scope, Object continuation) {
       int stage = this.stage;
-      bh3 unit = bh3.a;
+      Unit unit = Unit.INSTANCE;
       q00 coroutineScope = (q00) scope;
       hz cont = (hz) continuation;
 
@@ -165,7 +167,7 @@ public final class P5ConversionTask extends g03 implements xn0 {
                }
                ((kt1) third).setValue(false);
                ((kt1) fourth).setValue((Object)null);
-               return bh3.a;
+               return Unit.INSTANCE;
             default:
                // converts a media file with the native P5 worker into a temporary copy
                DispatchFunction progress = (DispatchFunction) fourth;

@@ -97,7 +97,7 @@ private fun signalFirstNode(root: TreeNode) {
         Failures.failState("visitChildren called on an unattached node")
     }
     // Depth-first search: the most recently pushed node is visited next.
-    val stack = NodeVector(arrayOfNulls<TreeNode>(16))
+    val stack = MutableVector(arrayOfNulls<TreeNode>(16))
     val child = root.child
     if (child == null) {
         Lists.addChildren(stack, root)
@@ -125,7 +125,7 @@ private fun signalFirstNode(root: TreeNode) {
 // Walks the node and its matching delegates; signals the first signal node and reports whether one was found.
 private fun signalSelfOrDelegates(start: TreeNode): Boolean {
     var node: TreeNode? = start
-    var pending: NodeVector? = null
+    var pending: MutableVector? = null
     while (node != null) {
         if (node is SignalNode) {
             node.signal(7)
@@ -142,7 +142,7 @@ private fun signalSelfOrDelegates(start: TreeNode): Boolean {
                         node = delegate
                     } else {
                         if (pending == null) {
-                            pending = NodeVector(arrayOfNulls<TreeNode>(16))
+                            pending = MutableVector(arrayOfNulls<TreeNode>(16))
                         }
                         if (node != null) {
                             pending.add(node)

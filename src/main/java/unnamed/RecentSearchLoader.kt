@@ -10,15 +10,15 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun CoroutineScope.RecentSearchLoader(
     LauncherFinder: LauncherFinder,
-    itemsFlow: DownloadStateFlow,
-    recentQueriesFlow: DownloadStateFlow,
-    historyAppIdsFlow: DownloadStateFlow,
-    incognitoFlow: DownloadStateFlow,
+    itemsFlow: StateHolder,
+    recentQueriesFlow: StateHolder,
+    historyAppIdsFlow: StateHolder,
+    incognitoFlow: StateHolder,
     historyPrefs: SharedPreferences,
     shortcutIconCache: LruCache<String, Any>,
-    shortcutIconsFlow: DownloadStateFlow,
+    shortcutIconsFlow: StateHolder,
     fileRepository: ItemLoader,
-    recentError: DownloadStateFlow,
+    recentError: StateHolder,
     context: Context,
 ) {
 

@@ -13,10 +13,10 @@ public abstract class RedditLinkUtils {
         boolean hostMatches = UrlHosts.hostMatches(NovaHelpers.singletonSet("i.redd.it"), url);
         boolean matches = false;
         if (hostMatches) {
-            ParsedUrl parsedUrl = null;
+            RequestUrl parsedUrl = null;
             // An unparsable URL is treated as not matching.
             try {
-                UrlParser urlParser = new UrlParser();
+                UrlBuilder urlParser = new UrlBuilder();
                 urlParser.parse(null, url);
                 parsedUrl = urlParser.build();
             } catch (IllegalArgumentException e) {
@@ -44,9 +44,9 @@ public abstract class RedditLinkUtils {
         boolean hostMatches = UrlHosts.hostMatches(NovaHelpers.singletonSet("www.reddit.com"), url);
         boolean matches = false;
         if (hostMatches) {
-            ParsedUrl parsedUrl = null;
+            RequestUrl parsedUrl = null;
             try {
-                UrlParser urlParser = new UrlParser();
+                UrlBuilder urlParser = new UrlBuilder();
                 urlParser.parse(null, url);
                 parsedUrl = urlParser.build();
             } catch (IllegalArgumentException e) {

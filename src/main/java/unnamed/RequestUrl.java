@@ -1,11 +1,14 @@
 package unnamed;
 
-import java.net.URI;
-import java.net.URISyntaxException;
-import java.util.Locale;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import okhttp3.HttpUrl;
 
 /**
- * An http or https URL of a request (OkHttp's HttpUrl as this caller names it).
+ * An http or https URL (OkHttp's HttpUrl as the callers name it). Parsing and canonical form are
+ * OkHttp's; UrlBuilder edits one and builds another.
  */
 public final class RequestUrl {
     public final String url;
@@ -13,28 +16,107 @@ public final class RequestUrl {
     public final String host;
     public final int port;
     public final boolean isHttps;
+    /** Same as isHttps, under the name some callers use. */
+    public final boolean secure;
+    /** Decoded user name and password; empty when absent. */
+    public final String username;
+    public final String user;
+    public final String password;
+    /** Decoded path segments; "/" gives one empty segment. */
+    public final ArrayList<String> pathSegments;
+    /** Encoded query names and values, alternating (a value is null for "?name"); null without a query. */
+    public final List<String> queryParts;
+    /** Encoded fragment, or null. */
+    public final String fragment;
+    private final Set<String> queryNameSet;
 
-    public RequestUrl(String url, String scheme, String host, int port) {
-        this.url = url;
-        this.scheme = scheme;
-        this.host = host;
-        this.port = port;
-        this.isHttps = "https".equals(scheme);
+    private RequestUrl(HttpUrl u) {
+        this.url = u.toString();
+        this.scheme = u.scheme();
+        this.host = u.host();
+        this.port = u.port();
+        this.isHttps = u.isHttps();
+        this.secure = this.isHttps;
+        this.username = u.username();
+        this.user = this.username;
+        this.password = u.password();
+        this.pathSegments = new ArrayList<>(u.pathSegments());
+        this.queryParts = splitQuery(u.encodedQuery());
+        this.fragment = u.encodedFragment();
+        this.queryNameSet = u.queryParameterNames();
+    }
+
+    static RequestUrl of(HttpUrl u) {
+        return new RequestUrl(u);
     }
 
     /** The URL, or null when it is not an absolute http(s) URL with a host. */
     public static RequestUrl parse(String url) {
-        try {
-            URI uri = new URI(url.trim());
-            String scheme = uri.getScheme() == null ? null : uri.getScheme().toLowerCase(Locale.ROOT);
-            if (!"http".equals(scheme) && !"https".equals(scheme) || uri.getHost() == null) {
-                return null;
-            }
-            int port = uri.getPort() != -1 ? uri.getPort() : "https".equals(scheme) ? 443 : 80;
-            return new RequestUrl(uri.toString(), scheme, uri.getHost(), port);
-        } catch (URISyntaxException e) {
+        HttpUrl u = HttpUrl.parse(url.trim());
+        return u == null ? null : new RequestUrl(u);
+    }
+
+    /** Splits an encoded query into alternating names and values. */
+    static List<String> splitQuery(String encodedQuery) {
+        if (encodedQuery == null) {
             return null;
         }
+        ArrayList<String> parts = new ArrayList<>();
+        int pos = 0;
+        while (pos <= encodedQuery.length()) {
+            int amp = encodedQuery.indexOf('&', pos);
+            if (amp == -1) {
+                amp = encodedQuery.length();
+            }
+            int eq = encodedQuery.indexOf('=', pos);
+            if (eq == -1 || eq > amp) {
+                parts.add(encodedQuery.substring(pos, amp));
+                parts.add(null);
+            } else {
+                parts.add(encodedQuery.substring(pos, eq));
+                parts.add(encodedQuery.substring(eq + 1, amp));
+            }
+            pos = amp + 1;
+        }
+        return parts;
+    }
+
+    public final String host() {
+        return this.host;
+    }
+
+    public final String username() {
+        return this.username;
+    }
+
+    public final String password() {
+        return this.password;
+    }
+
+    /** The distinct decoded query parameter names, in order. */
+    public final Set<String> queryParameterNames() {
+        return this.queryNameSet;
+    }
+
+    public final Set<String> queryNames() {
+        return this.queryNameSet;
+    }
+
+    /** A builder that starts from this URL. */
+    public final UrlBuilder newBuilder() {
+        UrlBuilder builder = new UrlBuilder();
+        builder.parse(null, this.url);
+        return builder;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof RequestUrl && ((RequestUrl) other).url.equals(this.url);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.url.hashCode();
     }
 
     @Override

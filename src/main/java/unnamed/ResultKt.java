@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
@@ -28,7 +30,7 @@ public abstract class ResultKt {
    * Ordinals 0 to 5 map in order to yq1.b through yq1.g. Any other ordinal calls Logger2.logUnhandledCase() and
    * returns null.
    */
-  public static final hv2 resolveStateColor(zq1 state, qo0 composer) {
+  public static final hv2 resolveStateColor(zq1 state, Composer composer) {
     yq1 colors = (yq1) composer.j(lk1.a);
     switch (state.ordinal()) {
       case 0:
@@ -168,7 +170,7 @@ public abstract class ResultKt {
       boolean checked,
       ClickAction onCheckedChange,
       Modifier2 modifier,
-      qo0 composer,
+      Composer composer,
       int changed) {
     label.getClass();
     onCheckedChange.getClass();
@@ -237,7 +239,7 @@ public abstract class ResultKt {
     }
   }
 
-  public static final void PlayerSettingsScreen(ClickAction onBack, qo0 composer, int changed) {
+  public static final void PlayerSettingsScreen(ClickAction onBack, Composer composer, int changed) {
     onBack.getClass();
     composer.c0(793043031);
     if (composer.T(changed & 1, (changed & 3) != 2)) {
@@ -370,7 +372,7 @@ public abstract class ResultKt {
   }
 
   public static final void ProvideValues(
-      long seconds, f63 alignment, Function2 content, qo0 composer, int changed) {
+      long seconds, f63 alignment, Function2 content, Composer composer, int changed) {
     composer.c0(-684938728);
     int valueBits = composer.e(seconds) ? 4 : 2;
     int flags = valueBits | changed;
@@ -660,9 +662,9 @@ public abstract class ResultKt {
     return vorbisComments;
   }
 
-  public static final void registerSideEffect(qo0 observer, Function1 content) {
+  public static final void registerSideEffect(Composer observer, Function1 content) {
     ma1 sideEffectWrapper = new ma1(content, 1);
-    observer.b(sideEffectWrapper, bh3.a);
+    observer.b(sideEffectWrapper, Unit.INSTANCE);
   }
 
   public static k3 registerObserver(HostTask observer) {
@@ -711,7 +713,7 @@ public abstract class ResultKt {
     }
   }
 
-  public static final void updateIfChanged(Function2 update, qo0 composer, Object newValue) {
+  public static final void updateIfChanged(Function2 update, Composer composer, Object newValue) {
     // The value is stored and update registered only while composer.S is set or the stored value
     // differs by a21.o.
     boolean unchanged = !composer.S && a21.o(composer.Q(), newValue);

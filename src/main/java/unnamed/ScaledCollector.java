@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScaledCollector implements jn0 {
     public final lf2 source;
     public final float scale;
@@ -25,6 +27,6 @@ public final class ScaledCollector implements jn0 {
         Object value = this.source.a;
         value.getClass();
         hl1.q((gb) value, frameTime, this.scale, this.sink, this.gate, this.next);
-        return bh3.a;
+        return Unit.INSTANCE;
     }
 }

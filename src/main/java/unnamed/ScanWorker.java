@@ -15,4 +15,9 @@ public abstract class ScanWorker {
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** checkNotNull's failure: the exception for the caller to throw. */
+    public static IllegalStateException requireValue(String message) {
+        return new IllegalStateException(message);
+    }
 }

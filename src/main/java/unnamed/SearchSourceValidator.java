@@ -38,7 +38,7 @@ public abstract class SearchSourceValidator {
      * parse, is not HTTPS, or has a user name or password.
      */
     public static String getEncodedPath(String url) {
-        ParsedUrl parsedUrl = null;
+        RequestUrl parsedUrl = null;
         url.getClass();
         try {
             UrlBuilder builder = new UrlBuilder();
@@ -60,7 +60,7 @@ public abstract class SearchSourceValidator {
                 } else {
                     int length = "/".length();
                     rootBuilder.resolvePath(0, length, "/");
-                    rootBuilder.queryParts = null;
+                    rootBuilder.encodedQuery = null;
                     rootBuilder.fragment = null;
                     origin = rootBuilder.build().url;
                 }
@@ -73,7 +73,7 @@ public abstract class SearchSourceValidator {
      * Keys are compared case-insensitively against SENSITIVE_KEYS; an unparsable URL yields false.
      */
     public static boolean hasSensitiveQuery(String url) {
-        ParsedUrl parsedUrl = null;
+        RequestUrl parsedUrl = null;
         url.getClass();
         try {
             UrlBuilder builder = new UrlBuilder();
@@ -133,7 +133,7 @@ public abstract class SearchSourceValidator {
         String url = StringUtils.trim(source.url).toString();
         // The site URL must have an acceptable root, no query and no '#'.
         if (getEncodedPath(url) != null) {
-            ParsedUrl parsedUrl = null;
+            RequestUrl parsedUrl = null;
             try {
                 UrlBuilder builder = new UrlBuilder();
                 builder.parse(null, url);

@@ -14,13 +14,13 @@ internal class SearchTask(
     private val source: SearchParams,
     private val requestId: Int,
     private val checker: IntCounter,
-    private val itemsState: DownloadStateFlow,
-    private val progressState: DownloadStateFlow,
-    private val pendingIds: DownloadStateFlow,
+    private val itemsState: StateHolder,
+    private val progressState: StateHolder,
+    private val pendingIds: StateHolder,
     private val pager: IntCounter,
-    private val hasMore: DownloadStateFlow,
-    private val errorMessage: DownloadStateFlow,
-    private val loadingFlag: DownloadStateFlow,
+    private val hasMore: StateHolder,
+    private val errorMessage: StateHolder,
+    private val loadingFlag: StateHolder,
 ) {
     suspend fun run() {
         try {

@@ -1,6 +1,16 @@
 package unnamed;
 
 public abstract class SharedUtils {
+    /**
+     * Compose's SubcomposeLayout without a layout engine: the measure block runs at once with the
+     * composer and no constraints, so its content is composed in place.
+     */
+    public static void subcomposeLayout(Modifier2 modifier, BinaryFunction measureBlock, Composer composer, int changed) {
+        composer.startReplaceGroup(-1298353104);
+        measureBlock.invoke(composer, null);
+        composer.endGroup(false);
+    }
+
     /** The name Compose's KeyboardType prints for its int value. */
     public static String keyboardTypeName(int type) {
         switch (type) {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+
 import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 
 public final class SourceFormStateSetter implements Action {
     public final int kind;
-    public final DownloadStateFlow state;
+    public final StateHolder state;
 
-    public SourceFormStateSetter(DownloadStateFlow state, int i) {
+    public SourceFormStateSetter(StateHolder state, int i) {
         this.kind = i;
         this.state = state;
     }
@@ -19,7 +21,7 @@ public final class SourceFormStateSetter implements Action {
      */
     @Override
     public final Object invoke() {
-        DownloadStateFlow mutableStateFlow = this.state;
+        StateHolder mutableStateFlow = this.state;
         Unit unitValue = Unit.INSTANCE;
 
         switch (this.kind) {
@@ -83,7 +85,7 @@ public final class SourceFormStateSetter implements Action {
                 return unitValue;
 
             case 15:
-                mutableStateFlow.setValue(Empty.INSTANCE);
+                mutableStateFlow.setValue(EmptySet.INSTANCE);
                 return unitValue;
 
             case 17:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -101,7 +103,7 @@ public final class SourceSettingsLambda implements yn0 {
         kt1 itemState = this.itemState;
         kt1 flagState = this.flagState;
         kt1 textState = this.textState;
-        bh3 unit = bh3.a;
+        Unit unit = Unit.INSTANCE;
         gq1 modifier = gq1.a;
         nc empty = kw.a;
         Object listener = this.listener;
@@ -114,7 +116,7 @@ public final class SourceSettingsLambda implements yn0 {
                 hn0 onBookmarksChanged = (hn0) callback;
                 hn0 onBack = (hn0) options;
                 jn0 onSelectDescription = (jn0) listener;
-                qo0 scope = (qo0) obj2;
+                Composer scope = (Composer) obj2;
                 int $changed = (Integer) obj3;
                 // Bit 0 and the 0x11 mask decide whether the body must run; when they say nothing
                 // changed, the else branch skips the group instead of recomposing.
@@ -244,7 +246,7 @@ public final class SourceSettingsLambda implements yn0 {
                 hn0 onDone = (hn0) callback;
                 kt1 strictLinkedState = (kt1) options;
                 kt1 p5PromptState = (kt1) listener;
-                qo0 receiver = (qo0) obj2;
+                Composer receiver = (Composer) obj2;
                 int $changed = (Integer) obj3;
                 if (receiver.T($changed & 1, ($changed & 0x11) != 16)) {
                     NovaHelpers.renderTitledPanel(j31.y("Шаг перемотки: ", navState.g(), " с"), null, nk.w(receiver).g, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 0, 0, 131066);
@@ -327,7 +329,7 @@ public final class SourceSettingsLambda implements yn0 {
                 String kb2 = (String) store;
                 jn0 arguments22 = (jn0) listener;
                 aw2 foldersState = (kt1) options;
-                qo0 rate = (qo0) obj2;
+                Composer rate = (Composer) obj2;
                 int $changed = (Integer) obj3;
                 if (rate.T($changed & 1, ($changed & 0x11) != 16)) {
                     // The stored path is percent-decoded only for display; comparisons and actions
@@ -409,7 +411,7 @@ public final class SourceSettingsLambda implements yn0 {
                 SourceSettings source = (SourceSettings) callback;
                 kt1 errorState = (kt1) options;
                 kt1 dialogState = (kt1) listener;
-                qo0 cause = (qo0) obj2;
+                Composer cause = (Composer) obj2;
                 int $changed = (Integer) obj3;
                 if (cause.T($changed & 1, ($changed & 0x11) != 16)) {
                     kt1 key = itemState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import kotlin.Unit;
  * caseId selects the binding. Case 0 sets the value, case 1 attaches a block, and any other value
  * binds the holder to the node's slot.
  */
-public final class StateBindingContinuation extends LambdaBase implements Function2 {
+public final class StateBindingContinuation extends Lambda implements Function2 {
 
     public final int caseId;
     public final StateHolder holder;

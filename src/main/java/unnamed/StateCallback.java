@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.Job;
 
 /**
@@ -52,7 +54,7 @@ public final class StateCallback extends io0 implements ClickAction {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        bh3 unit = bh3.a;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         Object action = this.action;
@@ -92,11 +94,11 @@ public final class StateCallback extends io0 implements ClickAction {
                         (StateHolder) second);
                 return unit;
             case 4:
-                MathUtils.navigateUp((ClickAction) action, (StateHolder) first,
+                MathUtils.popPendingItem((ClickAction) action, (StateHolder) first,
                         (StateHolder) second);
                 return unit;
             case 5:
-                MathUtils.navigateUp((ClickAction) action, (StateHolder) first,
+                MathUtils.popPendingItem((ClickAction) action, (StateHolder) first,
                         (StateHolder) second);
                 return unit;
             // Only the second constructor sets kind 6. The first constructor must get kind 0 to 5,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class StateCollector(
     private val handler: suspend (StateProducerScope) -> Unit,
-    private val flow: DownloadStateFlow,
+    private val flow: StateHolder,
 ) {
     suspend fun collect(scope: CoroutineScope) {
         // The handler gets the caller's coroutine context, so it is cancelled with the caller's

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.InputEvent;
+
 import kotlin.Unit;
 
 /**
@@ -44,55 +46,55 @@ public final class StateSetter implements Action1 {
 				// Every field passed as zero or null is ignored by copy; the last argument is a
 				// mask that marks which fields keep their current value, so only the one passed
 				// field changes.
-				state.setValue(SettingsState.copy((SettingsState) state.getValue(), 0, 0, (String) null, (String) null, 0, false, false, 0, value, 0, 0, (String) null, 3839));
+				state.setValue(LauncherSettings.copy((LauncherSettings) state.getValue(), 0, 0, (String) null, (String) null, 0, false, false, 0, value, 0, 0, (String) null, 3839));
 				return unit;
 			}
 			case 4: {
 				int value = (Integer) arg;
-				state.setValue(SettingsState.copy((SettingsState) state.getValue(), 0, 0, (String) null, (String) null, 0, false, false, 0, 0, value, 0, (String) null, 3583));
+				state.setValue(LauncherSettings.copy((LauncherSettings) state.getValue(), 0, 0, (String) null, (String) null, 0, false, false, 0, 0, value, 0, (String) null, 3583));
 				return unit;
 			}
 			case 5: {
 				int value = (Integer) arg;
-				state.setValue(SettingsState.copy((SettingsState) state.getValue(), 0, 0, (String) null, (String) null, 0, false, false, 0, 0, 0, value, (String) null, 3071));
+				state.setValue(LauncherSettings.copy((LauncherSettings) state.getValue(), 0, 0, (String) null, (String) null, 0, false, false, 0, 0, 0, value, (String) null, 3071));
 				return unit;
 			}
 			case 6: {
 				String value = (String) arg;
 				value.getClass();
-				state.setValue(SettingsState.copy((SettingsState) state.getValue(), 0, 0, (String) null, (String) null, 0, false, false, 0, 0, 0, 0, value, 2047));
+				state.setValue(LauncherSettings.copy((LauncherSettings) state.getValue(), 0, 0, (String) null, (String) null, 0, false, false, 0, 0, 0, 0, value, 2047));
 				return unit;
 			}
 			case 7: {
 				int value = (Integer) arg;
-				state.setValue(SettingsState.copy((SettingsState) state.getValue(), value, 0, (String) null, (String) null, 0, false, false, 0, 0, 0, 0, (String) null, 4094));
+				state.setValue(LauncherSettings.copy((LauncherSettings) state.getValue(), value, 0, (String) null, (String) null, 0, false, false, 0, 0, 0, 0, (String) null, 4094));
 				return unit;
 			}
 			case 8: {
 				int value = (Integer) arg;
-				state.setValue(SettingsState.copy((SettingsState) state.getValue(), 0, value, (String) null, (String) null, 0, false, false, 0, 0, 0, 0, (String) null, 4093));
+				state.setValue(LauncherSettings.copy((LauncherSettings) state.getValue(), 0, value, (String) null, (String) null, 0, false, false, 0, 0, 0, 0, (String) null, 4093));
 				return unit;
 			}
 			case 9: {
 				int value = (Integer) arg;
-				state.setValue(SettingsState.copy((SettingsState) state.getValue(), 0, 0, (String) null, (String) null, value, false, false, 0, 0, 0, 0, (String) null, 4079));
+				state.setValue(LauncherSettings.copy((LauncherSettings) state.getValue(), 0, 0, (String) null, (String) null, value, false, false, 0, 0, 0, 0, (String) null, 4079));
 				return unit;
 			}
 			case 10: {
 				int value = (Integer) arg;
-				state.setValue(SettingsState.copy((SettingsState) state.getValue(), 0, 0, (String) null, (String) null, 0, false, false, value, 0, 0, 0, (String) null, 3967));
+				state.setValue(LauncherSettings.copy((LauncherSettings) state.getValue(), 0, 0, (String) null, (String) null, 0, false, false, value, 0, 0, 0, (String) null, 3967));
 				return unit;
 			}
 			case 11: {
 				String value = (String) arg;
 				value.getClass();
-				state.setValue(SettingsState.copy((SettingsState) state.getValue(), 0, 0, value, (String) null, 0, false, false, 0, 0, 0, 0, (String) null, 4091));
+				state.setValue(LauncherSettings.copy((LauncherSettings) state.getValue(), 0, 0, value, (String) null, 0, false, false, 0, 0, 0, 0, (String) null, 4091));
 				return unit;
 			}
 			case 12: {
 				String value = (String) arg;
 				value.getClass();
-				state.setValue(SettingsState.copy((SettingsState) state.getValue(), 0, 0, (String) null, value, 0, false, false, 0, 0, 0, 0, (String) null, 4087));
+				state.setValue(LauncherSettings.copy((LauncherSettings) state.getValue(), 0, 0, (String) null, value, 0, false, false, 0, 0, 0, 0, (String) null, 4087));
 				return unit;
 			}
 			case 13: {

@@ -8,7 +8,7 @@ internal suspend fun CoroutineScope.StateUpdateCoroutine(
     newValue: Boolean,
     minTimeMs: Int,
     enabled: FlowSource,
-    iconRequest: DownloadStateFlow,
+    iconRequest: StateHolder,
 ) {
     // Cleared before the early returns, so a null, false or negative input leaves iconRequest
     // null.

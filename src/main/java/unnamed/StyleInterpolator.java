@@ -35,7 +35,7 @@ public final class StyleInterpolator implements xn0 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      qo0 composer = (qo0)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       if(composer.startGroup(changed & 1, (changed & 3) != 2)) {
          // Each style attribute is blended from the start style to the end style by the current

@@ -1,5 +1,6 @@
 package unnamed
 
+
 import android.content.Context
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
@@ -104,7 +105,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                 return continuation
             }
             15 -> {
-                val continuation = SuspendLambdaContinuation(arg1 as PointerInputArea, captured as PressCallback, arg0 as Callback1, completion)
+                val continuation = SuspendLambdaContinuation(arg1 as PointerInputArea, captured as PressCallback, arg0 as Action1, completion)
                 continuation.receiver = value
                 return continuation
             }
@@ -139,7 +140,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                 } else {
                     ResultUtils.throwOnFailure(result)
                     val scope = receiver as EffectScope
-                    val block = ScopedBlock(scope, arg0 as Callback1, arg1 as EffectTarget, arg2 as EffectState, null, 0)
+                    val block = ScopedBlock(scope, arg0 as Action1, arg1 as EffectTarget, arg2 as EffectState, null, 0)
                     label = 1
                     // runScoped either suspends or ends abnormally here; reaching the line after
                     // it is treated as impossible.
@@ -180,7 +181,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                 }
                 val listenerState = arg2 as MutableValueState
                 val defaultSpec = AnimationDefaults.SPEC
-                val listener = listenerState.getValue() as Callback1?
+                val listener = listenerState.getValue() as Action1?
                 if (listener != null) {
                     // The listener receives the value after the animation ends, not the requested
                     // target.
@@ -740,7 +741,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                     } else {
                         ResultUtils.throwOnFailure(result)
                         val scope = receiver as TaskScope
-                        entry = ScopedJob(JobHelpers.jobOf(scope.scopeContext()), (arg0 as Callback1).invoke(scope))
+                        entry = ScopedJob(JobHelpers.jobOf(scope.scopeContext()), (arg0 as Action1).invoke(scope))
                         // Installing the new entry first means a concurrent start sees it and
                         // cancels this one, not the older one.
                         val previous = ref.getAndSet(entry) as ScopedJob?
@@ -829,7 +830,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                     ResultUtils.throwOnFailure(result)
                     val scope = receiver as TaskScope
                     val tracker = PressTracker(area)
-                    val block = TapGestureBlock(scope, tracker, arg2 as PressCallback, arg0 as Callback1, null)
+                    val block = TapGestureBlock(scope, tracker, arg2 as PressCallback, arg0 as Action1, null)
                     label = 1
                     if (GestureHelpers.awaitGestures(area, block, this) === suspended) {
                         unit = suspended
@@ -883,14 +884,14 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                         } else {
                             val defaultDispatcher = DispatcherRegistry.DEFAULT
                             val io = IoDispatcher.INSTANCE
-                            val action = arg1 as Callback0
+                            val action = arg1 as ClickAction
                             val task = ActionTask(action, 4)
                             label = 1
                             if (BlockingSupport.runInterruptibly(io, task, this) === suspended) {
                                 return suspended
                             }
                         }
-                        (receiver as Callback0).invoke()
+                        (receiver as ClickAction).invoke()
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
@@ -1031,7 +1032,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
         }
     }
 
-    constructor(area: PointerInputArea, onPress: PressCallback, onTap: Callback1, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(area: PointerInputArea, onPress: PressCallback, onTap: Action1, completion: CoroutineContinuation?) : super(2, completion) {
         this.caseIndex = 15
         this.arg1 = area
         this.arg2 = onPress

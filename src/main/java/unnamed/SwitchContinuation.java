@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
@@ -14,7 +18,7 @@ import android.view.View;
  * Function whose behaviour is picked by kind; owner and target are cast to different types for
  * each case.
  */
-public final class SwitchContinuation extends LambdaBase implements Function1 {
+public final class SwitchContinuation extends Lambda implements Function1 {
 
     public final int kind;
 
@@ -128,7 +132,7 @@ public final class SwitchContinuation extends LambdaBase implements Function1 {
         if (!composition.disposed) {
             StateProvider s = w.lifecycleOwner;
             View v = w.view;
-            LifecycleTracker a1 = s.provideState();
+            LifecycleRegistry a1 = s.provideState();
             composition.content = suspendFunction2;
             if (composition.lifecycle == null) {
                 // The lifecycle observer must be added on the view's looper; from any other thread
@@ -139,7 +143,7 @@ public final class SwitchContinuation extends LambdaBase implements Function1 {
                     composition.lifecycle = a1;
                     a1.addObserver(composition);
                 }
-            } else if (a1.currentState.compareTo(LifecycleState.CREATED) >= 0) {
+            } else if (a1.currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
                 CompositionHandle original = composition.original;
                 ContentWrapper wrapper = new ContentWrapper(composition, w, suspendFunction2);
                 original.setContent(new ComposableLambda2(-1723985096, true, wrapper));

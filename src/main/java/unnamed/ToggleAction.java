@@ -102,8 +102,8 @@ public final class ToggleAction implements ClickAction {
                 // The stored key is "label:" plus the shortcut label. Input that is blank after
                 // trimming stores the fallback, not an empty string.
                 String key = "label:".concat(shortcutItem.label);
-                String trimmed = StringExt.trim((String) this.state.getValue()).toString();
-                edit.putString(key, StringExt.isBlank(trimmed) ? shortcutItem.fallback : trimmed).apply();
+                String trimmed = StringUtils.trim((String) this.state.getValue()).toString();
+                edit.putString(key, StringUtils.isBlank(trimmed) ? shortcutItem.fallback : trimmed).apply();
                 stateHolder.setValue(null);
                 // The counter changes on every save, even when the stored text is the same as
                 // before.
@@ -226,9 +226,9 @@ public final class ToggleAction implements ClickAction {
                 StateHolder stateHolder19 = (StateHolder) this.third;
                 StateHolder stateHolder20 = (StateHolder) this.first;
                 Context context = (Context) this.second;
-                String obj = StringExt.trim((String) this.state.getValue()).toString();
+                String obj = StringUtils.trim((String) this.state.getValue()).toString();
                 // Blank input shows an error and creates no request.
-                if (!StringExt.isBlank(obj)) {
+                if (!StringUtils.isBlank(obj)) {
                     stateHolder20.setValue("");
                     byte[] bytes = obj.getBytes(TextCharsets.UTF_8);
                     bytes.getClass();

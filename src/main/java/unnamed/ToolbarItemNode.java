@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
@@ -44,6 +46,6 @@ public final class ToolbarItemNode implements Function2 {
         int trackingFlag = ((Integer) p2).intValue();
         int $force = UiHelpers.updateFlags(805330953);
         DateFormatter.toolbarItem((scope), (enabled), (label), (description), icon, (tags), trailing, (selected), onClick, onLongClick, (badge), onTooltip, optimizedState, $force);
-        return bh3.a;
+        return Unit.INSTANCE;
     }
 }

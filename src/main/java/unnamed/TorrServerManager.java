@@ -1,5 +1,10 @@
 package unnamed;
 
+import okio.ByteString;
+
+import unnamed.ErrorResult;
+
+import kotlin.collections.EmptyList;
 import kotlin.collections.IntIterator;
 
 import kotlin.ranges.IntRange;
@@ -94,16 +99,16 @@ public final class TorrServerManager {
         HttpClientBuilder builder = new HttpClientBuilder();
         // Read timeout of 3 and write timeout of 30, in the builder's default unit; automatic
         // retries and redirects are off, so each request hits the local server once.
-        builder.setReadTimeout$kotlin_okhttp(3L);
-        builder.setWriteTimeout$kotlin_okhttp(30L);
+        builder.setReadTimeout(3L);
+        builder.setWriteTimeout(30L);
         builder.retryOnConnectionFailure = false;
         builder.followSslRedirects = false;
         client = new RequestConfig(builder);
         // The stats client inherits the settings above and then gets shorter write and connect
         // timeouts, so a stats poll fails fast when the server is busy.
         HttpClientBuilder longPollBuilder = client.newBuilder();
-        longPollBuilder.setWriteTimeout$kotlin_okhttp(2L);
-        longPollBuilder.setConnectTimeout$kotlin_okhttp(3L, TimeUnit.SECONDS);
+        longPollBuilder.setWriteTimeout(2L);
+        longPollBuilder.setConnectTimeout(3L, TimeUnit.SECONDS);
         longPollClient = new RequestConfig(longPollBuilder);
     }
 
@@ -112,7 +117,7 @@ public final class TorrServerManager {
     }
 
     public static String baseUrl() {
-        return TextJoin.withNumber(port, "http://127.0.0.1:");
+        return StringHelpers.withNumber(port, "http://127.0.0.1:");
     }
 
     /**
@@ -156,7 +161,7 @@ public final class TorrServerManager {
     public static String request(String path, JSONObject body) throws IOException {
         String json = body.toString();
         Pattern typePattern = MediaType.TYPE_PATTERN;
-        return post(path, RequestBodyFactory.create(json, StateFactory.parse("application/json")));
+        return post(path, RequestBodyFactory.create(json, MediaType.parse("application/json")));
     }
 
     /**
@@ -168,7 +173,7 @@ public final class TorrServerManager {
         Charset charset = StandardCharsets.ISO_8859_1;
         String credentials = "nova:".concat(token);
         Map headers = Collections.singletonMap("Authorization",
-                "Basic ".concat(new Base64Encoder(credentials.getBytes(charset)).base64()));
+                "Basic ".concat(new ByteString(credentials.getBytes(charset)).base64()));
         return headers;
     }
 
@@ -554,9 +559,9 @@ public final class TorrServerManager {
                                 request("/settings", probe);
                                 result = Boolean.TRUE;
                             } catch (Throwable e) {
-                                result = new InitObject(e);
+                                result = new ErrorResult(e);
                             }
-                            if (result instanceof InitObject) {
+                            if (result instanceof ErrorResult) {
                                 result = Boolean.FALSE;
                             }
                             ready = (Boolean) result;
@@ -574,7 +579,7 @@ public final class TorrServerManager {
                         // gives 268435456.
                         JSONObject settings = new JSONObject(currentSettings).put("CacheSize", bufferMb * 1048576L)
                                 .put("PreloadCache",
-                                        MathUtils.clamp(appContext.getSharedPreferences("nova_torrent", 0)
+                                        MathUtils.coerceInInt(appContext.getSharedPreferences("nova_torrent", 0)
                                                 .getInt("preload_percent", 10), 0, 100))
                                 .put("ReaderReadAHead", 95)
                                 .put("UseDisk", cacheSessionDir != null);
@@ -766,7 +771,7 @@ public final class TorrServerManager {
             }
             // A null stream from the content resolver, meaning the file could not be opened, ends
             // here as an error.
-            IllegalStateReporter.check("Файл недоступен");
+            Failures.failState("Файл недоступен");
             return null;
         } catch (Throwable e) {
             throw rethrow(e);
@@ -785,28 +790,28 @@ public final class TorrServerManager {
             if (startIfNeeded) {
                 startServer(this, context, false, 6);
             } else if (!isRunning()) {
-                IllegalStateReporter.check("NovaTorr остановлен");
+                Failures.failState("NovaTorr остановлен");
                 return null;
             }
 
             String boundaryText = UUID.randomUUID().toString();
-            Base64Encoder empty = Base64Encoder.EMPTY;
-            Base64Encoder boundary = EmptyValue.fromString(boundaryText);
+            ByteString empty = ByteString.EMPTY;
+            ByteString boundary = ByteString.encodeUtf8(boundaryText);
             MediaType defaultType = MultipartBody.FORM;
             ArrayList parts = new ArrayList<>();
             MediaType formType = MultipartBody.FORM;
             if (formType.type.equals("multipart")) {
                 parts.add(FormParts.create("save", null, RequestBodyFactory.create("true", null)));
                 Pattern typePattern = MediaType.TYPE_PATTERN;
-                MediaType torrentType = StateFactory.parse("application/x-bittorrent");
+                MediaType torrentType = MediaType.parse("application/x-bittorrent");
                 int length = bytes.length;
-                BodyChecks.checkOffsetAndCount(bytes.length, 0L, length);
+                Checks.checkOffsetAndCount(bytes.length, 0L, length);
                 // The part's file name is fixed; the server reads the torrent from the part
                 // contents.
                 parts.add(FormParts.create("file", "video.torrent", new RequestBody(torrentType, length, bytes)));
                 if (!parts.isEmpty()) {
                     String response = post("/torrent/upload",
-                            new MultipartBody(boundary, formType, BodyChecks.toImmutableList(parts)));
+                            new MultipartBody(boundary, formType, CollectionUtils.toList(parts)));
                     int responseLength = response.length();
                     int start = 0;
                     CharSequence trimmed;
@@ -845,13 +850,13 @@ public final class TorrServerManager {
                     output.close();
                     return item;
                 }
-                IllegalStateReporter.check("Multipart body must have at least one part.");
+                Failures.failState("Multipart body must have at least one part.");
                 return null;
             }
             ArgumentReporter.fail(formType, "multipart != ");
             return null;
         }
-        IllegalStateReporter.require("Выберите файл .torrent до 8 МБ");
+        Failures.requireArgument("Выберите файл .torrent до 8 МБ");
         return null;
     }
 
@@ -867,7 +872,7 @@ public final class TorrServerManager {
                 String response = request("/torrents", body);
                 return parseTorrent(new JSONObject(response));
             }
-            IllegalStateReporter.require("Нужна magnet-ссылка или HTTPS-ссылка на .torrent");
+            Failures.requireArgument("Нужна magnet-ссылка или HTTPS-ссылка на .torrent");
             return null;
         } catch (Throwable e) {
             throw rethrow(e);
@@ -881,7 +886,7 @@ public final class TorrServerManager {
         if (start) {
             startServer(this, context, false, 6);
         } else if (!isRunning()) {
-            return EmptyLists.EMPTY;
+            return EmptyList.INSTANCE;
         }
         return listTorrents();
     }
@@ -935,9 +940,9 @@ public final class TorrServerManager {
                             description = volume.getDescription(context);
                         }
                     }
-                    String id = TextJoin.withNumber(index, "external:");
+                    String id = StringHelpers.withNumber(index, "external:");
                     if (description == null) {
-                        description = TextJoin.withNumber(number, "Накопитель ");
+                        description = StringHelpers.withNumber(number, "Накопитель ");
                     }
                     File externalBuffer = new File(externalDir, "novatorr-buffer");
                     options.add(new StorageOption(externalBuffer, id, description));
@@ -1011,7 +1016,7 @@ public final class TorrServerManager {
             if (matches && isRunning()) {
                 String json = new JSONObject().put("action", "get").put("hash", hash).toString();
                 Pattern typePattern = MediaType.TYPE_PATTERN;
-                RequestBody body = RequestBodyFactory.create(json, StateFactory.parse("application/json"));
+                RequestBody body = RequestBodyFactory.create(json, MediaType.parse("application/json"));
                 HttpRequestBuilder builder = new HttpRequestBuilder(4);
                 builder.url(baseUrl().concat("/torrents"));
                 builder.header("Authorization", (String) MapUtils.getValue("Authorization", authHeaders()));
@@ -1186,7 +1191,7 @@ public final class TorrServerManager {
                                 }
                                 // /magnets answers with HTML, so links are taken from the href of
                                 // each anchor.
-                                ArrayList anchors = CommonUtils.parseHtml(html == null ? "" : html).select("a[href]");
+                                ArrayList anchors = HtmlDocument.parse(html == null ? "" : html).select("a[href]");
                                 links = new ArrayList<>(CollectionUtils.sizeOrDefault(anchors));
                                 int anchorCount = anchors.size();
                                 for (int i = 0; i < anchorCount; i++) {
@@ -1250,9 +1255,9 @@ public final class TorrServerManager {
                                     }
                                     matched = isMatch;
                                 } catch (Throwable e) {
-                                    matched = new InitObject(e);
+                                    matched = new ErrorResult(e);
                                 }
-                                if (matched instanceof InitObject) {
+                                if (matched instanceof ErrorResult) {
                                     matched = Boolean.FALSE;
                                 }
                                 if ((Boolean) matched) {
@@ -1262,7 +1267,7 @@ public final class TorrServerManager {
                             }
                             link = (String) found;
                             if (link == null) {
-                                IllegalStateReporter.check("Метаданные торрента недоступны. Добавьте исходный .torrent повторно.");
+                                Failures.failState("Метаданные торрента недоступны. Добавьте исходный .torrent повторно.");
                                 return;
                             }
                         }
@@ -1273,13 +1278,13 @@ public final class TorrServerManager {
                     }
                     // The restored torrent must have the same hash; otherwise the restore fails.
                     if (!StringPredicatesKt.equalsIgnoreCase(restoredHash, hash)) {
-                        IllegalStateReporter.check("Не удалось восстановить выбранный торрент");
+                        Failures.failState("Не удалось восстановить выбранный торрент");
                         return;
                     }
                 }
                 return;
             }
-            IllegalStateReporter.check("NovaTorr вернул другой торрент");
+            Failures.failState("NovaTorr вернул другой торрент");
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -1295,14 +1300,14 @@ public final class TorrServerManager {
             File filesDir = context.getFilesDir();
             File directory = new File(filesDir, "torrent-metadata");
             if (!directory.isDirectory() && !directory.mkdirs()) {
-                IllegalStateReporter.check("Check failed.");
+                Failures.failState("Check failed.");
                 return null;
             }
             String lowerHash = hash.toLowerCase(Locale.ROOT);
             String fileName = lowerHash.concat(".torrent");
             return new File(directory, fileName);
         }
-        IllegalStateReporter.require("Failed requirement.");
+        Failures.requireArgument("Failed requirement.");
         return null;
     }
 
@@ -1315,7 +1320,7 @@ public final class TorrServerManager {
         for (int i = 0; i < fileCount; i++) {
             Object file = files.get(i);
             String path = ((TorrentFile) file).path;
-            Set extensions = SetFactory.setOf(new String[]{"mkv", "mp4", "m4v", "avi", "mov", "webm", "ts", "m2ts",
+            Set extensions = CollectionUtils.setOf(new String[]{"mkv", "mp4", "m4v", "avi", "mov", "webm", "ts", "m2ts",
                     "mts", "mpg", "mpeg", "wmv", "flv", "3gp", "vob"});
             // substringAfterLast is given no fallback, so a path without a dot gives its whole
             // lowercased text, which matches only if that text is itself an extension.
@@ -1362,7 +1367,7 @@ public final class TorrServerManager {
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         context.getSystemService(ActivityManager.class).getMemoryInfo(info);
         // A third of the free memory above 256 MB, in 32 MB steps.
-        return MathUtils.clamp((int) ((info.availMem / 1024L / 1024L - 256L) / 3L / 32L * 32L), 32, 2048);
+        return MathUtils.coerceInInt((int) ((info.availMem / 1024L / 1024L - 256L) / 3L / 32L * 32L), 32, 2048);
     }
 
     public static boolean isPersistent(Context context) {

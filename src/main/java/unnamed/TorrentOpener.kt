@@ -20,13 +20,13 @@ internal class TorrentOpener(
     private val context: Context,
     private val request: PendingRequest,
     private val onDone: Action,
-    private val results: DownloadStateFlow,
+    private val results: StateHolder,
     private val onResult: Action1,
     private val onFinish: Action,
-    private val mode: DownloadStateFlow,
-    private val selected: DownloadStateFlow,
-    private val error: DownloadStateFlow,
-    private val loading: DownloadStateFlow,
+    private val mode: StateHolder,
+    private val selected: StateHolder,
+    private val error: StateHolder,
+    private val loading: StateHolder,
 ) {
     suspend fun open() {
         try {

@@ -12,30 +12,30 @@ import java.util.List;
  * Options sheet content; the value of {@code $state$delegate} selects which option list is shown.
  */
 public final class TrackerFilterScreen implements Function3 {
-    public final DownloadStateFlow $state$delegate;
+    public final StateHolder $state$delegate;
     public final SharedPreferences $sharedPreferences;
-    public final DownloadStateFlow $categoryFilter;
+    public final StateHolder $categoryFilter;
     public final Context $context;
     public final TaskScope $damageEvent;
-    public final DownloadStateFlow $onUpdateSearchHandler;
-    public final DownloadStateFlow $appConfig;
-    public final DownloadStateFlow $onTriggerEvent;
-    public final DownloadStateFlow $onClearQuery;
-    public final DownloadStateFlow $updateCommitCallback;
-    public final DownloadStateFlow $willCommit;
-    public final DownloadStateFlow $viewModel;
+    public final StateHolder $onUpdateSearchHandler;
+    public final StateHolder $appConfig;
+    public final StateHolder $onTriggerEvent;
+    public final StateHolder $onClearQuery;
+    public final StateHolder $updateCommitCallback;
+    public final StateHolder $willCommit;
+    public final StateHolder $viewModel;
     public final IntState $uiState$delegate;
     public final IntState $settingsState$delegate;
-    public final DownloadStateFlow $controller;
-    public final DownloadStateFlow $results;
-    public final DownloadStateFlow $listState;
-    public final DownloadStateFlow $pageState;
-    public final DownloadStateFlow $statusState;
-    public final DownloadStateFlow $sheetVisible;
-    public final DownloadStateFlow $qualityFilter;
-    public final DownloadStateFlow $trackerFilter;
+    public final StateHolder $controller;
+    public final StateHolder $results;
+    public final StateHolder $listState;
+    public final StateHolder $pageState;
+    public final StateHolder $statusState;
+    public final StateHolder $sheetVisible;
+    public final StateHolder $qualityFilter;
+    public final StateHolder $trackerFilter;
 
-    public TrackerFilterScreen(DownloadStateFlow downloadStateFlow, SharedPreferences sharedPreferences, DownloadStateFlow downloadStateFlow2, Context context, TaskScope taskScope, DownloadStateFlow downloadStateFlow3, DownloadStateFlow downloadStateFlow4, DownloadStateFlow downloadStateFlow5, DownloadStateFlow downloadStateFlow6, DownloadStateFlow downloadStateFlow7, DownloadStateFlow downloadStateFlow8, DownloadStateFlow downloadStateFlow9, IntState intState, IntState intState2, DownloadStateFlow downloadStateFlow10, DownloadStateFlow downloadStateFlow11, DownloadStateFlow downloadStateFlow12, DownloadStateFlow downloadStateFlow13, DownloadStateFlow downloadStateFlow14, DownloadStateFlow downloadStateFlow15, DownloadStateFlow downloadStateFlow16, DownloadStateFlow downloadStateFlow17) {
+    public TrackerFilterScreen(StateHolder downloadStateFlow, SharedPreferences sharedPreferences, StateHolder downloadStateFlow2, Context context, TaskScope taskScope, StateHolder downloadStateFlow3, StateHolder downloadStateFlow4, StateHolder downloadStateFlow5, StateHolder downloadStateFlow6, StateHolder downloadStateFlow7, StateHolder downloadStateFlow8, StateHolder downloadStateFlow9, IntState intState, IntState intState2, StateHolder downloadStateFlow10, StateHolder downloadStateFlow11, StateHolder downloadStateFlow12, StateHolder downloadStateFlow13, StateHolder downloadStateFlow14, StateHolder downloadStateFlow15, StateHolder downloadStateFlow16, StateHolder downloadStateFlow17) {
         this.$state$delegate = downloadStateFlow;
         this.$sharedPreferences = sharedPreferences;
         this.$categoryFilter = downloadStateFlow2;

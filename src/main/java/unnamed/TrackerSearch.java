@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ranges.IntProgressionIterator;
+
+import kotlin.ranges.IntRange;
+
 import android.net.Uri;
 import android.util.LruCache;
 
@@ -355,11 +359,11 @@ public final class TrackerSearch implements Action {
                     if (hits == null) {
                         hits = new JSONArray();
                     }
-                    e11 range = MathUtils.until(0, hits.length());
+                    IntRange range = MathUtils.until(0, hits.length());
                     ArrayList found = new ArrayList();
                     Iterator iterator = range.iterator();
-                    while (((f11) iterator).c) {
-                        JSONObject hit = hits.optJSONObject(((f11) iterator).nextInt());
+                    while (((IntProgressionIterator) iterator).hasNext()) {
+                        JSONObject hit = hits.optJSONObject(((IntProgressionIterator) iterator).nextInt());
                         TaskInfo item = null;
                         if (hit != null) {
                             String hash = hit.optString("hash");

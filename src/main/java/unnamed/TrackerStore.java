@@ -26,7 +26,7 @@ public final class TrackerStore {
         context.getClass();
         // Opening this store also sets the shared tracker-browser prefs used elsewhere, from the
         // application context.
-        RegexCompiler.trackerBrowserPrefs = context.getApplicationContext().getSharedPreferences("nova_tracker_browser", 0);
+        TrackerPrefs.prefs = context.getApplicationContext().getSharedPreferences("nova_tracker_browser", 0);
         this.prefs = context.getSharedPreferences("nova_web_trackers", 0);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function2;
@@ -127,7 +129,7 @@ public final class TvChannelLoader extends CoroutineImpl implements Function2 {
                     } catch (Throwable th) {
                         permissionsResult = new ErrorResult(th);
                     }
-                    Empty empty = Empty.INSTANCE;
+                    EmptySet empty = EmptySet.INSTANCE;
                     if (permissionsResult instanceof ErrorResult) {
                         permissionsResult = empty;
                     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.net.Uri;
 import android.text.Spannable;
@@ -273,7 +279,7 @@ public class TypedHolder implements e20, ce0, us0, z22, ck0, fz2 {
     public Object c(final dk0 collector, final hz continuation) {
         final hf2 flag = new hf2(0);
         final Object result = ((ln) this.primary).c(new ik0(flag, collector, (yd2)this.secondary), continuation);
-        return (result == r00.COROUTINE_SUSPENDED) ? result : bh3.a;
+        return (result == r00.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -494,9 +500,9 @@ public class TypedHolder implements e20, ce0, us0, z22, ck0, fz2 {
     }
 
     public void resetState() {
-        f31 job = (sv2) primary;
+        Job job = (Job) primary;
         if (job != null) {
-            job.c(null);
+            job.cancel((CancellationException) null);
         }
         secondary = new ib(dk1.h, Float.valueOf(0.0f), null, 60);
     }
@@ -534,11 +540,11 @@ public class TypedHolder implements e20, ce0, us0, z22, ck0, fz2 {
         final at2 previous = sl1.m(snapshot);
         try {
             float floatValue = ((Number) ((ib) this.secondary).b.getValue()).floatValue();
-            f31 job = (sv2) this.primary;
+            Job job = (Job) this.primary;
             // Any running animation job is cancelled before the target changes, so two jobs never
             // drive the same value.
             if (job != null) {
-                job.c(null);
+                job.cancel((CancellationException) null);
             }
             ib state = (ib) this.secondary;
             // A running animation is continued from its current value minus delta; otherwise a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+
 import kotlin.Unit;
 
 import android.util.LruCache;
@@ -27,7 +29,7 @@ public final class UiStateAction implements ClickAction {
     @Override
     public final Object resolve() {
         int kind = this.kind;
-        Empty empty = Empty.INSTANCE;
+        EmptySet empty = EmptySet.INSTANCE;
         boolean removeAll = true;
         Unit unit = Unit.INSTANCE;
         StateHolder object4 = this.secondary;

@@ -1,4 +1,13 @@
 package unnamed;
 
 public abstract class ValueEquality {
+    /** Compose's mutableStateOf(value): an observable state with structural equality. */
+    public static ObservableState mutableStateOf(Object value) {
+        return StateFactory.createState(value);
+    }
+
+    /** The same mutableStateOf under the name other callers use. */
+    public static ObservableState stateOf(Object value) {
+        return StateFactory.createState(value);
+    }
 }

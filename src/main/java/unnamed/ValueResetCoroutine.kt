@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.ValueResetCoroutine(
-    nextState: DownloadStateFlow,
+    nextState: StateHolder,
     success: Boolean,
     oldState: SuspendFlow?,
 ) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 public final class VariantCallback implements Function2 {
@@ -18,7 +20,7 @@ public final class VariantCallback implements Function2 {
     @Override
     public final Object l(Object p1, Object p2) {
         int switchingField = this.switchingField;
-        bh3 unit = bh3.a;
+        Unit unit = Unit.INSTANCE;
         ProtocolType onConfirmed = this.$onConfirmed;
         ClickAction openInputMethod = this.$openInputMethod;
         String navigate = this.$navigate;

@@ -373,7 +373,7 @@ public final class WallpaperLoader implements Thunk {
                 if (group != null && !following.isEmpty()) {
                     TextSegment head = (TextSegment) CollectionUtils.first(following);
                     List rest = CollectionUtils.drop(following, 1);
-                    following = CollectionUtils.plus(ListFactory.listOf(new TextSegment(head.start, null, group)), rest);
+                    following = CollectionUtils.plus(CollectionUtils.listOf(new TextSegment(head.start, null, group)), rest);
                 }
                 return new SegmentResult(CollectionUtils.plus(segments, following), segmentSource.selection());
             }
@@ -504,7 +504,7 @@ public final class WallpaperLoader implements Thunk {
             // The branches follow the WallpaperSource ordinal order, so reordering the enum
             // changes which branch runs for each source.
             if (ordinal == 0) {
-                candidates = ListFactory.listOf(WikimediaApi.fetchFeatured());
+                candidates = CollectionUtils.listOf(WikimediaApi.fetchFeatured());
             } else if (ordinal == 1) {
                 LocalDate today = LocalDate.now(ZoneOffset.UTC);
                 EmptyList noItems = EmptyList.INSTANCE;
@@ -582,7 +582,7 @@ public final class WallpaperLoader implements Thunk {
                                             }
                                         }
                                         if (valid) {
-                                            Set extensions = SetFactory.of(new String[]{"jpg", "jpeg", "png"});
+                                            Set extensions = CollectionUtils.setOf(new String[]{"jpg", "jpeg", "png"});
                                             String extension = StringTools.substringAfterLast(name, '.').toLowerCase(Locale.ROOT);
                                             valid = extensions.contains(extension);
                                         }
@@ -648,7 +648,7 @@ public final class WallpaperLoader implements Thunk {
                             if (imageInfos != null) {
                                 JSONObject imageInfo = imageInfos.optJSONObject(0);
                                 // Landscape JPEG or PNG of at least 1280x720 with a usable thumbnail
-                                if (imageInfo != null && SetFactory.of(new String[]{"image/jpeg", "image/png"})
+                                if (imageInfo != null && CollectionUtils.setOf(new String[]{"image/jpeg", "image/png"})
                                         .contains(imageInfo.optString("mime"))
                                         && imageInfo.optInt("width") >= 1280
                                         && imageInfo.optInt("height") >= 720
@@ -671,7 +671,7 @@ public final class WallpaperLoader implements Thunk {
                                                         String thumbUrl = imageInfo.optString("thumburl");
                                                         String pageUrl = imageInfo.optString("descriptionurl");
                                                         String licenseUrl = WikimediaApi.metadata("LicenseUrl", metadata);
-                                                        if (WikimediaApi.isHostAllowed(SetFactory.of(new String[]{"thumb.wikimedia.org",
+                                                        if (WikimediaApi.isHostAllowed(CollectionUtils.setOf(new String[]{"thumb.wikimedia.org",
                                                                 "upload.wikimedia.org"}), thumbUrl)
                                                                 && WikimediaApi.isCommonsPage(pageUrl)
                                                                 && (publicDomain || WikimediaApi.isHostAllowed(SingleSetFactory.of("creativecommons.org"),
@@ -722,7 +722,7 @@ public final class WallpaperLoader implements Thunk {
                         return null;
                     }
                 }
-                candidates = ListFactory.listOf(chosen);
+                candidates = CollectionUtils.listOf(chosen);
             } else if (ordinal == 2) {
                 ArrayList builtIn = BuiltInWallpapers.all;
                 ArrayList others = new ArrayList<>();
@@ -741,7 +741,7 @@ public final class WallpaperLoader implements Thunk {
                     Checks.noSuchElement("Collection is empty.");
                     return null;
                 }
-                candidates = ListFactory.listOf((OnlineWallpaperInfo) others.get(RandomProvider.platform.javaRandom().nextInt(others.size())));
+                candidates = CollectionUtils.listOf((OnlineWallpaperInfo) others.get(RandomProvider.platform.javaRandom().nextInt(others.size())));
             } else if (ordinal == 3) {
                 String collectionKey = context3.getSharedPreferences("nova_online_wallpaper", 0)
                         .getString("reddit_collection", null);
@@ -987,7 +987,7 @@ public final class WallpaperLoader implements Thunk {
                     }
                     // Authorization and rate-limit failures stop trying further candidates
                     if (lastError instanceof HttpStatusException
-                            && ListFactory.listOfAll(new Integer[]{401, 403, 429}).contains(((HttpStatusException) lastError).statusCode)) {
+                            && CollectionUtils.listOf(new Integer[]{401, 403, 429}).contains(((HttpStatusException) lastError).statusCode)) {
                         throw lastError;
                     }
                 }

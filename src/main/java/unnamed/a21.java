@@ -2,11 +2,30 @@ package unnamed;
 
 import java.util.Objects;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /**
  * Kotlin intrinsics kept under their shrunk name.
  */
 public final class a21 {
     private a21() {
+    }
+
+    /**
+     * CoroutineScope.launch with Kotlin's default mask: bit 1 leaves the context empty, bit 2 starts
+     * the coroutine at once (CoroutineStart.DEFAULT). Returns the new coroutine's Job.
+     */
+    public static Job L(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        if ((mask & 1) != 0 || context == null) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
     }
 
     /** Null-safe equality, as Kotlin's == on objects. */

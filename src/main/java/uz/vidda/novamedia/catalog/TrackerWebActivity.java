@@ -27,7 +27,7 @@ import unnamed.TrackerUrls;
 import unnamed.TrackerWebViewClient;
 import unnamed.UrlBuilder;
 import unnamed.UrlEncoding;
-import unnamed.WebUrl;
+import unnamed.RequestUrl;
 
 /**
  * Embedded browser for a tracker site; returns the chosen page as the "section" result extra.
@@ -53,7 +53,7 @@ public final class TrackerWebActivity extends BaseActivity {
         String section = "";
         if (z) {
             String cleanUrl = null;
-            WebUrl parsedUrl = null;
+            RequestUrl parsedUrl = null;
             try {
                 UrlBuilder parser = new UrlBuilder();
                 parser.parse(null, url);

@@ -1,5 +1,15 @@
 package uz.vidda.novamedia.store;
 
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.CompletableJob;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -30,7 +40,6 @@ import java.util.Iterator;
 import unnamed.ApkDownloadContinuation;
 import unnamed.CoroutineCheck;
 import unnamed.CoroutineGuard;
-import unnamed.DeferredJob;
 import unnamed.Logger2;
 import unnamed.StoreDownload;
 import unnamed.Unreachable;
@@ -39,21 +48,16 @@ import unnamed.b3;
 import unnamed.b5;
 import unnamed.dk1;
 import unnamed.StateFlowImpl;
-import unnamed.f31;
 import unnamed.fw1;
-import unnamed.gz;
 import unnamed.j2;
 import unnamed.le;
 import unnamed.q6;
-import unnamed.sv2;
 import unnamed.tp1;
 import unnamed.v80;
 import unnamed.wb;
 import unnamed.wc;
 import unnamed.x40;
-import unnamed.x50;
 import unnamed.yh3;
-import unnamed.yz2;
 import unnamed.z11;
 
 import uz.vidda.novamedia.launcher.LauncherActivity;
@@ -68,13 +72,13 @@ public final class StoreDownloadService extends Service {
      * destroyed.
      */
     public static final StateFlowImpl progressState = yh3.o(new StoreDownload(null, 15, null));
-    public sv2 bgJob;
-    public DeferredJob downloader;
-    public final gz scope;
+    public Job bgJob;
+    public Job downloader;
+    public final CoroutineScope scope;
 
     public StoreDownloadService() {
-        yz2 supervisor = tp1.b();
-        x50 dispatchers = v80.a;
+        CompletableJob supervisor = tp1.b();
+        CoroutineDispatcher dispatchers = v80.a;
         // The scope gets a supervisor job, so a failing child coroutine does not cancel its
         // siblings; onDestroy cancels the whole scope.
         this.scope = dk1.b(z11.J(supervisor, x40.c));
@@ -399,9 +403,9 @@ public final class StoreDownloadService extends Service {
     public final void onDestroy() {
         // The downloader is cancelled before the scope, so both the download and the coroutines
         // stop.
-        DeferredJob deferredJob = this.downloader;
+        Job deferredJob = this.downloader;
         if (deferredJob != null) {
-            deferredJob.cancel();
+            deferredJob.cancel((CancellationException) null);
         }
         dk1.r(this.scope, null);
         super.onDestroy();
@@ -410,23 +414,23 @@ public final class StoreDownloadService extends Service {
     @Override
     public final int onStartCommand(Intent i, int flags, int id) {
         if (a21.o(i != null ? i.getAction() : null, "cancel")) {
-            DeferredJob deferredJob = this.downloader;
-            if (deferredJob != null) deferredJob.cancel();
-            f31 job = this.bgJob;
-            if (job != null) job.c(null);
-            f31 job2 = this.bgJob;
+            Job deferredJob = this.downloader;
+            if (deferredJob != null) deferredJob.cancel((CancellationException) null);
+            Job job = this.bgJob;
+            if (job != null) job.cancel((CancellationException) null);
+            Job job2 = this.bgJob;
             // If the job is still active it has only been asked to cancel, so the service is not
             // stopped yet.
-            if (job2 == null || !job2.b()) {
+            if (job2 == null || !job2.isActive()) {
                 stopSelf();
                 return Service.START_NOT_STICKY;
             }
             return Service.START_NOT_STICKY;
         }
-        f31 job3 = this.bgJob;
+        Job job3 = this.bgJob;
         // Only one download runs at a time. A new start while a job is active is ignored, and its
         // id is dropped.
-        if (job3 != null && job3.b()) {
+        if (job3 != null && job3.isActive()) {
             return Service.START_NOT_STICKY;
         }
         // Goes to the foreground before any work starts. Id 8311 is used so later updates replace
@@ -451,13 +455,13 @@ public final class StoreDownloadService extends Service {
 
     @Override
     public final void onTimeout(int startId, int fgsType) {
-        DeferredJob deferredJob = this.downloader;
+        Job deferredJob = this.downloader;
         if (deferredJob != null) {
-            deferredJob.cancel();
+            deferredJob.cancel((CancellationException) null);
         }
-        f31 job = this.bgJob;
+        Job job = this.bgJob;
         if (job != null) {
-            job.c(null);
+            job.cancel((CancellationException) null);
         }
         stopSelf();
     }

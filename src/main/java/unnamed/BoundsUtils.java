@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Helpers of the local wallpaper picker.
+ */
+public abstract class BoundsUtils {
+    /**
+     * The picker's "up", as the file picker's (MathUtils.popPendingItem): stack holds the folders
+     * walked into; the top one is popped and becomes the current folder, and with an empty
+     * stack the picker is closed instead.
+     */
+    public static void navigateUp(ClickAction close, StateHolder stack, StateHolder current) {
+        List folders = (List) stack.getValue();
+        if (folders.isEmpty()) {
+            close.invoke();
+            return;
+        }
+        current.setValue(CollectionUtils.last(folders));
+        stack.setValue(CollectionUtils.dropLast(folders));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * A listener of a future, in a linked stack of listeners.
+ */
+public final class FutureListener {
+    public final Runnable task;
+    public final Executor executor;
+    public FutureListener next;
+
+    public FutureListener(Runnable task, Executor executor) {
+        this.task = task;
+        this.executor = executor;
+    }
+}

@@ -1,0 +1,207 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * A parsed HTML page (jsoup's Document as the callers name it): the root element of the tree.
+ * parse is a forgiving tag-soup reader: unknown or unclosed tags are accepted, a closing tag ends
+ * the nearest open element of that name, and comments, doctypes and script or style text are
+ * skipped.
+ */
+public final class HtmlDocument extends Element {
+    private static final Set<String> VOID_TAGS = new HashSet<>(Arrays.asList("area", "base", "br", "col",
+            "embed", "hr", "img", "input", "keygen", "link", "meta", "param", "source", "track", "wbr"));
+    private static final Set<String> RAW_TEXT_TAGS = new HashSet<>(Arrays.asList("script", "style", "textarea",
+            "title", "noscript"));
+
+    public final String namespace;
+    public final String baseUri;
+
+    public HtmlDocument(String namespace, String baseUri) {
+        super("#root");
+        this.namespace = namespace;
+        this.baseUri = baseUri;
+    }
+
+    public static HtmlDocument parse(String html) {
+        HtmlDocument document = new HtmlDocument("http://www.w3.org/1999/xhtml", "");
+        ArrayList<Element> open = new ArrayList<>();
+        open.add(document);
+        int length = html.length();
+        int i = 0;
+        while (i < length) {
+            int lt = html.indexOf('<', i);
+            if (lt < 0 || lt + 1 >= length) {
+                break;
+            }
+            char next = html.charAt(lt + 1);
+            if (html.startsWith("<!--", lt)) {
+                int end = html.indexOf("-->", lt + 4);
+                i = end < 0 ? length : end + 3;
+            } else if (next == '!' || next == '?') {
+                int end = html.indexOf('>', lt);
+                i = end < 0 ? length : end + 1;
+            } else if (next == '/') {
+                int end = html.indexOf('>', lt);
+                String name = readName(html, lt + 2).toLowerCase(Locale.ROOT);
+                for (int k = open.size() - 1; k > 0; k--) {
+                    if (open.get(k).tagName.equals(name)) {
+                        while (open.size() > k) {
+                            open.remove(open.size() - 1);
+                        }
+                        break;
+                    }
+                }
+                i = end < 0 ? length : end + 1;
+            } else if (Character.isLetter(next)) {
+                String name = readName(html, lt + 1);
+                Element element = new Element(name);
+                int p = lt + 1 + name.length();
+                boolean selfClosing = false;
+                // Attributes up to the closing '>'.
+                while (p < length) {
+                    char c = html.charAt(p);
+                    if (c == '>') {
+                        p++;
+                        break;
+                    }
+                    if (c == '/' && p + 1 < length && html.charAt(p + 1) == '>') {
+                        selfClosing = true;
+                        p += 2;
+                        break;
+                    }
+                    if (Character.isWhitespace(c) || c == '/') {
+                        p++;
+                        continue;
+                    }
+                    int nameStart = p;
+                    while (p < length && !Character.isWhitespace(html.charAt(p)) && html.charAt(p) != '='
+                            && html.charAt(p) != '>' && !(html.charAt(p) == '/' && p + 1 < length && html.charAt(p + 1) == '>')) {
+                        p++;
+                    }
+                    String attribute = html.substring(nameStart, p).toLowerCase(Locale.ROOT);
+                    while (p < length && Character.isWhitespace(html.charAt(p))) {
+                        p++;
+                    }
+                    String value = "";
+                    if (p < length && html.charAt(p) == '=') {
+                        p++;
+                        while (p < length && Character.isWhitespace(html.charAt(p))) {
+                            p++;
+                        }
+                        if (p < length && (html.charAt(p) == '"' || html.charAt(p) == '\'')) {
+                            char quote = html.charAt(p);
+                            int close = html.indexOf(quote, p + 1);
+                            if (close < 0) {
+                                close = length;
+                            }
+                            value = html.substring(p + 1, close);
+                            p = Math.min(length, close + 1);
+                        } else {
+                            int valueStart = p;
+                            while (p < length && !Character.isWhitespace(html.charAt(p)) && html.charAt(p) != '>') {
+                                p++;
+                            }
+                            value = html.substring(valueStart, p);
+                        }
+                    }
+                    // The first of repeated attributes wins, as in browsers.
+                    if (!attribute.isEmpty() && !element.attributes.containsKey(attribute)) {
+                        element.attributes.put(attribute, decodeEntities(value));
+                    }
+                }
+                Element parent = open.get(open.size() - 1);
+                element.parent = parent;
+                parent.children.add(element);
+                i = p;
+                if (RAW_TEXT_TAGS.contains(element.tagName) && !selfClosing) {
+                    // Raw text runs to the matching end tag, whatever it contains.
+                    int end = html.toLowerCase(Locale.ROOT).indexOf("</" + element.tagName, i);
+                    if (end < 0) {
+                        i = length;
+                    } else {
+                        int close = html.indexOf('>', end);
+                        i = close < 0 ? length : close + 1;
+                    }
+                } else if (!selfClosing && !VOID_TAGS.contains(element.tagName)) {
+                    open.add(element);
+                }
+            } else {
+                i = lt + 1;
+            }
+        }
+        return document;
+    }
+
+    private static String readName(String html, int start) {
+        int p = start;
+        while (p < html.length()) {
+            char c = html.charAt(p);
+            if (Character.isWhitespace(c) || c == '>' || c == '/') {
+                break;
+            }
+            p++;
+        }
+        return html.substring(start, p);
+    }
+
+    /** Decodes numeric references and the common named ones; anything else stays as written. */
+    public static String decodeEntities(String text) {
+        if (text.indexOf('&') < 0) {
+            return text;
+        }
+        StringBuilder out = new StringBuilder(text.length());
+        int i = 0;
+        while (i < text.length()) {
+            char c = text.charAt(i);
+            int semicolon = c == '&' ? text.indexOf(';', i) : -1;
+            if (semicolon > i + 1 && semicolon - i <= 10) {
+                String entity = text.substring(i + 1, semicolon);
+                String decoded = null;
+                try {
+                    if (entity.startsWith("#x") || entity.startsWith("#X")) {
+                        decoded = new String(Character.toChars(Integer.parseInt(entity.substring(2), 16)));
+                    } else if (entity.startsWith("#")) {
+                        decoded = new String(Character.toChars(Integer.parseInt(entity.substring(1))));
+                    }
+                } catch (IllegalArgumentException e) {
+                    decoded = null;
+                }
+                switch (entity) {
+                    case "amp":
+                        decoded = "&";
+                        break;
+                    case "lt":
+                        decoded = "<";
+                        break;
+                    case "gt":
+                        decoded = ">";
+                        break;
+                    case "quot":
+                        decoded = "\"";
+                        break;
+                    case "apos":
+                        decoded = "'";
+                        break;
+                    case "nbsp":
+                        decoded = "\u00a0";
+                        break;
+                    default:
+                        break;
+                }
+                if (decoded != null) {
+                    out.append(decoded);
+                    i = semicolon + 1;
+                    continue;
+                }
+            }
+            out.append(c);
+            i++;
+        }
+        return out.toString();
+    }
+}

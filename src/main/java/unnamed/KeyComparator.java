@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Comparator;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Comparator picked by kind. Kind 0 compares the keys that selector gives, nulls first.
+ */
+public final class KeyComparator implements Comparator {
+    public final int kind;
+    public final Function1 selector;
+
+    public KeyComparator(int kind, Function1 selector) {
+        this.kind = kind;
+        this.selector = selector;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        switch (kind) {
+            default:
+                return CommonUtils.compareValues((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.CharsKt;
+
+/**
+ * Shared helpers kept under one merged name; the stdlib ones hand on to kotlin-stdlib.
+ */
+public final class ProgressReporter {
+    private ProgressReporter() {
+    }
+
+    /** Kotlin's InputStream.copyTo with its default 8 KB buffer; returns the bytes copied. */
+    public static long copyTo(InputStream input, OutputStream output) throws IOException {
+        return ByteStreamsKt.copyTo(input, output, 8192);
+    }
+
+    /** Kotlin's File.writeText: replaces the file's content with the text in UTF-8. */
+    public static void writeText(File file, String text) throws IOException {
+        FilesKt.writeText(file, text, TextCharsets.UTF_8);
+    }
+
+    /** Kotlin's Char.isWhitespace (Java whitespace plus the space separators). */
+    public static boolean isWhitespace(char c) {
+        return CharsKt.isWhitespace(c);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/**
+ * kotlinx.coroutines scope helpers under their shrunk name.
+ */
+public final class dk1 {
+    private dk1() {
+    }
+
+    /** CoroutineScope(context); a Job is added when the context has none. */
+    public static CoroutineScope b(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** scope.cancel(cause): cancels the scope's job and with it every coroutine it runs. */
+    public static void r(CoroutineScope scope, CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
+    }
+}

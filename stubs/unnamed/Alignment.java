@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI: Alignment of content in a box.
+ */
+public interface Alignment {
+}

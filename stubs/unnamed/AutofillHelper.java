@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.autofill.AutofillManager;
+
+/**
+ * Stand-in for Compose UI autofill: what AutofillDelegate reaches through it, the host view, its
+ * platform autofill manager and the session of its nodes.
+ */
+public final class AutofillHelper {
+    public final AutofillTarget view;
+    public final AutofillManager manager;
+    public final AutofillSession session;
+
+    public AutofillHelper(AutofillTarget view, AutofillManager manager, AutofillSession session) {
+        this.view = view;
+        this.manager = manager;
+        this.session = session;
+    }
+}

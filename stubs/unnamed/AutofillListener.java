@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI autofill: the listener a semantics owner registers (SemanticsListener).
+ */
+public interface AutofillListener extends AutofillCallback {
+}

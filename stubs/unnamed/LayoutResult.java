@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI: TextLayoutResult; directions are read from the Android layout
+ * (0 left-to-right, 1 right-to-left).
+ */
+public class LayoutResult {
+    public final TextLayout layout;
+
+    public LayoutResult(TextLayout layout) {
+        this.layout = layout;
+    }
+
+    public int getLineStart(int line) {
+        return layout.layout.getLineStart(line);
+    }
+
+    public int getParagraphDirection(int offset) {
+        return layout.layout.getParagraphDirection(layout.layout.getLineForOffset(offset)) == -1 ? 1 : 0;
+    }
+
+    public int getDirectionAt(int offset) {
+        return layout.layout.isRtlCharAt(offset) ? 1 : 0;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI semantics: the SemanticsActions keys that autofill reads. Their values
+ * are ActionSpec.
+ */
+public final class MetricKeys {
+    /** GetTextLayoutResult, the base action of text nodes. */
+    public static final AttributeKey BASE_ACTION = new AttributeKey("GetTextLayoutResult");
+    public static final AttributeKey ON_CLICK = new AttributeKey("OnClick");
+    public static final AttributeKey ON_LONG_CLICK = new AttributeKey("OnLongClick");
+    public static final AttributeKey REQUEST_FOCUS = new AttributeKey("RequestFocus");
+    /** SetText: the same key as SemanticsKeys.TEXT_SETTER. */
+    public static final AttributeKey SET_TEXT = SemanticsKeys.TEXT_SETTER;
+
+    private MetricKeys() {
+    }
+}

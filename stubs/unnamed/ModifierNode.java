@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI: Modifier.Node. node is the node itself (or the delegating node that
+ * owns a delegate); child is the next node in the chain; kindSet holds the node kind bits and
+ * aggregateChildKindSet those of every node below it.
+ */
+public class ModifierNode implements DelegatableNode {
+    public ModifierNode node = this;
+    public ModifierNode child;
+    /** The previous node in the chain (toward the head); null at the head. */
+    public ModifierNode parent;
+    public int kindSet;
+    public int aggregateChildKindSet;
+    public boolean isAttached;
+    public NodeCoordinator coordinator;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI semantics: the actions autofill fills values through. TEXT_SETTER
+ * (SetText) takes the text as TextValue, VALUE_SETTER (OnFillData) the AutofillValue as ValueWrapper.
+ */
+public final class SemanticsKeys {
+    public static final AttributeKey TEXT_SETTER = new AttributeKey("SetText");
+    public static final AttributeKey VALUE_SETTER = new AttributeKey("OnFillData");
+
+    private SemanticsKeys() {
+    }
+}

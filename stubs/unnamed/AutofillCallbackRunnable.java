@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
 
 /**
- * Stand-in for Compose UI autofill: tells the platform that a node that can take a filled value
- * appeared, so that autofill may offer values for it.
+ * Stand-in for Compose UI autofill: tells the platform that focus entered a node that can take a
+ * filled value, with the node's bounds, so that autofill may offer values for it.
  */
 public final class AutofillCallbackRunnable implements Runnable {
     public final AutofillDelegate delegate;
@@ -17,9 +18,12 @@ public final class AutofillCallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AutofillManager manager = delegate.helper.manager;
-        if (manager != null) {
-            manager.notifyViewVisibilityChanged(delegate.view, id, true);
+        Rect rect = delegate.helper.session.rects.get(id);
+        AutofillManager manager = delegate.owner.manager;
+        if (rect == null || manager == null) {
+            return;
         }
+        delegate.bounds.set(rect);
+        manager.notifyViewEntered(delegate.view, id, delegate.bounds);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI autofill: the listener a semantics owner registers (SemanticsListener).
+ * Stand-in for Compose UI autofill: the focus listener the host's focus owner tells of moves.
  */
 public interface AutofillListener extends AutofillCallback {
 }

@@ -1,23 +1,21 @@
 package unnamed;
 
+import android.graphics.Rect;
+
 import java.util.HashMap;
 
 /**
- * Stand-in for Compose UI autofill: the semantics nodes of a composition by id, and the queue of
- * work that needs a node to be known.
+ * Stand-in for Compose UI autofill: the semantics nodes of a composition and their bounds in the
+ * host view, by semantics id.
  */
 public final class AutofillSession {
     public final HashMap<Integer, SemanticsNode> nodes = new HashMap<>();
+    public final HashMap<Integer, Rect> rects = new HashMap<>();
 
-    /** Runs action when the node with this id is in the composition. */
+    /** Runs action when the bounds of the node with this id are known (RectManager.withRect). */
     public final void dispatch(int id, Runnable action) {
-        if (nodes.containsKey(id)) {
+        if (rects.containsKey(id)) {
             action.run();
         }
-    }
-
-    /** A node's autofill request (ArrayUtils.registerAutofillCallback): run as dispatch runs work. */
-    public final void registerCallback(int id, Runnable callback) {
-        dispatch(id, callback);
     }
 }

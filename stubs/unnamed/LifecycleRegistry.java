@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
@@ -17,7 +19,8 @@ import androidx.lifecycle.LifecycleOwner;
 public class LifecycleRegistry extends Lifecycle {
     public final Object owner;
     public final boolean enforceMainThread;
-    private State state = State.INITIALIZED;
+    /** The state the owner is in now. */
+    public State currentState = State.INITIALIZED;
     private final LinkedHashMap<LifecycleObserver, State> observers = new LinkedHashMap<>();
 
     public LifecycleRegistry(Object owner, boolean enforceMainThread) {
@@ -30,7 +33,7 @@ public class LifecycleRegistry extends Lifecycle {
         if (observers.containsKey(observer)) {
             return;
         }
-        observers.put(observer, state == State.DESTROYED ? State.DESTROYED : State.INITIALIZED);
+        observers.put(observer, currentState == State.DESTROYED ? State.DESTROYED : State.INITIALIZED);
         sync();
     }
 
@@ -41,7 +44,7 @@ public class LifecycleRegistry extends Lifecycle {
 
     @Override
     public State getCurrentState() {
-        return state;
+        return currentState;
     }
 
     public int getObserverCount() {
@@ -50,23 +53,33 @@ public class LifecycleRegistry extends Lifecycle {
 
     /** Moves to the state right after event and tells the observers. */
     public void handleLifecycleEvent(Event event) {
-        moveTo(event.getTargetState());
+        verifyCaller("handleLifecycleEvent");
+        moveToState(event.getTargetState());
     }
 
     public void setCurrentState(State next) {
-        moveTo(next);
+        verifyCaller("setCurrentState");
+        moveToState(next);
     }
 
-    private void moveTo(State next) {
+    /** With enforceMainThread, a registry may only be moved from the main thread. */
+    public void verifyCaller(String methodName) {
+        if (enforceMainThread && Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Method " + methodName + " must be called on the main thread");
+        }
+    }
+
+    public void moveToState(State next) {
+        State state = currentState;
         if (state == next) {
             return;
         }
         if (state == State.INITIALIZED && next == State.DESTROYED) {
             throw new IllegalStateException("State must be at least CREATED to move to DESTROYED, but was INITIALIZED in " + owner);
         }
-        state = next;
+        currentState = next;
         sync();
-        if (state == State.DESTROYED) {
+        if (currentState == State.DESTROYED) {
             observers.clear();
         }
     }
@@ -77,9 +90,9 @@ public class LifecycleRegistry extends Lifecycle {
             while (observers.containsKey(observer)) {
                 State at = observers.get(observer);
                 Event event;
-                if (at.compareTo(state) < 0) {
+                if (at.compareTo(currentState) < 0) {
                     event = Event.upTo(at == State.DESTROYED ? State.CREATED : next(at));
-                } else if (at.compareTo(state) > 0) {
+                } else if (at.compareTo(currentState) > 0) {
                     event = Event.downFrom(at);
                 } else {
                     break;

@@ -17,6 +17,11 @@ public interface Modifier2 {
         return then(other);
     }
 
+    /** then(other) under its shrunk name. */
+    default Modifier2 b(Modifier2 other) {
+        return then(other);
+    }
+
     /** Two modifiers in order. */
     final class Combined implements Modifier2 {
         public final Modifier2 outer;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI semantics: the layout node whose semantics changed, as the semantics
- * owner hands it to its listeners.
+ * Stand-in for Compose UI focus: a focus target node, as the focus owner hands it to listeners,
+ * with the semantics node it belongs to.
  */
 public final class NodeSet {
     public final SemanticsNode node;

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI semantics: finds the semantics node of a changed layout node.
+ * Stand-in for Compose UI semantics: finds the semantics node of a focus target
+ * (requireSemanticsInfo).
  */
 public final class SemanticsLookup {
     private SemanticsLookup() {

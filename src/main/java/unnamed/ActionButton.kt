@@ -79,7 +79,7 @@ abstract class ActionButton {
         }
 
         @JvmStatic
-        fun TextWithIcon(text: String, action: hn0, modifier: jq1?, composer: Composer, changed: Int, defaults: Int) {
+        fun TextWithIcon(text: String, action: hn0, modifier: Modifier2?, composer: Composer, changed: Int, defaults: Int) {
             composer.c0(1349876173)
             var dirty: Int
             // Each parameter has a three-bit slot in changed. Known-different sets 4, known-same

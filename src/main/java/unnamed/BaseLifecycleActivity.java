@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import androidx.lifecycle.Lifecycle;
 import android.app.ActionBar;
 import android.app.Activity;

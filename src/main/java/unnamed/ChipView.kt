@@ -1330,7 +1330,7 @@ fun DefaultContentHost(
         // Provides both locals, so ProvidedContentHost finds them present when called inside this
         // content.
         LocalProviders.provide(
-            arrayOf<ProvidedLocal>(
+            arrayOf<ProvidedValue>(
                 HostLocals.contextHolderKey.providing(contextHost),
                 HostLocals.stateOwnerKey.providing(hostState),
             ),
@@ -1683,13 +1683,13 @@ fun sanitizeFileName(name: String): String {
 
 fun findSmbShare(shares: ArrayList<MediaSource>, urlRaw: String, targetShare: String): MediaSource? {
     val matches = shares.mapNotNull { candidateSource ->
-        if (candidateSource.type != "smb") {
+        if (candidateSource.kind != "smb") {
             return@mapNotNull null
         }
 
         // Candidates that fail to parse, or a target that fails to parse, are skipped rather than
         // raising an error.
-        val candidateUri = parseUriOrNull(candidateSource.url) ?: return@mapNotNull null
+        val candidateUri = parseUriOrNull(candidateSource.uri) ?: return@mapNotNull null
         val targetUri = parseUriOrNull(urlRaw) ?: return@mapNotNull null
         if (!candidateUri.scheme.equals("smb", true) || !targetUri.scheme.equals("smb", true)) {
             return@mapNotNull null
@@ -1724,7 +1724,7 @@ fun findSmbShare(shares: ArrayList<MediaSource>, urlRaw: String, targetShare: St
     // most specific share. Ties keep the first in list order.
     return matches.firstOrNull {
         targetShare.isNotEmpty() && it.id == targetShare
-    } ?: matches.maxByOrNull { it.url.length }
+    } ?: matches.maxByOrNull { it.uri.length }
 }
 
 fun findAncestorWithKey(node: DelegatingNode, key: Any): TraversableUiNode? {
@@ -1819,7 +1819,7 @@ fun findTaggedHost(view: View): TaggedHost? {
         if (host != null) {
             return host
         }
-        val parent: ViewParent? = ViewParents.parentOf(current)
+        val parent: ViewParent? = ViewParents.getParentView(current)
         // The walk stops at the first parent that is not a View.
         current = if (parent is View) parent else null
     }
@@ -1827,9 +1827,9 @@ fun findTaggedHost(view: View): TaggedHost? {
 }
 
 fun getDensityScale(h: CoroutineContext): Float {
-    val element = h[SharedKeys.durationScale] as ViewFactory?
+    val element = h[SharedKeys.durationScale] as ProgressProvider?
     val scale = if (element != null) {
-        element.progress()
+        element.progress
     } else {
         1.0f
     }

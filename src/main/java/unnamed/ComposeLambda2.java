@@ -118,7 +118,7 @@ public final class ComposeLambda2 implements yn0 {
                 boxScope.getClass();
                 if (composer.T($changed & 1, ($changed & 0x11) != 16)) {
                     gq1 base = gq1.a;
-                    jq1 modifier = cr2.c(base, 1.0F);
+                    Modifier2 modifier = cr2.c(base, 1.0F);
                     ij alignment = f4.b;
                     al1 measurePolicy = xk.d(alignment, false);
                     // The 64-bit composite key is folded to an int by xoring its halves, as for
@@ -126,7 +126,7 @@ public final class ComposeLambda2 implements yn0 {
                     long keyHash = composer.T;
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     e42 locals = composer.l();
-                    jq1 materialized = z11.H(composer, modifier);
+                    Modifier2 materialized = z11.H(composer, modifier);
                     ew.u.getClass();
                     fx nodeFactory = dw.b;
                     composer.e0();
@@ -153,7 +153,7 @@ public final class ComposeLambda2 implements yn0 {
                     // group keys so the slot table stays aligned.
                     if (feature.type != IconEntryType.Action) {
                         composer.b0(148747871);
-                        jq1 overlayModifier = cr2.c(base, 1.0F);
+                        Modifier2 overlayModifier = cr2.c(base, 1.0F);
                         long edgeColor = vs.g;
                         vs topColor = new vs(edgeColor);
                         vs middleColor = new vs(edgeColor);
@@ -186,13 +186,13 @@ public final class ComposeLambda2 implements yn0 {
                         composer.b0(302686323);
                     }
                     composer.p(false);
-                    jq1 contentModifier = a21.U(cr2.e(boxInstance.a(f4.j), 1.0F), 12.0F, 13.0F);
+                    Modifier2 contentModifier = a21.U(cr2.e(boxInstance.a(f4.j), 1.0F), 12.0F, 13.0F);
                     gj horizontalAlignment = f4.p;
                     nt rowMeasurePolicy = lt.a(vh3.d, horizontalAlignment, composer, 48);
                     long keyHash2 = composer.T;
                     int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                     e42 locals2 = composer.l();
-                    jq1 materialized2 = z11.H(composer, contentModifier);
+                    Modifier2 materialized2 = z11.H(composer, contentModifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -237,13 +237,13 @@ public final class ComposeLambda2 implements yn0 {
                     } else {
                         composer.b0(851411651);
                         float fraction = coerced.floatValue();
-                        jq1 progressTrackModifier = cq.j(vh3.o(cr2.g(cr2.e(a21.W(base, 0.0F, 9.0F, 0.0F, 0.0F, 13),
+                        Modifier2 progressTrackModifier = cq.j(vh3.o(cr2.g(cr2.e(a21.W(base, 0.0F, 9.0F, 0.0F, 0.0F, 13),
                                 1.0F), 4.0F), ui2.a(2.0F)), vs.b(0.25F, vs.d), shape);
                         al1 trackMeasurePolicy = xk.d(alignment, false);
                         long keyHash3 = composer.T;
                         int hash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
                         e42 locals3 = composer.l();
-                        jq1 materialized3 = z11.H(composer, progressTrackModifier);
+                        Modifier2 materialized3 = z11.H(composer, progressTrackModifier);
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -304,7 +304,7 @@ public final class ComposeLambda2 implements yn0 {
             case 5: {
                 LayoutSource source = (LayoutSource) captured1;
                 SuspendFlow flow = (SuspendFlow) captured2;
-                jq1 modifier = (jq1) arg1;
+                Modifier2 modifier = (Modifier2) arg1;
                 Composer composer = (Composer) arg2;
                 ((Integer) arg3).getClass();
                 // This branch returns a modifier, not Unit, and opens a group that p(false) closes

@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlinx.coroutines.internal.Segment;
-
-
-
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
+import kotlinx.coroutines.internal.Segment;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -62,7 +60,7 @@ public abstract class MathUtils
     public static final Map basicAuthHeaders(MediaSource mediaSource) {
         String str = mediaSource.user;
         if (StringUtils.isBlank(str)) {
-            return EmptyMaps.EMPTY;
+            return EmptyMap.INSTANCE;
         }
         byte[] bytes = ScanWorker.concat(str, ":", mediaSource.password).getBytes(TextCharsets.DEFAULT);
         return Collections.singletonMap("Authorization", "Basic " + Base64.encodeToString(bytes, 2));
@@ -644,8 +642,8 @@ public abstract class MathUtils
                 composer.updateRememberedValue(Q9);
             }
             // The effect restarts whenever the list in stateHolder or the value in intState
-            // changes.
-            EffectRunner.launchedEffect(list, num, (Callback2) Q9, composer);
+            // changes. Q9 is the effect's suspend block (a Function2).
+            EffectRunner.launchedEffect(list, num, (Function2) Q9, composer);
             // Labels follow PickerKind ordinals 0-4, the same numbering isSupportedFileType uses.
             int ordinal = pickerKind.ordinal();
             String str;
@@ -670,7 +668,7 @@ public abstract class MathUtils
             }
             // Q10 is a function reference (StateCallback), not a lambda, so it is cast straight to
             // the click action.
-            ActionButton.show(str, (ClickAction) Q10, ComposeSupport.composableLambda(1454660981, new FolderPickerScreen(clickAction, pickerKind, onSelected, scope, stateHolder, stateHolder5, launcher, stateHolder3, stateHolder4, stateHolder2, apply), composer), composer, 384);
+            ActionButton.TextActionButton(str, (ClickAction) Q10, ComposeSupport.composableLambda(1454660981, new FolderPickerScreen(clickAction, pickerKind, onSelected, scope, stateHolder, stateHolder5, launcher, stateHolder3, stateHolder4, stateHolder2, apply), composer), composer, 384);
         } else {
             composer.skipToGroupEnd();
         }
@@ -761,7 +759,7 @@ public abstract class MathUtils
             coerceInInt(sharedPreferences.getInt("transparency", 25), 20, 90);
             String position = sharedPreferences.getString("position", "right");
             CollectionUtils.contains(CollectionUtils.listOf(new String[]{"left", "center", "right"}), position);
-            boolean available = NovaHelpers.canShowOverlay(applicationContext) || NovaHelpers.canShowFallback(applicationContext);
+            boolean available = NovaHelpers.canDrawOverlays(applicationContext) || NovaHelpers.wasTemperaturePermissionGranted(applicationContext);
             if (!enabled || !available) {
                 cancelRecoveryAlarm(applicationContext);
                 return;
@@ -781,7 +779,7 @@ public abstract class MathUtils
             alarmManager.set(3, SystemClock.elapsedRealtime() + 60000L, broadcast);
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new ResultBuilder(th);
+            result = new ErrorResult(th);
         }
         Throwable error = ResultUtils.exceptionOrNull(result);
         if (error != null) {
@@ -849,7 +847,7 @@ public abstract class MathUtils
             broadcast.cancel();
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new ResultBuilder(th);
+            result = new ErrorResult(th);
         }
         Throwable error = ResultUtils.exceptionOrNull(result);
         if (error != null) {
@@ -1264,17 +1262,17 @@ public abstract class MathUtils
                 // which the right, so fArr stays left-then-right whatever the paragraph and
                 // character direction.
                 if (z2 && !isRtlCharAt) {
-                    a = cacheLines.horizontalPosition(lineStart2, false, false, true);
-                    a2 = cacheLines.horizontalPosition(lineStart2 + 1, true, true, true);
+                    a = cacheLines.computeOffset(lineStart2, false, false, true);
+                    a2 = cacheLines.computeOffset(lineStart2 + 1, true, true, true);
                 } else if (z2 && isRtlCharAt) {
-                    a2 = cacheLines.horizontalPosition(lineStart2, false, false, false);
-                    a = cacheLines.horizontalPosition(lineStart2 + 1, true, true, false);
+                    a2 = cacheLines.computeOffset(lineStart2, false, false, false);
+                    a = cacheLines.computeOffset(lineStart2 + 1, true, true, false);
                 } else if (isRtlCharAt) {
-                    a2 = cacheLines.horizontalPosition(lineStart2, false, false, true);
-                    a = cacheLines.horizontalPosition(lineStart2 + 1, true, true, true);
+                    a2 = cacheLines.computeOffset(lineStart2, false, false, true);
+                    a = cacheLines.computeOffset(lineStart2 + 1, true, true, true);
                 } else {
-                    a = cacheLines.horizontalPosition(lineStart2, false, false, false);
-                    a2 = cacheLines.horizontalPosition(lineStart2 + 1, true, true, false);
+                    a = cacheLines.computeOffset(lineStart2, false, false, false);
+                    a2 = cacheLines.computeOffset(lineStart2 + 1, true, true, false);
                 }
                 fArr[i2] = a;
                 fArr[i2 + 1] = a2;

@@ -1026,12 +1026,12 @@ public abstract class NovaHelpers {
      * Per-view disposables are kept in a view tag and created lazily on first use.
      */
     public static final ViewDisposables getOrCreateViewState(View view) {
-        ViewDisposables tag = (ViewDisposables) view.getTag(R.id.compose_view_saveable_id_tag);
+        ViewDisposables tag = (ViewDisposables) view.getTag(R.id.view_disposables_tag);
         if (tag != null) {
             return tag;
         }
         ViewDisposables viewState = new ViewDisposables();
-        view.setTag(R.id.compose_view_saveable_id_tag, viewState);
+        view.setTag(R.id.view_disposables_tag, viewState);
         return viewState;
     }
 

@@ -144,7 +144,7 @@ public final class SourceSettingsLambda implements yn0 {
                     long keyHash = scope.T;
                     int compositeKey = (int) (keyHash ^ keyHash >>> 32);
                     e42 localMap = scope.l();
-                    jq1 rowModifier = z11.H(scope, modifier);
+                    Modifier2 rowModifier = z11.H(scope, modifier);
                     ew.u.getClass();
                     fx factory = dw.b;
                     // Starts the row node; a fresh node is created when inserting, otherwise the

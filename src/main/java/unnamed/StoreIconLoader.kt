@@ -16,7 +16,7 @@ class StoreIconLoader {
         loader: FlowSource,
         map: Map<String, ApplyCallback>,
         callback: (Any) -> Unit,
-        state: StateHolder<String?>
+        state: StateHolder
     ) {
 
         if (item == null)
@@ -72,9 +72,9 @@ class StoreIconLoader {
                 val finalBytes = if (bytes != null && HashCheck.matches(entry.iconHash, bytes)) {
                     bytes
                 } else {
-                    val builder = RequestBuilder(4)
-                    builder.setUrl(entry.iconUrl)
-                    val response = ClientCall(AppIconView.httpClient, builder.build()).execute()
+                    val builder = HttpRequestBuilder(4)
+                    builder.url(entry.iconUrl)
+                    val response = HttpCall(AppIconView.httpClient, builder.build()).execute()
                     val body = response.use { resp ->
                         check(resp.isSuccessful())
 
@@ -143,7 +143,7 @@ class StoreIconLoader {
     }
 
     suspend fun loadInfo(
-        state: StateHolder<CatalogVideo?>,
+        state: StateHolder,
         info: TaskInfo,
         context: Context
     ) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.internal.Lambda;
 

@@ -2,8 +2,6 @@ package unnamed;
 
 import okio.ByteString;
 
-import unnamed.ErrorResult;
-
 import kotlin.collections.EmptyList;
 import kotlin.collections.IntIterator;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
@@ -1612,12 +1613,12 @@ public abstract class  TorrentParser{
     /**
      * Returns null below API 26.
      */
-    public static AutofillHolder autofillIdOf(View view) {
-        AutofillHolder autofillId;
+    public static AutofillOwner autofillIdOf(View view) {
+        AutofillOwner autofillId;
 
         if (Build.VERSION.SDK_INT >= 26) {
             AutofillId androidAutofillId = ViewCompatApi26.getAutofillId(view);
-            autofillId = new AutofillHolder(androidAutofillId);
+            autofillId = new AutofillOwner(androidAutofillId);
         } else {
             autofillId = null;
         }

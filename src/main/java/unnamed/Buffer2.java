@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-argument lambdas picked by kind. Kind 13 writes a paragraph's character range as
+ * "[start, end)" for text-layout error messages.
+ */
+public final class Buffer2 implements Function1 {
+    public final int kind;
+
+    public Buffer2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 13: {
+                TextLine line = (TextLine) value;
+                return "[" + line.startIndex + ", " + line.endIndex + ")";
+            }
+            default:
+                throw new IllegalStateException("Unknown lambda kind " + kind);
+        }
+    }
+}

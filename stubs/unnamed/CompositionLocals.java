@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/**
+ * Stand-in for Compose UI: LocalDensity. Without a provider it is the density of the display,
+ * as a TV has only the one.
+ */
+public final class CompositionLocals {
+    public static final TextStyleKey LocalDensity = new TextStyleKey(() -> {
+        float density = Resources.getSystem().getDisplayMetrics().density;
+        float fontScale = Resources.getSystem().getConfiguration().fontScale;
+        return new Density() {
+            @Override
+            public float getDensity() {
+                return density;
+            }
+
+            @Override
+            public float getFontScale() {
+                return fontScale;
+            }
+        };
+    });
+
+    private CompositionLocals() {
+    }
+}

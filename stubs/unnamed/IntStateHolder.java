@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose runtime: mutableIntStateOf(value), an observable int.
+ */
+public final class IntStateHolder extends ObservableState {
+    public IntStateHolder(int value) {
+        super(value, StatePolicies.DEFAULT_POLICY);
+    }
+
+    public final int getIntValue() {
+        return (Integer) getValue();
+    }
+
+    public final void setIntValue(int value) {
+        setValue(value);
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.util.SparseArray;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for AndroidX activity-compose: rememberLauncherForActivityResult. The launcher starts
+ * the contract's intent from the host activity with its own request code; the activity hands the
+ * result back through dispatchActivityResult (from onActivityResult), and the latest callback
+ * given at the call position receives the parsed result.
+ */
+public final class ScanChecks {
+    private static final SparseArray<ContractLauncher> PENDING = new SparseArray<>();
+    private static int nextRequestCode = 0x4E00;
+
+    private ScanChecks() {
+    }
+
+    /** A launcher for one call position. */
+    public static final class ContractLauncher extends ResultLauncher {
+        public final ThrottleSpec contract;
+        public final Context context;
+        public Function1 onResult;
+
+        public ContractLauncher(ThrottleSpec contract, Context context, Function1 onResult) {
+            this.contract = contract;
+            this.context = context;
+            this.onResult = onResult;
+        }
+
+        @Override
+        public void launch(Object input) {
+            Activity activity = findActivity(context);
+            if (activity == null) {
+                throw new IllegalStateException("Launcher has no activity to start from");
+            }
+            int requestCode;
+            synchronized (PENDING) {
+                requestCode = nextRequestCode++;
+                PENDING.put(requestCode, this);
+            }
+            activity.startActivityForResult(contract.createIntent(context, input), requestCode);
+        }
+    }
+
+    public static ResultLauncher rememberLauncher(ThrottleSpec contract, Function1 onResult, Composer composer, int changed) {
+        Context context = (Context) composer.consume(LocalContextProvider.CONTEXT);
+        Object launcher = composer.rememberedValue();
+        if (launcher == ComposeEmpty.EMPTY || ((ContractLauncher) launcher).context != context) {
+            launcher = new ContractLauncher(contract, context, onResult);
+            composer.updateRememberedValue(launcher);
+        }
+        // The newest callback gets the result, as rememberUpdatedState keeps it.
+        ((ContractLauncher) launcher).onResult = onResult;
+        return (ResultLauncher) launcher;
+    }
+
+    /** Hands an activity result to the launcher that asked for it; false when none did. */
+    public static boolean dispatchActivityResult(int requestCode, int resultCode, Intent data) {
+        ContractLauncher launcher;
+        synchronized (PENDING) {
+            launcher = PENDING.get(requestCode);
+            PENDING.remove(requestCode);
+        }
+        if (launcher == null) {
+            return false;
+        }
+        launcher.onResult.invoke(launcher.contract.parseResult(resultCode, data));
+        return true;
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+
+/**
+ * Stand-in for AndroidX activity-result: an ActivityResultContract, which intent to start for an
+ * input and how to read the result. Kind 1 is OpenDocumentTree: the system folder picker, giving
+ * the chosen tree's Uri or null (the input, if any, is the Uri to start at).
+ */
+public final class ThrottleSpec {
+    public final int kind;
+
+    public ThrottleSpec(int kind) {
+        this.kind = kind;
+    }
+
+    public final Intent createIntent(Context context, Object input) {
+        switch (kind) {
+            case 1: {
+                Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
+                if (input instanceof Uri) {
+                    intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, (Uri) input);
+                }
+                return intent;
+            }
+            default:
+                throw new IllegalStateException("Unknown contract kind " + kind);
+        }
+    }
+
+    public final Object parseResult(int resultCode, Intent intent) {
+        switch (kind) {
+            case 1:
+                return resultCode == Activity.RESULT_OK && intent != null ? intent.getData() : null;
+            default:
+                throw new IllegalStateException("Unknown contract kind " + kind);
+        }
+    }
+}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -35,5 +36,13 @@ public class ComponentActivity extends BaseLifecycleActivity implements Lifecycl
     @Override
     public void onBackPressed() {
         onBackPressedDispatcher.onBackPressed();
+    }
+
+    /** Results of activities that remembered launchers started go back to those launchers. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!ScanChecks.dispatchActivityResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }

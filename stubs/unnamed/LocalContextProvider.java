@@ -1,13 +1,11 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI: LocalContext, the Context of the host view. The host provides it; as in
- * Compose, reading it without a provider is an error.
+ * Stand-in for Compose UI: LocalContext under the name some callers use; it is the same local as
+ * AndroidLocals.context, which the host provides.
  */
 public final class LocalContextProvider {
-    public static final TextStyleKey CONTEXT = new TextStyleKey(() -> {
-        throw new IllegalStateException("CompositionLocal LocalContext not present");
-    });
+    public static final TextStyleKey CONTEXT = AndroidLocals.context;
 
     private LocalContextProvider() {
     }

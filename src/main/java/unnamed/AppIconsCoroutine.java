@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -124,7 +126,7 @@ public final class AppIconsCoroutine extends CoroutineImpl implements Function2 
                   try {
                      icon = packageManager.getActivityIcon(new ComponentName(packageName, entry.activityName));
                   } catch (Throwable e) {
-                     icon = new ErrorResult(e);
+                     icon = new Result.Failure(e);
                   }
                   // Only a failed activity-icon lookup triggers the application-icon lookup; if
                   // both fail the entry is skipped.
@@ -132,10 +134,10 @@ public final class AppIconsCoroutine extends CoroutineImpl implements Function2 
                      try {
                         icon = packageManager.getApplicationIcon(packageName);
                      } catch (Throwable e) {
-                        icon = new ErrorResult(e);
+                        icon = new Result.Failure(e);
                      }
                   }
-                  if (icon instanceof ErrorResult) {
+                  if (icon instanceof Result.Failure) {
                      icon = null;
                   }
                   Drawable drawable = (Drawable) icon;
@@ -157,9 +159,9 @@ public final class AppIconsCoroutine extends CoroutineImpl implements Function2 
                         cache.put(key, holder);
                         rendered = new HeaderPair(packageName, holder);
                      } catch (Throwable e) {
-                        rendered = new ErrorResult(e);
+                        rendered = new Result.Failure(e);
                      }
-                     if (rendered instanceof ErrorResult) {
+                     if (rendered instanceof Result.Failure) {
                         rendered = null;
                      }
                      pair = (HeaderPair) rendered;
@@ -205,9 +207,9 @@ public final class AppIconsCoroutine extends CoroutineImpl implements Function2 
                         DocumentsContract.getTreeDocumentId(permission.getUri());
                         treeCheck = Boolean.TRUE;
                      } catch (Throwable e) {
-                        treeCheck = new ErrorResult(e);
+                        treeCheck = new Result.Failure(e);
                      }
-                     if (treeCheck instanceof ErrorResult) {
+                     if (treeCheck instanceof Result.Failure) {
                         treeCheck = Boolean.FALSE;
                      }
                      boolean isTree = (Boolean) treeCheck;
@@ -236,11 +238,11 @@ public final class AppIconsCoroutine extends CoroutineImpl implements Function2 
                         entry = new FolderEntry(Objects.requireNonNull(permission.getUri()), name, isTree);
                      }
                   } catch (Throwable e) {
-                     entry = new ErrorResult(e);
+                     entry = new Result.Failure(e);
                   }
                   // Any failure while building one entry drops that entry alone instead of the
                   // whole list.
-                  if (entry instanceof ErrorResult) {
+                  if (entry instanceof Result.Failure) {
                      entry = null;
                   }
                   FolderEntry folderEntry = (FolderEntry) entry;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function1;
@@ -1289,7 +1291,7 @@ public abstract class ArrayUtils {
         try {
             result = continuation + "@" + toIdentityHexString(continuation);
         } catch (Throwable e) {
-            result = new ErrorResult(e);
+            result = new Result.Failure(e);
         }
         return (String) (ResultUtils.exceptionOrNull(result) != null
                 ? continuation.getClass().getName() + "@" + toIdentityHexString(continuation)

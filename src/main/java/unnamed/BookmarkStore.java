@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -31,9 +33,9 @@ public final class BookmarkStore {
             try {
                 jsonObject14 = new JSONObject(stored);
             } catch (Throwable th) {
-                jsonObject14 = new ErrorResult(th);
+                jsonObject14 = new Result.Failure(th);
             }
-            if (!(jsonObject14 instanceof ErrorResult)) {
+            if (!(jsonObject14 instanceof Result.Failure)) {
                 it = (JSONObject) jsonObject14;
             }
         }

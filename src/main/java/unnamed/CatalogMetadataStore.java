@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -25,10 +27,10 @@ public final class CatalogMetadataStore {
             try {
                 fromJson = CatalogJson.fromJson(new JSONObject(string));
             } catch (Throwable th) {
-                fromJson = new ErrorResult(th);
+                fromJson = new Result.Failure(th);
             }
             // A parse failure gives null, as a missing entry does.
-            if (fromJson instanceof ErrorResult) {
+            if (fromJson instanceof Result.Failure) {
                 fromJson = null;
             }
             return (CatalogVideo) fromJson;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import android.content.SharedPreferences;
 import android.webkit.CookieManager;
 
@@ -73,9 +75,9 @@ public final class ContentFetcher {
             // rather than with the hop before it.
             sourceHost = new HostPort(sourceUri.getScheme(), sourceUri.getHost(), sourceUri.getPort());
         } catch (Throwable th) {
-            sourceHost = new ErrorResult(th);
+            sourceHost = new Result.Failure(th);
         }
-        HostPort sourceHostFinal = (HostPort) (sourceHost instanceof ErrorResult ? null : sourceHost);
+        HostPort sourceHostFinal = (HostPort) (sourceHost instanceof Result.Failure ? null : sourceHost);
         // The first URL must be HTTPS with no username or password; if the reporter returns, the
         // result is null.
         boolean requestValid = parsed.isHttps
@@ -121,9 +123,9 @@ public final class ContentFetcher {
                     try {
                         stored = CookieManager.getInstance().getCookie(cookieUrl);
                     } catch (Throwable th) {
-                        stored = new ErrorResult(th);
+                        stored = new Result.Failure(th);
                     }
-                    if (stored instanceof ErrorResult) {
+                    if (stored instanceof Result.Failure) {
                         stored = null;
                     }
                     cookie = (String) stored;
@@ -204,9 +206,9 @@ public final class ContentFetcher {
                                     URI nextUri = new URI(nextUrl);
                                     nextHost = new HostPort(nextUri.getScheme(), nextUri.getHost(), nextUri.getPort());
                                 } catch (Throwable th3) {
-                                    nextHost = new ErrorResult(th3);
+                                    nextHost = new Result.Failure(th3);
                                 }
-                                if (nextHost instanceof ErrorResult) {
+                                if (nextHost instanceof Result.Failure) {
                                     nextHost = null;
                                 }
                                 allowed = Equality.areEqual((HostPort) nextHost, sourceHostFinal)

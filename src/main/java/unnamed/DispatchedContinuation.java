@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -36,7 +38,7 @@ public final class DispatchedContinuation implements Continuation, Runnable {
     public void run() {
         Object value = state;
         if (value instanceof kotlinx.coroutines.CompletedExceptionally) {
-            value = new ErrorResult(((kotlinx.coroutines.CompletedExceptionally) value).cause);
+            value = new Result.Failure(((kotlinx.coroutines.CompletedExceptionally) value).cause);
         }
         CoroutineContext context = getContext();
         Object old = ThreadContexts.updateThreadContext(context, countOrElement);

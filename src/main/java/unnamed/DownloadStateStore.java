@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -42,9 +44,9 @@ public final class DownloadStateStore {
             }
             result = committed;
         } catch (Throwable th) {
-            result = new ErrorResult(th);
+            result = new Result.Failure(th);
         }
-        return (Boolean) (result instanceof ErrorResult ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
     }
 
     /**
@@ -91,7 +93,7 @@ public final class DownloadStateStore {
                 result = new TorrentDownloadState(status, jobId, filename, bytes, total, error, resultUri, partialUri, partialName, partialTreeUri, verified);
             }
         } catch (Throwable th) {
-            result = new ErrorResult(th);
+            result = new Result.Failure(th);
         }
         // Any read or parse failure becomes an INTERRUPTED state instead of propagating.
         if (ResultUtils.exceptionOrNull(result) != null) {

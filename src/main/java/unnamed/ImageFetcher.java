@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -279,9 +281,9 @@ public final class ImageFetcher {
                 // A date in the past gives a negative value, so the base delay applies.
                 retryDelay = dateTime.toInstant().toEpochMilli() - nowMillis;
             } catch (Throwable exception) {
-                retryDelay = new ErrorResult(exception); // ошибка парсинга
+                retryDelay = new Result.Failure(exception); // ошибка парсинга
             }
-            if (retryDelay instanceof ErrorResult) retryDelay = null;
+            if (retryDelay instanceof Result.Failure) retryDelay = null;
         }
         // A missing or unparseable header gives 0, which leaves only the base delay.
         long delayMs = retryDelay != null ? (long) retryDelay : 0;

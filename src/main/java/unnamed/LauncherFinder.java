@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -109,10 +111,10 @@ public final class LauncherFinder {
                         // lookup, gives an update time of 0 instead of throwing.
                         lastUpdate = packageManager.getPackageInfo(activityInfo.packageName, 0).lastUpdateTime;
                     } catch (Throwable e) {
-                        lastUpdate = new ErrorResult(e);
+                        lastUpdate = new Result.Failure(e);
                     }
                     Long fallback = 0L;
-                    long updateTime = ((Number) (lastUpdate instanceof ErrorResult ? fallback : lastUpdate)).longValue();
+                    long updateTime = ((Number) (lastUpdate instanceof Result.Failure ? fallback : lastUpdate)).longValue();
                     return new AppEntry(packageName, activityName, displayLabel, leanback, isSystem, updateTime);
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -79,10 +81,10 @@ public final class LauncherPreferences {
             // result.
             result = ThemeMode.valueOf(mode != null ? mode : "SYSTEM");
         } catch (Throwable e) {
-            result = new ErrorResult(e);
+            result = new Result.Failure(e);
         }
         // Unknown or unreadable values fall back to the system mode.
-        return (ThemeMode) (result instanceof ErrorResult ? ThemeMode.SYSTEM : result);
+        return (ThemeMode) (result instanceof Result.Failure ? ThemeMode.SYSTEM : result);
     }
 
     public final boolean isShowClock() {

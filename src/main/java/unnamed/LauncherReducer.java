@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.collections.EmptySet;
 
 import kotlin.jvm.functions.Function1;
@@ -554,12 +556,12 @@ public final class LauncherReducer implements Function1 {
                 TvProgram tvProgram = (TvProgram) found;
                 if (tvProgram != null) {
                     // Any Throwable from starting the program is caught and turned into an
-                    // ErrorResult, so a failed launch shows a toast instead of propagating.
+                    // Result.Failure, so a failed launch shows a toast instead of propagating.
                     try {
                         tvProgramStarter.startIntent(tvProgram);
                         found = unit;
                     } catch (Throwable throwable) {
-                        found = new ErrorResult(throwable);
+                        found = new Result.Failure(throwable);
                     }
                     if (ResultUtils.exceptionOrNull(found) != null) {
                         DateFormatter.showToast(context, "Приложение не смогло открыть это видео");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -72,18 +74,18 @@ public final class LauncherSettingsLambda implements Function3 {
                     } else {
                         Object currentAppName;
                         // Any failure, for example a package that is no longer installed, turns
-                        // into an ErrorResult, and the raw package name is shown in place of the
+                        // into a Result.Failure, and the raw package name is shown in place of the
                         // label.
                         try {
                             currentAppName = context.getPackageManager()
                                     .getApplicationLabel(context.getPackageManager()
                                     .getApplicationInfo((String) titleState.getValue(), 0)).toString();
                         } catch (Throwable error) {
-                            currentAppName = new ErrorResult(error);
+                            currentAppName = new Result.Failure(error);
                         }
                         String packageName = (String) titleState.getValue();
                         appLabel = "Сейчас выбран: "
-                                + String.valueOf(currentAppName instanceof ErrorResult ? packageName : currentAppName);
+                                + String.valueOf(currentAppName instanceof Result.Failure ? packageName : currentAppName);
                     }
                     TextStyleKey textStyleKey = LauncherTheme.shapes;
                     LabelText.text(appLabel, null, ((LauncherPalette) composer.consume(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);

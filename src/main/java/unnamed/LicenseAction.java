@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -68,11 +70,11 @@ public final class LicenseAction implements Action {
                             Uri.parse("https://vendor.example/media/store/licenses")
                     );
                     // Any throwable, for example no activity handling the intent, is turned into
-                    // an ErrorResult instead of propagating.
+                    // a Result.Failure instead of propagating.
                     context.startActivity(intent);
                     sendResult = unit;
                 } catch (Throwable e) {
-                    sendResult = new ErrorResult(e);
+                    sendResult = new Result.Failure(e);
                 }
                 Throwable error = ResultUtils.exceptionOrNull(sendResult);
                 if (error != null) {

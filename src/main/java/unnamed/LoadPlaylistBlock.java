@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import androidx.lifecycle.Lifecycle;
 import kotlin.collections.EmptyList;
 
@@ -265,9 +267,9 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                         } catch (Throwable error) {
                             // Any failure, from a missing file to wrong entry order, bad JSON or
                             // an undecodable image, becomes null rather than an exception.
-                            loaded = new ErrorResult(error);
+                            loaded = new Result.Failure(error);
                         }
-                        wallpaper = loaded instanceof ErrorResult ? null : (CachedWallpaper) loaded;
+                        wallpaper = loaded instanceof Result.Failure ? null : (CachedWallpaper) loaded;
                     }
                     return wallpaper;
                 }
@@ -286,9 +288,9 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                         // resolution yields null.
                         resolved = MediaResolver.INSTANCE.resolveHost(host == null ? "" : host);
                     } catch (Throwable error) {
-                        resolved = new ErrorResult(error);
+                        resolved = new Result.Failure(error);
                     }
-                    return resolved instanceof ErrorResult ? null : resolved;
+                    return resolved instanceof Result.Failure ? null : resolved;
                 }
                 case 6: {
                     ResultUtils.throwOnFailure(result);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.collections.EmptyList;
 
 import android.content.ContentUris;
@@ -390,9 +392,9 @@ public final class LocalWallpaperManager {
             try {
                 decoded = WallpaperUtils.decodeSelection(savedSelection);
             } catch (Throwable th) {
-                decoded = new ErrorResult(th);
+                decoded = new Result.Failure(th);
             }
-            return (FolderSelection) (!(decoded instanceof ErrorResult) ? decoded : null);
+            return (FolderSelection) (!(decoded instanceof Result.Failure) ? decoded : null);
         }
         // Falls back to a single image URI stored under the older preferences key, if its scheme
         // is supported.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.collections.IntIterator;
 
 import kotlin.ranges.IntRange;
@@ -60,12 +62,12 @@ public final class M2tsDataSource implements DataSource {
                         }
                         readResult = dataReadFromStreamLength;
                     } catch (Throwable e) {
-                        readResult = new ErrorResult(e);
+                        readResult = new Result.Failure(e);
                     }
 
                     // A failed probe read counts as zero bytes, which later leaves isM2ts false
                     // and the source in passthrough.
-                    if (readResult instanceof ErrorResult) {
+                    if (readResult instanceof Result.Failure) {
                         readResult = null;
                     }
                     Integer num = (Integer) readResult;

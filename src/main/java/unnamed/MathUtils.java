@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 
@@ -779,7 +781,7 @@ public abstract class MathUtils
             alarmManager.set(3, SystemClock.elapsedRealtime() + 60000L, broadcast);
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new ErrorResult(th);
+            result = new Result.Failure(th);
         }
         Throwable error = ResultUtils.exceptionOrNull(result);
         if (error != null) {
@@ -847,7 +849,7 @@ public abstract class MathUtils
             broadcast.cancel();
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new ErrorResult(th);
+            result = new Result.Failure(th);
         }
         Throwable error = ResultUtils.exceptionOrNull(result);
         if (error != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 
@@ -86,7 +88,7 @@ public final class MicrophonePermissionEffect implements ClickAction {
                     permissionLauncher.launch("android.permission.RECORD_AUDIO");
                     result = unit;
                 } catch (Throwable throwable) {
-                    result = new ErrorResult(throwable);
+                    result = new Result.Failure(throwable);
                 }
                 if (ResultUtils.exceptionOrNull(result) != null) {
                     SpeechUiHelpers.reportRecognizerError(handler, scope, context, viewModel, micEnabled, permissionRequested, errorState, readyState, snackbarSink, visibleState, pendingState, 9);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -74,10 +76,10 @@ public final class NovaCatalogFetcher extends CoroutineImpl implements Function2
                     try {
                         catalogResult = CatalogLoader.loadCatalog(appCtx);
                     } catch (Throwable t) {
-                        catalogResult = new ErrorResult(t);
+                        catalogResult = new Result.Failure(t);
                     }
                     // A local catalog that fails to load counts as absent, with revision 0.
-                    Catalog cached = catalogResult instanceof ErrorResult ? null : (Catalog) catalogResult;
+                    Catalog cached = catalogResult instanceof Result.Failure ? null : (Catalog) catalogResult;
 
                     SharedPreferences prefs = appCtx.getSharedPreferences("nova-store", 0);
                     // The floor is the higher of the cached catalog's revision and the stored

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import androidx.lifecycle.Lifecycle;
 import okio.ByteString;
 
@@ -1075,11 +1077,11 @@ public abstract class NovaHelpers {
                 opResult = null;
             }
         } catch (Throwable th) {
-            opResult = new ErrorResult(th);
+            opResult = new Result.Failure(th);
         }
         // A failed op lookup is treated like a missing AppOpsManager: the null mode falls through
         // to Settings.canDrawOverlays.
-        Integer mode = (Integer) (!(opResult instanceof ErrorResult) ? opResult : fallback);
+        Integer mode = (Integer) (!(opResult instanceof Result.Failure) ? opResult : fallback);
         boolean granted;
         // Mode 0 grants the permission and modes 1 and 2 deny it outright. Any other mode, or no
         // mode, defers to Settings.canDrawOverlays, and an exception there counts as not granted.
@@ -1089,10 +1091,10 @@ public abstract class NovaHelpers {
                 try {
                     canDraw = Settings.canDrawOverlays(context);
                 } catch (Throwable th2) {
-                    canDraw = new ErrorResult(th2);
+                    canDraw = new Result.Failure(th2);
                 }
                 Boolean defaultValue = Boolean.FALSE;
-                granted = (Boolean) (canDraw instanceof ErrorResult ? defaultValue : canDraw);
+                granted = (Boolean) (canDraw instanceof Result.Failure ? defaultValue : canDraw);
             } else {
                 granted = false;
             }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -70,12 +71,13 @@ public final class PickerEffect extends SuspendLambda implements Function2<Objec
                 List stack = (List) folderStack.getValue();
                 FolderEntry current = stack.isEmpty() ? null : (FolderEntry) stack.get(stack.size() - 1);
                 label = 1;
-                // Runs the blocking reads on the IO dispatcher; a failure comes back as ErrorResult.
+                // Runs the blocking reads on the IO dispatcher; a failure comes back as the
+                // exception itself (a value, so that it is shown rather than thrown).
                 Function2 read = (scope, continuation) -> {
                     try {
                         return current == null ? grantedFolders() : children(current.uri);
                     } catch (RuntimeException e) {
-                        return new ErrorResult(e);
+                        return e;
                     }
                 };
                 result = BuildersKt.withContext(Dispatchers.getIO(), read, this);
@@ -91,9 +93,9 @@ public final class PickerEffect extends SuspendLambda implements Function2<Objec
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         reading.setValue(Boolean.FALSE);
-        if (result instanceof ErrorResult) {
-            files.setValue(kotlin.collections.CollectionsKt.emptyList());
-            status.setValue("Не удалось прочитать папку: " + ((ErrorResult) result).cause.getClass().getSimpleName());
+        if (result instanceof RuntimeException) {
+            files.setValue(CollectionsKt.emptyList());
+            status.setValue("Не удалось прочитать папку: " + result.getClass().getSimpleName());
             return Unit.INSTANCE;
         }
         List entries = (List) result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -462,9 +464,9 @@ public abstract class ResultKt {
     return result;
   }
 
-  public static final ErrorResult wrapFailure(Throwable exception) {
+  public static final Result.Failure wrapFailure(Throwable exception) {
     exception.getClass();
-    return new ErrorResult(exception);
+    return new Result.Failure(exception);
   }
 
   public static at2 getCurrentSnapshot() {
@@ -829,17 +831,17 @@ public abstract class ResultKt {
   }
 
   /**
-   * Any result other than ErrorResult returns normally. An ErrorResult throws its stored throwable
+   * Any result other than Result.Failure returns normally. A Result.Failure throws its stored throwable
    * unchecked.
    */
   public static final void rethrowIfFailed(Object result) {
-    boolean failed = result instanceof ErrorResult;
+    boolean failed = result instanceof Result.Failure;
     if (!failed) {
       return;
     }
-    ErrorResult errorResult =
-        (ErrorResult) result;
-    Throwable throwable = errorResult.a;
+    Result.Failure errorResult =
+        (Result.Failure) result;
+    Throwable throwable = errorResult.exception;
     throw sneakyThrow(throwable);
   }
 

@@ -4,15 +4,11 @@ import kotlin.Result;
 import kotlin.ResultKt;
 
 /**
- * Helpers for Kotlin-style results: a value, or an ErrorResult holding what was thrown. Results
- * that come from kotlin's own coroutine machinery carry kotlin.Result.Failure instead; both count.
+ * Helpers for Kotlin-style results: a value, or a kotlin.Result.Failure holding what was thrown.
  */
 public abstract class ResultUtils {
     /** The cause of a failed result, or null when the result holds a value. */
     public static Throwable exceptionOrNull(Object result) {
-        if (result instanceof ErrorResult) {
-            return ((ErrorResult) result).cause;
-        }
         if (result instanceof Result.Failure) {
             return ((Result.Failure) result).exception;
         }

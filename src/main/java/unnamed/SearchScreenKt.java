@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -582,9 +584,9 @@ public abstract class SearchScreenKt {
                                 offsetResult = OffsetDateTime.parse(isoText, DateTimeFormatter.ISO_OFFSET_DATE_TIME).toInstant()
                                         .toEpochMilli();
                             } catch (Throwable e) {
-                                offsetResult = new ErrorResult(e);
+                                offsetResult = new Result.Failure(e);
                             }
-                            if (offsetResult instanceof ErrorResult) {
+                            if (offsetResult instanceof Result.Failure) {
                                 offsetResult = null;
                             }
                             Number offsetMillis = (Long) offsetResult;
@@ -597,9 +599,9 @@ public abstract class SearchScreenKt {
                                     localResult = LocalDateTime.parse(isoText, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
                                             .toInstant(ZoneOffset.UTC).toEpochMilli();
                                 } catch (Throwable e) {
-                                    localResult = new ErrorResult(e);
+                                    localResult = new Result.Failure(e);
                                 }
-                                if (localResult instanceof ErrorResult) {
+                                if (localResult instanceof Result.Failure) {
                                     localResult = null;
                                 }
                                 Number localMillis = (Long) localResult;
@@ -611,9 +613,9 @@ public abstract class SearchScreenKt {
                                         dateResult = LocalDate.parse(trimmed, DateTimeFormatter.ISO_LOCAL_DATE).atStartOfDay()
                                                 .toInstant(ZoneOffset.UTC).toEpochMilli();
                                     } catch (Throwable e) {
-                                        dateResult = new ErrorResult(e);
+                                        dateResult = new Result.Failure(e);
                                     }
-                                    if (dateResult instanceof ErrorResult) {
+                                    if (dateResult instanceof Result.Failure) {
                                         dateResult = null;
                                     }
                                     Number dateMillis = (Long) dateResult;
@@ -625,9 +627,9 @@ public abstract class SearchScreenKt {
                                             zonedResult = ZonedDateTime.parse(trimmed, DateParsing.RFC_FORMATTER).toInstant()
                                                     .toEpochMilli();
                                         } catch (Throwable e) {
-                                            zonedResult = new ErrorResult(e);
+                                            zonedResult = new Result.Failure(e);
                                         }
-                                        if (zonedResult instanceof ErrorResult) {
+                                        if (zonedResult instanceof Result.Failure) {
                                             zonedResult = null;
                                         }
                                         Number zonedMillis = (Long) zonedResult;
@@ -676,9 +678,9 @@ public abstract class SearchScreenKt {
                                                         }
                                                         customResult = date.atTime(time).toInstant(ZoneOffset.UTC).toEpochMilli();
                                                     } catch (Throwable e) {
-                                                        customResult = new ErrorResult(e);
+                                                        customResult = new Result.Failure(e);
                                                     }
-                                                    if (customResult instanceof ErrorResult) {
+                                                    if (customResult instanceof Result.Failure) {
                                                         customResult = null;
                                                     }
                                                     publishedMillis = (Long) customResult;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -202,7 +204,7 @@ public final class StoreSetupWorker implements ClickAction {
                         stateHolder18.setValue(str2);
                         outcome = unit;
                     } catch (Throwable error) {
-                        outcome = new ErrorResult(error);
+                        outcome = new Result.Failure(error);
                     }
                     if (ResultUtils.exceptionOrNull(outcome) != null) {
                         stateHolder19.setValue("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043d\u0430\u0447\u0430\u0442\u044c \u0443\u0441\u0442\u0430\u043d\u043e\u0432\u043a\u0443");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import okio.ByteString;
 
 import kotlin.collections.EmptyList;
@@ -557,9 +559,9 @@ public final class TorrServerManager {
                                 request("/settings", probe);
                                 result = Boolean.TRUE;
                             } catch (Throwable e) {
-                                result = new ErrorResult(e);
+                                result = new Result.Failure(e);
                             }
-                            if (result instanceof ErrorResult) {
+                            if (result instanceof Result.Failure) {
                                 result = Boolean.FALSE;
                             }
                             ready = (Boolean) result;
@@ -1253,9 +1255,9 @@ public final class TorrServerManager {
                                     }
                                     matched = isMatch;
                                 } catch (Throwable e) {
-                                    matched = new ErrorResult(e);
+                                    matched = new Result.Failure(e);
                                 }
-                                if (matched instanceof ErrorResult) {
+                                if (matched instanceof Result.Failure) {
                                     matched = Boolean.FALSE;
                                 }
                                 if ((Boolean) matched) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 
 import kotlin.jvm.functions.Function1;
 
@@ -103,10 +105,10 @@ public abstract class  TorrentParser{
 
             result = new HostPort(scheme, host, port);
         } catch (Throwable throwable) {
-            result = new ErrorResult(throwable);
+            result = new Result.Failure(throwable);
         }
 
-        if (result instanceof ErrorResult) {
+        if (result instanceof Result.Failure) {
             return null;
         }
         return (HostPort) result;
@@ -1448,7 +1450,7 @@ public abstract class  TorrentParser{
                 // instead in that case.
                 documentId = DocumentsContract.getDocumentId(treeUri);
             } catch (Throwable failure) {
-                documentId = new ErrorResult(failure);
+                documentId = new Result.Failure(failure);
             }
             // Fall back to the tree's document id when the uri has no document id of its own
             String parentDocId = (String) (ResultUtils.exceptionOrNull(documentId) != null
@@ -1773,10 +1775,10 @@ public abstract class  TorrentParser{
                 objResult = null;
             }
         } catch (final Throwable throwable) {
-            objResult = new ErrorResult(throwable);
+            objResult = new Result.Failure(throwable);
         }
         // Any parse failure inside the try block turns into null, like a rejected link.
-        return (String) (!(objResult instanceof ErrorResult) ? objResult : null);
+        return (String) (!(objResult instanceof Result.Failure) ? objResult : null);
     }
 
     public static final void observeReads(UiModifierNode node, ClickAction block) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.collections.IntIterator;
 
 import kotlin.ranges.IntRange;
@@ -68,10 +70,10 @@ public final class TrackerStore {
                     // "phpbb" and enabled true.
                     parsed = TrackerSources.normalize(new TrackerSource(Objects.requireNonNull(jSONObject.getString("id")), Objects.requireNonNull(jSONObject.getString("name")), Objects.requireNonNull(jSONObject.getString("url")), Objects.requireNonNull(jSONObject.optString("section")), Objects.requireNonNull(jSONObject.optString("template")), Objects.requireNonNull(jSONObject.optString("parser", "phpbb")), jSONObject.optBoolean("enabled", true)));
                 } catch (Throwable th) {
-                    parsed = new ErrorResult(th);
+                    parsed = new Result.Failure(th);
                 }
                 // An entry that fails to parse is skipped instead of failing the whole list.
-                if (parsed instanceof ErrorResult) {
+                if (parsed instanceof Result.Failure) {
                     parsed = null;
                 }
                 TrackerSource trackerSource = (TrackerSource) parsed;
@@ -80,11 +82,11 @@ public final class TrackerStore {
                 }
             }
         } catch (Throwable th) {
-            result = new ErrorResult(th);
+            result = new Result.Failure(th);
         }
 
         // Unreadable stored JSON gives an empty list, not an exception.
-        return (List) (result instanceof ErrorResult ? EmptyList.INSTANCE : result);
+        return (List) (result instanceof Result.Failure ? EmptyList.INSTANCE : result);
     }
 
     public final void persist(ArrayList arrayList) throws JSONException {

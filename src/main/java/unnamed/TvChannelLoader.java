@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.collections.EmptySet;
 
 import kotlin.collections.EmptyList;
@@ -127,10 +129,10 @@ public final class TvChannelLoader extends CoroutineImpl implements Function2 {
                             }
                         }
                     } catch (Throwable th) {
-                        permissionsResult = new ErrorResult(th);
+                        permissionsResult = new Result.Failure(th);
                     }
                     EmptySet empty = EmptySet.INSTANCE;
-                    if (permissionsResult instanceof ErrorResult) {
+                    if (permissionsResult instanceof Result.Failure) {
                         permissionsResult = empty;
                     }
                     Set set = (Set) permissionsResult;
@@ -144,12 +146,12 @@ public final class TvChannelLoader extends CoroutineImpl implements Function2 {
                         try {
                             labelResult = packageManager.getApplicationLabel(applicationInfo).toString();
                         } catch (Throwable labelError) {
-                            labelResult = new ErrorResult(labelError);
+                            labelResult = new Result.Failure(labelError);
                         }
                         // If the label lookup throws, the last dotted segment of the package name
                         // is shown instead, e.g. "com.example.tv" gives "tv".
                         String fallbackLabel = StringUtils.substringAfterLast(applicationInfo.packageName, '.');
-                        if (labelResult instanceof ErrorResult) {
+                        if (labelResult instanceof Result.Failure) {
                             labelResult = fallbackLabel;
                         }
                         tvPublisherCandidate = new TvPublisherCandidate(packageName, (String) labelResult, set);
@@ -159,10 +161,10 @@ public final class TvChannelLoader extends CoroutineImpl implements Function2 {
                     }
                 }
             } catch (Throwable th2) {
-                candidatesResult = new ErrorResult(th2);
+                candidatesResult = new Result.Failure(th2);
             }
             EmptyList emptyList = EmptyList.INSTANCE;
-            List list = (List) (candidatesResult instanceof ErrorResult ? emptyList : candidatesResult);
+            List list = (List) (candidatesResult instanceof Result.Failure ? emptyList : candidatesResult);
             // Without the TV provider no query below can succeed, so the result is returned early
             // with the installed candidates and no channels or programs.
             ProviderInfo provider = packageManager.resolveContentProvider("android.media.tv", 0);
@@ -255,10 +257,10 @@ public final class TvChannelLoader extends CoroutineImpl implements Function2 {
                                     // back to the last segment of the package name.
                                     labelResult = packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0)).toString();
                                 } catch (Throwable labelError) {
-                                    labelResult = new ErrorResult(labelError);
+                                    labelResult = new Result.Failure(labelError);
                                 }
                                 String fallbackLabel = StringUtils.substringAfterLast(packageName, '.');
-                                if (labelResult instanceof ErrorResult) {
+                                if (labelResult instanceof Result.Failure) {
                                     labelResult = fallbackLabel;
                                 }
                                 appLabel = (String) labelResult;

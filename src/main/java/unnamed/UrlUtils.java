@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import java.net.URLDecoder;
 
 import java.nio.charset.StandardCharsets;
@@ -40,11 +42,11 @@ public final class UrlUtils {
       try {
          decoded = URLDecoder.decode(value, StandardCharsets.UTF_8.name());
       } catch (Throwable e) {
-         decoded = new ErrorResult(e);
+         decoded = new Result.Failure(e);
       }
 
       // fall back to the raw value when decoding fails
-      if(decoded instanceof ErrorResult) {
+      if(decoded instanceof Result.Failure) {
          decoded = original;
       }
 

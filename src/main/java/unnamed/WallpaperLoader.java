@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
@@ -764,9 +766,9 @@ public final class WallpaperLoader implements Thunk {
                     }
                     stream.close();
                 } catch (Throwable e) {
-                    cached = new ErrorResult(e);
+                    cached = new Result.Failure(e);
                 }
-                JSONObject cachedFeed = (JSONObject) (cached instanceof ErrorResult ? null : cached);
+                JSONObject cachedFeed = (JSONObject) (cached instanceof Result.Failure ? null : cached);
                 List feedItems = null;
                 if (cachedFeed != null) {
                     long fetchedAt = cachedFeed.optLong("fetchedAt");
@@ -789,9 +791,9 @@ public final class WallpaperLoader implements Thunk {
                             try {
                                 parsedItem = ActionButton.parseWallpaper(cachedItems.getJSONObject(index).toString());
                             } catch (Throwable e) {
-                                parsedItem = new ErrorResult(e);
+                                parsedItem = new Result.Failure(e);
                             }
-                            if (parsedItem instanceof ErrorResult) {
+                            if (parsedItem instanceof Result.Failure) {
                                 parsedItem = null;
                             }
                             OnlineWallpaperInfo info = (OnlineWallpaperInfo) parsedItem;

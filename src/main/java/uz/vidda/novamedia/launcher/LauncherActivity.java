@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import unnamed.BaseActivity;
 import unnamed.ComposableLambda2;
 import unnamed.ComposeHost;
-import unnamed.ErrorResult;
+import kotlin.Result;
 import unnamed.HostTask;
 import unnamed.IntState;
 import unnamed.MutableValue;
@@ -66,7 +66,7 @@ public final class LauncherActivity extends BaseActivity {
             TemperatureOverlayControl.refresh(this, false, 2);
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new ErrorResult(th);
+            result = new Result.Failure(th);
         }
         Throwable error = ResultUtils.exceptionOrNull(result);
         // Only the exception class name is logged, so a failure does not stop the resume.

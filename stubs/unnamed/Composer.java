@@ -208,6 +208,12 @@ public class Composer {
         }
     }
 
+    /** The composer composing on this thread, or null outside composition (Kotlin stand-ins use it). */
+    public static Composer current() {
+        Composer c = CURRENT.get();
+        return c == null || !c.isComposing ? null : c;
+    }
+
     /** The restart scope composing on this thread, or null outside composition. */
     public static RestartScope currentRestartScope() {
         Composer c = CURRENT.get();
@@ -224,6 +230,7 @@ public class Composer {
     /** Disposes the composition: scopes are dropped and later state writes are ignored. */
     public final void dispose() {
         enabled = false;
+        forgetSlots(root);
         synchronized (invalid) {
             invalid.clear();
         }
@@ -282,7 +289,7 @@ public class Composer {
                 removeGroup(g.children.remove(g.children.size() - 1));
             }
             while (g.slots.size() > f.slot) {
-                g.slots.remove(g.slots.size() - 1);
+                forget(g.slots.remove(g.slots.size() - 1));
             }
         }
         if (frames.isEmpty()) {
@@ -302,16 +309,38 @@ public class Composer {
         if (g.scope != null) {
             g.scope.group = null;
         }
+        for (Object slot : g.slots) {
+            forget(slot);
+        }
         if (g.isNode && g.node != null) {
             Object parentNode = parentNodeOf(g);
             if (parentNode instanceof ViewGroup && g.node instanceof View) {
                 ((ViewGroup) parentNode).removeView((View) g.node);
+            }
+            for (Group c : g.children) {
+                forgetSlots(c);
             }
             clearScopes(g);
             return;
         }
         for (Group c : g.children) {
             removeGroup(c);
+        }
+    }
+
+    /** Remembered values of a group leaving the composition are told (RememberObserver). */
+    private static void forgetSlots(Group g) {
+        for (Object slot : g.slots) {
+            forget(slot);
+        }
+        for (Group c : g.children) {
+            forgetSlots(c);
+        }
+    }
+
+    private static void forget(Object slot) {
+        if (slot instanceof androidx.compose.runtime.RememberObserver) {
+            ((androidx.compose.runtime.RememberObserver) slot).onForgotten();
         }
     }
 
@@ -485,7 +514,10 @@ public class Composer {
     /** Replaces the value that the last rememberedValue() read. */
     public final void updateRememberedValue(Object value) {
         Frame f = top();
-        f.group.slots.set(f.slot - 1, value);
+        Object old = f.group.slots.set(f.slot - 1, value);
+        if (old != value) {
+            forget(old);
+        }
     }
 
     public final boolean changed(Object value) {

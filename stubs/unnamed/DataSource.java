@@ -10,7 +10,7 @@ import java.util.Map;
  * Stand-in for Media3's DataSource: reads the bytes that a DataSpec names. The project's own
  * sources (HTTP, SMB, WebDAV, M2TS) implement it and run for real.
  */
-public interface DataSource {
+public interface DataSource extends DataReader {
     void addTransferListener(TransferListener transferListener);
 
     /** Opens the source; returns the number of bytes that can be read, or -1 if unknown. */

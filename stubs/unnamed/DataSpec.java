@@ -2,6 +2,9 @@ package unnamed;
 
 import android.net.Uri;
 
+import java.util.Collections;
+import java.util.Map;
+
 /**
  * Stand-in for Media3's DataSpec: which bytes of which URI to read, and how to ask for them.
  * A length of -1 (C.LENGTH_UNSET) means to the end of the resource.
@@ -21,6 +24,14 @@ public final class DataSpec {
     /** Cache key, or null to key by URI. */
     public final String key;
     public final int flags;
+    /** Extra request headers for HTTP sources; empty when none. */
+    public Map httpRequestHeaders = Collections.emptyMap();
+
+    /** Media3's main constructor: with request headers, and absoluteStreamPosition equal to position. */
+    public DataSpec(Uri uri, int httpMethod, byte[] httpBody, Map httpRequestHeaders, long position, long length, String key, int flags) {
+        this(uri, httpMethod, httpBody, position, position, length, key, flags);
+        this.httpRequestHeaders = Collections.unmodifiableMap(httpRequestHeaders);
+    }
 
     public DataSpec(Uri uri, int httpMethod, byte[] httpBody, long absoluteStreamPosition, long position, long length, String key, int flags) {
         if (absoluteStreamPosition < 0 || position < 0 || (length <= 0 && length != -1)) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in for Compose runtime: mutableIntStateOf(value), an observable int.
  */
-public final class IntStateHolder extends ObservableState {
+public final class IntStateHolder extends ObservableState implements androidx.compose.runtime.MutableIntState {
     public IntStateHolder(int value) {
         super(value, StatePolicies.DEFAULT_POLICY);
     }

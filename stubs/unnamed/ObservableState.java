@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * the current restart scope to it; writing a value the policy calls different invalidates those
  * scopes so that they recompose.
  */
-public class ObservableState implements SnapshotStateEntry, kt1 {
+public class ObservableState implements SnapshotStateEntry, kt1, androidx.compose.runtime.MutableState {
     private volatile Object value;
     public final Object policy;
     private final LinkedHashSet<RestartScope> readers = new LinkedHashSet<>();

@@ -9,7 +9,8 @@ import android.provider.DocumentsContract;
 /**
  * Stand-in for AndroidX activity-result: an ActivityResultContract, which intent to start for an
  * input and how to read the result. Kind 1 is OpenDocumentTree: the system folder picker, giving
- * the chosen tree's Uri or null (the input, if any, is the Uri to start at).
+ * the chosen tree's Uri or null (the input, if any, is the Uri to start at). Kind 5 is
+ * StartActivityForResult: the input is the Intent to start, the result an ActivityResult.
  */
 public final class ThrottleSpec {
     public final int kind;
@@ -27,6 +28,8 @@ public final class ThrottleSpec {
                 }
                 return intent;
             }
+            case 5:
+                return (Intent) input;
             default:
                 throw new IllegalStateException("Unknown contract kind " + kind);
         }
@@ -36,6 +39,8 @@ public final class ThrottleSpec {
         switch (kind) {
             case 1:
                 return resultCode == Activity.RESULT_OK && intent != null ? intent.getData() : null;
+            case 5:
+                return new ActivityResult(resultCode, intent);
             default:
                 throw new IllegalStateException("Unknown contract kind " + kind);
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import android.content.Intent
 import android.media.MediaFormat
@@ -262,7 +264,7 @@ abstract class ActionButton {
                     scopeValue = dk1.x(composer)
                     composer.k0(scopeValue)
                 }
-                val coroutineScope = scopeValue as q00
+                val coroutineScope = scopeValue as CoroutineScope
                 val episodeChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.f(episode))
                 var itemsValue = composer.Q()
                 // The item list is re-seeded from episode.label only when the episode changes.

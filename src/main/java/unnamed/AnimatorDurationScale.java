@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.CoroutineContext;
@@ -61,7 +63,7 @@ public final class AnimatorDurationScale implements ProgressProvider {
                     BlockFlow scaleFlow = new BlockFlow(18, observeBlock);
                     
                     NeverRetryHandler parentJob = ViewTagsCompat.newJob();
-                    IoContext dispatcher = DispatcherHolder.defaultDispatcher;
+                    CoroutineDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
                     CoroutineContext scopeContext = ViewRenderer.combine(parentJob, ContextHolder2.mainDispatcher);
                     StatusLogger scope = new StatusLogger(scopeContext);
                     ObserverHost started = new ObserverHost();

@@ -54,15 +54,15 @@ public final class BundledAction implements Action {
                     }
                     // One entry is stored bare. A second entry turns the value into a two-element
                     // list, and later ones are appended. A stored value is therefore either an
-                    // entry or a GrowableList.
+                    // entry or a ListBuilder.
                     if (existing != null) {
-                        if (existing instanceof GrowableList) {
-                            GrowableList list = (GrowableList) existing;
+                        if (existing instanceof ListBuilder) {
+                            ListBuilder list = (ListBuilder) existing;
                             list.add(value);
                             value = list;
                         } else {
                             Object[] emptyArray = EmptyArrays.OBJECTS;
-                            GrowableList list = new GrowableList(2);
+                            ListBuilder list = new ListBuilder(2);
                             list.add(existing);
                             list.add(value);
                             value = list;

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ObservableState
+
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
@@ -36,29 +38,29 @@ class CacheRunnable private constructor(
     ) : this(1, job, running, sink, results, config, counter, items, completion)
 
     constructor(
-        busyState: MutableValue,
+        busyState: ObservableState,
         loader: ResourcesController,
-        messageState: MutableValue,
+        messageState: ObservableState,
         factory: PlaybackFactory,
         onDone: ResourcesController,
-        valueState: MutableValue,
+        valueState: ObservableState,
         completion: Completion?
     ) : this(0, null, busyState, messageState, valueState, loader, onDone, factory, completion)
 
     constructor(
-        inputState: MutableValue,
-        existingState: MutableValue,
-        resultState: MutableValue,
+        inputState: ObservableState,
+        existingState: ObservableState,
+        resultState: ObservableState,
         completion: Completion?
     ) : this(2, null, null, inputState, existingState, null, null, resultState, completion)
 
     constructor(
         context: Context,
         scope: TaskScope,
-        busyState: MutableValue,
-        statusState: MutableValue,
-        detailState: MutableValue,
-        errorState: MutableValue,
+        busyState: ObservableState,
+        statusState: ObservableState,
+        detailState: ObservableState,
+        errorState: ObservableState,
         completion: Completion?
     ) : this(3, busyState, statusState, detailState, errorState, null, context, scope, completion)
 
@@ -100,12 +102,12 @@ class CacheRunnable private constructor(
     override fun create(completion: Completion?, value: Any?): Completion {
         return when (variant) {
             0 -> CacheRunnable(
-                flag as MutableValue,
+                flag as ObservableState,
                 action as ResourcesController,
-                source as MutableValue,
+                source as ObservableState,
                 output as PlaybackFactory,
                 extra as ResourcesController,
-                destination as MutableValue,
+                destination as ObservableState,
                 completion
             )
             1 -> CacheRunnable(
@@ -120,9 +122,9 @@ class CacheRunnable private constructor(
             )
             2 -> {
                 val copy = CacheRunnable(
-                    source as MutableValue,
-                    destination as MutableValue,
-                    output as MutableValue,
+                    source as ObservableState,
+                    destination as ObservableState,
+                    output as ObservableState,
                     completion
                 )
                 copy.extra = value
@@ -132,10 +134,10 @@ class CacheRunnable private constructor(
                 val copy = CacheRunnable(
                     extra as Context,
                     output as TaskScope,
-                    holder as MutableValue,
-                    flag as MutableValue,
-                    source as MutableValue,
-                    destination as MutableValue,
+                    holder as ObservableState,
+                    flag as ObservableState,
+                    source as ObservableState,
+                    destination as ObservableState,
                     completion
                 )
                 copy.action = value
@@ -161,17 +163,17 @@ class CacheRunnable private constructor(
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
-                val messageState = source as MutableValue
-                val busyState = flag as MutableValue
+                val messageState = source as ObservableState
+                val busyState = flag as ObservableState
                 val label = this.label
-                val target: MutableValue
+                val target: ObservableState
                 val loaded: Any?
                 if (label != 0) {
                     if (label != 1) {
                         IllegalStateReporter.report("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    target = holder as MutableValue
+                    target = holder as ObservableState
                 } else {
                     ResultUtils.throwOnFailure(o)
                     busyState.setValue(true)
@@ -193,7 +195,7 @@ class CacheRunnable private constructor(
                     target.setValue(loaded as String?)
                     val factory = output as PlaybackFactory
                     val onDone = extra as ResourcesController
-                    (destination as MutableValue).setValue(factory.build())
+                    (destination as ObservableState).setValue(factory.build())
                     onDone.run()
                 } catch (e: CancellationException) {
                     busyState.setValue(false)
@@ -202,7 +204,7 @@ class CacheRunnable private constructor(
                     try {
                         val message = e.message
                         messageState.setValue(
-                            if (message != null) Strings.take(160, message) else "Не удалось выполнить действие"
+                            if (message != null) StringUtils.take(160, message) else "Не удалось выполнить действие"
                         )
                     } catch (t: Throwable) {
                         busyState.setValue(false)
@@ -265,7 +267,7 @@ class CacheRunnable private constructor(
                 val scope = extra as TaskScope
                 val label = this.label
                 val text: String
-                var target: MutableValue? = null
+                var target: ObservableState? = null
                 var lookup: Any? = null
                 var step = 0
                 if (label != 0) {
@@ -278,8 +280,8 @@ class CacheRunnable private constructor(
                         ResultUtils.throwOnFailure(o)
                         step = 0
                     } else {
-                        target = flag as MutableValue
-                        val fallback = holder as MutableValue
+                        target = flag as ObservableState
+                        val fallback = holder as ObservableState
                         text = action as String
                         try {
                             ResultUtils.throwOnFailure(o)
@@ -296,7 +298,7 @@ class CacheRunnable private constructor(
                     ResultUtils.throwOnFailure(o)
                     text = (source as ValueHolder).getValue() as String
                     // Only look up when there is input and no result yet
-                    if (Strings.isBlank(text) || !Strings.isBlank((destination as MutableValue).getValue() as String)) {
+                    if (StringUtils.isBlank(text) || !StringUtils.isBlank((destination as ObservableState).getValue() as String)) {
                         return unit
                     }
                     step = 0
@@ -308,7 +310,7 @@ class CacheRunnable private constructor(
                             if (!ContextHelper.isActive(scope)) {
                                 return unit
                             }
-                            val current = output as MutableValue
+                            val current = output as ObservableState
                             target = current
                             try {
                                 this.extra = scope
@@ -377,13 +379,13 @@ class CacheRunnable private constructor(
                 var outcome: Any? = unit
                 // Refreshes the status every few seconds while not busy
                 while (ContextHelper.isActive(loopScope)) {
-                    if (!((holder as MutableValue).getValue() as Boolean)) {
+                    if (!((holder as ObservableState).getValue() as Boolean)) {
                         StateUtils.refreshStatus(
                             scope,
-                            flag as MutableValue,
+                            flag as ObservableState,
                             context,
-                            source as MutableValue,
-                            destination as MutableValue
+                            source as ObservableState,
+                            destination as ObservableState
                         )
                     }
                     this.action = loopScope

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.OverlaySettings;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -70,8 +72,8 @@ public final class CancelAction implements ClickAction {
                 return unit;
             }
             case 3:
-                NovaUiHelpers.startTemperatureOverlay(context, primaryState, statusState,
-                        OverlayState.copy((OverlayState) primaryState.getValue(), false, 0, null, 6));
+                SettingsActions.applySettings(context, primaryState, statusState,
+                        OverlaySettings.copy((OverlaySettings) primaryState.getValue(), false, 0, null, 6));
                 return unit;
             // Covers kind 4 and every kind above it. Downloads are stopped before both state texts
             // are set.

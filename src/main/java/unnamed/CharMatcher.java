@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -319,7 +321,7 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
      * stopped-by-user check.
      */
     public static void startTemperatureService(Context context, boolean z2, int i) {
-        boolean running = TemperatureOverlayService.running;
+        boolean running = TemperatureOverlayService.serviceRunning;
         if ((i & 2) != 0) {
             z2 = false;
         }
@@ -366,12 +368,12 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
                 ServiceLauncher.startService(context, intent);
                 result = Unit.INSTANCE;
             } catch (Throwable e) {
-                result = new ResultFailure(e);
+                result = new Result.Failure(e);
             }
             Throwable thA = ResultUtils.exceptionOrNull(result);
             if (thA != null) {
                 MathUtils.cancelRecoveryAlarm(context);
-                boolean stillRunning = TemperatureOverlayService.running;
+                boolean stillRunning = TemperatureOverlayService.serviceRunning;
                 TemperatureOverlayService.statusMessage = "Не удалось запустить индикатор: " + thA.getClass().getSimpleName();
                 Log.w("NovaTemperature", TemperatureOverlayService.statusMessage);
                 return;

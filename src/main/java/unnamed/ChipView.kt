@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ObservableState
+
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -55,7 +57,7 @@ fun rememberWallpaperPainter(wallpaperEnabled: Boolean, composer: Composer): Bit
         bitmapValue = StateFactory.mutableStateOf(null)
         composer.updateRememberedValue(bitmapValue)
     }
-    val bitmapState = bitmapValue as MutableValue
+    val bitmapState = bitmapValue as ObservableState
     val prefsChanged = composer.changedInstance(prefs)
     var listenerEffect = composer.rememberedValue()
     // A new listener effect is built only when the prefs instance changes; otherwise the first one
@@ -843,7 +845,7 @@ fun FieldDecoration(
             sizeValue = StateFactory.mutableStateOf(PackedSize(0L))
             composer.updateRememberedValue(sizeValue)
         }
-        val labelSize = sizeValue as MutableValue
+        val labelSize = sizeValue as ObservableState
         val containerContent = ComposeUtils.rememberLambda(
             528115858,
             ContainerContent(labelSize, labelPosition, contentPadding, container),
@@ -1005,7 +1007,7 @@ fun SourceIcon(
             bitmapValue = StateFactory.mutableStateOf(IconCache.bitmaps.get(displayKey))
             composer.updateRememberedValue(bitmapValue)
         }
-        val bitmapState = bitmapValue as MutableValue
+        val bitmapState = bitmapValue as ObservableState
         val loadChanged = composer.changed(displayKey) or composer.changedInstance(lifecycleOwner) or
             composer.changedInstance(context) or composer.changed(imageUrl) or
             composer.changedInstance(currentItem) or composer.changed(bitmapState)
@@ -1164,27 +1166,27 @@ fun WallpaperListScreen(onBack: () -> Unit, composer: Composer, changed: Int) {
             )
             composer.updateRememberedValue(enabledValue)
         }
-        val enabled = enabledValue as MutableValue
+        val enabled = enabledValue as ObservableState
         var sourceValue = composer.rememberedValue()
         if (sourceValue === empty) {
             val stored = context.getSharedPreferences("nova_online_wallpaper", Context.MODE_PRIVATE).getString("source", null)
             sourceValue = StateFactory.mutableStateOf(MediaSourceType.parse(stored))
             composer.updateRememberedValue(sourceValue)
         }
-        val source = sourceValue as MutableValue
+        val source = sourceValue as ObservableState
         var collectionValue = composer.rememberedValue()
         if (collectionValue === empty) {
             val stored = prefs.getString("reddit_collection", null)
             collectionValue = StateFactory.mutableStateOf(PlaylistRef.parse(stored))
             composer.updateRememberedValue(collectionValue)
         }
-        val redditCollection = collectionValue as MutableValue
+        val redditCollection = collectionValue as ObservableState
         var pickerValue = composer.rememberedValue()
         if (pickerValue === empty) {
             pickerValue = StateFactory.mutableStateOf(false)
             composer.updateRememberedValue(pickerValue)
         }
-        val showCollectionPicker = pickerValue as MutableValue
+        val showCollectionPicker = pickerValue as ObservableState
         var intervalValue = composer.rememberedValue()
         if (intervalValue === empty) {
             // Interval defaults to 15 minutes when the pref is absent.
@@ -1199,13 +1201,13 @@ fun WallpaperListScreen(onBack: () -> Unit, composer: Composer, changed: Int) {
             errorValue = StateFactory.mutableStateOf(stored ?: "")
             composer.updateRememberedValue(errorValue)
         }
-        val lastError = errorValue as MutableValue
+        val lastError = errorValue as ObservableState
         var infoValue = composer.rememberedValue()
         if (infoValue === empty) {
             infoValue = StateFactory.mutableStateOf(prefs.getString("displayed_info", null))
             composer.updateRememberedValue(infoValue)
         }
-        val displayedInfo = infoValue as MutableValue
+        val displayedInfo = infoValue as ObservableState
         val infoChanged = composer.changed(displayedInfo.value as String?)
         var parsedValue = composer.rememberedValue()
         if (infoChanged || parsedValue === empty) {
@@ -1318,7 +1320,7 @@ fun DefaultContentHost(
             composer.updateRememberedValue(cell)
             selectionValue = cell
         }
-        val settingsSelection = selectionValue as MutableValue
+        val settingsSelection = selectionValue as ObservableState
         var resetValue = composer.rememberedValue()
         if (resetValue === empty) {
             resetValue = StateResetAction(settingsSelection, 20)

@@ -8,6 +8,9 @@ package unnamed;
 public abstract class ColorValues {
     public static final long WHITE = 0xFFFFFFFFL << 32;
     public static final long BLACK = 0xFF000000L << 32;
+    // The launcher's foreground color: outline icons are drawn in it before tinting, and focus
+    // overlays use it at low alpha.
+    public static final long baseColor = WHITE;
     // Transparent black in the "None" color space (id 16): the "no color given" marker.
     public static final long UNSPECIFIED = 16L;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 
 import android.graphics.Typeface;
@@ -315,7 +317,7 @@ public final class ComposeLambda2 implements yn0 {
                     remembered = dk1.x(composer);
                     composer.k0(remembered);
                 }
-                q00 scope = (q00) remembered;
+                CoroutineScope scope = (CoroutineScope) remembered;
                 Object rememberedState = composer.Q();
                 if (rememberedState == emptyValue) {
                     rememberedState = xn1.a0(null);

@@ -17,6 +17,16 @@ public final class CoroutineCheck {
         throw new IllegalStateException(message);
     }
 
+    /** check() failed: throws IllegalStateException with message. */
+    public static void failState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** require() failed: throws IllegalArgumentException with message. */
+    public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** A failed require(): throws IllegalArgumentException with message. */
     public static void require(String message) {
         throw new IllegalArgumentException(message);

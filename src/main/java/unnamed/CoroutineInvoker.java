@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.jvm.functions.Function2;
 
-public final class CoroutineInvoker extends ContinuationBase {
+public final class CoroutineInvoker extends ContinuationImpl {
     public final Function2 block;
     public final CoroutineContinuation context;
     public int label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.OverlaySettings;
+
 import kotlin.collections.EmptySet;
 
 import kotlin.Unit;
@@ -267,7 +269,7 @@ public final class CoroutineTask implements Action {
                String mode = (String)first;
                Context contentContext = (Context)second;
                Uri sourceUri = (Uri)third;
-               TorrentDatabase database = (TorrentDatabase)fourth;
+               VideoLibrary database = (VideoLibrary)fourth;
 
                String prefix;
                int count;
@@ -287,7 +289,7 @@ public final class CoroutineTask implements Action {
                   String uuid = UUID.nameUUIDFromBytes(uriBytes).toString();
 
                   String uriText = sourceUri.toString();
-                  TorrentItem folderSource = new TorrentItem(uuid, folderName, uriText, "folder", "", "", "");
+                  MediaSource folderSource = new MediaSource(uuid, folderName, uriText, "folder", "", "", "");
                   database.saveSource(folderSource);
                   count = database.countSourceItems(folderSource);
                   prefix = "Найдено видео: ";
@@ -328,7 +330,7 @@ public final class CoroutineTask implements Action {
                menuStateValue.setValue("");
                return Unit.INSTANCE;
             case 6:
-               TorrentDatabase favorites = (TorrentDatabase)first;
+               VideoLibrary favorites = (VideoLibrary)first;
                Episode favoriteItem = (Episode)second;
                ItemCallback syncCallback = (ItemCallback)third;
                StateHolder menuStateFlow = (StateHolder)fourth;
@@ -371,18 +373,18 @@ public final class CoroutineTask implements Action {
                StateHolder forceShowState = (StateHolder)fourth;
                boolean nextForceShow = false;
 
-               OverlayState currentState = (OverlayState)focusState.getValue();
+               OverlaySettings currentState = (OverlaySettings)focusState.getValue();
                // forceShow is false in this copy; the reason replaces the earlier one.
-               OverlayState updatedState = OverlayState.copy(currentState, nextForceShow, 0, nextReason, 3);
+               OverlaySettings updatedState = OverlaySettings.copy(currentState, nextForceShow, 0, nextReason, 3);
                UiHelpers.startTemperatureOverlay(overlayContext, focusState, forceShowState, updatedState);
                return Unit.INSTANCE;
             case 9:
                Context removeContext = (Context)first;
-               TorrentHandle torrent = (TorrentHandle)second;
+               TorrentItem torrent = (TorrentItem)second;
                StateHolder removeState = (StateHolder)third;
                StateHolder errorState = (StateHolder)fourth;
 
-               AppSettings settingsObj = AppSettings.INSTANCE;
+               TorrServerManager settingsObj = TorrServerManager.INSTANCE;
                String hash = torrent.hash;
 
                // Holding the settings lock keeps a download from starting between the pending
@@ -398,7 +400,7 @@ public final class CoroutineTask implements Action {
                   }
 
                   synchronized(settingsObj){
-                     Collection pendingValues = AppSettings.pendingHashes.values();
+                     Collection pendingValues = TorrServerManager.pendingHashes.values();
                      boolean pendingEmpty = pendingValues.isEmpty();
                      if(!pendingEmpty){
                         Iterator pendingIterator = pendingValues.iterator();
@@ -414,14 +416,14 @@ public final class CoroutineTask implements Action {
                   }
 
                   // The server is started before the remove request is sent to it.
-                  AppSettings.startServer(settingsObj, activeContext, false, 6);
+                  TorrServerManager.startServer(settingsObj, activeContext, false, 6);
                   JSONObject body = new JSONObject();
                   JSONObject removeBody = body.put("action", "rem");
                   JSONObject signedBody = removeBody.put("hash", hash);
-                  AppSettings.request("/torrents", signedBody);
-                  TorrentDatabase torrentDatabase = new TorrentDatabase(activeContext);
+                  TorrServerManager.request("/torrents", signedBody);
+                  VideoLibrary torrentDatabase = new VideoLibrary(activeContext);
                   torrentDatabase.removeSource("torrent:" + hash);
-                  File torrentFile = AppSettings.getTorrentFile(activeContext, hash);
+                  File torrentFile = TorrServerManager.getTorrentFile(activeContext, hash);
                   torrentFile.delete();
                }
 
@@ -509,23 +511,23 @@ public final class CoroutineTask implements Action {
       StateHolder torrentsState = (StateHolder)this.second;
       StateHolder sourcesState = (StateHolder)this.third;
       StateHolder errorState = (StateHolder)this.fourth;
-      AppSettings settings = AppSettings.INSTANCE;
+      TorrServerManager settings = TorrServerManager.INSTANCE;
       HashPartition partition;
       synchronized (settings) {
          if (settings.hasTorrents()) {
             throw new IllegalStateException("Сначала дождитесь загрузки или отмените её");
          }
 
-         AppSettings.startServer(settings, context, false, 6);
-         TorrentDatabase database = new TorrentDatabase(context);
+         TorrServerManager.startServer(settings, context, false, 6);
+         VideoLibrary database = new VideoLibrary(context);
          ArrayList sources = database.getSources();
          Collection torrentSources = new ArrayList();
 
          for (Object element : sources) {
-            TorrentItem sourceItem = (TorrentItem)element;
+            MediaSource sourceItem = (MediaSource)element;
             // Only sources typed "torrent" with a "torrent:" id are counted, and only videos with
             // both torrent prefixes.
-            if (Equality.areEqual(sourceItem.type, "torrent") && StringPredicatesKt.startsWith(sourceItem.id, "torrent:", false)) {
+            if (Equality.areEqual(sourceItem.kind, "torrent") && StringPredicatesKt.startsWith(sourceItem.id, "torrent:", false)) {
                torrentSources.add(element);
             }
          }
@@ -533,7 +535,7 @@ public final class CoroutineTask implements Action {
          Collection sourceIds = new ArrayList(CollectionUtils.sizeOrDefault(torrentSources));
 
          for (Object element : torrentSources) {
-            TorrentItem sourceItem = (TorrentItem)element;
+            MediaSource sourceItem = (MediaSource)element;
             sourceIds.add(sourceItem.id);
          }
 
@@ -558,11 +560,11 @@ public final class CoroutineTask implements Action {
          // Known ids join source ids and ids referenced by videos, so orphaned video sources are
          // also caught.
          LinkedHashSet knownSourceIds = CollectionUtils.plus(sourceIdSet, videoSourceIds);
-         List activeTorrents = AppSettings.listTorrents();
+         List activeTorrents = TorrServerManager.listTorrents();
          Collection activeHashes = new ArrayList(CollectionUtils.sizeOrDefault(activeTorrents));
 
          for (Object element : activeTorrents) {
-            TorrentHandle handle = (TorrentHandle)element;
+            TorrentItem handle = (TorrentItem)element;
             activeHashes.add(handle.hash);
          }
 
@@ -579,12 +581,12 @@ public final class CoroutineTask implements Action {
          database.removeSources(CollectionUtils.toSet(removedSourceIds));
 
          for (String removedHash : (LinkedHashSet<String>) partition.removed) {
-            AppSettings.getTorrentFile(context, removedHash).delete();
+            TorrServerManager.getTorrentFile(context, removedHash).delete();
          }
 
          // Only when nothing is kept and the server lists no torrents are all known sources
          // dropped as well.
-         if (partition.kept.isEmpty() && AppSettings.listTorrents().isEmpty()) {
+         if (partition.kept.isEmpty() && TorrServerManager.listTorrents().isEmpty()) {
             database.removeSources(knownSourceIds);
 
             Collection knownHashes = new ArrayList(CollectionUtils.sizeOrDefault(knownSourceIds));
@@ -607,13 +609,13 @@ public final class CoroutineTask implements Action {
 
             for (Object element : validHashes) {
                String hash = (String)element;
-               AppSettings.getTorrentFile(context, hash).delete();
+               TorrServerManager.getTorrentFile(context, hash).delete();
             }
          }
       }
 
       // UI state is updated on the main thread after the lock is released.
-      List torrents = AppSettings.INSTANCE.listTorrentsFor(context, false);
+      List torrents = TorrServerManager.INSTANCE.listTorrentsFor(context, false);
       ToggleAction update = new ToggleAction(9, torrentsState, sourcesState, errorState, torrents, partition);
       (new Handler(Looper.getMainLooper())).post(new StateChangeTask(update, 4));
       return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import uz.vidda.novamedia.media.NovaPlayerActivity;
  * method casts them to the types it expects, so a call that does not fit the kind throws
  * ClassCastException.
  */
-public final class DataSourceFactory implements Dispatcher,Checker,Transformer,Acceptor,FactoryCreator,LoaderFactory{
+public final class DataSourceFactory implements ListenerEvent,Checker,Transformer,Acceptor,FactoryCreator,LoaderFactory{
     public final int kind;
     public final Object first;
     public final Object second;
@@ -121,7 +121,7 @@ public final class DataSourceFactory implements Dispatcher,Checker,Transformer,A
     }
 
     @Override
-    public PlaybackSource createDataSource() {
+    public DataSource createDataSource() {
         NovaPlayerActivity activity = (NovaPlayerActivity) this.first;
         Episode episode = (Episode) this.second;
         VideoLibrary videoLibrary = activity.library;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 class FloatSuspendFunction(
     @JvmField val scope: DispatcherHolder,
     completion: Completion?
@@ -39,7 +41,7 @@ class FloatSuspendFunction(
             // Throws IllegalStateException when no offset action is configured.
             val action = config.props.get(MetricKeys.offsetAction) as BinaryFunction?
                 ?: throw StringUtil.illegalState("Required value was null.")
-            val axisRange = holder.node.config.require(IoContext.rangeKey) as ScrollRange
+            val axisRange = holder.node.config.require(CoroutineDispatcher.rangeKey) as ScrollRange
             // Packs 0 into the high and the amount into the low 32 bits
             val packed = (java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32) or
                 (java.lang.Float.floatToRawIntBits(amount).toLong() and 0xFFFFFFFFL)

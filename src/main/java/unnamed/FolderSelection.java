@@ -28,6 +28,22 @@ public final class FolderSelection {
         this("files", name, null, uris);
     }
 
+    /** The selection as stored in the "selection" preference (WallpaperUtils.decodeSelection reads it). */
+    public final String getSelection() {
+        try {
+            return new org.json.JSONObject().put("kind", this.kind).put("name", this.name)
+                .put("bucket", this.bucketId == null ? org.json.JSONObject.NULL : this.bucketId)
+                .put("uris", new org.json.JSONArray(this.uris)).toString();
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Names the images this selection covers (not its label), so a saved wallpaper can be matched to it. */
+    public final String key() {
+        return this.kind + ":" + (this.bucketId == null ? "" : this.bucketId + "@") + String.join("|", this.uris);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

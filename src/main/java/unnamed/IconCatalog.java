@@ -76,10 +76,10 @@ public abstract class IconCatalog {
                     break;
             }
             LinkedHashMap linkedHashMap = icons;
-            VectorIcon vectorIconEx = (VectorIcon) linkedHashMap.get(name);
+            VectorImage vectorIconEx = (VectorImage) linkedHashMap.get(name);
             // The lookup never yields null here, because any unknown name falls back to the
             // "settings" entry, which is in the catalog.
-            VectorIcon vectorIcon = vectorIconEx == null ? (VectorIcon) MapUtils.getValue("settings", linkedHashMap) : vectorIconEx;
+            VectorImage vectorIcon = vectorIconEx == null ? (VectorImage) MapUtils.getValue("settings", linkedHashMap) : vectorIconEx;
             // Shifting the mask left by 3 and masking with 896 moves the modifier bits from 16/32
             // to 128/256, the slot the renderer expects for its second parameter.
             IconRenderer.render(vectorIcon, modifier, ((LauncherPalette) composer.consume(LauncherTheme.palette)).accent, composer, ((i << 3) & 896) | 48);
@@ -138,7 +138,7 @@ public abstract class IconCatalog {
             }
             // Icons are drawn as 1.7-wide outlines in the base color and get their accent tint at
             // render time.
-            SolidBrush stroke = new SolidBrush(Colors.baseColor);
+            SolidBrush stroke = new SolidBrush(ColorValues.baseColor);
             int defaultFillType = FillTypes.DEFAULT;
             if (vectorBuilder.consumed) {
                 Failures.failState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");

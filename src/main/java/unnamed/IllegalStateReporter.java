@@ -10,4 +10,9 @@ public final class IllegalStateReporter {
     public static void report(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Logs a programming error that the caller recovers from (it does not throw). */
+    public static void reportError(String message) {
+        android.util.Log.e("NovaMedia", message, new IllegalStateException(message));
+    }
 }

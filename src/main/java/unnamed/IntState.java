@@ -58,16 +58,16 @@ public final class IntState extends StateObjectBase implements Parcelable, Holde
     /**
      * Reads through readable(), unlike toString, which reads firstRecord directly.
      */
-    public final int readValue() {
+    public final int getIntValue() {
         return ((IntStateRecord) SnapshotHolder.readable(this.record, this)).value;
     }
 
     @Override // unnamed.ValueProvider
     public final Object getValue() {
-        return Integer.valueOf(readValue());
+        return Integer.valueOf(getIntValue());
     }
 
-    public final void writeValue(int value) {
+    public final void setIntValue(int value) {
         Snapshot snapshot;
         IntStateRecord currentRecord = (IntStateRecord) SnapshotHolder.firstRecord(this.record);
         // Writing the value already held skips both the record overwrite and the write
@@ -87,7 +87,7 @@ public final class IntState extends StateObjectBase implements Parcelable, Holde
     @Override // unnamed.ValueProvider
     public final void setValue(Object value) {
         // Accepts any Number. Fractions are truncated by intValue().
-        writeValue(((Number) value).intValue());
+        setIntValue(((Number) value).intValue());
     }
 
     public final String toString() {
@@ -97,6 +97,6 @@ public final class IntState extends StateObjectBase implements Parcelable, Holde
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
         // Only the int is written. CREATOR must read exactly one int back.
-        parcel.writeInt(readValue());
+        parcel.writeInt(getIntValue());
     }
 }

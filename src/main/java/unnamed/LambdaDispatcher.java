@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -15,7 +19,7 @@ import uz.vidda.novamedia.torrent.TorrentOpenActivity;
  * Single two-argument function whose behaviour is chosen by kind; first and second are the
  * captured values, cast per kind inside invoke.
  */
-public final class LambdaDispatcher implements TwoArgFunction {
+public final class LambdaDispatcher implements Function2 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -37,7 +41,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
       EmptyModifier modifier = EmptyModifier.INSTANCE;
       int order = -1;
       EmptyMarker empty = ComposerDefaults.EMPTY;
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object second = this.second;
       Object first = this.first;
       // Each case casts first, second and the arguments to the types that kind was built with; a
@@ -281,7 +285,7 @@ public final class LambdaDispatcher implements TwoArgFunction {
                   composer.updateRememberedValue(effect);
                }
 
-               EffectHelpers.ObserveEffect((TwoArgFunction)effect, composer, unit);
+               EffectHelpers.ObserveEffect((Function2)effect, composer, unit);
                UiModifier sheetSize = SizeModifiers.heightIn(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(SizeModifiers.width(700.0F), 0.88F), 0.86F), 0.0F, 600.0F, 1);
                TextStyleKey paletteKey = LauncherTheme.palette;
                UiModifier sheetModifier = LayoutUtils.padding(SurfaceModifiers.surface(sheetSize, ((LauncherPalette)composer.consume(paletteKey)).backgroundRaised, RoundedShapes.rounded(28.0F), composer, 6), 24.0F);

@@ -14,7 +14,7 @@ public final class LauncherPreferences {
     }
 
     public final LauncherSettings loadSettings() {
-        // Defaults here are used when a key is absent; normalized() then fixes the values read.
+        // Defaults here are used when a key is absent; resolve() then fixes the values read.
         int iconTransparency = this.prefs.getInt("home_icon_transparency", 0);
         int tileTransparency = this.prefs.getInt("home_tile_transparency", 0);
         String background = this.prefs.getString("home_background", "theme");
@@ -50,12 +50,12 @@ public final class LauncherPreferences {
                 fontWeight,
                 focusScalePercent,
                 focusColor))
-                .normalized();
+                .resolve();
     }
 
     public final void saveSettings(LauncherSettings settings) {
         // Normalizes before writing so stored values match what loadSettings would produce.
-        settings = settings.normalized();
+        settings = settings.resolve();
         // apply() writes asynchronously, so a failure to persist is not reported to the caller.
         this.prefs.edit()
                 .putInt("home_icon_transparency", settings.iconTransparency)
@@ -63,7 +63,7 @@ public final class LauncherPreferences {
                 .putString("home_background", settings.background)
                 .putString("home_tile_color", settings.tileColor)
                 .putInt("home_icon_fill", settings.iconFill)
-                .putBoolean("home_icon_crop", settings.iconCrop)
+                .putBoolean("home_icon_crop", settings.cropIcons)
                 .putBoolean("home_glass", settings.glass)
                 .putInt("home_wallpaper_transparency", settings.wallpaperTransparency)
                 .putInt("home_font_scale_percent_v1", settings.fontScalePercent)

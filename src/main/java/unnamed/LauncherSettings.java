@@ -96,8 +96,8 @@ public final class LauncherSettings {
         String focus = focusColor;
         if (!focus.equals("dynamic")) {
             boolean known = false;
-            for (Object color : ColorPalette.colors) {
-                if (((PaletteColor) color).id.equals(focus)) {
+            for (Object color : ColorPalette.COLORS) {
+                if (((PaletteColor) color).key.equals(focus)) {
                     known = true;
                     break;
                 }

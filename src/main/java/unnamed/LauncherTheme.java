@@ -23,7 +23,7 @@ public abstract class LauncherTheme {
      * mode ordinal 0 follows the system, 1 forces dark, and 2 forces light. changed carries the
      * caller's change bits for mode and settings.
      */
-    public static final void applyLauncherTheme(ModeEnum mode, LauncherSettings settings, ComposableLambda2 content, Composer composer, int changed) {
+    public static final void applyLauncherTheme(ThemeMode mode, LauncherSettings settings, ComposableLambda2 content, Composer composer, int changed) {
         int dirty;
         mode.getClass();
         composer.startRestartGroup(-424319023);
@@ -66,8 +66,8 @@ public abstract class LauncherTheme {
                 composer.startReplaceGroup(-798942241);
                 composer.end(false);
             }
-            boolean translucent = settings.translucent;
-            int textScalePercent = settings.textScalePercent;
+            boolean translucent = settings.glass;
+            int textScalePercent = settings.fontScalePercent;
             // The palette is rebuilt only when dark or translucent changes, or on first
             // composition.
             boolean paletteChanged = composer.changed(dark) | composer.changed(translucent);
@@ -75,7 +75,7 @@ public abstract class LauncherTheme {
             ComposeEmpty composeEmpty = ComposerKeys.EMPTY;
             if (paletteChanged || palette == composeEmpty) {
                 LauncherPalette basePalette = dark ? darkPalette : lightPalette;
-                if (!settings.translucent) {
+                if (!settings.glass) {
                     palette = basePalette;
                 } else {
                     // Translucent mode keeps text, accent and scrim colors and lowers the alpha of

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Result;
 
 import kotlin.collections.EmptyList;
@@ -41,7 +43,7 @@ public final class LocalWallpaperManager {
     public static WallpaperImage pickWallpaperImage(Context context, FolderSelection folderSelection, String currentUri, boolean advance) {
         context.getClass();
         folderSelection.getClass();
-        String type = folderSelection.type;
+        String type = folderSelection.kind;
         List uris = folderSelection.uris;
         // "tree" selections are expanded into the image files directly inside the first folder
         // URI, and subdirectories are skipped.
@@ -70,7 +72,7 @@ public final class LocalWallpaperManager {
             }
             uris = arrayList2;
         } else if (Equality.areEqual(type, "media")) {
-            GrowableList images = listImagesInBucket(context, folderSelection);
+            ListBuilder images = listImagesInBucket(context, folderSelection);
             ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(images));
             ListIterator iterator = images.listIterator(0);
             while (iterator.hasNext()) {
@@ -169,7 +171,7 @@ public final class LocalWallpaperManager {
                         } catch (Throwable th) {
                             // The cursor is closed on failure too, with any close error attached
                             // to the original throwable.
-                            CloseableUtils.closeWithCause(cursor, th);
+                            CloseSuppressor.closeFinally(cursor, th);
                             throw th;
                         }
                         cursor.close();
@@ -185,7 +187,7 @@ public final class LocalWallpaperManager {
                         buckets.add(new MediaBucket(count, uriString, bucketId, bucketName));
                     }
                 }
-                Selector[] selectors = {new IndexedSelector(3), new IndexedSelector(4), new IndexedSelector(5)};
+                Function1[] selectors = {new IndexedSelector(3), new IndexedSelector(4), new IndexedSelector(5)};
                 return CollectionUtils.sortedWith(buckets, new MultiComparator(0, selectors));
             }
         }
@@ -196,7 +198,7 @@ public final class LocalWallpaperManager {
      * Lists (content URI, display name) pairs for one bucket. Fails when the selection's volume is
      * no longer mounted.
      */
-    public static GrowableList listImagesInBucket(Context context, FolderSelection folderSelection) {
+    public static ListBuilder listImagesInBucket(Context context, FolderSelection folderSelection) {
         context.getClass();
         folderSelection.getClass();
         Uri uri = Uri.parse((String) CollectionUtils.first(folderSelection.uris));
@@ -206,7 +208,7 @@ public final class LocalWallpaperManager {
             CoroutineCheck.failArgument("Накопитель недоступен");
             return null;
         }
-        GrowableList images = ArrayUtils.newGrowableList();
+        ListBuilder images = ArrayUtils.createListBuilder();
         Cursor cursor = context.getContentResolver().query(uri, new String[]{"_id", "_display_name"}, "bucket_id = ?", new String[]{folderSelection.bucketId}, "_display_name ASC");
         if (cursor != null) {
             try {
@@ -222,7 +224,7 @@ public final class LocalWallpaperManager {
                     images.add(new HeaderPair(imageUri, displayName));
                 }
             } catch (Throwable th) {
-                CloseableUtils.closeWithCause(cursor, th);
+                CloseSuppressor.closeFinally(cursor, th);
                 throw th;
             }
             cursor.close();
@@ -262,7 +264,7 @@ public final class LocalWallpaperManager {
                     }
                     zipOutputStream.closeEntry();
                 } catch (Throwable th) {
-                    CloseableUtils.closeWithCause(zipOutputStream, th);
+                    CloseSuppressor.closeFinally(zipOutputStream, th);
                     throw th;
                 }
                 zipOutputStream.close();
@@ -331,7 +333,7 @@ public final class LocalWallpaperManager {
                 try {
                     BitmapFactory.decodeStream(boundsStream, null, options);
                 } catch (Throwable th) {
-                    CloseableUtils.closeWithCause(boundsStream, th);
+                    CloseSuppressor.closeFinally(boundsStream, th);
                     throw th;
                 }
                 boundsStream.close();
@@ -363,7 +365,7 @@ public final class LocalWallpaperManager {
                     options2.inSampleSize = sampleSize;
                     bitmap = BitmapFactory.decodeStream(inputStream, null, options2);
                 } catch (Throwable th) {
-                    CloseableUtils.closeWithCause(inputStream, th);
+                    CloseSuppressor.closeFinally(inputStream, th);
                     throw th;
                 }
                 inputStream.close();

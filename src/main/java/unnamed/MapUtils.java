@@ -21,6 +21,15 @@ public abstract class MapUtils {
         return MapsKt.getValue(map, key);
     }
 
+    /** mapOf(pairs): a LinkedHashMap, so entries keep their order; a later key replaces an earlier one. */
+    public static Map mapOf(HeaderPair... pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap(mapCapacity(pairs.length));
+        for (HeaderPair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
     /** kotlinx's coroutineScope(block): runs block in a child scope and waits for its children. */
     public static Object runCoroutine(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);

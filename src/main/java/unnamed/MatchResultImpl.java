@@ -22,7 +22,7 @@ public final class MatchResultImpl {
         return this.groupValues;
     }
 
-    public final g11 getRange() {
+    public final IntSpan getRange() {
         Matcher matcher = this.matcher;
         int start = matcher.start();
         int end = matcher.end();

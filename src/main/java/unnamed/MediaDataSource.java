@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,8 +18,8 @@ import java.util.Map;
  */
 public final class MediaDataSource implements DataSource {
     public final Context context;
-    public final ArrayList<MediaRecord> sources;
-    public final FavoriteConfig config;
+    public final ArrayList<MediaSource> sources;
+    public final Episode config;
     public final Action1 onResponseHeader;
     public final ArrayList<TransferListener> transferListeners = new ArrayList<>();
     public DataSource delegate;
@@ -26,8 +27,8 @@ public final class MediaDataSource implements DataSource {
 
     public MediaDataSource(
             Context context,
-            ArrayList<MediaRecord> sources,
-            FavoriteConfig config,
+            ArrayList<MediaSource> sources,
+            Episode config,
             Action1 onResponseHeader) {
         this.context = context;
         this.sources = sources;
@@ -42,7 +43,7 @@ public final class MediaDataSource implements DataSource {
      */
     @Override
     public synchronized long open(DataSpec dataSpec)
-            throws UnsupportedEncodingException, DataSourceIoException, SmbSourceException, HttpSourceException {
+            throws UnsupportedEncodingException, DataSourceException, SmbSourceException, HttpSourceException, IOException {
         Uri originalUri = dataSpec.uri;
         boolean novatorrent = "novatorrent".equals(originalUri.getScheme());
         Uri uri = originalUri;
@@ -53,34 +54,34 @@ public final class MediaDataSource implements DataSource {
             uri = TorrServerManager.INSTANCE.resolveStreamUri(
                     context,
                     originalUri,
-                    dataSpec.position == 0 && config.resumePosition <= 0 && !resolved,
+                    dataSpec.position == 0 && config.position <= 0 && !resolved,
                     false);
             resolved = true;
         }
         DataSource dataSource;
-        MediaRecord smbEntry;
+        MediaSource smbEntry;
         // An smb URI needs a matching share among the sources; otherwise open fails before any
         // delegate exists.
         if ("smb".equals(uri.getScheme())) {
-            smbEntry = DispatcherLookup.findSmbShare(sources, uri.toString(), config.telegramMessageId);
+            smbEntry = ChipViewKt.findSmbShare(sources, uri.toString(), config.sourceId);
             if (smbEntry == null) {
-                throw new SmbSourceException(SmbFailure.SOURCE);
+                throw new SmbSourceException(SmbErrorType.SOURCE);
             }
-            dataSource = new HttpDataSink(smbEntry);
+            dataSource = new SmbDataSource(smbEntry);
         } else {
             smbEntry = null;
             // Pick the webdav entry with the longest base URL that prefixes the URI.
-            MediaRecord matchedEntry = null;
-            for (MediaRecord entry : sources) {
-                if ("webdav".equals(entry.protocol) && StringPredicatesKt.startsWith(uri.toString(), entry.baseUrl, false)) {
-                    if (matchedEntry == null || entry.baseUrl.length() > matchedEntry.baseUrl.length()) {
+            MediaSource matchedEntry = null;
+            for (MediaSource entry : sources) {
+                if ("webdav".equals(entry.kind) && StringPredicatesKt.startsWith(uri.toString(), entry.uri, false)) {
+                    if (matchedEntry == null || entry.uri.length() > matchedEntry.uri.length()) {
                         matchedEntry = entry;
                     }
                 }
             }
             smbEntry = matchedEntry;
 
-            Uri configuredEndpoint = Uri.parse(config.url);
+            Uri configuredEndpoint = Uri.parse(config.uri);
             // Ports are compared too, so an explicit port and an omitted one (-1) count as
             // different endpoints.
             boolean sameEndpoint =
@@ -93,8 +94,8 @@ public final class MediaDataSource implements DataSource {
             // endpoint, then basic auth from the matched webdav entry, else an empty map.
             if (novatorrent) {
                 headers = TorrServerManager.authHeaders();
-            } else if (sameEndpoint && !config.requestHeaders.isEmpty()) {
-                headers = config.requestHeaders;
+            } else if (sameEndpoint && !config.headers.isEmpty()) {
+                headers = config.headers;
             } else {
                 headers = smbEntry != null ? CredentialHeaders.basicAuthHeaders(smbEntry) : null;
                 if (headers == null) {
@@ -132,7 +133,7 @@ public final class MediaDataSource implements DataSource {
         long length = delegate.open(delegateSpec);
 
         // The extension check uses the configured URL's path, not the resolved URI.
-        String path = Uri.parse(config.url).getPath();
+        String path = Uri.parse(config.uri).getPath();
         String requestPath = (path == null ? "" : path).toLowerCase(Locale.ROOT);
         String contentTypeHeader = responseHeader(delegate, "Content-Type");
         String contentType = (contentTypeHeader == null ? "" : contentTypeHeader).toLowerCase(Locale.ROOT);
@@ -142,10 +143,10 @@ public final class MediaDataSource implements DataSource {
                         .contains(StringUtils.substringAfterLast(requestPath, '.'))
                 || contentType.startsWith("video/");
         // Length is reported only for the configured URL itself, and never for HLS or DASH
-        // manifests or when skipLengthReport is set.
+        // manifests or for live items.
         if (!videoLikely
-                || config.skipLengthReport
-                || !Equality.areEqual(originalUri.toString(), config.url)
+                || config.isLive
+                || !Equality.areEqual(originalUri.toString(), config.uri)
                 || StringPredicatesKt.endsWith(requestPath, ".m3u8", false)
                 || StringPredicatesKt.endsWith(requestPath, ".mpd", false)
                 || StringUtils.contains(contentType, "mpegurl", false)
@@ -191,7 +192,7 @@ public final class MediaDataSource implements DataSource {
     @Override
     public synchronized void close()
             throws AssetSourceException, ContentSourceException, FileSourceException,
-            RawResourceSourceException, UdpSourceException {
+            RawResourceSourceException, UdpSourceException, IOException {
         // A second close finds no delegate and does nothing.
         DataSource dataSource = delegate;
         if (dataSource != null) {
@@ -203,7 +204,7 @@ public final class MediaDataSource implements DataSource {
     @Override
     public int read(byte[] buffer, int offset, int length)
             throws AssetSourceException, ContentSourceException, FileSourceException,
-            RawResourceSourceException, UdpSourceException, SmbSourceException, StreamReadException {
+            RawResourceSourceException, UdpSourceException, SmbSourceException, StreamReadException, IOException {
         // Only valid between open and close, since delegate is null outside that span.
         DataReader dataReader = delegate;
         return dataReader.read(buffer, offset, length);

@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.content.Context;
+
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -11,24 +15,25 @@ public final class MediaSessionController {
 
    public final AtomicBoolean cancelled;
 
-   public final AtomicReference currentRequest;
+   public final AtomicReference process;
 
-   public final AtomicReference lastResult;
+   public final AtomicReference connection;
 
-   public final AtomicReference pendingError;
+   public final AtomicReference outputFile;
 
    public final long maxBufferBytes;
 
    /**
-    * Buffer cap is fixed at 536870912 bytes (512 MiB); cancellation, request, result and error
-    * slots start empty and are atomic so they can be touched across threads.
+    * Buffer cap is fixed at 536870912 bytes (512 MiB); the cancel flag and the slots for the
+    * worker process, the open source connection and the job folder start empty and are atomic so
+    * they can be touched across threads (NovaPlayerActivity reads them under these names).
     */
    public MediaSessionController(Context context) {
       this.context = context;
       this.cancelled = new AtomicBoolean(false);
-      this.currentRequest = new AtomicReference((Object)null);
-      this.lastResult = new AtomicReference((Object)null);
-      this.pendingError = new AtomicReference((Object)null);
+      this.process = new AtomicReference((Object)null);
+      this.connection = new AtomicReference((Object)null);
+      this.outputFile = new AtomicReference((Object)null);
       this.maxBufferBytes = 536870912L;
    }
 
@@ -45,8 +50,8 @@ public final class MediaSessionController {
     * Runs the conversion task on the IO dispatcher and suspends the given continuation until it
     * finishes.
     */
-   public final Object executeAsync(Episode episode, DataSourceFactory dataSourceFactory, DispatchFunction dispatch, PlayerLoadCoroutine continuation) {
-      IoContext ioContext = DispatcherHolder.io;
+   public final Object executeAsync(Episode episode, DataSourceFactory dataSourceFactory, DispatchFunction dispatch, Continuation continuation) {
+      CoroutineDispatcher ioContext = DispatcherHolder.io;
       return a21.withContext(IoDispatcher2.dispatcher, new P5ConversionTask(episode, this, dataSourceFactory, dispatch, null, 2), continuation);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.OverlaySettings;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -323,8 +325,8 @@ public final class MultiCaseLambda implements ObjectFunction { // branches on an
                         position = null;
                     }
                     String resolvedPosition = position != null ? position : defaultPosition;
-                    settings.setValue(new TemperatureOverlaySettings(resolvedPosition, transparency, overlayEnabled));
-                    boolean overlayVisible = TemperatureOverlayService.visible;
+                    settings.setValue(new OverlaySettings(resolvedPosition, transparency, overlayEnabled));
+                    boolean overlayVisible = TemperatureOverlayService.serviceRunning;
                     TemperatureOverlayControl.refresh(context2, false, 2);
                 } else {
                     message.setValue("\u0420\u0430\u0437\u0440\u0435\u0448\u0435\u043d\u0438\u0435 \u043f\u043e\u0432\u0435\u0440\u0445 \u043e\u043a\u043e\u043d \u043d\u0435 \u0432\u044b\u0434\u0430\u043d\u043e. \u0418\u043d\u0434\u0438\u043a\u0430\u0442\u043e\u0440 \u043d\u0435 \u0432\u043a\u043b\u044e\u0447\u0451\u043d.");

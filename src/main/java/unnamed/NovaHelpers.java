@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ThrottleSpec;
+
 import kotlin.Result;
 
 import androidx.lifecycle.Lifecycle;
@@ -508,7 +510,7 @@ public abstract class NovaHelpers {
                     StoreApp app = (StoreApp) item;
                     // The query is matched ignoring case against the title and description joined
                     // by a space. A blank query matches every app.
-                    if (StringUtils.isBlank((String) queryState.getValue()) || StringUtils.contains(Strings.concat(app.title, " ", app.description), (String) queryState.getValue(), true)) {
+                    if (StringUtils.isBlank((String) queryState.getValue()) || StringUtils.contains(StringUtil.join(app.title, " ", app.description), (String) queryState.getValue(), true)) {
                         String category = (String) filterState.getValue();
                         boolean matches;
                         switch (category) {
@@ -800,7 +802,7 @@ public abstract class NovaHelpers {
                 composer.updateRememberedValue(nameValue);
             }
             StateHolder nameState = (StateHolder) nameValue;
-            ActivityContract contract = new ActivityContract(5);
+            ThrottleSpec contract = new ThrottleSpec(5);
             boolean sourceChanged = composer.changed(sourceState);
             Object resultValue = composer.rememberedValue();
             if (sourceChanged || resultValue == composeEmpty) {
@@ -1112,7 +1114,7 @@ public abstract class NovaHelpers {
     public static String nameToUuid(String str) {
         str.getClass();
         // Builds a name-based type 3 (MD5) UUID, so the same name always maps to the same UUID.
-        byte[] bytes = str.getBytes(Charsets.DEFAULT);
+        byte[] bytes = str.getBytes(TextCharsets.DEFAULT);
         bytes.getClass();
         String uuid = UUID.nameUUIDFromBytes(bytes).toString();
         uuid.getClass();

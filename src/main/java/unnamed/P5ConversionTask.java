@@ -1,5 +1,15 @@
 package unnamed;
 
+
+
+import kotlin.Result;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 import android.app.ActivityManager;
@@ -38,7 +48,7 @@ public final class P5ConversionTask extends g03 implements xn0 {
     * Stage 1 should use the route constructor instead, because this one leaves receiver unset and
     * n then casts it to String.
     */
-   public P5ConversionTask(Object first, Object second, Object third, tn0 fourth, hz continuation, int stage) {
+   public P5ConversionTask(Object first, Object second, Object third, Function1 fourth, Continuation continuation, int stage) {
       super(2, continuation);
       this.stage = stage;
       this.firstCapture = first;
@@ -47,7 +57,7 @@ public final class P5ConversionTask extends g03 implements xn0 {
       this.fourthCapture = fourth;
    }
 
-   public P5ConversionTask(String route, kt1 tabState, kt1 temperatureState, kt1 flagState, kt1 pendingState, hz continuation) {
+   public P5ConversionTask(String route, kt1 tabState, kt1 temperatureState, kt1 flagState, kt1 pendingState, Continuation continuation) {
       super(2, continuation);
       stage = 1;
       receiver = route;
@@ -61,8 +71,8 @@ public final class P5ConversionTask extends g03 implements xn0 {
    public final Object l(Object scope, Object continuation) {
       int stage = this.stage;
       Unit unit = Unit.INSTANCE;
-      q00 coroutineScope = (q00) scope;
-      hz cont = (hz) continuation;
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
+      Continuation cont = (Continuation) continuation;
 
       P5ConversionTask p5ct;
       switch (stage) {
@@ -78,14 +88,14 @@ public final class P5ConversionTask extends g03 implements xn0 {
    }
 
    @Override
-   public final hz n(hz continuation, Object value) {
+   public final Continuation n(Continuation continuation, Object value) {
       int stage = this.stage;
       Object fourth = fourthCapture;
       Object third = thirdCapture;
       Object second = secondCapture;
       Object first = firstCapture;
       P5ConversionTask p5ct;
-      hz cont;
+      Continuation cont;
 
       switch (stage) {
          case 0:
@@ -118,7 +128,7 @@ public final class P5ConversionTask extends g03 implements xn0 {
             case 0:
                // starts the two child coroutines in the receiver scope
                sl1.z(result);
-               q00 launchScope = (q00) receiver;
+               CoroutineScope launchScope = (CoroutineScope) receiver;
                P5Request request = (P5Request) first;
                a21.L(launchScope, null, new TorrentCoroutine(request, (ProgressSink) second, (P5Options) third, null, 1), 3);
                return a21.L(launchScope, null, new SuspendBlock(request, (WallpaperLoader) fourth, null, 5), 3);
@@ -173,13 +183,13 @@ public final class P5ConversionTask extends g03 implements xn0 {
                DispatchFunction progress = (DispatchFunction) fourth;
                MediaSessionController session = (MediaSessionController) second;
                AtomicBoolean cancelled = session.cancelled;
-               AtomicReference processRef = session.currentRequest;
+               AtomicReference processRef = session.process;
                // This many bytes must stay free on the cache volume for the whole job. Every space
                // check subtracts it or compares against it.
                long reserveBytes = session.maxBufferBytes;
-               AtomicReference dataSourceRef = session.lastResult;
+               AtomicReference dataSourceRef = session.connection;
                Context context = session.context;
-               q00 scope = (q00) receiver;
+               CoroutineScope scope = (CoroutineScope) receiver;
                sl1.z(result);
                Episode item = (Episode) first;
                String url = item.uri;
@@ -255,7 +265,7 @@ public final class P5ConversionTask extends g03 implements xn0 {
 
                         // This is set before the try, so the job directory is recorded even when
                         // conversion fails.
-                        session.pendingError.set(jobDir);
+                        session.outputFile.set(jobDir);
                         Process process = null;
                         Thread progressThread = null;
                         boolean completed = false;
@@ -288,12 +298,12 @@ public final class P5ConversionTask extends g03 implements xn0 {
                            }
 
                            if (localFile == null) {
-                              f20 dataSource = ((b30) third).m();
+                              DataSource dataSource = ((b30) third).m();
                               dataSourceRef.set(dataSource);
                               MediaSessionController.abortIfCancelled(session);
-                              j20 dataSpec = new j20(uri, 1, null, Collections.EMPTY_MAP, 0L, -1L, null, 0);
-                              ee1 reader = (ee1) dataSource;
-                              long expected = reader.e(dataSpec);
+                              DataSpec dataSpec = new DataSpec(uri, 1, null, Collections.EMPTY_MAP, 0L, -1L, null, 0);
+                              DataSource reader = (DataSource) dataSource;
+                              long expected = reader.open(dataSpec);
                               // A non-positive size means unknown. Progress then reports megabytes
                               // instead of a percentage, and the completeness check below is
                               // skipped.
@@ -437,10 +447,10 @@ public final class P5ConversionTask extends g03 implements xn0 {
                               try {
                                  exitResult = process.exitValue();
                               } catch (Throwable error) {
-                                 exitResult = new ph2(error);
+                                 exitResult = new Result.Failure(error);
                               }
 
-                              if (exitResult instanceof ph2) {
+                              if (exitResult instanceof Result.Failure) {
                                  exitResult = null;
                               }
 
@@ -483,7 +493,7 @@ public final class P5ConversionTask extends g03 implements xn0 {
                            // The failure path releases everything the success path does. Unlike
                            // the success path, it also deletes the job directory whenever
                            // conversion did not complete.
-                           f20 openSource = (f20) dataSourceRef.getAndSet(null);
+                           DataSource openSource = (DataSource) dataSourceRef.getAndSet(null);
                            if (openSource != null) {
                               try {
                                  openSource.close();
@@ -518,7 +528,7 @@ public final class P5ConversionTask extends g03 implements xn0 {
                            throw error;
                         }
 
-                        f20 openSource = (f20) dataSourceRef.getAndSet(null);
+                        DataSource openSource = (DataSource) dataSourceRef.getAndSet(null);
                         if (openSource != null) {
                            try {
                               openSource.close();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import unnamed.ObservableState;
+
 /**
  * Publishes an index window aligned to step and widened by margin on both sides.
  */
 public final class RangeState implements ValueProvider {
     public final int margin;
-    public final MutableValue rangeState;
+    public final ObservableState rangeState;
     public final int step;
     public int trackedIndex;
 
@@ -15,7 +17,7 @@ public final class RangeState implements ValueProvider {
         // Rounds index down to a multiple of step, e.g. index 27, step 10, margin 5 gives start 20
         // and range 15 until 35; the lower end is clamped at 0.
         int start = (index / step) * step;
-        this.rangeState = new MutableValue(RangeFactory.until(Math.max(start - margin, 0), (start + step) + margin), WifiAddressProvider.policy);
+        this.rangeState = new ObservableState(RangeFactory.until(Math.max(start - margin, 0), (start + step) + margin), WifiAddressProvider.policy);
         this.trackedIndex = index;
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResumableContinuation3 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation3 extends ContinuationImpl {
    public ResultChannel tag;
    public Object value;
    public int flags;
    public final ChannelFlowProducer owner;
 
-   public ResumableContinuation3(ChannelFlowProducer $owner, ContinuationBase $completion) {
+   public ResumableContinuation3(ChannelFlowProducer $owner, ContinuationImpl $completion) {
       super($completion);
       this.owner = $owner;
    }

@@ -23,13 +23,13 @@ public final class RippleIndicatorNode extends ModifierNode implements DrawModif
       // Pressed wins with the stronger 0.3 alpha; focus or hover alone draws 0.1; otherwise
       // nothing is drawn.
       if (this.isPressed) {
-         TextHelper.drawIndication(scope, Colors.withAlpha(0.3F, Colors.baseColor), 0L, drawContext.canvas.getSize(), 122);
+         TextHelper.drawIndication(scope, ColorValues.withAlpha(0.3F, ColorValues.baseColor), 0L, drawContext.canvas.getSize(), 122);
          return;
       }
       if (!this.isFocused && !this.isHovered) {
          return;
       }
-      TextHelper.drawIndication(scope, Colors.withAlpha(0.1F, Colors.baseColor), 0L, drawContext.canvas.getSize(), 122);
+      TextHelper.drawIndication(scope, ColorValues.withAlpha(0.1F, ColorValues.baseColor), 0L, drawContext.canvas.getSize(), 122);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ObservableState;
+
 import kotlin.Result;
 
 import android.content.Context;
@@ -58,7 +60,7 @@ public abstract class SearchScreenKt {
                 videoValue = StateFactory.mutableState(video);
                 composer.updateRememberedValue(videoValue);
             }
-            MutableValue videoState = (MutableValue) videoValue;
+            ObservableState videoState = (ObservableState) videoValue;
             String effectKey = taskInfo.link;
             boolean loaderChanged = composer.changed(videoState)
                     | ((dirty & 0xe) == 4 || composer.changedInstance(taskInfo)) | composer.changedInstance(context);
@@ -253,13 +255,13 @@ public abstract class SearchScreenKt {
                 queryValue = StateFactory.mutableState(query);
                 composer.updateRememberedValue(queryValue);
             }
-            MutableValue queryState = (MutableValue) queryValue;
+            ObservableState queryState = (ObservableState) queryValue;
             Object lastQueryValue = composer.rememberedValue();
             if (lastQueryValue == empty) {
                 lastQueryValue = StateFactory.mutableState("");
                 composer.updateRememberedValue(lastQueryValue);
             }
-            MutableValue lastQueryState = (MutableValue) lastQueryValue;
+            ObservableState lastQueryState = (ObservableState) lastQueryValue;
             Object paramsValue = composer.rememberedValue();
             // Runs only on the first composition. Saved enum names are matched by name(), so
             // renaming a constant drops the saved choice and the default is used.
@@ -298,123 +300,123 @@ public abstract class SearchScreenKt {
                 paramsValue = StateFactory.mutableState(new SearchParams(sort, descending, match, MediaCategory.All));
                 composer.updateRememberedValue(paramsValue);
             }
-            MutableValue paramsState = (MutableValue) paramsValue;
+            ObservableState paramsState = (ObservableState) paramsValue;
             Object resultsValue = composer.rememberedValue();
             NoItems noItems = NoItems.INSTANCE;
             if (resultsValue == empty) {
                 resultsValue = StateFactory.mutableState(noItems);
                 composer.updateRememberedValue(resultsValue);
             }
-            MutableValue resultsState = (MutableValue) resultsValue;
+            ObservableState resultsState = (ObservableState) resultsValue;
             Object descriptionResultValue = composer.rememberedValue();
             if (descriptionResultValue == empty) {
                 descriptionResultValue = StateFactory.mutableState(null);
                 composer.updateRememberedValue(descriptionResultValue);
             }
-            MutableValue descriptionResultState = (MutableValue) descriptionResultValue;
+            ObservableState descriptionResultState = (ObservableState) descriptionResultValue;
             Object descriptionTextValue = composer.rememberedValue();
             if (descriptionTextValue == empty) {
                 descriptionTextValue = StateFactory.mutableState(null);
                 composer.updateRememberedValue(descriptionTextValue);
             }
-            MutableValue descriptionTextState = (MutableValue) descriptionTextValue;
+            ObservableState descriptionTextState = (ObservableState) descriptionTextValue;
             Object videoFilesValue = composer.rememberedValue();
             if (videoFilesValue == empty) {
                 videoFilesValue = StateFactory.mutableState(noItems);
                 composer.updateRememberedValue(videoFilesValue);
             }
-            MutableValue videoFilesState = (MutableValue) videoFilesValue;
+            ObservableState videoFilesState = (ObservableState) videoFilesValue;
             Object actionsResultValue = composer.rememberedValue();
             if (actionsResultValue == empty) {
                 actionsResultValue = StateFactory.mutableState(null);
                 composer.updateRememberedValue(actionsResultValue);
             }
-            MutableValue actionsResultState = (MutableValue) actionsResultValue;
+            ObservableState actionsResultState = (ObservableState) actionsResultValue;
             Object actionsDetailsValue = composer.rememberedValue();
             if (actionsDetailsValue == empty) {
                 actionsDetailsValue = StateFactory.mutableState(null);
                 composer.updateRememberedValue(actionsDetailsValue);
             }
-            MutableValue actionsDetailsState = (MutableValue) actionsDetailsValue;
+            ObservableState actionsDetailsState = (ObservableState) actionsDetailsValue;
             Object videoActionValue = composer.rememberedValue();
             DownloadAction play = DownloadAction.Play;
             if (videoActionValue == empty) {
                 videoActionValue = StateFactory.mutableState(play);
                 composer.updateRememberedValue(videoActionValue);
             }
-            MutableValue videoActionState = (MutableValue) videoActionValue;
+            ObservableState videoActionState = (ObservableState) videoActionValue;
             Object pendingActionValue = composer.rememberedValue();
             if (pendingActionValue == empty) {
                 pendingActionValue = StateFactory.mutableState(play);
                 composer.updateRememberedValue(pendingActionValue);
             }
-            MutableValue pendingActionState = (MutableValue) pendingActionValue;
+            ObservableState pendingActionState = (ObservableState) pendingActionValue;
             Object playbackValue = composer.rememberedValue();
             if (playbackValue == empty) {
                 playbackValue = StateFactory.mutableState(null);
                 composer.updateRememberedValue(playbackValue);
             }
-            MutableValue playbackState = (MutableValue) playbackValue;
+            ObservableState playbackState = (ObservableState) playbackValue;
             Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
                 errorValue = StateFactory.mutableState("");
                 composer.updateRememberedValue(errorValue);
             }
-            MutableValue errorState = (MutableValue) errorValue;
+            ObservableState errorState = (ObservableState) errorValue;
             Object searchingValue = composer.rememberedValue();
             if (searchingValue == empty) {
                 searchingValue = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(searchingValue);
             }
-            MutableValue searchingState = (MutableValue) searchingValue;
+            ObservableState searchingState = (ObservableState) searchingValue;
             Object searchedValue = composer.rememberedValue();
             if (searchedValue == empty) {
                 searchedValue = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(searchedValue);
             }
-            MutableValue searchedState = (MutableValue) searchedValue;
+            ObservableState searchedState = (ObservableState) searchedValue;
             Object openingResultValue = composer.rememberedValue();
             if (openingResultValue == empty) {
                 openingResultValue = StateFactory.mutableState(null);
                 composer.updateRememberedValue(openingResultValue);
             }
-            MutableValue openingResultState = (MutableValue) openingResultValue;
+            ObservableState openingResultState = (ObservableState) openingResultValue;
             Object openedFileValue = composer.rememberedValue();
             if (openedFileValue == empty) {
                 openedFileValue = StateFactory.mutableState(null);
                 composer.updateRememberedValue(openedFileValue);
             }
-            MutableValue openedFileState = (MutableValue) openedFileValue;
+            ObservableState openedFileState = (ObservableState) openedFileValue;
             Object openStatusValue = composer.rememberedValue();
             if (openStatusValue == empty) {
                 openStatusValue = StateFactory.mutableState("");
                 composer.updateRememberedValue(openStatusValue);
             }
-            MutableValue openStatusState = (MutableValue) openStatusValue;
+            ObservableState openStatusState = (ObservableState) openStatusValue;
             Object openDetailsValue = composer.rememberedValue();
             if (openDetailsValue == empty) {
                 openDetailsValue = StateFactory.mutableState("");
                 composer.updateRememberedValue(openDetailsValue);
             }
-            MutableValue openDetailsState = (MutableValue) openDetailsValue;
+            ObservableState openDetailsState = (ObservableState) openDetailsValue;
             Object openErrorValue = composer.rememberedValue();
             if (openErrorValue == empty) {
                 openErrorValue = StateFactory.mutableState("");
                 composer.updateRememberedValue(openErrorValue);
             }
-            MutableValue openErrorState = (MutableValue) openErrorValue;
+            ObservableState openErrorState = (ObservableState) openErrorValue;
             Object openProgressValue = composer.rememberedValue();
             if (openProgressValue == empty) {
                 openProgressValue = StateFactory.mutableState(null);
                 composer.updateRememberedValue(openProgressValue);
             }
-            MutableValue openProgressState = (MutableValue) openProgressValue;
+            ObservableState openProgressState = (ObservableState) openProgressValue;
             Object openJobValue = composer.rememberedValue();
             if (openJobValue == empty) {
                 openJobValue = StateFactory.mutableState(null);
                 composer.updateRememberedValue(openJobValue);
             }
-            MutableValue openJobState = (MutableValue) openJobValue;
+            ObservableState openJobState = (ObservableState) openJobValue;
             Object openCounterValue = composer.rememberedValue();
             if (openCounterValue == empty) {
                 openCounterValue = UiKit.intState();
@@ -432,74 +434,74 @@ public abstract class SearchScreenKt {
                 exhaustedValue = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(exhaustedValue);
             }
-            MutableValue exhaustedState = (MutableValue) exhaustedValue;
+            ObservableState exhaustedState = (ObservableState) exhaustedValue;
             Object sourcesDialogValue = composer.rememberedValue();
             if (sourcesDialogValue == empty) {
                 sourcesDialogValue = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(sourcesDialogValue);
             }
-            MutableValue sourcesDialogState = (MutableValue) sourcesDialogValue;
+            ObservableState sourcesDialogState = (ObservableState) sourcesDialogValue;
             Object progressValue = composer.rememberedValue();
             Map emptyMap = NoEntries.INSTANCE;
             if (progressValue == empty) {
                 progressValue = StateFactory.mutableState(emptyMap);
                 composer.updateRememberedValue(progressValue);
             }
-            MutableValue progressState = (MutableValue) progressValue;
+            ObservableState progressState = (ObservableState) progressValue;
             Object pendingSourceIdsValue = composer.rememberedValue();
             if (pendingSourceIdsValue == empty) {
                 pendingSourceIdsValue = StateFactory.mutableState(NoKeys.INSTANCE);
                 composer.updateRememberedValue(pendingSourceIdsValue);
             }
-            MutableValue pendingSourceIdsState = (MutableValue) pendingSourceIdsValue;
+            ObservableState pendingSourceIdsState = (ObservableState) pendingSourceIdsValue;
             Object sourcesValue = composer.rememberedValue();
             if (sourcesValue == empty) {
                 sourcesValue = StateFactory.mutableState(noItems);
                 composer.updateRememberedValue(sourcesValue);
             }
-            MutableValue sourcesState = (MutableValue) sourcesValue;
+            ObservableState sourcesState = (ObservableState) sourcesValue;
             Object activeParamsValue = composer.rememberedValue();
             if (activeParamsValue == empty) {
                 activeParamsValue = StateFactory.mutableState((SearchParams) paramsState.getValue());
                 composer.updateRememberedValue(activeParamsValue);
             }
-            MutableValue activeParamsState = (MutableValue) activeParamsValue;
+            ObservableState activeParamsState = (ObservableState) activeParamsValue;
             Object trackerFilterValue = composer.rememberedValue();
             if (trackerFilterValue == empty) {
                 trackerFilterValue = StateFactory.mutableState("");
                 composer.updateRememberedValue(trackerFilterValue);
             }
-            MutableValue trackerFilterState = (MutableValue) trackerFilterValue;
+            ObservableState trackerFilterState = (ObservableState) trackerFilterValue;
             Object qualityFilterValue = composer.rememberedValue();
             if (qualityFilterValue == empty) {
                 qualityFilterValue = StateFactory.mutableState("");
                 composer.updateRememberedValue(qualityFilterValue);
             }
-            MutableValue qualityFilterState = (MutableValue) qualityFilterValue;
+            ObservableState qualityFilterState = (ObservableState) qualityFilterValue;
             Object filterOptionValue = composer.rememberedValue();
             if (filterOptionValue == empty) {
                 filterOptionValue = StateFactory.mutableState("");
                 composer.updateRememberedValue(filterOptionValue);
             }
-            MutableValue filterOptionState = (MutableValue) filterOptionValue;
+            ObservableState filterOptionState = (ObservableState) filterOptionValue;
             Object filtersDialogValue = composer.rememberedValue();
             if (filtersDialogValue == empty) {
                 filtersDialogValue = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(filtersDialogValue);
             }
-            MutableValue filtersDialogState = (MutableValue) filtersDialogValue;
+            ObservableState filtersDialogState = (ObservableState) filtersDialogValue;
             Object progressDialogValue = composer.rememberedValue();
             if (progressDialogValue == empty) {
                 progressDialogValue = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(progressDialogValue);
             }
-            MutableValue progressDialogState = (MutableValue) progressDialogValue;
+            ObservableState progressDialogState = (ObservableState) progressDialogValue;
             Object searchJobValue = composer.rememberedValue();
             if (searchJobValue == empty) {
                 searchJobValue = StateFactory.mutableState(null);
                 composer.updateRememberedValue(searchJobValue);
             }
-            MutableValue searchJobState = (MutableValue) searchJobValue;
+            ObservableState searchJobState = (ObservableState) searchJobValue;
             Object searchCounterValue = composer.rememberedValue();
             if (searchCounterValue == empty) {
                 searchCounterValue = UiKit.intState();
@@ -1064,11 +1066,11 @@ public abstract class SearchScreenKt {
         }
     }
 
-    public static final void applySearchParams(SharedPreferences preferences, MutableValue paramsState,
-            MutableValue searchedState, Context context, TaskScope scope, MutableValue lastQueryState, MutableValue queryState,
-            MutableValue errorState, MutableValue sourcesState, MutableValue pendingSourceIdsState, MutableValue searchJobState,
-            IntCounter searchRequestCounter, IntCounter pageCounter, MutableValue searchingState, MutableValue resultsState,
-            MutableValue exhaustedState, MutableValue progressState, MutableValue activeParamsState, SearchParams newParams) {
+    public static final void applySearchParams(SharedPreferences preferences, ObservableState paramsState,
+            ObservableState searchedState, Context context, TaskScope scope, ObservableState lastQueryState, ObservableState queryState,
+            ObservableState errorState, ObservableState sourcesState, ObservableState pendingSourceIdsState, ObservableState searchJobState,
+            IntCounter searchRequestCounter, IntCounter pageCounter, ObservableState searchingState, ObservableState resultsState,
+            ObservableState exhaustedState, ObservableState progressState, ObservableState activeParamsState, SearchParams newParams) {
         MediaCategory category = newParams.category;
         MatchMode match = newParams.match;
         // Only a change of category or match mode triggers a new search. Sort and direction only
@@ -1087,12 +1089,12 @@ public abstract class SearchScreenKt {
         }
     }
 
-    public static final void openTorrent(TaskScope scope, MutableValue openingResultState, MutableValue openErrorState,
-            MutableValue openJobState, IntCounter openRequestCounter, MutableValue openedFileState,
-            MutableValue fileDetailsState, MutableValue videoFilesState, MutableValue selectedVideoState,
-            MutableValue actionState, MutableValue openDetailsState, MutableValue playbackState, MutableValue openStatusState,
-            ValueCallback onVideoChosen, ClickAction onFinished, Context context, MutableValue videoChoiceState,
-            MutableValue pendingActionState, TaskInfo taskInfo, CatalogVideo video, DownloadAction downloadAction) {
+    public static final void openTorrent(TaskScope scope, ObservableState openingResultState, ObservableState openErrorState,
+            ObservableState openJobState, IntCounter openRequestCounter, ObservableState openedFileState,
+            ObservableState fileDetailsState, ObservableState videoFilesState, ObservableState selectedVideoState,
+            ObservableState actionState, ObservableState openDetailsState, ObservableState playbackState, ObservableState openStatusState,
+            ValueCallback onVideoChosen, ClickAction onFinished, Context context, ObservableState videoChoiceState,
+            ObservableState pendingActionState, TaskInfo taskInfo, CatalogVideo video, DownloadAction downloadAction) {
         // While a result is being opened without error, further open requests are ignored. After
         // an error, a new request may replace the failed one.
         if ((TaskInfo) openingResultState.getValue() != null && TextOps.isBlank((String) openErrorState.getValue())) {
@@ -1125,11 +1127,11 @@ public abstract class SearchScreenKt {
                 3));
     }
 
-    public static void startSearch(Context context, SharedPreferences preferences, TaskScope scope, MutableValue paramsState,
-            MutableValue lastQueryState, MutableValue queryState, MutableValue errorState, MutableValue sourcesState,
-            MutableValue pendingSourceIdsState, MutableValue searchJobState, IntCounter searchRequestCounter,
-            IntCounter pageCounter, MutableValue searchingState, MutableValue searchedState, MutableValue resultsState,
-            MutableValue exhaustedState, MutableValue progressState, MutableValue activeParamsState, SearchParams searchParams,
+    public static void startSearch(Context context, SharedPreferences preferences, TaskScope scope, ObservableState paramsState,
+            ObservableState lastQueryState, ObservableState queryState, ObservableState errorState, ObservableState sourcesState,
+            ObservableState pendingSourceIdsState, ObservableState searchJobState, IntCounter searchRequestCounter,
+            IntCounter pageCounter, ObservableState searchingState, ObservableState searchedState, ObservableState resultsState,
+            ObservableState exhaustedState, ObservableState progressState, ObservableState activeParamsState, SearchParams searchParams,
             int mask) {
         SearchParams value;
         // The 0x40000 bit makes the call ignore searchParams and use the current value of
@@ -1252,8 +1254,8 @@ public abstract class SearchScreenKt {
                 3));
     }
 
-    public static final void cancelTorrentOpening(IntCounter openRequestCounter, MutableValue openJobState,
-            MutableValue openingResultState, MutableValue openStatusState, MutableValue openProgressState) {
+    public static final void cancelTorrentOpening(IntCounter openRequestCounter, ObservableState openJobState,
+            ObservableState openingResultState, ObservableState openStatusState, ObservableState openProgressState) {
         // The counter is bumped before the cancel, so a task that is still finishing sees that its
         // id is outdated. Clearing openingResultState closes the opening dialog.
         openRequestCounter.set(openRequestCounter.get() + 1);

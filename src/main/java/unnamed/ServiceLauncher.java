@@ -15,6 +15,11 @@ public abstract class ServiceLauncher {
         return new StateFlowImpl(initial == null ? AbstractSharedFlowKt.NULL : initial);
     }
 
+    /** ContextCompat.checkSelfPermission: 0 (granted) or -1 (denied) for this process. */
+    public static int checkPermission(Context context, String permission) {
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
+
     /**
      * ContextCompat.startForegroundService: from Android 8 a service started from the background
      * must be a foreground one, so it is started as such; older systems start it plainly.

@@ -223,7 +223,7 @@ public final class SettingsLambda implements Function3 {
                     NovaHelpers.renderTitledPanel("Смена работает, пока открыт лаунчер. Выбор сохраняется после перезагрузки. При отключении накопителя остаются последние обои. Локальные и онлайн-обои включаются поочерёдно.", null, ((LauncherPalette) composer2.consume(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131066);
                     // A blank status message shows nothing; the empty replace group keeps slot
                     // positions consistent.
-                    if (!BlankChecks.isBlank((String) stateHolder4.getValue())) {
+                    if (!StringUtils.isBlank((String) stateHolder4.getValue())) {
                         composer2.startReplaceGroup(-1241138186);
                         NovaHelpers.renderTitledPanel((String) stateHolder4.getValue(), null, ((LauncherPalette) composer2.consume(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
                     } else {
@@ -303,7 +303,7 @@ public final class SettingsLambda implements Function3 {
                     NovaUiHelpers.SearchField(str3, (ValueChangeHandler) onSectionChange, "Адрес раздела (пусто — весь трекер)", ModifierFactory.fillMaxWidth(modifier, 1.0f), false, false, composer3, 3456, 48);
                     // The "whole tracker" button only makes sense when a section address is set;
                     // it clears that restriction.
-                    if (!BlankChecks.isBlank(str3)) {
+                    if (!StringUtils.isBlank(str3)) {
                         composer3.startReplaceGroup(-1058190087);
                         boolean wholeTrackerChanged = composer3.changed(stateHolder5) | composer3.changed(trackerSource);
                         Object onWholeTracker = composer3.rememberedValue();
@@ -352,7 +352,7 @@ public final class SettingsLambda implements Function3 {
                     }
                     ActionButton.render(str8, (ClickAction) onSearchToggle, ModifierFactory.fillMaxWidth(modifier, 1.0f), composer3, 384, 0);
                     // Status text from login or save attempts is shown only when non-blank.
-                    if (!BlankChecks.isBlank((String) stateHolder6.getValue())) {
+                    if (!StringUtils.isBlank((String) stateHolder6.getValue())) {
                         composer3.startReplaceGroup(-1058156665);
                         NovaHelpers.renderTitledPanel((String) stateHolder6.getValue(), null, ((LauncherPalette) composer3.consume(textStyleKey2)).textStatus, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131066);
                         composer3.endGroup(false);

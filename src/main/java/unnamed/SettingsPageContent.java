@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ObservableState;
+
 import kotlin.Unit;
 
 import android.content.SharedPreferences;
@@ -129,8 +131,8 @@ public final class SettingsPageContent implements TriFunction
             }
             case 2: {
                 final Iterable channels = (List) this.first;
-                final MutableValue firstState = (MutableValue) this.second;
-                final MutableValue secondState = (MutableValue) this.third;
+                final ObservableState firstState = (ObservableState) this.second;
+                final ObservableState secondState = (ObservableState) this.third;
                 final MenuScope scope = (MenuScope) o;
                 final Composer composer = (Composer) o2;
                 final int flags = (Integer) o3;
@@ -192,9 +194,9 @@ public final class SettingsPageContent implements TriFunction
                 return unit;
             }
             case 3: {
-                final ValueHolder sources = (MutableValue) this.first;
-                final MutableValue firstState = (MutableValue) this.second;
-                final MutableValue secondState = (MutableValue) this.third;
+                final ValueHolder sources = (ObservableState) this.first;
+                final ObservableState firstState = (ObservableState) this.second;
+                final ObservableState secondState = (ObservableState) this.third;
                 final MenuScope scope = (MenuScope) o;
                 final Composer composer = (Composer) o2;
                 final int flags = (Integer) o3;
@@ -259,8 +261,8 @@ public final class SettingsPageContent implements TriFunction
             }
             default: {
                 final SharedPreferences preferences = (SharedPreferences) this.first;
-                final ValueHolder current = (MutableValue) this.second;
-                final MutableValue firstState = (MutableValue) this.third;
+                final ValueHolder current = (ObservableState) this.second;
+                final ObservableState firstState = (ObservableState) this.third;
                 final MenuScope scope = (MenuScope) o;
                 final Composer composer = (Composer) o2;
                 final int flags = (Integer) o3;

@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Scroll state that delegates animation and deltas to a flow pipeline driven by this object.
  */
-public final class SmoothState implements SmoothScrollable {
+public final class SmoothState implements ModifierElement {
    public static final SmoothSpec SPEC;
    public float progress;
    public final IntState width;
@@ -12,8 +17,8 @@ public final class SmoothState implements SmoothScrollable {
    public final SuspendFlow pendingScroll;
    public final IntState limit;
    public final FlowPipeline driver;
-   public final SnapshotState canScrollBack;
-   public final SnapshotState canScrollForward;
+   public final DerivedState canScrollBack;
+   public final DerivedState canScrollForward;
 
    static {
       FloatSpec var0 = new FloatSpec((byte)0, 27);
@@ -37,29 +42,29 @@ public final class SmoothState implements SmoothScrollable {
    }
 
    @Override
-   public final boolean isAnimating() {
-      return driver.isAnimating();
+   public final boolean isScrollInProgress() {
+      return driver.isScrollInProgress();
    }
 
    @Override
-   public final boolean isForwardEnabled() {
+   public final boolean canScrollForward() {
       return (Boolean)canScrollForward.getValue();
    }
 
    @Override
-   public final boolean isBackEnabled() {
+   public final boolean canScrollBackward() {
       return (Boolean)canScrollBack.getValue();
    }
 
    @Override
-   public final Object runAnimation(ScrollPriority priority, TwoArgFunction block, ContinuationBase $completion) {
-      Object var4 = driver.runAnimation(priority, block, $completion);
+   public final Object performFling(TrackSelector priority, Function2 block, ContinuationImpl $completion) {
+      Object var4 = driver.performFling(priority, block, $completion);
       // A suspended marker is passed through; any completed result is reported as Unit.
-      return var4 == CoroutineState.COROUTINE_SUSPENDED ? var4 : UnitResult.INSTANCE;
+      return var4 == CoroutineSingletons.COROUTINE_SUSPENDED ? var4 : Unit.INSTANCE;
    }
 
    @Override
-   public final float onDelta(float delta) {
-      return driver.onDelta(delta);
+   public final float convertDelta(float delta) {
+      return driver.convertDelta(delta);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Id 0 means the snapshot is never pinned and its index stays -1.
  */
@@ -87,9 +89,9 @@ public abstract class Snapshot {
 		return 0;
 	}
 
-	public abstract Lambda1 getReadObserver();
+	public abstract Function1 getReadObserver();
 
-	public abstract Lambda1 getWriteObserver();
+	public abstract Function1 getWriteObserver();
 
 	public abstract boolean isReadOnly();
 
@@ -129,7 +131,7 @@ public abstract class Snapshot {
 		UiUtils.activeIds = UiUtils.activeIds.updated(getId());
 	}
 
-	public abstract Snapshot takeNestedSnapshot(Lambda1 suspendFunction1);
+	public abstract Snapshot takeNestedSnapshot(Function1 suspendFunction1);
 
 	public abstract void validate();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
@@ -71,11 +73,11 @@ public final class SourceRepository {
    */
   public final ArrayList loadSources() {
     ArrayList standardTypes = new ArrayList();
-    IndexIterator types = new IndexIterator(0, SourceType.entries);
+    IndexIterator types = new IndexIterator(0, TrackerType.entries);
 
     while(types.hasNext()) {
       Object src = types.next();
-      if ((SourceType)src != SourceType.Web) {
+      if ((TrackerType)src != TrackerType.Web) {
         standardTypes.add(src);
       }
     }
@@ -84,7 +86,7 @@ public final class SourceRepository {
     int size = standardTypes.size();
 
     for(int i = 0; i < size; ++i) {
-      SourceType std = (SourceType)standardTypes.get(i);
+      TrackerType std = (TrackerType)standardTypes.get(i);
       standardSources.add(this.loadSource(std));
     }
 
@@ -93,13 +95,13 @@ public final class SourceRepository {
     ArrayList customSources = new ArrayList(CollectionUtils.sizeOrDefault(stored));
 
     for(TrackerSource source : (Iterable<TrackerSource>)stored) {
-      customSources.add(new TrackerConfig(SourceType.Web, source.enabled, source.url, (String)null, source, 8));
+      customSources.add(new TrackerConfig(TrackerType.Web, source.enabled, source.url, (String)null, source, 8));
     }
 
-    return ListConcat.plus(standardSources, customSources);
+    return CollectionUtils.plus(standardSources, customSources);
   }
 
-  public final TrackerConfig loadSource(SourceType src) {
+  public final TrackerConfig loadSource(TrackerType src) {
     String prefix = src.prefix;
     boolean enabled = this.prefs.getBoolean(prefix.concat(".enabled"), src.defaultEnabled);
     String url = this.prefs.getString(prefix.concat(".url"), src.defaultUrl);
@@ -108,7 +110,7 @@ public final class SourceRepository {
     }
 
     String key = "";
-    if (src == SourceType.Jackett) {
+    if (src == TrackerType.Jackett) {
       // Stored as "<base64 iv>:<base64 ciphertext>"
       String enc = this.prefs.getString("jackett.key", (String)null);
       if (enc != null) {
@@ -116,7 +118,7 @@ public final class SourceRepository {
         try {
           // The limit of 2 splits on the first ':' only. Base64 output never contains ':', so the
           // IV part always ends there.
-          List parts = StringHelper.split(enc, new char[]{':'}, 2);
+          List parts = StringUtils.split(enc, new char[]{':'}, 2);
           Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
           SecretKey secretKey = getOrCreateKey();
           byte[] iv = Base64.decode((String)parts.get(0), 2);
@@ -126,10 +128,10 @@ public final class SourceRepository {
           byte[] plain = cipher.doFinal(Base64.decode((String)parts.get(1), 2));
           result = new String(plain, TextCharsets.UTF_8);
         } catch (Throwable e) {
-          result = new ResultFailure(e);
+          result = new Result.Failure(e);
         }
 
-        if (!(result instanceof ResultFailure)) {
+        if (!(result instanceof Result.Failure)) {
           key = (String)result;
         }
       }
@@ -146,10 +148,10 @@ public final class SourceRepository {
     boolean enabled = cfg.enabled;
     String key = cfg.key;
     String rawUrl = cfg.url;
-    SourceType type = cfg.type;
-    String url = CoroutineAwaiter.buildUrl(rawUrl, type == SourceType.Jackett && !enabled);
+    TrackerType type = cfg.type;
+    String url = UrlNormalizer.normalize(rawUrl, type == TrackerType.Jackett && !enabled);
     // A disabled Jackett source may be saved with a blank key; an enabled one may not.
-    if (type == SourceType.Jackett && enabled && StringHelper.isBlank(key)) {
+    if (type == TrackerType.Jackett && enabled && StringUtils.isBlank(key)) {
       IllegalStateReporter.report("Введите ключ вашего Jackett");
       return;
     }
@@ -160,14 +162,14 @@ public final class SourceRepository {
       Pattern lineBreak = Pattern.compile("[\\r\\n]");
       if (!lineBreak.matcher(key).find()) {
         String enc;
-        if (type == SourceType.Jackett) {
+        if (type == TrackerType.Jackett) {
           Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
           // No IV is passed, so the keystore generates a fresh one for each save. It is read back
           // with getIV so decryption can reuse it.
           cipher.init(1, getOrCreateKey());
           String ivB64 = Base64.encodeToString(cipher.getIV(), 2);
           byte[] plain = key.getBytes(TextCharsets.UTF_8);
-          enc = ConcatHelper.concat(ivB64, ":", Base64.encodeToString(cipher.doFinal(plain), 2));
+          enc = StringUtil.join(ivB64, ":", Base64.encodeToString(cipher.doFinal(plain), 2));
         } else {
           enc = null;
         }

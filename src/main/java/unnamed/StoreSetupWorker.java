@@ -249,7 +249,7 @@ public final class StoreSetupWorker implements ClickAction {
                 }
                 // The buffer is clamped to 32 to 2048 and the preload to 0 to 100. For example,
                 // 4096 is stored as 2048 and -5 as 0.
-                context3.getSharedPreferences("nova_torrent", 0).edit().putInt("buffer_mb", MathUtils.clamp(bufferMb, 32, 2048)).putInt("preload_percent", MathUtils.clamp(preloadPercent, 0, 100)).putString("storage", storage).apply();
+                context3.getSharedPreferences("nova_torrent", 0).edit().putInt("buffer_mb", MathUtils.coerceInInt(bufferMb, 32, 2048)).putInt("preload_percent", MathUtils.coerceInInt(preloadPercent, 0, 100)).putString("storage", storage).apply();
                 TorrServerManager manager2 = TorrServerManager.INSTANCE;
                 boolean persistent = ((Boolean) stateHolder21.getValue()).booleanValue();
                 // Saving the settings clears manual_stop, so the service may start again. Start

@@ -101,7 +101,7 @@ public final class StyleInterpolator implements xn0 {
          }
 
          // The blended weight is clamped to the valid font weight range 1..1000.
-         int weight = MathUtils.clamp(MathHelper.lerpInt(fraction, startWeight.value, stopWeight.value), 1, 1000);
+         int weight = MathUtils.coerceInInt(MathHelper.lerpInt(fraction, startWeight.value, stopWeight.value), 1, 1000);
          Color2 fontWeight = new Color2(weight);
          FontStyle fontStyle = (FontStyle)Interpolators.lerpValue(startSpan.fontStyle, stopSpan.fontStyle, fraction);
          FontSynthesis fontSynthesis = (FontSynthesis)Interpolators.lerpValue(startSpan.fontSynthesis, stopSpan.fontSynthesis, fraction);

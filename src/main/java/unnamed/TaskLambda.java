@@ -266,7 +266,7 @@ public final class TaskLambda implements Action {
                 synchronized (manager) {
                     folderSelection.getClass();
                     DelayUtils.require(folderSelection.getSelection());
-                    WallpaperPick wallpaperPick = LocalWallpaperManager.pickWallpaperImage(applicationContext, folderSelection, null, false);
+                    WallpaperImage wallpaperPick = LocalWallpaperManager.pickWallpaperImage(applicationContext, folderSelection, null, false);
                     try {
                         manager.saveLastWallpaper(applicationContext, wallpaperPick);
                     } finally {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlin.Unit;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,7 +24,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * This constructor always sets kind 2, the queue-draining branch.
      */
-    public TaskRunnable(TaskQueueDispatcher queue, Runnable runnable) {
+    public TaskRunnable(LimitedDispatcher queue, Runnable runnable) {
         this.kind = 2;
         this.target = queue;
         this.payload = runnable;
@@ -84,12 +90,12 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 1: {
-                ((PendingContinuation) this.payload).resumeOn((DefaultDispatcher) this.target);
+                ((CancellableContinuation) this.payload).resumeUndispatched((CoroutineDispatcher) this.target, Unit.INSTANCE);
                 break;
             }
             default: {
-                TaskQueueDispatcher queue = (TaskQueueDispatcher) this.target;
-                BaseDispatcher dispatcher = queue.dispatcher;
+                LimitedDispatcher queue = (LimitedDispatcher) this.target;
+                CoroutineDispatcher dispatcher = queue.dispatcher;
 
                 // Runs queued tasks; after 16 of them hands back to the dispatcher if it wants to dispatch
                 do {
@@ -99,7 +105,7 @@ public final class TaskRunnable implements Runnable {
                         // A failing task is reported and the queue keeps draining.
                         ProgressReporter.handleException(EmptyContext.INSTANCE, e);
                     }
-                    Runnable next = queue.nextTask();
+                    Runnable next = queue.takeNextTask();
                     if (next == null) {
                         return;
                     }

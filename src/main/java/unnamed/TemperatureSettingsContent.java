@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.ToggleAction;
+
+import unnamed.OverlaySettings;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -112,14 +116,14 @@ public final class TemperatureSettingsContent implements Function3 {
                 boolean grantChanged = composer.changedInstance(context) | composer.changedInstance(launcher);
                 Object grant = composer.rememberedValue();
                 if (grantChanged || grant == empty) {
-                    grant = new PermissionDialogAction(context, permissionState, settingsState, messageState, launcher);
+                    grant = new ToggleAction(context, permissionState, settingsState, messageState, launcher);
                     composer.updateRememberedValue(grant);
                 }
                 ActionButton.render("\u0420\u0430\u0437\u0440\u0435\u0448\u0438\u0442\u044c \u043f\u043e\u0432\u0435\u0440\u0445 \u043e\u043a\u043e\u043d",
                         (ClickAction) grant, ModifierFactory.fillWidth(modifier, 1.0F), composer, 390, 0);
                 // Nested inside the missing-permission group, so two groups close at the end of
                 // this branch.
-                if (((IndicatorState) settingsState.getValue()).enabled) {
+                if (((OverlaySettings) settingsState.getValue()).enabled) {
                     composer.startReplaceableGroup(234263235);
                     boolean contextChanged = composer.changedInstance(context);
                     Object disable = composer.rememberedValue();
@@ -140,7 +144,7 @@ public final class TemperatureSettingsContent implements Function3 {
                 composer.startReplaceableGroup(234266865);
                 // Three texts: indicator disabled, enabled and running, or enabled but not yet
                 // running.
-                NovaHelpers.renderTitledPanel(!((IndicatorState) settingsState.getValue()).enabled
+                NovaHelpers.renderTitledPanel(!((OverlaySettings) settingsState.getValue()).enabled
                         ? "\u0420\u0430\u0437\u0440\u0435\u0448\u0435\u043d\u0438\u0435 \u0441\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u043e \u00b7 \u0438\u043d\u0434\u0438\u043a\u0430\u0442\u043e\u0440 \u0432\u044b\u043a\u043b\u044e\u0447\u0435\u043d"
                         : ((Boolean) runningState.getValue()).booleanValue()
                         ? "\u0420\u0430\u0437\u0440\u0435\u0448\u0435\u043d\u0438\u0435 \u0441\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u043e \u00b7 \u0438\u043d\u0434\u0438\u043a\u0430\u0442\u043e\u0440 \u0440\u0430\u0431\u043e\u0442\u0430\u0435\u0442"
@@ -150,7 +154,7 @@ public final class TemperatureSettingsContent implements Function3 {
                 composer.endReplaceableGroup(false);
             }
             NovaHelpers.renderTitledPanel(JoinUtils.joinParts("\u041f\u0440\u043e\u0437\u0440\u0430\u0447\u043d\u043e\u0441\u0442\u044c: ",
-                    ((IndicatorState) settingsState.getValue()).percent, "%"), null,
+                    ((OverlaySettings) settingsState.getValue()).percent, "%"), null,
                     ((LauncherPalette) composer.consume(paletteKey)).titleStyle, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 131066);
             String rootText = "\u0410\u0432\u0442\u043e\u0432\u043e\u0441\u0441\u0442\u0430\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435 \u0434\u043e\u0441\u0442\u0443\u043f\u0430 (root): "
@@ -179,7 +183,7 @@ public final class TemperatureSettingsContent implements Function3 {
             }
             composer.endReplaceableGroup(false);
             // The percent is read before the slider so the control shows the current stored value.
-            int percent = ((IndicatorState) settingsState.getValue()).percent;
+            int percent = ((OverlaySettings) settingsState.getValue()).percent;
             boolean sliderChanged = composer.changedInstance(context);
             Object slider = composer.rememberedValue();
             if (sliderChanged || slider == empty) {
@@ -199,7 +203,7 @@ public final class TemperatureSettingsContent implements Function3 {
                 String position = (String) pair.first;
                 String label = (String) pair.second;
                 String positionText = ConcatUtils.concat(
-                        ((IndicatorState) settingsState.getValue()).position.equals(position) ? "\u2713 " : "", label);
+                        ((OverlaySettings) settingsState.getValue()).position.equals(position) ? "\u2713 " : "", label);
                 // The remembered action is keyed on the position string as well, so each loop
                 // iteration keeps its own action even though the slots are reached in sequence.
                 boolean positionChanged = composer.changedInstance(context) | composer.changed(position);
@@ -223,7 +227,7 @@ public final class TemperatureSettingsContent implements Function3 {
             NovaHelpers.renderTitledPanel("\u041f\u043e\u0441\u043b\u0435 \u043e\u0441\u0442\u0430\u043d\u043e\u0432\u043a\u0438 \u043f\u0440\u043e\u0446\u0435\u0441\u0441\u0430 \u0441\u0438\u0441\u0442\u0435\u043c\u043e\u0439 \u0438\u043d\u0434\u0438\u043a\u0430\u0442\u043e\u0440 \u0432\u043e\u0441\u0441\u0442\u0430\u043d\u0430\u0432\u043b\u0438\u0432\u0430\u0435\u0442\u0441\u044f \u0430\u0432\u0442\u043e\u043c\u0430\u0442\u0438\u0447\u0435\u0441\u043a\u0438. \u041f\u0440\u043e\u0432\u0435\u0440\u043a\u0430 \u043d\u0435 \u0431\u0443\u0434\u0438\u0442 \u043f\u0440\u043e\u0435\u043a\u0442\u043e\u0440; \u043f\u043e\u0441\u043b\u0435 \u0441\u043d\u0430 \u0432\u043e\u0437\u043c\u043e\u0436\u043d\u0430 \u0437\u0430\u0434\u0435\u0440\u0436\u043a\u0430. \u0412\u044b\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u0438\u043d\u0434\u0438\u043a\u0430\u0442\u043e\u0440\u0430 \u0438 \u043f\u0440\u0438\u043d\u0443\u0434\u0438\u0442\u0435\u043b\u044c\u043d\u0430\u044f \u043e\u0441\u0442\u0430\u043d\u043e\u0432\u043a\u0430 \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u0435\u043c \u0443\u0447\u0438\u0442\u044b\u0432\u0430\u044e\u0442\u0441\u044f.",
                     null, ((LauncherPalette) composer.consume(hintKey)).bodyStyle, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 6, 0, 131066);
-            boolean temperatureServiceRunning = TemperatureOverlayService.isRunning;
+            boolean temperatureServiceRunning = TemperatureOverlayService.serviceRunning;
             // The status message is read straight from a static field of the service, not from
             // state. Composition is not triggered by its changes on its own, so it refreshes only
             // when something else recomposes this content.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.OverlaySettings;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -44,7 +46,7 @@ public final class TemperatureSettingsObserver implements LifecycleListener {
                 position = null;
             }
             String bias = position != null ? position : "right";
-            mutableState.setValue(new TemperatureSettings(bias, value, enabled));
+            mutableState.setValue(new OverlaySettings(bias, value, enabled));
             Object newVal = NovaHelpers.canDrawOverlays(ctx);
             mutableState2.setValue(newVal);
             if ((Boolean) mutableState2.getValue()) {

@@ -53,7 +53,7 @@ public abstract class ThumbnailLoader {
      */
     public static Bitmap loadVideoFrame(Context context, Episode episode) throws IOException {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        SmbDataSource localDataSource = null;
+        SmbMediaDataSource localDataSource = null;
         try {
             String uri = episode.uri;
             String scheme = Uri.parse(uri).getScheme();
@@ -68,11 +68,11 @@ public abstract class ThumbnailLoader {
                 case "smb":
                     // SMB paths need a configured source matching the URI and title; without one
                     // no thumbnail is tried.
-                    MediaSource source = ChipView.findSource(new VideoLibrary(context).getSources(), uri, episode.title);
+                    MediaSource source = ChipViewKt.findSmbShare(new VideoLibrary(context).getSources(), uri, episode.title);
                     if (source == null) {
                         return null;
                     }
-                    localDataSource = new SmbDataSource(uri, source);
+                    localDataSource = new SmbMediaDataSource(uri, source);
                     retriever.setDataSource(localDataSource);
                     break;
                 case "https":

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.OverlaySettings;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
@@ -39,7 +41,7 @@ public final class ToggleAction implements ClickAction {
     }
 
     /**
-     * Kind 5. state receives the permission result, third holds the ToggleSettings, second is
+     * Kind 5. state receives the permission result, third holds the OverlaySettings, second is
      * passed on to SettingsActions, and fourth launches the permission request.
      */
     public ToggleAction(Context context, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, ResultLauncher resultLauncher) {
@@ -163,15 +165,15 @@ public final class ToggleAction implements ClickAction {
                 // Permission is read again on every click. Without it, the permission request runs
                 // whatever the enabled flag says.
                 this.state.setValue(PermissionChecks.hasPermission(context2));
-                boolean enabled = ((ToggleSettings) stateHolder11.getValue()).enabled;
+                boolean enabled = ((OverlaySettings) stateHolder11.getValue()).enabled;
                 int ordinal = (!((Boolean) this.state.getValue()).booleanValue() ? ToggleStep.RequestPermission
                         : enabled ? ToggleStep.Disable : ToggleStep.Enable).ordinal();
                 // The ordinals are tied to ToggleStep's declaration order: 0 enables, 1 disables,
                 // 2 requests permission. Reordering the enum changes what each click does.
                 if (ordinal == 0) {
-                    SettingsActions.applySettings(context2, stateHolder11, stateHolder13, ToggleSettings.copy((ToggleSettings) stateHolder11.getValue(), true, 0, null, 6));
+                    SettingsActions.applySettings(context2, stateHolder11, stateHolder13, OverlaySettings.copy((OverlaySettings) stateHolder11.getValue(), true, 0, null, 6));
                 } else if (ordinal == 1) {
-                    SettingsActions.applySettings(context2, stateHolder11, stateHolder13, ToggleSettings.copy((ToggleSettings) stateHolder11.getValue(), false, 0, null, 6));
+                    SettingsActions.applySettings(context2, stateHolder11, stateHolder13, OverlaySettings.copy((OverlaySettings) stateHolder11.getValue(), false, 0, null, 6));
                 } else if (ordinal == 2) {
                     SettingsActions.requestPermission(context2, this.state, stateHolder11, stateHolder13, resultLauncher);
                 } else {

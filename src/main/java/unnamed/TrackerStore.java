@@ -57,7 +57,7 @@ public final class TrackerStore {
         Object result;
         try {
             JSONArray jSONArray = new JSONArray(this.prefs.getString("items", "[]"));
-            IntRange indices = MathUtils.until(0, jSONArray.length());
+            IntRange indices = kotlin.ranges.RangesKt.until(0, jSONArray.length());
             ArrayList list = new ArrayList();
             result = list;
             IntIterator it = (IntIterator) indices.iterator();

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.Job;
@@ -276,7 +281,7 @@ public class TypedHolder implements e20, ce0, us0, z22, ck0, fz2 {
     }
 
     @Override
-    public Object c(final dk0 collector, final hz continuation) {
+    public Object c(final dk0 collector, final Continuation continuation) {
         final hf2 flag = new hf2(0);
         final Object result = ((ln) this.primary).c(new ik0(flag, collector, (yd2)this.secondary), continuation);
         return (result == r00.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
@@ -345,7 +350,7 @@ public class TypedHolder implements e20, ce0, us0, z22, ck0, fz2 {
     }
 
     @Override
-    public f20 m() {
+    public DataSource m() {
         return new x30((Context) this.primary, ((wx1) this.secondary).m());
     }
 
@@ -524,7 +529,7 @@ public class TypedHolder implements e20, ce0, us0, z22, ck0, fz2 {
         }
     }
 
-    public void adjustScale(final float delta, final r70 density, final q00 scope) {
+    public void adjustScale(final float delta, final r70 density, final CoroutineScope scope) {
         // Movements no larger than one density-scaled unit are ignored.
         if (delta <= density.S(1.0f)) {
             return;

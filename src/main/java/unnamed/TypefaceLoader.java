@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.graphics.Typeface;
 
 /**
@@ -17,7 +19,7 @@ public final class TypefaceLoader implements FontResolver {
         ObjectTriple cacheState = FontCaches.SHARED;
         FontListLoader fontFactory = new FontListLoader();
         IgnoringExceptionHandler exceptionHandler = FontListLoader.EXCEPTION_HANDLER;
-        DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         exceptionHandler.getClass();
         // builds the loader's coroutine scope; the scope itself is not kept
         CoroutineHelpers.scopeOf(CoroutineContexts.combine(exceptionHandler, defaultDispatcher).plus(EmptyContext.INSTANCE).plus(new SupervisingJob(null)));

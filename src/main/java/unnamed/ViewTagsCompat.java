@@ -101,7 +101,7 @@ public abstract class ViewTagsCompat {
                     composer.updateRememberedValue(cacheValue6);
                 }
                 List sourceEntries = (List) cacheValue6;
-                SourceType selectedType = (SourceType) state.getValue();
+                TrackerType selectedType = (TrackerType) state.getValue();
                 // The list is shown only while no source type is selected; the empty group keeps
                 // both branches the same shape.
                 if (selectedType == null) {
@@ -111,7 +111,7 @@ public abstract class ViewTagsCompat {
                     composer.startReplaceGroup(-1124769226);
                 }
                 composer.endGroup(false);
-                SourceType selectedType2 = (SourceType) state.getValue();
+                TrackerType selectedType2 = (TrackerType) state.getValue();
                 if (selectedType2 == null) {
                     composer.startReplaceGroup(-1123146067);
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ObservableState;
+
 import kotlin.Result;
 
 import kotlin.collections.EmptyList;
@@ -110,7 +112,7 @@ public final class WallpaperLoader implements Thunk {
             case 2: {
                 String provider = (String) first;
                 ProviderSettings settings = (ProviderSettings) second;
-                ((MutableValue) third).setValue(provider);
+                ((ObservableState) third).setValue(provider);
                 SharedPreferences.Editor edit = settings.prefs.edit();
                 edit.putString("provider", provider);
                 edit.apply();
@@ -118,8 +120,8 @@ public final class WallpaperLoader implements Thunk {
             }
             case 3: {
                 ProviderSettings settings = (ProviderSettings) first;
-                MutableValue visible = (MutableValue) second;
-                MutableValue current = (MutableValue) third;
+                ObservableState visible = (ObservableState) second;
+                ObservableState current = (ObservableState) third;
                 // The value is hidden before the settings are reloaded, so the reload lands after
                 // the hide.
                 visible.setValue(Boolean.FALSE);
@@ -223,17 +225,17 @@ public final class WallpaperLoader implements Thunk {
                 ValueSink sink = (ValueSink) first;
                 Thunk done = (Thunk) second;
                 // The sink is given the input text before the done callback runs.
-                sink.accept(((InputState) ((MutableValue) third).getValue()).text());
+                sink.accept(((InputState) ((ObservableState) third).getValue()).text());
                 done.run();
                 return Unit.INSTANCE;
             }
             case 8:
-                AppLauncher.launch((Context) first, (LaunchTarget) second, (MutableValue) third);
+                AppLauncher.launch((Context) first, (LaunchTarget) second, (ObservableState) third);
                 return Unit.INSTANCE;
             case 9: {
-                MutableValue visible = (MutableValue) first;
+                ObservableState visible = (ObservableState) first;
                 ScreenNavigator navigator = (ScreenNavigator) second;
-                MutableValue route = (MutableValue) third;
+                ObservableState route = (ObservableState) third;
                 visible.setValue(Boolean.FALSE);
                 // The dialog is hidden before navigating to the add-app route.
                 NavActions.navigate(navigator, route, "applications", "add-app");
@@ -241,7 +243,7 @@ public final class WallpaperLoader implements Thunk {
             }
             case 10: {
                 AppEntry entry = (AppEntry) first;
-                MutableValue selected = (MutableValue) second;
+                ObservableState selected = (ObservableState) second;
                 Context context = (Context) third;
                 // The selection is cleared first; the settings screen is then opened with a
                 // "package:" URI built from the entry's package name.
@@ -251,8 +253,8 @@ public final class WallpaperLoader implements Thunk {
             }
             case 11: {
                 ValueSink sink = (ValueSink) first;
-                MutableValue pending = (MutableValue) second;
-                MutableValue missingPath = (MutableValue) third;
+                ObservableState pending = (ObservableState) second;
+                ObservableState missingPath = (ObservableState) third;
                 PickedFile picked = (PickedFile) pending.getValue();
                 // The pending pick is consumed before the sink is called, so a second run reports
                 // a result with null name and path.
@@ -300,9 +302,9 @@ public final class WallpaperLoader implements Thunk {
                 return applied;
             }
             case 15: {
-                MutableValue address = (MutableValue) first;
-                MutableValue error = (MutableValue) second;
-                MutableValue confirmed = (MutableValue) third;
+                ObservableState address = (ObservableState) first;
+                ObservableState error = (ObservableState) second;
+                ObservableState confirmed = (ObservableState) third;
                 // The address is trimmed before parsing.
                 Uri parse = Uri.parse(StringTools.trim((String) address.getValue()).toString());
                 String host;
@@ -320,8 +322,8 @@ public final class WallpaperLoader implements Thunk {
             }
             case 16: {
                 EpisodeGroup group = (EpisodeGroup) first;
-                MutableValue selectedIds = (MutableValue) second;
-                MutableValue pendingAction = (MutableValue) third;
+                ObservableState selectedIds = (ObservableState) second;
+                ObservableState pendingAction = (ObservableState) third;
                 Iterable episodes = group.episodes;
                 // Every episode of the group is selected and the bulk delete action is queued, so
                 // it applies to the whole group.
@@ -336,8 +338,8 @@ public final class WallpaperLoader implements Thunk {
             }
             case 17: {
                 TorrentItem torrentItem = (TorrentItem) first;
-                MutableValue selected = (MutableValue) second;
-                MutableValue screen = (MutableValue) third;
+                ObservableState selected = (ObservableState) second;
+                ObservableState screen = (ObservableState) third;
                 selected.setValue(torrentItem);
                 screen.setValue("source");
                 return Unit.INSTANCE;
@@ -345,7 +347,7 @@ public final class WallpaperLoader implements Thunk {
             case 18: {
                 WallpaperSource wallpaperSource = (WallpaperSource) first;
                 SharedPreferences sharedPreferences = (SharedPreferences) second;
-                MutableValue selected = (MutableValue) third;
+                ObservableState selected = (ObservableState) third;
                 // The stored error is reset to an empty string whenever the source changes.
                 selected.setValue(wallpaperSource);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -469,8 +471,8 @@ public final class WallpaperLoader implements Thunk {
             }
             case 23: {
                 List list = (List) first;
-                MutableValue items = (MutableValue) second;
-                MutableValue error = (MutableValue) third;
+                ObservableState items = (ObservableState) second;
+                ObservableState error = (ObservableState) third;
                 // Items are set and the error cleared together, so a successful load replaces any
                 // earlier error.
                 items.setValue(list);
@@ -479,8 +481,8 @@ public final class WallpaperLoader implements Thunk {
             }
             default: {
                 TrackerSource trackerSource = (TrackerSource) first;
-                MutableValue selected = (MutableValue) second;
-                MutableValue query = (MutableValue) third;
+                ObservableState selected = (ObservableState) second;
+                ObservableState query = (ObservableState) third;
                 selected.setValue(trackerSource);
                 // Choosing a tracker resets the query to empty.
                 query.setValue("");
@@ -761,7 +763,7 @@ public final class WallpaperLoader implements Thunk {
                         byte[] cachedBytes = ImageFetcher.readLimited(stream, 1048576);
                         cached = new JSONObject(new String(cachedBytes, TextCharsets.UTF8));
                     } catch (Throwable e) {
-                        StreamCloser.closeFinally(stream, e);
+                        CloseSuppressor.closeFinally(stream, e);
                         throw e;
                     }
                     stream.close();
@@ -1018,7 +1020,7 @@ public final class WallpaperLoader implements Thunk {
                     FileOutputStream stream = atomicFile.startWrite();
                     ZipOutputStream zipOutputStream;
                     try {
-                        zipOutputStream = new ZipOutputStream(new WrappedOutputStream(stream, 1));
+                        zipOutputStream = new ZipOutputStream(new OutputStreamWrapper(stream, 1));
                     } catch (Exception e) {
                         atomicFile.failWrite(stream);
                         throw e;
@@ -1035,7 +1037,7 @@ public final class WallpaperLoader implements Thunk {
                             zipOutputStream.write(imageBytes);
                             zipOutputStream.closeEntry();
                         } catch (Throwable e) {
-                            StreamCloser.closeFinally(zipOutputStream, e);
+                            CloseSuppressor.closeFinally(zipOutputStream, e);
                             throw e;
                         }
                         zipOutputStream.close();

@@ -21,7 +21,7 @@ class WallpaperRefreshWorker(
     private suspend fun refresh(scope: CoroutineScope) {
         // Example: the default 15 gives 900000 ms; stored values are clamped to between 1 minute
         // and 1 day.
-        val interval = MathUtils.clamp(preferences.getInt("interval_minutes", 15), 1, 1440) * 60_000L
+        val interval = MathUtils.coerceInInt(preferences.getInt("interval_minutes", 15), 1, 1440) * 60_000L
         val now = System.currentTimeMillis()
         val lastRefresh = preferences.getLong("refresh", 0L)
         val info = (state.value as WallpaperState?)?.details

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.Objects;
 
 import kotlin.coroutines.CoroutineContext;
@@ -45,5 +46,10 @@ public final class a21 {
             vertical = 0.0F;
         }
         return modifier.then(new Modifier2.Element("padding", horizontal, vertical, horizontal, vertical));
+    }
+
+    /** withContext(context) { block }: runs the suspending block in the context, suspending the caller. */
+    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
     }
 }

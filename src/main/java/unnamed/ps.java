@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collection;
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -23,5 +25,13 @@ public final class ps {
             set.add(item);
         }
         return set;
+    }
+
+    /** Collection.plus(element): a new list of the items followed by the element. */
+    public static ArrayList P0(Collection items, Object element) {
+        ArrayList list = new ArrayList(items.size() + 1);
+        list.addAll(items);
+        list.add(element);
+        return list;
     }
 }

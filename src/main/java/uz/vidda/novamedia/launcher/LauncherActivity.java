@@ -1,5 +1,7 @@
 package uz.vidda.novamedia.launcher;
 
+import unnamed.ObservableState;
+
 import kotlin.Unit;
 
 import android.content.Intent;
@@ -14,7 +16,6 @@ import unnamed.ComposeHost;
 import kotlin.Result;
 import unnamed.HostTask;
 import unnamed.IntState;
-import unnamed.MutableValue;
 import unnamed.NovaHelpers;
 import unnamed.ResultUtils;
 import unnamed.StateFactory;
@@ -24,7 +25,7 @@ import uz.vidda.novamedia.temperature.TemperatureOverlayService;
 import uz.vidda.novamedia.torrent.TorrentService;
 
 public final class LauncherActivity extends BaseActivity {
-    public final MutableValue sectionState = StateFactory.stateOf("");
+    public final ObservableState sectionState = StateFactory.stateOf("");
     public final IntState intentCounter = new IntState(0);
 
     @Override
@@ -62,7 +63,7 @@ public final class LauncherActivity extends BaseActivity {
         Object result;
         try {
             // This read appears to make sure the service class is loaded before the refresh.
-            boolean enabled = TemperatureOverlayService.enabled;
+            boolean enabled = TemperatureOverlayService.serviceRunning;
             TemperatureOverlayControl.refresh(this, false, 2);
             result = Unit.INSTANCE;
         } catch (Throwable th) {

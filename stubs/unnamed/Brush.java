@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI graphics: Brush, the base of solid-color and gradient brushes.
+ */
+public abstract class Brush {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for Media3's ListenerSet.Event: one event, delivered to each listener in turn.
+ */
+public interface ListenerEvent {
+    void dispatch(Object listener);
+}

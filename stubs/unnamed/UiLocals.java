@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI's platform composition locals, under the names the callers use.
+ * density is LocalDensity (CompositionLocals.LocalDensity).
+ */
+public final class UiLocals {
+    public static final TextStyleKey density = CompositionLocals.LocalDensity;
+
+    private UiLocals() {
+    }
+}

@@ -14,6 +14,8 @@ public final class DescriptorExtra {
     public final String sampleMimeType;
     public final String codecs;
     public final Object metadata;
+    // DRM scheme data of protected content; null for clear streams.
+    public final Object drmInitData;
     public final int averageBitrate;
     public final int peakBitrate;
     /** The average bitrate if known, else the peak one. */
@@ -34,6 +36,7 @@ public final class DescriptorExtra {
         this.sampleMimeType = builder.sampleMimeType;
         this.codecs = builder.codecs;
         this.metadata = builder.metadata;
+        this.drmInitData = builder.drmInitData;
         this.averageBitrate = builder.averageBitrate;
         this.peakBitrate = builder.peakBitrate;
         this.bitrate = builder.averageBitrate != -1 ? builder.averageBitrate : builder.peakBitrate;

@@ -12,6 +12,8 @@ public final class FormatBuilder {
     public String sampleMimeType;
     public String codecs;
     public Object metadata;
+    // DRM scheme data of protected content; null for clear streams.
+    public Object drmInitData;
     public int averageBitrate = -1;
     public int peakBitrate = -1;
     public int width = -1;
@@ -35,6 +37,7 @@ public final class FormatBuilder {
         this.sampleMimeType = format.sampleMimeType;
         this.codecs = format.codecs;
         this.metadata = format.metadata;
+        this.drmInitData = format.drmInitData;
         this.averageBitrate = format.averageBitrate;
         this.peakBitrate = format.peakBitrate;
         this.width = format.width;

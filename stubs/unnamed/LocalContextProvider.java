@@ -6,6 +6,7 @@ package unnamed;
  */
 public final class LocalContextProvider {
     public static final TextStyleKey CONTEXT = AndroidLocals.context;
+    public static final TextStyleKey context = AndroidLocals.context;
 
     private LocalContextProvider() {
     }

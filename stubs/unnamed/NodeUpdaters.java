@@ -17,6 +17,22 @@ public abstract class NodeUpdaters {
     /** Runs once per node update; the stand-in has nothing to reconcile. */
     public static final Function1 UPDATE_HOOK = node -> Unit.INSTANCE;
 
+    // The same factory and setters under the other names the decompiled callers use
+    // (NodeSetters, UiNodeOps). The local map setter also takes the composition locals.
+    public static final NodeFactory constructor = CONSTRUCTOR;
+    public static final Function2 SET_KEY_HASH = SET_COMPOSITE_KEY_HASH;
+    public static final Function2 SET_LOCALS = SET_LOCAL_MAP;
+    public static final Function2 setMeasurePolicy = SET_MEASURE_POLICY;
+    public static final Function2 setLocalMap = SET_LOCAL_MAP;
+    public static final Function2 setLocals = SET_LOCAL_MAP;
+    public static final Function2 setModifier = SET_MODIFIER;
+    public static final Function2 setKeyHash = SET_COMPOSITE_KEY_HASH;
+    public static final Function2 setCompositeHash = SET_COMPOSITE_KEY_HASH;
+    public static final Function2 setCompositeKeyHash = SET_COMPOSITE_KEY_HASH;
+    /** Compose checks the node is not deactivated once its key hash is set; nothing to check here. */
+    public static final Function1 keyHashApplier = UPDATE_HOOK;
+    public static final Function1 applyHashBlock = UPDATE_HOOK;
+
     private static Function2 setter(String name) {
         return (node, value) -> {
             if (node instanceof LayoutNode) {

@@ -1,11 +1,16 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI: the helpers of Modifier.Node walks (DelegatableNode.requireLayoutNode,
+ * Stand-in for Compose UI: mutableIntStateOf for the search screen, and the helpers of Modifier.Node walks (DelegatableNode.requireLayoutNode,
  * the MutableVector stack of a walk).
  */
 public final class UiKit {
     private UiKit() {
+    }
+
+    /** mutableIntStateOf(0): a counter state starting at 0. */
+    public static IntCounter intState() {
+        return new IntCounter(0);
     }
 
     /** The layout node whose modifier chain holds node; the node must be attached. */

@@ -67,7 +67,7 @@ public final class ComposeViewLambda extends FunctionBase implements Action {
                     localeItems.add(new LocaleItem(Objects.requireNonNull(localeList.get(i3))));
                     i3++;
                 }
-                return new LocaleItemList(localeItems);
+                return new LocaleSet(localeItems);
             }
             case 2: {
                 MotionEvent hoverEvent = view.previousMotionEvent;

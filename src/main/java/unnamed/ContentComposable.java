@@ -47,7 +47,7 @@ public final class ContentComposable implements Function2 {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer2.currentLocals();
             Modifier2 modifier = ModifierUtils.materialize(composer2, EmptyModifier.INSTANCE);
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
             composer2.startNode();
             // The node is created on first composition and reused when recomposing. The setters
             // below then update only the values that changed.
@@ -56,12 +56,12 @@ public final class ContentComposable implements Function2 {
             } else {
                 composer2.useNode();
             }
-            RuntimeHelpers.updateNode(NodeSetters.SET_MEASURE_POLICY, composer2, measurePolicy);
-            RuntimeHelpers.updateNode(NodeSetters.SET_LOCALS, composer2, locals);
+            RuntimeHelpers.updateNode(NodeUpdaters.SET_MEASURE_POLICY, composer2, measurePolicy);
+            RuntimeHelpers.updateNode(NodeUpdaters.SET_LOCALS, composer2, locals);
             Integer hashValue = hash;
-            RuntimeHelpers.updateNode(NodeSetters.SET_KEY_HASH, composer2, hashValue);
-            RuntimeHelpers.applyNode(composer2, NodeSetters.NODE_CHECK);
-            RuntimeHelpers.updateNode(NodeSetters.SET_MODIFIER, composer2, modifier);
+            RuntimeHelpers.updateNode(NodeUpdaters.SET_KEY_HASH, composer2, hashValue);
+            RuntimeHelpers.applyNode(composer2, NodeUpdaters.NODE_CHECK);
+            RuntimeHelpers.updateNode(NodeUpdaters.SET_MODIFIER, composer2, modifier);
             composer2.end(true);
             CursorType cursorType = holder.getCursorType();
             boolean enabled = this.enabled;

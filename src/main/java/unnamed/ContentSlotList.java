@@ -28,7 +28,7 @@ public final class ContentSlotList {
             int size = entries.size();
             int i = 0;
             for (; i < size; i++) {
-                ((Function3) entries.get(i)).render(colors, composer, dirty & 0xe);
+                ((Function3) entries.get(i)).invoke(colors, composer, Integer.valueOf(dirty & 0xe));
             }
         } else {
             composer.skipToGroupEnd();

@@ -4,7 +4,10 @@ import unnamed.OverlaySettings;
 
 import kotlin.collections.EmptySet;
 
+import kotlin.Result;
 import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 import android.content.Intent;
@@ -47,7 +50,7 @@ import uz.vidda.novamedia.catalog.TrackerWebActivity;
 
 /**
  * One Action that runs one of several task bodies chosen by kind; the four Object slots are reused
- * per kind and cast back in resume, so a constructor and its case must agree on slot order.
+ * per kind and cast back in invoke, so a constructor and its case must agree on slot order.
  */
 public final class CoroutineTask implements Action {
 
@@ -93,7 +96,7 @@ public final class CoroutineTask implements Action {
    }
 
    @Override
-   public final Object resume(){
+   public final Object invoke(){
       try{
          switch(kind){
             case 0:
@@ -107,7 +110,7 @@ public final class CoroutineTask implements Action {
                if(!nextMin.equals(track.lower) || !nextMax.equals(track.upper)){
                   track.lower = nextMin;
                   track.upper = nextMax;
-                  EffectDispatcher dispatcher = EffectDefaults.dispatcher;
+                  CoroutineDispatcher dispatcher = EffectDefaults.dispatcher;
                   track.source = new ValueSource(owner, dispatcher, nextMin, nextMax, null);
                   track.state.dirty.setValue(Boolean.TRUE);
                   track.settled = false;
@@ -190,7 +193,7 @@ public final class CoroutineTask implements Action {
 
                // The file name is a name-based UUID of the id, so the same id always maps to the
                // same preview file and any id text is a valid name.
-               byte[] bytes = key.getBytes(TextEncodings.DEFAULT);
+               byte[] bytes = key.getBytes(TextCharsets.DEFAULT);
                String name = UUID.nameUUIDFromBytes(bytes).toString();
                File file = new File(folder, name.concat(".jpg"));
 
@@ -211,16 +214,16 @@ public final class CoroutineTask implements Action {
                   // from the video itself.
                   if(!StringUtils.isBlank(src)){
                      loaded = ThumbnailLoader.loadImage(appContext, src);
-                  }else if(video == null || video.remote){
+                  }else if(video == null || video.isLive){
                      loaded = null;
                   }else{
                      loaded = ThumbnailLoader.loadVideoFrame(appContext, video);
                   }
                }catch(Throwable error){
-                  loaded = new FailedResult(error);
+                  loaded = new Result.Failure(error);
                }
 
-               Bitmap loadedBitmap = loaded instanceof FailedResult ? null : (Bitmap)loaded;
+               Bitmap loadedBitmap = loaded instanceof Result.Failure ? null : (Bitmap)loaded;
                if(loadedBitmap == null){
                   return null;
                }
@@ -285,7 +288,7 @@ public final class CoroutineTask implements Action {
 
                   String rawUri = sourceUri.toString();
                   String uriKey = rawUri;
-                  byte[] uriBytes = uriKey.getBytes(TextEncodings.DEFAULT);
+                  byte[] uriBytes = uriKey.getBytes(TextCharsets.DEFAULT);
                   String uuid = UUID.nameUUIDFromBytes(uriBytes).toString();
 
                   String uriText = sourceUri.toString();
@@ -376,7 +379,7 @@ public final class CoroutineTask implements Action {
                OverlaySettings currentState = (OverlaySettings)focusState.getValue();
                // forceShow is false in this copy; the reason replaces the earlier one.
                OverlaySettings updatedState = OverlaySettings.copy(currentState, nextForceShow, 0, nextReason, 3);
-               UiHelpers.startTemperatureOverlay(overlayContext, focusState, forceShowState, updatedState);
+               SettingsActions.applySettings(overlayContext, focusState, forceShowState, updatedState);
                return Unit.INSTANCE;
             case 9:
                Context removeContext = (Context)first;
@@ -460,11 +463,11 @@ public final class CoroutineTask implements Action {
                      loginLauncher.launch(sectionIntent);
                      launched = Unit.INSTANCE;
                   }catch(Throwable failure){
-                     launched = new FailedResult(failure);
+                     launched = new Result.Failure(failure);
                   }
 
                   // A launch failure is shown as a message instead of being thrown.
-                  Throwable launchError = Outcomes.errorOf(launched);
+                  Throwable launchError = ResultUtils.exceptionOrNull(launched);
                   if(launchError != null){
                      loginErrorState.setValue("Не удалось открыть окно входа");
                   }
@@ -479,7 +482,7 @@ public final class CoroutineTask implements Action {
                String targetId = item.id;
 
                List allProviders = store.getAll();
-               List remainingProviders = new ArrayList();
+               ArrayList remainingProviders = new ArrayList();
                Iterator providerIterator = allProviders.iterator();
 
                while(providerIterator.hasNext()){

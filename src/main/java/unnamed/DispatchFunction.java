@@ -179,7 +179,7 @@ public final class DispatchFunction implements Function1, Function4 {
                             if ((matrix.bits[index] >>> (column & 0x1f) & 1) != 0) {
                                 float x = column * cellSize + left;
                                 float y = row * cellSize + top;
-                                canvas.drawRect(new RectBounds(x, y, x + cellSize, cellSize + y), paint);
+                                canvas.drawRect(new Rect2(x, y, x + cellSize, cellSize + y), paint);
                             }
                         }
                     }
@@ -193,9 +193,9 @@ public final class DispatchFunction implements Function1, Function4 {
                 // Flips the velocity sign for reversed scrolling, then takes the component along
                 // the scroll axis.
                 long scaled = VectorMath.times(scroller.reverseDirection ? -1.0F : 1.0F, velocity);
-                ScrollOrientation orientation = scroller.orientation;
+                ScrollAxis orientation = scroller.orientation;
                 ScrollConfig config = ScrollConfigs.DEFAULT;
-                float delta = Float.intBitsToFloat((int) (orientation == ScrollOrientation.Vertical ? scaled & 0xffffffffL : scaled >> 32));
+                float delta = Float.intBitsToFloat((int) (orientation == ScrollAxis.Vertical ? scaled & 0xffffffffL : scaled >> 32));
                 verticalScrollbar.controller.scrollBy(delta);
                 return unit;
             }
@@ -333,7 +333,7 @@ public final class DispatchFunction implements Function1, Function4 {
             }
             case 24: {
                 ScopeTracker performLoadIfNeeded = (ScopeTracker) this.first;
-                RecomposeScope scope = (RecomposeScope) this.second;
+                RestartScope scope = (RestartScope) this.second;
                 // Records a read together with the scope that made it, for later invalidation.
                 performLoadIfNeeded.pendingReads.add(new ReadRecord(obj, scope));
                 return unit;
@@ -365,7 +365,7 @@ public final class DispatchFunction implements Function1, Function4 {
                                         int slots = 8 - (~(group - length) >>> 31);
                                         for (int slot = 0; slot < slots; slot++) {
                                             if ((0xffL & word) < 128L) {
-                                                invalidated.add((RecomposeScope) elements[(group << 3) + slot]);
+                                                invalidated.add((RestartScope) elements[(group << 3) + slot]);
                                             }
                                             word >>= 8;
                                         }
@@ -380,7 +380,7 @@ public final class DispatchFunction implements Function1, Function4 {
                                 }
                             }
                         } else {
-                            invalidated.add((RecomposeScope) found);
+                            invalidated.add((RestartScope) found);
                         }
                     }
                 }
@@ -390,7 +390,7 @@ public final class DispatchFunction implements Function1, Function4 {
                 NovaPlayerActivity activity = (NovaPlayerActivity) this.first;
                 Episode episode = (Episode) this.second;
                 Long position = (Long) obj;
-                activity.watchPositions.put(episode.id, position);
+                activity.bitrates.put(episode.id, position);
                 return unit;
             }
             case 27: {
@@ -399,7 +399,7 @@ public final class DispatchFunction implements Function1, Function4 {
                 String str = (String) obj;
                 // The session update is posted to the main handler rather than run on the calling
                 // thread.
-                activity.mainHandler.post(new PostedTask(activity, sessionController, str, 5));
+                activity.handler.post(new PostedTask(activity, sessionController, str, 5));
                 return unit;
             }
             case 28: {
@@ -431,6 +431,9 @@ public final class DispatchFunction implements Function1, Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
+      // The SMB read's IOException passes through undeclared (Function4 declares none); the data
+      // source catches and classifies it.
+      try {
         Object second = this.second;
         Object first = this.first;
         switch (this.kind) {
@@ -546,6 +549,14 @@ public final class DispatchFunction implements Function1, Function4 {
                 }
                 return Integer.valueOf(read);
         }
+      } catch (java.io.IOException e) {
+        throw DispatchFunction.<RuntimeException>sneakyThrow(e);
+      }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     public DispatchFunction(int kind, Object first, Object second) {

@@ -33,7 +33,7 @@ public final class DownloadScreenContent implements Function3 {
         boolean defaultExecute = false;
         switch (kind) {
             case 0: {
-                UiModifier modifier = (UiModifier) obj;
+                Modifier2 modifier = (Modifier2) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 // Group key; it must stay the same across recompositions so remembered slots line
@@ -76,7 +76,7 @@ public final class DownloadScreenContent implements Function3 {
                     composer.updateRememberedValue(rememberedReader);
                 }
                 // In this kind, viewModel maps the offset reader to the returned modifier.
-                UiModifier result = (UiModifier) viewModel.invoke((Action) rememberedReader);
+                Modifier2 result = (Modifier2) viewModel.invoke((Action) rememberedReader);
                 composer.endGroup(false);
                 return result;
             }
@@ -111,7 +111,7 @@ public final class DownloadScreenContent implements Function3 {
                     }
                     ActionButton.TextWithIcon("Скачать на устройство",
                             (Action) rememberedDownload, SizeModifiers.fillMaxWidth(row, 1.0F), composer, 390, 0);
-                    UiModifier cancelModifier = SizeModifiers.fillMaxWidth(row, 1.0F);
+                    Modifier2 cancelModifier = SizeModifiers.fillMaxWidth(row, 1.0F);
                     ActionButton.TextWithIcon("Отмена", this.onCancel, cancelModifier, composer, 390, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -87,11 +87,11 @@ public final class FileListPanel implements Function2 {
                 // the updaters below only apply changed values.
                 if (composer.inserting) composer.createNode(set);
                 else composer.useNode();
-                NodeUpdater.updateIfChanged(ComposeUiNode.setMeasurePolicy, composer, measurePolicy);
-                NodeUpdater.updateIfChanged(ComposeUiNode.setDensity, composer, currentCompositionLocalMap);
-                NodeUpdater.updateIfChanged(ComposeUiNode.setLayoutDirection, composer, (int) hashCode);
-                NodeUpdater.registerSideEffect(composer, ComposeUiNode.setViewConfiguration);
-                NodeUpdater.updateIfChanged(ComposeUiNode.setModifier, composer, materializedModifier);
+                RuntimeHelpers.updateIfChanged(ComposeUiNode.setMeasurePolicy, composer, measurePolicy);
+                RuntimeHelpers.updateIfChanged(ComposeUiNode.setDensity, composer, currentCompositionLocalMap);
+                RuntimeHelpers.updateIfChanged(ComposeUiNode.setLayoutDirection, composer, (int) hashCode);
+                RuntimeHelpers.registerSideEffect(composer, ComposeUiNode.setViewConfiguration);
+                RuntimeHelpers.updateIfChanged(ComposeUiNode.setModifier, composer, materializedModifier);
                 String title = panel.name;
                 StringBuilder sb = new StringBuilder();
                 // Subtitle from the entry count: 12 entries give "12 элементов".
@@ -159,11 +159,11 @@ public final class FileListPanel implements Function2 {
                     composer.beginNode();
                     if (composer.inserting) composer.createNode(layoutNodeConstructor);
                     else composer.useNode();
-                    NodeUpdater.updateIfChanged(ComposeUiNode.setMeasurePolicy, composer, layoutPolicy);
-                    NodeUpdater.updateIfChanged(ComposeUiNode.setDensity, composer, localMap);
-                    NodeUpdater.updateIfChanged(ComposeUiNode.setLayoutDirection, composer, (int) outerHash);
-                    NodeUpdater.registerSideEffect(composer, ComposeUiNode.setViewConfiguration);
-                    NodeUpdater.updateIfChanged(ComposeUiNode.setModifier, composer, outerMaterialized);
+                    RuntimeHelpers.updateIfChanged(ComposeUiNode.setMeasurePolicy, composer, layoutPolicy);
+                    RuntimeHelpers.updateIfChanged(ComposeUiNode.setDensity, composer, localMap);
+                    RuntimeHelpers.updateIfChanged(ComposeUiNode.setLayoutDirection, composer, (int) outerHash);
+                    RuntimeHelpers.registerSideEffect(composer, ComposeUiNode.setViewConfiguration);
+                    RuntimeHelpers.updateIfChanged(ComposeUiNode.setModifier, composer, outerMaterialized);
                     Modifier2 fillWidth = ModifierFactory.fillWidth(columnSpec, 1.0F);
                     float f = this.fraction;
                     boolean fractionChanged = composer.changed(f);
@@ -185,10 +185,10 @@ public final class FileListPanel implements Function2 {
                     composer.beginNode();
                     if (composer.inserting) composer.createNode(layoutNodeConstructor);
                     else composer.useNode();
-                    NodeUpdater.updateIfChanged(ComposeUiNode.setMeasurePolicy, composer, innerPolicy);
-                    NodeUpdater.updateIfChanged(ComposeUiNode.setDensity, composer, innerLocalMap);
+                    RuntimeHelpers.updateIfChanged(ComposeUiNode.setMeasurePolicy, composer, innerPolicy);
+                    RuntimeHelpers.updateIfChanged(ComposeUiNode.setDensity, composer, innerLocalMap);
                     TextHelper.updateNodeWithKey(innerHash, composer, ComposeUiNode.setLayoutDirection, composer, ComposeUiNode.setViewConfiguration);
-                    NodeUpdater.updateIfChanged(ComposeUiNode.setModifier, composer, innerMaterialized);
+                    RuntimeHelpers.updateIfChanged(ComposeUiNode.setModifier, composer, innerMaterialized);
                     // A null selection passes a null path to the breadcrumb.
                     FileInfoValue st = (FileInfoValue) this.selectedFile.getValue();
                     ServiceStarter.renderBreadcrumb(uiState, onRetry, composable, st != null ? st.path : null, composer, 8);

@@ -88,7 +88,7 @@ public final class FolderPickerContent implements Function3 {
             ContentRef locals = composer.currentLocals();
             Modifier2 modifier = ViewRenderer.materialize(composer, fullWidth);
             ComposeLayouts.defaultLayout.getClass();
-            ComposeNodeFactory nodeFactory = NodeSetters.factory;
+            ComposeNodeFactory nodeFactory = NodeUpdaters.factory;
             // Emit the column node holding the navigation buttons
             composer.startNode();
             // A new node is created only while inserting; on recomposition the existing node is
@@ -99,11 +99,11 @@ public final class FolderPickerContent implements Function3 {
                 composer.reuseNode();
             }
             // The setters run in this order for every node: policy, locals, hash, modifier.
-            NodeUpdater.set(NodeSetters.setPolicy, composer, policy);
-            NodeUpdater.set(NodeSetters.setLocals, composer, locals);
-            NodeUpdater.set(NodeSetters.setHash, composer, Integer.valueOf(hash));
-            NodeUpdater.apply(composer, NodeSetters.applyHash);
-            NodeUpdater.set(NodeSetters.setModifier, composer, modifier);
+            RuntimeHelpers.set(NodeUpdaters.setPolicy, composer, policy);
+            RuntimeHelpers.set(NodeUpdaters.setLocals, composer, locals);
+            RuntimeHelpers.set(NodeUpdaters.setHash, composer, Integer.valueOf(hash));
+            RuntimeHelpers.apply(composer, NodeUpdaters.applyHash);
+            RuntimeHelpers.set(NodeUpdaters.setModifier, composer, modifier);
             boolean backClickChanged = composer.changed(backAction);
             Object backClick = composer.rememberedValue();
             if (backClickChanged || backClick == empty) {
@@ -149,10 +149,10 @@ public final class FolderPickerContent implements Function3 {
                 } else {
                     composer.reuseNode();
                 }
-                NodeUpdater.set(NodeSetters.setPolicy, composer, accessPolicy);
-                NodeUpdater.set(NodeSetters.setLocals, composer, accessLocals);
-                TextHelper.updateHash(accessHash, composer, NodeSetters.setHash, composer, NodeSetters.applyHash);
-                NodeUpdater.set(NodeSetters.setModifier, composer, accessModifier);
+                RuntimeHelpers.set(NodeUpdaters.setPolicy, composer, accessPolicy);
+                RuntimeHelpers.set(NodeUpdaters.setLocals, composer, accessLocals);
+                TextHelper.updateHash(accessHash, composer, NodeUpdaters.setHash, composer, NodeUpdaters.applyHash);
+                RuntimeHelpers.set(NodeUpdaters.setModifier, composer, accessModifier);
                 ResultLauncher accessLauncher = this.accessFolderLauncher;
                 boolean accessChanged = composer.changedInstance(accessLauncher);
                 Object openAccess = composer.rememberedValue();

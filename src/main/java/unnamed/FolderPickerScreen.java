@@ -252,7 +252,7 @@ public final class FolderPickerScreen implements Function3 {
                String closeLabel = ((TorrentDownloadState) torrentState.getValue()).isActive()
                   ? "Закрыть · скачивание продолжится"
                   : "Закрыть";
-               UiModifier closeModifier = SizeModifiers.fillWidth(column, 1.0F);
+               Modifier2 closeModifier = SizeModifiers.fillWidth(column, 1.0F);
                ActionButton.render(closeLabel, this.onClose, closeModifier, composer, 384, 0);
             } else {
                composer.skipToGroupEnd();
@@ -321,9 +321,9 @@ public final class FolderPickerScreen implements Function3 {
                long keyHash = composer.compositeKeyHash;
                int hash = (int) (keyHash ^ keyHash >>> 32);
                CompositionLocalMap localMap = composer.compositionLocalMap();
-               UiModifier rowModifier = ViewRenderer.resolveModifier(composer, column);
+               Modifier2 rowModifier = ViewRenderer.resolveModifier(composer, column);
                ComposeNodes.factory.getClass();
-               NodeConstructor constructor = ComposeUpdater.ctor;
+               NodeFactory constructor = ComposeUpdater.ctor;
                // A layout node is created on first insertion and reused on recomposition; the
                // setters below then apply policy, locals, key hash and modifier to it.
                composer.startNode();
@@ -456,7 +456,7 @@ public final class FolderPickerScreen implements Function3 {
                }
 
                // The list has a fixed 250 height at full width.
-               UiModifier listModifier = SizeModifiers.withHeight(SizeModifiers.fillWidth(column, 1.0F), 250.0F);
+               Modifier2 listModifier = SizeModifiers.withHeight(SizeModifiers.fillWidth(column, 1.0F), 250.0F);
                RoundedCornerShape spacing = new RoundedCornerShape(8.0F, new CornerSize(24));
                Insets padding = new Insets(3.0F, 3.0F, 3.0F, 3.0F);
                boolean listChanged = composer.changed(onPick);

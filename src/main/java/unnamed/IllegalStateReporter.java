@@ -11,6 +11,10 @@ public final class IllegalStateReporter {
         throw new IllegalStateException(message);
     }
 
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** Logs a programming error that the caller recovers from (it does not throw). */
     public static void reportError(String message) {
         android.util.Log.e("NovaMedia", message, new IllegalStateException(message));

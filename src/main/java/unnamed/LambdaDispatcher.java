@@ -34,6 +34,15 @@ public final class LambdaDispatcher implements Function2 {
       this.second = second;
    }
 
+   // The callers also build it as (kind, first, second) and as (first, second, kind).
+   public LambdaDispatcher(int kind, Object first, Object second) {
+      this(0, kind, first, second);
+   }
+
+   public LambdaDispatcher(Object first, Object second, int kind) {
+      this(0, kind, first, second);
+   }
+
    @Override
    public final Object invoke(Object arg1, Object arg2) {
       int kind = this.kind;
@@ -76,7 +85,7 @@ public final class LambdaDispatcher implements Function2 {
          }
          case 2: {
             ContentSlotList slotList = (ContentSlotList)first;
-            EntryColors colors = (EntryColors)second;
+            CardColors colors = (CardColors)second;
             Composer composer = (Composer)arg1;
             slotList.renderEntries(colors, composer, NovaUiHelpers.changedFlags(1));
             return unit;
@@ -286,17 +295,17 @@ public final class LambdaDispatcher implements Function2 {
                }
 
                EffectHelpers.ObserveEffect((Function2)effect, composer, unit);
-               UiModifier sheetSize = SizeModifiers.heightIn(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(SizeModifiers.width(700.0F), 0.88F), 0.86F), 0.0F, 600.0F, 1);
+               Modifier2 sheetSize = SizeModifiers.heightIn(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(SizeModifiers.width(700.0F), 0.88F), 0.86F), 0.0F, 600.0F, 1);
                TextStyleKey paletteKey = LauncherTheme.palette;
-               UiModifier sheetModifier = LayoutUtils.padding(SurfaceModifiers.surface(sheetSize, ((LauncherPalette)composer.consume(paletteKey)).backgroundRaised, RoundedShapes.rounded(28.0F), composer, 6), 24.0F);
+               Modifier2 sheetModifier = LayoutUtils.padding(SurfaceModifiers.surface(sheetSize, ((LauncherPalette)composer.consume(paletteKey)).backgroundRaised, RoundedShapes.rounded(28.0F), composer, 6), 24.0F);
                HorizontalAlign center = Alignments.centerHorizontally;
                ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutKit.top, center, composer, 48);
                long keyHash = composer.compositeKeyHash;
                // The 64-bit key hash is folded into an int by XORing its high and low halves.
                int hash = (int)(keyHash ^ keyHash >>> 32);
                LocalMap locals = composer.currentLocals();
-               UiModifier materialized = ComposeUtils.materialize(composer, sheetModifier);
-               NodeFactory factory = NodeSetters.constructor;
+               Modifier2 materialized = ComposeUtils.materialize(composer, sheetModifier);
+               NodeFactory factory = NodeUpdaters.constructor;
                // Nodes are created only while inserting; otherwise the existing node is reused,
                // and the setters below update it.
                composer.startNode();
@@ -306,29 +315,29 @@ public final class LambdaDispatcher implements Function2 {
                   composer.useNode();
                }
 
-               NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+               Function2 setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
                NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
-               NodeSetter setLocalMap = NodeSetters.setLocalMap;
+               Function2 setLocalMap = NodeUpdaters.setLocalMap;
                NodeUpdates.set(setLocalMap, composer, locals);
                Integer hashValue = hash;
-               NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+               Function2 setKeyHash = NodeUpdaters.setCompositeKeyHash;
                NodeUpdates.set(setKeyHash, composer, hashValue);
-               NodeBlock keyHashBlock = NodeSetters.keyHashBlock;
+               NodeBlock keyHashBlock = NodeUpdaters.keyHashBlock;
                NodeUpdates.applyBlock(composer, keyHashBlock);
-               NodeSetter setModifier = NodeSetters.setModifier;
+               Function2 setModifier = NodeUpdaters.setModifier;
                NodeUpdates.set(setModifier, composer, materialized);
                long textColor = ((LauncherPalette)composer.consume(paletteKey)).textColor;
                long fontSize = TextUnits.sp(22);
                FontWeights weight = FontWeights.semiBold;
                TextComponents.Text(title, LayoutUtils.paddingEach(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7), textColor, fontSize, weight, 0L, new TextAlignValue(5), 0L, 2,
                      false, 2, 0, null, composer, 199728, 3120, 120272);
-               UiModifier scrollArea = ModifierChains.decorate(ScrollModifiers.verticalScroll(LayoutKit.nestedScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(new LayoutWeight(1.0F, false)), LayoutKit.rememberNestedScroll(composer)), scrollPosition));
+               Modifier2 scrollArea = ModifierChains.decorate(ScrollModifiers.verticalScroll(LayoutKit.nestedScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(new LayoutWeight(1.0F, false)), LayoutKit.rememberNestedScroll(composer)), scrollPosition));
                AlignmentSpec alignment = new AlignmentSpec(24);
                ColumnPolicy buttonPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0F, alignment), center, composer, 54);
                long buttonKeyHash = composer.compositeKeyHash;
                int buttonHash = (int)(buttonKeyHash ^ buttonKeyHash >>> 32);
                LocalMap buttonLocals = composer.currentLocals();
-               UiModifier buttonModifier = ComposeUtils.materialize(composer, scrollArea);
+               Modifier2 buttonModifier = ComposeUtils.materialize(composer, scrollArea);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(factory);
@@ -363,7 +372,7 @@ public final class LambdaDispatcher implements Function2 {
             return unit;
          }
          case 13: {
-            UiModifier placeholderModifier = (UiModifier)first;
+            Modifier2 placeholderModifier = (Modifier2)first;
             ComposableLambda2 content = (ComposableLambda2)second;
             Composer composer = (Composer)arg1;
             NovaUiHelpers.Placeholder(placeholderModifier, content, composer, NovaUiHelpers.changedFlags(49));
@@ -371,7 +380,7 @@ public final class LambdaDispatcher implements Function2 {
          }
          case 14: {
             AlignedText text = (AlignedText)first;
-            UiModifier textModifier = (UiModifier)second;
+            Modifier2 textModifier = (Modifier2)second;
             Composer composer = (Composer)arg1;
             TextAlignBox.render(text, textModifier, composer, NovaUiHelpers.changedFlags(57));
             return unit;
@@ -452,13 +461,13 @@ public final class LambdaDispatcher implements Function2 {
                }
 
                TorrentOpenRequest openRequest = (TorrentOpenRequest)request;
-               UiModifier background = Backgrounds.background(SizeModifiers.fillMaxSize(modifier, 1.0F), ((LauncherPalette)composer.consume(LauncherTheme.palette)).background, ComposeUtils.rectangleShape);
+               Modifier2 background = Backgrounds.background(SizeModifiers.fillMaxSize(modifier, 1.0F), ((LauncherPalette)composer.consume(LauncherTheme.palette)).background, ComposeUtils.rectangleShape);
                LayoutPolicy boxMeasurePolicy = BoxLayouts.boxPolicy(Alignments.topStart, false);
                long keyHash = composer.compositeKeyHash;
                int hash = (int)(keyHash ^ keyHash >>> 32);
                LocalMap locals = composer.currentLocals();
-               UiModifier materialized = ComposeUtils.materialize(composer, background);
-               NodeFactory factory = NodeSetters.constructor;
+               Modifier2 materialized = ComposeUtils.materialize(composer, background);
+               NodeFactory factory = NodeUpdaters.constructor;
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(factory);
@@ -466,12 +475,12 @@ public final class LambdaDispatcher implements Function2 {
                   composer.useNode();
                }
 
-               NodeUpdates.set(NodeSetters.setMeasurePolicy, composer, boxMeasurePolicy);
-               NodeUpdates.set(NodeSetters.setLocalMap, composer, locals);
+               NodeUpdates.set(NodeUpdaters.setMeasurePolicy, composer, boxMeasurePolicy);
+               NodeUpdates.set(NodeUpdaters.setLocalMap, composer, locals);
                Integer hashValue = hash;
-               NodeUpdates.set(NodeSetters.setCompositeKeyHash, composer, hashValue);
-               NodeUpdates.applyBlock(composer, NodeSetters.keyHashBlock);
-               NodeUpdates.set(NodeSetters.setModifier, composer, materialized);
+               NodeUpdates.set(NodeUpdaters.setCompositeKeyHash, composer, hashValue);
+               NodeUpdates.applyBlock(composer, NodeUpdaters.keyHashBlock);
+               NodeUpdates.set(NodeUpdaters.setModifier, composer, materialized);
                boolean activityChanged = composer.changedInstance(activity);
                Object finishRef = composer.rememberedValue();
                // The finish reference and the result callback are rebuilt only when the activity

@@ -1,5 +1,17 @@
 package unnamed;
 
+import unnamed.AppReleaseInfo;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import okio.Buffer;
+
+import unnamed.Catalog;
+
+import unnamed.StoreDownload;
+
 import unnamed.ThrottleSpec;
 
 import kotlin.Result;
@@ -422,11 +434,11 @@ public abstract class NovaHelpers {
             }
             StateHolder installingState = (StateHolder) installingValue;
             LocalKey ownerKey = LifecycleLocals.LOCAL_LIFECYCLE_OWNER;
-            LifecycleOwnerRef lifecycleOwner = (LifecycleOwnerRef) composer.consume(ownerKey);
-            StateFlowRef downloadFlow = StoreDownloadService.downloadState;
-            LifecycleOwnerRef collectOwner = (LifecycleOwnerRef) composer.consume(ownerKey);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(ownerKey);
+            StateFlowImpl downloadFlow = StoreDownloadService.progressState;
+            LifecycleOwner collectOwner = (LifecycleOwner) composer.consume(ownerKey);
             Object initialDownload = downloadFlow.getValue();
-            LifecycleRef lifecycle = collectOwner.getLifecycle();
+            Lifecycle lifecycle = collectOwner.getLifecycle();
             Object[] collectKeys = new Object[4];
             collectKeys[0] = downloadFlow;
             collectKeys[1] = lifecycle;
@@ -479,7 +491,7 @@ public abstract class NovaHelpers {
                 composer.updateRememberedValue(initValue);
             }
             Effects.launchedEffectOnce((SuspendBlock) initValue, composer, Unit.INSTANCE);
-            StoreCatalog catalogKey = (StoreCatalog) catalogState.getValue();
+            Catalog catalogKey = (Catalog) catalogState.getValue();
             Integer triggerKey = refreshTrigger.currentValue();
             boolean contextChanged2 = composer.changedInstance(context);
             Object installedLoader = composer.rememberedValue();
@@ -488,7 +500,7 @@ public abstract class NovaHelpers {
                 composer.updateRememberedValue(installedLoader);
             }
             Effects.launchedEffectPair(catalogKey, triggerKey, (SuspendBlock) installedLoader, composer);
-            StoreCatalog catalogForFilter = (StoreCatalog) catalogState.getValue();
+            Catalog catalogForFilter = (Catalog) catalogState.getValue();
             String queryKey = (String) queryState.getValue();
             String filterKey = (String) filterState.getValue();
             Map installedKey = (Map) installedState.getValue();
@@ -497,7 +509,7 @@ public abstract class NovaHelpers {
             // The filtered list is recomputed only when the catalog, query, category or installed
             // map changes. A null catalog gives an empty list.
             if (filterChanged || filteredValue == empty) {
-                StoreCatalog catalog = (StoreCatalog) catalogState.getValue();
+                Catalog catalog = (Catalog) catalogState.getValue();
                 Iterable apps;
                 if (catalog != null) {
                     apps = catalog.apps;
@@ -507,7 +519,7 @@ public abstract class NovaHelpers {
                 Iterable source = apps == null ? EmptyList.INSTANCE : apps;
                 ArrayList filtered = new ArrayList<>();
                 for (Object item : source) {
-                    StoreApp app = (StoreApp) item;
+                    AppReleaseInfo app = (AppReleaseInfo) item;
                     // The query is matched ignoring case against the title and description joined
                     // by a space. A blank query matches every app.
                     if (StringUtils.isBlank((String) queryState.getValue()) || StringUtils.contains(StringUtil.join(app.title, " ", app.description), (String) queryState.getValue(), true)) {
@@ -558,23 +570,23 @@ public abstract class NovaHelpers {
             LocalMap columnLocals = composer.currentLocalMap();
             Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             ComposeNodes.COMPANION.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_POLICY;
+            Function2 setPolicy = NodeUpdaters.SET_POLICY;
             ResultKt.update(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = NodeUpdaters.SET_LOCALS;
             ResultKt.update(setLocals, composer, columnLocals);
             Integer columnKeyValue = columnKey;
-            NodeSetter setHash = NodeSetters.SET_HASH;
+            Function2 setHash = NodeUpdaters.SET_HASH;
             ResultKt.update(setHash, composer, columnKeyValue);
-            KeyHashSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            KeyHashSetter setKeyHash = NodeUpdaters.SET_KEY_HASH;
             ResultKt.updateKeyHash(composer, setKeyHash);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = NodeUpdaters.SET_MODIFIER;
             ResultKt.update(setModifier, composer, columnMaterialized);
             Modifier2 rowModifier = Sizing.fillMaxWidth(baseModifier, 1.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
@@ -651,11 +663,11 @@ public abstract class NovaHelpers {
             ResultKt.update(setLocals, composer, statusLocals);
             NodeHelpers.applyCompositeKey(statusKey, composer, setHash, composer, setKeyHash);
             ResultKt.update(setModifier, composer, statusMaterialized);
-            String statusText = ((StoreDownloadState) downloadState.getValue()).active ? ((StoreDownloadState) downloadState.getValue()).statusText : (String) statusState.getValue();
+            String statusText = ((StoreDownload) downloadState.getValue()).busy ? ((StoreDownload) downloadState.getValue()).message : (String) statusState.getValue();
             long secondaryColor = ((Palette) composer.consume(paletteKey)).secondaryText;
             long statusSize = Units.sp(13);
             renderTitledPanel(statusText, null, secondaryColor, statusSize, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 3072, 3120, 120818);
-            if (((StoreDownloadState) downloadState.getValue()).active) {
+            if (((StoreDownload) downloadState.getValue()).busy) {
                 composer.startReplaceGroup(655040744);
                 boolean progressChanged = composer.changed(downloadState);
                 Object progressValue = composer.rememberedValue();
@@ -696,8 +708,8 @@ public abstract class NovaHelpers {
             }
             AppUtils.lazyGrid(cells, gridModifier, null, gridPadding, gridColumnSpacing, gridRowSpacing, null, false, null, (Function1) gridValue, composer, 1772544, 916);
             composer.endGroup(true);
-            StoreCatalog currentCatalog = (StoreCatalog) catalogState.getValue();
-            StoreApp selectedApp = null;
+            Catalog currentCatalog = (Catalog) catalogState.getValue();
+            AppReleaseInfo selectedApp = null;
             if (currentCatalog != null) {
                 ArrayList catalogApps = currentCatalog.apps;
                 int size = catalogApps.size();
@@ -705,8 +717,8 @@ public abstract class NovaHelpers {
                 // filtered list, so it stays open when the filter changes.
                 for (int index = 0; index < size; index++) {
                     Object candidate = catalogApps.get(index);
-                    if (((StoreApp) candidate).packageName.equals((String) selectedAppState.getValue())) {
-                        selectedApp = (StoreApp) candidate;
+                    if (((AppReleaseInfo) candidate).packageName.equals((String) selectedAppState.getValue())) {
+                        selectedApp = (AppReleaseInfo) candidate;
                         break;
                     }
                 }
@@ -725,13 +737,13 @@ public abstract class NovaHelpers {
                 }
                 StateHolder messageState = (StateHolder) messageValue;
                 String downloadUrl = selectedApp.downloadUrl;
-                StoreDownloadState currentDownload = (StoreDownloadState) downloadState.getValue();
+                StoreDownload currentDownload = (StoreDownload) downloadState.getValue();
                 boolean apkChanged = composer.changed(packageName) | composer.changed(downloadUrl) | composer.changed(currentDownload);
                 Object apkReadyValue = composer.rememberedValue();
                 // Whether an APK is ready is recomputed when the package, URL or download state
                 // changes, because a finished download creates the file.
                 if (apkChanged || apkReadyValue == empty) {
-                    apkReadyValue = ValueEquality.newState(selectedApp.isDownloadable() && StoreFiles.apkFile(context, selectedApp).isFile());
+                    apkReadyValue = ValueEquality.newState(selectedApp.isDownloadable() && ApkInstaller.getApkFile(context, selectedApp).isFile());
                     composer.updateRememberedValue(apkReadyValue);
                 }
                 StateHolder apkReadyState = (StateHolder) apkReadyValue;
@@ -854,7 +866,7 @@ public abstract class NovaHelpers {
      * and every string at least byteIndex bytes long; either breach is reported as an illegal
      * argument.
      */
-    public static void writeIndexTrie(long nodeOffset, DataBuffer out, int byteIndex, ArrayList byteStrings, int fromIndex, int toIndex, ArrayList indexes) {
+    public static void writeIndexTrie(long nodeOffset, Buffer out, int byteIndex, ArrayList byteStrings, int fromIndex, int toIndex, ArrayList indexes) {
         int prefixIndex;
         if (fromIndex >= toIndex) {
             IllegalStateReporter.throwIllegalArgument("Failed requirement.");
@@ -887,7 +899,7 @@ public abstract class NovaHelpers {
             // Children start after everything already in out, plus this node's two header ints and
             // its two ints per range (one byte, one link). For example, with out empty, nodeOffset
             // 0 and three ranges, the children begin at 0 + 2 + 6 = 8.
-            long childNodesOffset = (out.size / 4L) + nodeOffset + 2L + (rangeCount * 2);
+            long childNodesOffset = (out.size() / 4L) + nodeOffset + 2L + (rangeCount * 2);
             // Select node layout: range count, prefix index (-1 if none), the sorted distinct
             // bytes, then one link per byte.
             out.writeInt(rangeCount);
@@ -900,7 +912,7 @@ public abstract class NovaHelpers {
                     out.writeInt(rangeByte & 255);
                 }
             }
-            DataBuffer buffer = new DataBuffer();
+            Buffer buffer = new Buffer();
             int rangeEnd;
             for (int rangeStart = fromIndex; rangeStart < toIndex; rangeStart = rangeEnd) {
                 byte rangeByte = ((ByteString) byteStrings.get(rangeStart)).getByte(byteIndex);
@@ -924,7 +936,7 @@ public abstract class NovaHelpers {
                     // Links to child nodes are stored negated so a reader can tell them from
                     // direct indexes, which are non-negative. The offset is the child's absolute
                     // int position.
-                    out.writeInt(((int) ((buffer.size / 4L) + childNodesOffset)) * -1);
+                    out.writeInt(((int) ((buffer.size() / 4L) + childNodesOffset)) * -1);
                     writeIndexTrie(childNodesOffset, buffer, byteIndex + 1, byteStrings, rangeStart, rangeEnd, indexes);
                 }
             }
@@ -941,7 +953,7 @@ public abstract class NovaHelpers {
         }
         // Children start after the two header ints, the prefixLength scanned bytes and the single
         // link int.
-        long childNodesOffset = (out.size / 4L) + nodeOffset + 2L + prefixLength + 1L;
+        long childNodesOffset = (out.size() / 4L) + nodeOffset + 2L + prefixLength + 1L;
         // A scan node is marked by a negative or zero first int (minus the shared run length),
         // unlike a select node's positive range count.
         out.writeInt(-prefixLength);
@@ -961,8 +973,8 @@ public abstract class NovaHelpers {
                 return;
             }
         }
-        DataBuffer buffer2 = new DataBuffer();
-        out.writeInt(((int) ((buffer2.size / 4L) + childNodesOffset)) * -1);
+        Buffer buffer2 = new Buffer();
+        out.writeInt(((int) ((buffer2.size() / 4L) + childNodesOffset)) * -1);
         writeIndexTrie(childNodesOffset, buffer2, end, byteStrings, fromIndex, toIndex, indexes);
         out.writeAll(buffer2);
     }

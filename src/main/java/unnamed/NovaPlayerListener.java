@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.sequences.TransformingSequence;
+
+import kotlin.sequences.FilteringSequence;
+
+import kotlin.sequences.Sequence;
+
 import java.util.concurrent.CancellationException;
 
 import kotlin.ranges.IntProgressionIterator;
@@ -207,7 +213,7 @@ public final class NovaPlayerListener implements z62 {
                 }
                 host.trackDialog = null;
                 host.dvStopped = false;
-                loadingState.firstFrameShown = false;
+                loadingState.frameRendered = false;
                 host.hideMessage();
 
                 String mediaId;
@@ -237,9 +243,9 @@ public final class NovaPlayerListener implements z62 {
                 }
                 host.loadJob = null;
 
-                // The loading indicator comes back only when playback was already requested; a
-                // paused player stays without it.
-                if (loadingState.playing) {
+                // The loading overlay is refreshed for the new item only while it is already up;
+                // a player that finished loading stays without it.
+                if (loadingState.loading) {
                     host.setLoadingState(true);
                 }
                 return;
@@ -265,7 +271,7 @@ public final class NovaPlayerListener implements z62 {
                     // playlist must not be null here.
                     if (playlist == null || !playlist.isEmpty()) {
                         for (Episode episode : playlist) {
-                            if (a21.o(Uri.parse(episode.url).getScheme(), "novatorrent")) {
+                            if (a21.o(Uri.parse(episode.uri).getScheme(), "novatorrent")) {
                                 TorrServerManager torrServerManager = TorrServerManager.INSTANCE;
                                 TorrServerManager.keepAlive = true;
                                 TorrServerManager.touchActivity();
@@ -276,20 +282,20 @@ public final class NovaPlayerListener implements z62 {
                 }
                 NovaPlayerActivity novaPlayerActivity = (NovaPlayerActivity) this.target;
                 JsonFiles jsonFiles = novaPlayerActivity.mediaDiagnostics;
-                wm0 format = null;
+                DescriptorExtra format = null;
                 if (jsonFiles == null) {
                     a21.i0("mediaDiagnostics");
                     throw null;
                 }
-                // The format is read only after Z() on the player; a missing player records a null
-                // format and position 0.
-                dh0 mediaSourceExtra = novaPlayerActivity.player;
+                // The format is read only after the application-thread check; a missing player
+                // records a null format and position 0.
+                MediaPlayerSource mediaSourceExtra = novaPlayerActivity.player;
                 if (mediaSourceExtra != null) {
-                    mediaSourceExtra.Z();
-                    format = mediaSourceExtra.R;
+                    mediaSourceExtra.verifyApplicationThread();
+                    format = mediaSourceExtra.videoFormat;
                 }
-                dh0 mediaSourceExtra2 = ((NovaPlayerActivity) this.target).player;
-                jsonFiles.record(format, mediaSourceExtra2 != null ? mediaSourceExtra2.k() : 0L);
+                MediaPlayerSource mediaSourceExtra2 = ((NovaPlayerActivity) this.target).player;
+                jsonFiles.record(format, mediaSourceExtra2 != null ? mediaSourceExtra2.getCurrentPosition() : 0L);
                 return;
             default:
                 return;
@@ -320,16 +326,16 @@ public final class NovaPlayerListener implements z62 {
                     a21.i0("mediaDiagnostics");
                     throw null;
                 }
-                wm0 format;
-                dh0 mediaSourceExtra = activity.player;
+                DescriptorExtra format;
+                MediaPlayerSource mediaSourceExtra = activity.player;
                 if (mediaSourceExtra != null) {
-                    mediaSourceExtra.Z();
-                    format = mediaSourceExtra.R;
+                    mediaSourceExtra.verifyApplicationThread();
+                    format = mediaSourceExtra.videoFormat;
                 } else {
                     format = null;
                 }
-                dh0 mediaSourceExtra2 = activity.player;
-                mediaDiagnostics2.record(format, mediaSourceExtra2 != null ? mediaSourceExtra2.k() : 0L);
+                MediaPlayerSource mediaSourceExtra2 = activity.player;
+                mediaDiagnostics2.record(format, mediaSourceExtra2 != null ? mediaSourceExtra2.getCurrentPosition() : 0L);
 
                 // Loading and messages are cleared first, so whichever path follows (SMB dialog,
                 // DV dialog, conversion or toast) starts from a clean screen.
@@ -337,13 +343,13 @@ public final class NovaPlayerListener implements z62 {
                 activity.hideMessage();
 
                 // first SMB error in the cause chain, if any
-                wo2 causes = ap2.D(error, new ErrorFunctions(7));
+                Sequence causes = SequenceUtils.causeChain(error, new ErrorFunctions(7));
                 ErrorFilter filter = ErrorFilter.INSTANCE;
-                fj0 smbCauses = new fj0(causes, true, filter);
-                ej0 smbIterator = new ej0(smbCauses);
+                FilteringSequence smbCauses = new FilteringSequence(causes, true, filter);
+                Iterator smbIterator = smbCauses.iterator();
                 // An SMB open failure anywhere in the cause chain wins over all other handling and
                 // shows the retry dialog further down.
-                Throwable smbError = (SmbOpenException) (!smbIterator.hasNext() ? null : smbIterator.next());
+                Throwable smbError = (SmbSourceException) (!smbIterator.hasNext() ? null : smbIterator.next());
                 if (smbError == null) {
                     kg0 pe;
                     if (error instanceof kg0) {
@@ -351,25 +357,25 @@ public final class NovaPlayerListener implements z62 {
                     } else {
                         pe = null;
                     }
-                    wm0 psf;
+                    DescriptorExtra psf;
                     // The failing format comes from the error itself when it carries one;
                     // otherwise the player's current format is used.
                     if (pe == null || (psf = pe.f) == null) {
-                        dh0 player = activity.player;
+                        MediaPlayerSource player = activity.player;
                         if (player != null) {
-                            player.Z();
-                            psf = player.R;
+                            player.verifyApplicationThread();
+                            psf = player.videoFormat;
                         } else {
                             psf = null;
                         }
                     }
 
-                    wo2 chain = ap2.D(error, new ErrorMappers(15));
+                    Sequence chain = SequenceUtils.causeChain(error, new ErrorMappers(15));
                     ErrorMappers toMessage = new ErrorMappers(16);
-                    bp0 messages = new bp0(chain, toMessage);
+                    TransformingSequence messages = new TransformingSequence(chain, toMessage);
                     ErrorFunctions skipped = new ErrorFunctions(5);
-                    fj0 filteredMessages = new fj0(messages, false, skipped);
-                    ej0 messageIterator = new ej0(filteredMessages);
+                    FilteringSequence filteredMessages = new FilteringSequence(messages, false, skipped);
+                    Iterator messageIterator = filteredMessages.iterator();
                     Object found;
                     String message;
                     // This walks the cause-chain messages and stops at the first one naming a
@@ -409,13 +415,13 @@ public final class NovaPlayerListener implements z62 {
                         return;
                     }
 
-                    // The codec profile is checked only when the format's t field is null.
+                    // The codec profile is checked only for clear content (no DRM data).
                     // Example: codecs "dvhe.05.06" gives profile 5. A profile outside 1..20, or
                     // one that does not parse, counts as none.
-                    if ((psf != null ? psf.t : null) == null) {
+                    if ((psf != null ? psf.drmInitData : null) == null) {
                         String codecs;
                         if (psf != null) {
-                            codecs = psf.l;
+                            codecs = psf.codecs;
                         } else {
                             codecs = null;
                         }
@@ -424,12 +430,12 @@ public final class NovaPlayerListener implements z62 {
                             codecs = "";
                         }
                         Matcher matcher = dvPattern.matcher(codecs);
-                        jk1 match = tp1.e(matcher, 0, codecs);
+                        MatchResultImpl match = ViewTagsCompat.matchFrom(matcher, 0, codecs);
 
                         // Dolby Vision profile number, kept only within 1..20
                         Integer value;
                         if (match != null) {
-                            String g = (String) ((ik1) match.a()).get(1);
+                            String g = (String) match.getGroupValues().get(1);
                             if (g != null) {
                                 value = fy2.J(g);
                                 if (value != null) {
@@ -449,7 +455,7 @@ public final class NovaPlayerListener implements z62 {
 
                         // Profile 5 hands off to conversion, and the error is dropped only when
                         // startP5Conversion reports that it started.
-                        if (value != null && (value.intValue() == 5 && NovaPlayerActivity.startP5Conversion(activity))) {
+                        if (value != null && (value.intValue() == 5 && NovaPlayerActivity.offerP5Conversion(activity))) {
                             return;
                         }
                     }
@@ -458,11 +464,11 @@ public final class NovaPlayerListener implements z62 {
                     // appended to the generic failure text.
                     Toast.makeText(activity, dvMsg == null ? "Не удалось воспроизвести видео: ".concat(error.b()) : dvMsg, 1).show();
                     Log.e("NovaPlayer", "Playback failed: ".concat(error.b()));
-                    if (activity.view == null) {
+                    if (activity.playerView == null) {
                         a21.i0("view");
                         throw null;
                     }
-                    activity.view.hide();
+                    activity.playerView.hideController();
                     return;
                 }
                 // The three buttons use click-listener modes 4, 5 and 6: retry, restart from the
@@ -473,11 +479,11 @@ public final class NovaPlayerListener implements z62 {
                         .setPositiveButton("Повторить", new PlayerDialogClickListener(activity, 4))
                         .setNeutralButton("С начала", new PlayerDialogClickListener(activity, 5))
                         .setNegativeButton("Закрыть", new PlayerDialogClickListener(activity, 6)).show();
-                if (activity.view == null) {
+                if (activity.playerView == null) {
                     a21.i0("view");
                     throw null;
                 }
-                activity.view.hide();
+                activity.playerView.hideController();
                 return;
             default:
                 return;
@@ -545,18 +551,18 @@ public final class NovaPlayerListener implements z62 {
                     novaPlayerActivity.hideMessage();
                     novaPlayerActivity.releaseTorrentCache();
                     JsonFiles jsonFiles = novaPlayerActivity.mediaDiagnostics;
-                    wm0 format = null;
+                    DescriptorExtra format = null;
                     if (jsonFiles == null) {
                         a21.i0("mediaDiagnostics");
                         throw null;
                     }
-                    dh0 mediaSourceExtra = novaPlayerActivity.player;
+                    MediaPlayerSource mediaSourceExtra = novaPlayerActivity.player;
                     if (mediaSourceExtra != null) {
-                        mediaSourceExtra.Z();
-                        format = mediaSourceExtra.R;
+                        mediaSourceExtra.verifyApplicationThread();
+                        format = mediaSourceExtra.videoFormat;
                     }
-                    dh0 mediaSourceExtra2 = novaPlayerActivity.player;
-                    jsonFiles.record(format, mediaSourceExtra2 != null ? mediaSourceExtra2.k() : 0L);
+                    MediaPlayerSource mediaSourceExtra2 = novaPlayerActivity.player;
+                    jsonFiles.record(format, mediaSourceExtra2 != null ? mediaSourceExtra2.getCurrentPosition() : 0L);
                 }
                 return;
             default:
@@ -602,7 +608,7 @@ public final class NovaPlayerListener implements z62 {
                         // the group.
                         if (trackGroupHolder.b.c == 2) {
                             IntRange range = tm1.N(0, trackGroupHolder.a);
-                            if (range instanceof Collection && ((Collection) range).isEmpty()) {
+                            if (range.isEmpty()) {
                                 continue;
                             }
                             Iterator iterator = range.iterator();
@@ -612,22 +618,22 @@ public final class NovaPlayerListener implements z62 {
                                     break;
                                 }
                                 int nextInt = rangeIterator.nextInt();
-                                wm0 format = trackGroupHolder.b.d[nextInt];
-                                // Only selected tracks whose format has a null t are parsed. The
+                                DescriptorExtra format = trackGroupHolder.b.d[nextInt];
+                                // Only selected tracks of clear content (no DRM data) are parsed. The
                                 // profile must fall within 1..20 and equal exactly 5 to end the
                                 // search.
-                                if (trackGroupHolder.e[nextInt] && format.t == null) {
-                                    String codecs = format.l;
+                                if (trackGroupHolder.e[nextInt] && format.drmInitData == null) {
+                                    String codecs = format.codecs;
                                     Pattern dvPattern = Pattern.compile("(?i)(?:^|[, ])(?:dvhe|dvh1|dvav|dva1|dav1|dva9)\\.(\\d{1,2})\\.");
                                     if (codecs == null) {
                                         codecs = "";
                                     }
                                     Matcher matcher = dvPattern.matcher(codecs);
-                                    jk1 match = tp1.e(matcher, 0, codecs);
+                                    MatchResultImpl match = ViewTagsCompat.matchFrom(matcher, 0, codecs);
 
                                     Integer value;
                                     if (match != null) {
-                                        String g = (String) ((ik1) match.a()).get(1);
+                                        String g = (String) match.getGroupValues().get(1);
                                         if (g != null) {
                                             value = fy2.J(g);
                                             if (value != null) {
@@ -658,7 +664,7 @@ public final class NovaPlayerListener implements z62 {
                     // labelled break. Conversion then starts once per track change, whatever it
                     // returns.
                     if ((ne3) found != null) {
-                        NovaPlayerActivity.startP5Conversion(activity);
+                        NovaPlayerActivity.offerP5Conversion(activity);
                     }
                     return;
                 }
@@ -751,7 +757,7 @@ public final class NovaPlayerListener implements z62 {
                 NovaPlayerActivity host = (NovaPlayerActivity) this.target;
 
                 JsonFiles mediaDiagnostics = host.mediaDiagnostics;
-                wm0 format = null;
+                DescriptorExtra format = null;
                 if (mediaDiagnostics == null) {
                     a21.i0("mediaDiagnostics");
                     throw null;
@@ -767,18 +773,18 @@ public final class NovaPlayerListener implements z62 {
                     a21.i0("mediaDiagnostics");
                     throw null;
                 }
-                dh0 mediaSourceExtra = host.player;
+                MediaPlayerSource mediaSourceExtra = host.player;
                 if (mediaSourceExtra != null) {
-                    mediaSourceExtra.Z();
-                    format = mediaSourceExtra.R;
+                    mediaSourceExtra.verifyApplicationThread();
+                    format = mediaSourceExtra.videoFormat;
                 }
-                dh0 mediaSourceExtra2 = host.player;
-                mediaDiagnostics2.record(format, mediaSourceExtra2 != null ? mediaSourceExtra2.k() : 0L);
+                MediaPlayerSource mediaSourceExtra2 = host.player;
+                mediaDiagnostics2.record(format, mediaSourceExtra2 != null ? mediaSourceExtra2.getCurrentPosition() : 0L);
 
                 PlayerFlags loadingState = host.loadingState;
-                loadingState.firstFrameShown = true;
-                // The loading layout is updated only while playback is requested.
-                if (loadingState.playing) {
+                loadingState.frameRendered = true;
+                // While loading, the overlay turns clear now that a frame is on screen.
+                if (loadingState.loading) {
                     host.updateLoadingLayout();
                 }
 

@@ -30,16 +30,16 @@ public final class PlayerKeyFrameLayout extends FrameLayout {
 	 */
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		HideBadgeTask navigateNext = activity.longPressTask;
-		PlayerFlags args = activity.flags;
+		HideBadgeTask navigateNext = activity.refreshTask;
+		PlayerFlags args = activity.loadingState;
 		event.getClass(); // проверка на null
 
 		// 1. обработка центральной кнопки с поддержкой долгого нажатия
 		if (event.getKeyCode() == 23 || event.getKeyCode() == 66) { // DPAD_CENTER или ENTER
 			// Center is handled here while a press is pending, or when the queue has more than one
 			// item and the drawer is hidden.
-			boolean handleCenter = activity.pendingCenterEvent != null;
-			if (!handleCenter && activity.queue.size() > 1) {
+			boolean handleCenter = activity.lastKeyEvent != null;
+			if (!handleCenter && activity.playlist.size() > 1) {
 				View drawer = activity.queueDrawer;
 				if (drawer == null) {
 					Checks.throwUninitialized("queueDrawer");
@@ -51,19 +51,19 @@ public final class PlayerKeyFrameLayout extends FrameLayout {
 				if (event.getAction() == 0) { // нажатие
 					// Only the first down without repeats starts the long-press timer. Repeats are
 					// swallowed.
-					if (activity.pendingCenterEvent == null && event.getRepeatCount() == 0) {
-						activity.pendingCenterEvent = new KeyEvent(event);
-						activity.longPressHandled = false;
+					if (activity.lastKeyEvent == null && event.getRepeatCount() == 0) {
+						activity.lastKeyEvent = new KeyEvent(event);
+						activity.keyPending = false;
 						this.getHandler().postDelayed(navigateNext, ViewConfiguration.getLongPressTimeout());
 					}
 					return true;
 				} else if (event.getAction() == 1) { // отпускание
 					this.getHandler().removeCallbacks(navigateNext);
-					KeyEvent pending = activity.pendingCenterEvent;
-					activity.pendingCenterEvent = null;
+					KeyEvent pending = activity.lastKeyEvent;
+					activity.lastKeyEvent = null;
 					// If the long press already fired, the player is locked, or the event was
 					// cancelled, both events are swallowed.
-					if (activity.longPressHandled || args.locked || event.isCanceled() || pending == null) {
+					if (activity.keyPending || args.locked || event.isCanceled() || pending == null) {
 						return true;
 					}
 					// The stored down event is replayed before the up, so children see a complete
@@ -90,7 +90,7 @@ public final class PlayerKeyFrameLayout extends FrameLayout {
 
 		// 3. обработка перемотки
 		if (!args.locked) {
-			PlayerView playerView = activity.view;
+			NovaPlayerView playerView = activity.playerView;
 			if (playerView == null) {
 				Checks.throwUninitialized("view");
 				throw null;
@@ -106,7 +106,7 @@ public final class PlayerKeyFrameLayout extends FrameLayout {
 						// 21 is DPAD_LEFT, and everything else in this list is right.
 						int direction = event.getKeyCode() == 21 ? -1 : 1;
 
-						HideBadgeTask seekBadgeHidden = activity.hideSeekBadgeTask;
+						HideBadgeTask seekBadgeHidden = activity.hideMessageTask;
 						Handler seekBadgeHideHandler = activity.handler;
 						MediaPlayerSource player = activity.player;
 
@@ -120,13 +120,13 @@ public final class PlayerKeyFrameLayout extends FrameLayout {
 
 							// секунды: 5..60
 							int storedAmount = pref.getInt("seek_seconds", 10);
-							int amountSeconds = ClampUtils.clamp(storedAmount, 5, 60);
+							int amountSeconds = RangeMath.coerceIn(storedAmount, 5, 60);
 
 							long currentPos = player.getCurrentPosition();
 							long duration = player.getDuration();
 
 							// -1 = назад, 1 = вперёд | новая позиция с ограничением по границам
-							long newPos = currentPos + (ClampUtils.clamp(direction, -1, 1) * (amountSeconds * 1000L));
+							long newPos = currentPos + (RangeMath.coerceIn(direction, -1, 1) * (amountSeconds * 1000L));
 
 							newPos = Math.max(0L, newPos);
 
@@ -137,10 +137,10 @@ public final class PlayerKeyFrameLayout extends FrameLayout {
 							}
 
 							player.seekTo(newPos);
-							activity.showControls(); // Показываем UI
+							activity.playerView.showController(); // Показываем UI
 
 							// Текст бэджа: направление, шаг и новая позиция
-							TextView seekBadge = activity.seekBadge;
+							TextView seekBadge = activity.messageView;
 							if (seekBadge == null) {
 								Checks.throwUninitialized("seekBadge");
 								throw null;
@@ -173,7 +173,7 @@ public final class PlayerKeyFrameLayout extends FrameLayout {
 		if (debounceKeys.contains(event.getKeyCode())) {
 			if (args.locked) return true; // при блокировке клавиши навигации поглощаются
 			if (event.getAction() == 0) {
-				activity.showControls();
+				activity.playerView.showController();
 			}
 		}
 		return super.dispatchKeyEvent(event);

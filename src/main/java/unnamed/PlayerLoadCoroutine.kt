@@ -1,8 +1,6 @@
 package unnamed
 
 import android.widget.Toast
-import androidx.compose.foundation.MutatePriority
-import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
@@ -40,7 +38,7 @@ class PlayerLoadCoroutine : suspend (CoroutineScope) -> Unit {
     worker: MediaSessionController,
     episode: Episode,
     activity: NovaPlayerActivity,
-    player: ExoPlayer,
+    player: MediaPlayerSource,
     startPosition: Long,
   ) {
     this.kind = 1
@@ -61,7 +59,7 @@ class PlayerLoadCoroutine : suspend (CoroutineScope) -> Unit {
     try {
       controller.isTransforming = true
       controller.transformState.transform(
-        MutatePriority.Default, TransformBlock(
+        TrackSelector.Default, TransformBlock(
           this.target as TransformTarget,
           controller,
           this.player as TransformConfig,
@@ -97,43 +95,43 @@ class PlayerLoadCoroutine : suspend (CoroutineScope) -> Unit {
 
     val episodeId = episode.id
     val activity = this.target as NovaPlayerActivity
-    val player = this.player as ExoPlayer
+    val player = this.player as MediaPlayerSource
     val processed = activity.processingIds
     try {
       // Run inside the try so a failure can still be reported and the finally cleanup still runs.
       val converted = worker.executeAsync(
         episode,
-        EpisodeCallback(6, activity, episode),
-        WorkerCallback(27, activity, worker))
+        DataSourceFactory(6, activity, episode),
+        DispatchFunction(27, activity, worker)) as ConvertedMedia
 
       // The result is dropped when another worker took over or the screen is closing.
-      if (activity.p5Worker !== worker || activity.isFinishing) {
+      if (activity.p5Conversion !== worker || activity.isFinishing) {
         converted.close()
         return
       }
 
       // Any file already stored under this episode id is closed when it is replaced.
-      activity.convertedFiles.put(episodeId, converted)?.close()
+      (activity.convertedFiles.put(episodeId, converted) as ConvertedMedia?)?.close()
 
-      activity.p5Worker = null
+      activity.p5Conversion = null
       activity.pendingId = null
       activity.activeDialog?.dismiss()
       activity.activeDialog = null
 
-      val sources = activity.playlist.map { activity.buildMediaSource(it) }
+      val sources = activity.playlist.map { activity.buildMediaSource(it as Episode) }
       // An episode not found in the playlist starts playback at the first item.
       val index =
-        activity.playlist.indexOfFirst { it.id == episodeId }.takeIf { it >= 0 } ?: 0
+        activity.playlist.indexOfFirst { (it as Episode).id == episodeId }.takeIf { it >= 0 } ?: 0
 
       player.setMediaSources(sources, index, this.startPosition)
       player.prepare()
       player.playWhenReady = true
-      activity.view.requestFocus()
+      activity.playerView?.requestFocus()
     } catch (throwable: CancellationException) {
       throw throwable
     } catch (throwable: Exception) {
       // No message is shown for a result that is no longer wanted.
-      if (activity.p5Worker !== worker || activity.isFinishing) return
+      if (activity.p5Conversion !== worker || activity.isFinishing) return
       Toast
         .makeText(
           activity,
@@ -143,13 +141,13 @@ class PlayerLoadCoroutine : suspend (CoroutineScope) -> Unit {
     } finally {
       // Shared state is cleared only while this worker is still current, so a newer worker's state
       // stays intact.
-      if (activity.p5Worker === worker) {
+      if (activity.p5Conversion === worker) {
         processed.remove(episodeId)
         activity.pendingId = null
-        activity.p5Worker = null
+        activity.p5Conversion = null
         activity.activeDialog?.dismiss()
         activity.activeDialog = null
-        activity.view.refresh()
+        activity.playerView?.refreshControls()
       }
     }
   }

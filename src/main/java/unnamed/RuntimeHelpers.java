@@ -13,4 +13,27 @@ public abstract class RuntimeHelpers {
     public static void update(Composer composer, kotlin.jvm.functions.Function1 block) {
         block.invoke(composer.currentNode());
     }
+
+    /**
+     * Compose's Updater.update: sets a value that may change. The stand-in's setters only store
+     * the value on the node, so applying it again is harmless.
+     */
+    public static void updateIfChanged(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    public static void update(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    /** Compose's Updater.reconcile: runs block on the node at every composition. */
+    public static void registerSideEffect(Composer composer, kotlin.jvm.functions.Function1 block) {
+        update(composer, block);
+    }
+
+    /** Compose's Updater.set of the composite key hash; the caller has checked it changed. */
+    public static void setKeyHash(Object hash, Composer composer, Object value, kotlin.jvm.functions.Function2 setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, setter);
+    }
 }

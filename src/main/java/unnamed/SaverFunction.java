@@ -144,7 +144,7 @@ public final class SaverFunction implements Function2 {
          }
          case 11: {
             RequestState scope = (RequestState)scopeArg;
-            List locales = ((LocaleItemList)valueArg).locales;
+            List locales = ((LocaleSet)valueArg).locales;
             // Locales are saved one by one in list order; an empty list saves as an empty list.
             ArrayList savedLocales = new ArrayList(locales.size());
             int size = locales.size();
@@ -228,8 +228,8 @@ public final class SaverFunction implements Function2 {
             Object savedLetterSpacing = Savers.save(new TextUnitValue(letterSpacing), textUnitSaver, scope);
             Object savedBaselineShift = Savers.save(span.baselineShift, Savers.BASELINE_SHIFT_SAVER, scope);
             Object savedTransform = Savers.save(span.textGeometricTransform, Savers.TEXT_GEOMETRIC_TRANSFORM_SAVER, scope);
-            LocaleItemList localeList = span.localeList;
-            LocaleItemList emptyLocales = LocaleItemList.EMPTY;
+            LocaleSet localeList = span.localeList;
+            LocaleSet emptyLocales = LocaleSet.EMPTY;
             Object savedLocales = Savers.save(localeList, Savers.LOCALE_LIST_SAVER, scope);
             long background = span.background;
             Object savedBackground = Savers.save(new TimeConstants(background), colorSaver, scope);

@@ -7,7 +7,7 @@ package unnamed;
 public final class ScrollableNode extends ModifierNode implements SemanticsNode {
     public ClickAction state;
     public LayoutInfo provider;
-    public ScrollOrientation orientation;
+    public ScrollAxis orientation;
     public boolean reverseScrolling;
 
     public final ScrollNodeAction scrollAction = new ScrollNodeAction(this, 0);
@@ -16,7 +16,7 @@ public final class ScrollableNode extends ModifierNode implements SemanticsNode 
 
     public ScrollNodeAction reverseScrollAction;
 
-    public ScrollableNode(ClickAction state, LayoutInfo provider, ScrollOrientation orientation, boolean reverseScrolling) {
+    public ScrollableNode(ClickAction state, LayoutInfo provider, ScrollAxis orientation, boolean reverseScrolling) {
         this.state = state;
         this.provider = provider;
         this.orientation = orientation;
@@ -60,10 +60,10 @@ public final class ScrollableNode extends ModifierNode implements SemanticsNode 
         // Marked as a traversal group so its children are visited together.
         receiver.set(SemanticsKeys.isTraversalGroup, Boolean.TRUE);
         receiver.set(SemanticsKeys.indexForKey, this.scrollAction);
-        ScrollOrientation orientation = this.orientation;
+        ScrollAxis orientation = this.orientation;
         AxisRange range = this.scrollAxisRange;
         // Any orientation other than vertical reports a horizontal range.
-        if (orientation == ScrollOrientation.Vertical) {
+        if (orientation == ScrollAxis.Vertical) {
             receiver.set(SemanticsKeys.verticalScrollAxisRange, range);
         } else {
             receiver.set(SemanticsKeys.horizontalScrollAxisRange, range);

@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ObservableState;
 
 import kotlin.Result;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -80,7 +85,7 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(labelsValue);
             }
             VideoLabels videoLabels = (VideoLabels) labelsValue;
-            UiModifier cardModifier = Sizing.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            Modifier2 cardModifier = Sizing.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             boolean clickChanged = (dirty & 0x1c00) == 2048 | composer.changed(videoState);
             Object clickValue = composer.rememberedValue();
             if (clickChanged || clickValue == empty) {
@@ -116,22 +121,22 @@ public abstract class SearchScreenKt {
         int dirty = changed | (composer.changedInstance(taskInfo) ? 4 : 2) | (composer.changedBoolean(showAlways) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             TorrentReleaseInfo value = (TorrentReleaseInfo) taskInfo.releaseInfo.getValue();
-            String headline = value.headline;
-            boolean fullSeason = value.fullSeason;
-            Integer episodeCount = value.episodeCount;
-            String releaseNumber = value.releaseNumber;
+            String headline = value.seasons;
+            boolean fullSeason = value.complete;
+            Integer episodeCount = value.availableEpisodes;
+            String releaseNumber = value.episodeNumbers;
             if (headline == null) {
                 composer.startReplaceGroup(-1151407921);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1151407920);
-                UiKit.text(headline, null, ((ColorPalette) composer.consume(ThemeLocals.COLORS)).accentText, TextUnits.sp(12),
+                UiKit.text(headline, null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).accent, TextUnits.sp(12),
                         null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 3072, 0, 130546);
                 composer.end(false);
             }
             // The published line is left out only when there is no headline, number or count, it
             // is not a full season, the category is not Series and showAlways is false.
-            if (value.headline == null && releaseNumber == null && episodeCount == null && !fullSeason
+            if (value.seasons == null && releaseNumber == null && episodeCount == null && !fullSeason
                     && taskInfo.category != MediaCategory.Series && !showAlways) {
                 composer.startReplaceGroup(-1155794296);
             } else {
@@ -164,14 +169,14 @@ public abstract class SearchScreenKt {
                     published = episodeCount + " " + noun + totalText + numberText;
                 }
                 UiKit.text("Выложено: ".concat(published), null,
-                        ((ColorPalette) composer.consume(ThemeLocals.COLORS)).secondaryText, TextUnits.sp(12), null, 0L,
+                        ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, TextUnits.sp(12), null, 0L,
                         new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 3072, 0, 130546);
             }
             composer.end(false);
-            String joined = CollectionUtils.joinToString(value.voiceovers, " · ", null, null, null, 62);
+            String joined = CollectionUtils.joinToString(value.voices, " · ", null, null, null, 62);
             // A blank joined list of voiceovers is shown as "не указана".
             UiKit.text("Озвучка: " + String.valueOf(TextOps.isBlank(joined) ? "не указана" : joined), null,
-                    ((ColorPalette) composer.consume(ThemeLocals.COLORS)).secondaryText, TextUnits.sp(12), null, 0L,
+                    ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, TextUnits.sp(12), null, 0L,
                     new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 3072, 0, 130546);
         } else {
             composer.skipToGroupEnd();
@@ -302,7 +307,7 @@ public abstract class SearchScreenKt {
             }
             ObservableState paramsState = (ObservableState) paramsValue;
             Object resultsValue = composer.rememberedValue();
-            NoItems noItems = NoItems.INSTANCE;
+            EmptyList noItems = EmptyList.INSTANCE;
             if (resultsValue == empty) {
                 resultsValue = StateFactory.mutableState(noItems);
                 composer.updateRememberedValue(resultsValue);
@@ -636,7 +641,7 @@ public abstract class SearchScreenKt {
                                         }
                                         Number zonedMillis = (Long) zonedResult;
                                         if (zonedMillis == null) {
-                                            Matcher matcher = DateParsing.CUSTOM_FORMAT.pattern.matcher(trimmed);
+                                            Matcher matcher = DateParsing.CUSTOM_FORMAT.nativePattern.matcher(trimmed);
                                             RegexMatch match;
                                             if (!matcher.matches()) {
                                                 match = null;
@@ -731,38 +736,38 @@ public abstract class SearchScreenKt {
             }
             // Keyed on status and error text, so the effect restarts whenever either one changes.
             RuntimeHelpers.keyedEffect(openStatus, openError, (SuspendBlock) openEffectValue, composer);
-            EmptyModifier modifierBase = EmptyModifier.INSTANCE;
-            UiModifier columnSize = Sizing.fillMaxSize(modifierBase, 1.0F);
+            ColumnSpec modifierBase = EmptyModifier.INSTANCE;
+            Modifier2 columnSize = Sizing.fillMaxSize(modifierBase, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangements.TOP, Alignments.START, composer, 0);
             long columnKey = composer.compoundKeyHash;
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
             LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnModifier = ModifierOps.materialize(composer, columnSize);
-            NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+            Modifier2 columnModifier = ModifierOps.materialize(composer, columnSize);
+            NodeFactory nodeFactory = NodeUpdaters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setPolicy = NodeUpdaters.SET_MEASURE_POLICY;
             NodeUpdates.update(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCAL_MAP;
+            Function2 setLocals = NodeUpdaters.SET_LOCAL_MAP;
             NodeUpdates.update(setLocals, composer, columnLocals);
             Integer columnKeyBoxed = columnKeyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = NodeUpdaters.SET_KEY_HASH;
             NodeUpdates.update(setKeyHash, composer, columnKeyBoxed);
-            KeyHashUpdater applyKeyHash = NodeSetters.APPLY_KEY_HASH;
+            KeyHashUpdater applyKeyHash = NodeUpdaters.APPLY_KEY_HASH;
             NodeUpdates.applyKeyHash(composer, applyKeyHash);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = NodeUpdaters.SET_MODIFIER;
             NodeUpdates.update(setModifier, composer, columnModifier);
-            UiModifier rowSize = Sizing.fillMaxWidth(modifierBase, 1.0F);
+            Modifier2 rowSize = Sizing.fillMaxWidth(modifierBase, 1.0F);
             RowPolicy rowPolicy = RowLayout.policy(new SpacedArrangement(10.0F, new AlignmentFunction(24)),
                     Alignments.CENTER_VERTICALLY, composer, 54);
             long rowKey = composer.compoundKeyHash;
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
             LocalMap rowLocals = composer.currentLocalMap();
-            UiModifier rowModifier = ModifierOps.materialize(composer, rowSize);
+            Modifier2 rowModifier = ModifierOps.materialize(composer, rowSize);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -819,14 +824,14 @@ public abstract class SearchScreenKt {
             builder.append(totalCount);
             InlineHelpers.appendAll(builder, " · ", sortLabel, " ", direction);
             String status = builder.append(" · OK — действия, удержание — описание").toString();
-            CompositionKey colorsKey = ThemeLocals.COLORS;
-            long hintColor = ((ColorPalette) composer.consume(colorsKey)).hintText;
+            TextStyleKey colorsKey = LauncherTheme.shapes;
+            long hintColor = ((LauncherPalette) composer.consume(colorsKey)).textMuted;
             long statusSize = TextUnits.sp(11);
             UiKit.text(status, CommonOps.paddingEdges(modifierBase, 0.0F, 5.0F, 0.0F, 0.0F, 13), hintColor, statusSize, null, 0L,
                     new TextAlignment(5), 0L, 2, false, 1, 0, null, composer, 3120, 3120, 120304);
             if (!TextOps.isBlank((String) errorState.getValue())) {
                 composer.startReplaceGroup(548975130);
-                UiKit.text((String) errorState.getValue(), null, ((ColorPalette) composer.consume(colorsKey)).accentText, 0L,
+                UiKit.text((String) errorState.getValue(), null, ((LauncherPalette) composer.consume(colorsKey)).accent, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 composer.end(false);
             } else {
@@ -837,7 +842,7 @@ public abstract class SearchScreenKt {
             // rows. It does not show during a search or before the first one.
             if ((Boolean) searchedState.getValue() && !(Boolean) searchingState.getValue() && visible.isEmpty()) {
                 composer.startReplaceGroup(-161546005);
-                long emptyColor = ((ColorPalette) composer.consume(colorsKey)).hintText;
+                long emptyColor = ((LauncherPalette) composer.consume(colorsKey)).textMuted;
                 UiKit.text("Нет подходящих раздач. Измените запрос или фильтры.",
                         CommonOps.paddingSymmetric(modifierBase, 0.0F, 12.0F, 1), emptyColor, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 54, 0, 131064);
@@ -851,7 +856,7 @@ public abstract class SearchScreenKt {
                     * 540.0F;
             // The scale percent is clamped to 100 to 106, so scaleFraction ranges from 0 to 0.03.
             // For example, 104 gives 0.02.
-            float scaleFraction = (Ranges.clampInt(((LauncherSettings) composer.consume(SettingsLocals.SETTINGS)).scalePercent,
+            float scaleFraction = (Ranges.clampInt(((LauncherSettings) composer.consume(SettingsLocals.SETTINGS)).focusScalePercent,
                     100, 106) - 100) / 200.0F;
             ResultListHost.show(Sizing.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F), null,
                     ComposableLambdas.create(606010423,
@@ -935,7 +940,7 @@ public abstract class SearchScreenKt {
                 composer.startReplaceGroup(1482780536);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
-                    dismissValue = new PlaybackDismiss(playbackState, 29);
+                    dismissValue = new StateReset(playbackState, 29);
                     composer.updateRememberedValue(dismissValue);
                 }
                 TorrentDialogs.playback(playback, (ClickAction) dismissValue, composer, 56);
@@ -1100,7 +1105,7 @@ public abstract class SearchScreenKt {
         if ((TaskInfo) openingResultState.getValue() != null && TextOps.isBlank((String) openErrorState.getValue())) {
             return;
         }
-        BackgroundJob job = (BackgroundJob) openJobState.getValue();
+        Job job = (Job) openJobState.getValue();
         if (job != null) {
             job.cancel(null);
         }
@@ -1112,7 +1117,7 @@ public abstract class SearchScreenKt {
         // them close.
         openedFileState.setValue(null);
         fileDetailsState.setValue(null);
-        videoFilesState.setValue(NoItems.INSTANCE);
+        videoFilesState.setValue(EmptyList.INSTANCE);
         openingResultState.setValue(taskInfo);
         selectedVideoState.setValue(video);
         actionState.setValue(downloadAction);
@@ -1186,7 +1191,7 @@ public abstract class SearchScreenKt {
         }
         // Any running search job is cancelled first, so at most one search job is tracked in
         // searchJobState at a time.
-        BackgroundJob job = (BackgroundJob) searchJobState.getValue();
+        Job job = (Job) searchJobState.getValue();
         if (job != null) {
             job.cancel(null);
         }
@@ -1209,7 +1214,7 @@ public abstract class SearchScreenKt {
         // list, progress and the active params. A continuation keeps all of them and appends to
         // them.
         if (!continuing) {
-            resultsState.setValue(NoItems.INSTANCE);
+            resultsState.setValue(EmptyList.INSTANCE);
             pageCounter.set(0);
             exhaustedState.setValue(Boolean.FALSE);
             lastQueryState.setValue(searchQuery);
@@ -1259,7 +1264,7 @@ public abstract class SearchScreenKt {
         // The counter is bumped before the cancel, so a task that is still finishing sees that its
         // id is outdated. Clearing openingResultState closes the opening dialog.
         openRequestCounter.set(openRequestCounter.get() + 1);
-        BackgroundJob job = (BackgroundJob) openJobState.getValue();
+        Job job = (Job) openJobState.getValue();
         if (job != null) {
             job.cancel(null);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function1;
@@ -68,7 +70,7 @@ public abstract class SettingsComposables {
             int i4 = (int) (j ^ (j >>> 32));
             LocalMap localMapP = composer2.currentLocalMap();
             Modifier2 modifier2H = ViewRenderer.materializeModifier(composer2, modifier2K);
-            NodeFactory fxVar = NodeSetters.CONSTRUCTOR;
+            NodeFactory fxVar = NodeUpdaters.CONSTRUCTOR;
             composer2.startNode();
             // While inserting, a fresh layout node is created; otherwise the existing node is
             // reused and the setters below only update it.
@@ -77,11 +79,11 @@ public abstract class SettingsComposables {
             } else {
                 composer2.useNode();
             }
-            ResultKt.set(NodeSetters.SET_MEASURE_POLICY, composer2, contentAlignmentJ);
-            ResultKt.set(NodeSetters.SET_LOCAL_MAP, composer2, localMapP);
-            ResultKt.set(NodeSetters.SET_KEY_HASH, composer2, Integer.valueOf(i4));
-            ResultKt.applyKeyHash(composer2, NodeSetters.APPLY_KEY_HASH);
-            ResultKt.set(NodeSetters.SET_MODIFIER, composer2, modifier2H);
+            ResultKt.set(NodeUpdaters.SET_MEASURE_POLICY, composer2, contentAlignmentJ);
+            ResultKt.set(NodeUpdaters.SET_LOCAL_MAP, composer2, localMapP);
+            ResultKt.set(NodeUpdaters.SET_KEY_HASH, composer2, Integer.valueOf(i4));
+            ResultKt.applyKeyHash(composer2, NodeUpdaters.APPLY_KEY_HASH);
+            ResultKt.set(NodeUpdaters.SET_MODIFIER, composer2, modifier2H);
             // 6 marks the scope argument as static; the lambda's own change bits are carried in
             // bits 4 to 6.
             function22.invoke(ColumnScopeImpl.INSTANCE, composer2, Integer.valueOf(i2 >> 6 & 112 | 6));
@@ -181,22 +183,22 @@ public abstract class SettingsComposables {
             int i4 = (int) (j ^ (j >>> 32));
             LocalMap localMapP = composer2.currentLocalMap();
             Modifier2 modifier2H = ViewRenderer.materializeModifier(composer2, modifier2V);
-            NodeFactory fxVar = NodeSetters.CONSTRUCTOR;
+            NodeFactory fxVar = NodeUpdaters.CONSTRUCTOR;
             composer2.startNode();
             if (composer2.inserting) {
                 composer2.createNode(fxVar);
             } else {
                 composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = NodeUpdaters.SET_MEASURE_POLICY;
             ResultKt.set(setMeasurePolicy, composer2, rowPolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+            Function2 setLocalMap = NodeUpdaters.SET_LOCAL_MAP;
             ResultKt.set(setLocalMap, composer2, localMapP);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = NodeUpdaters.SET_KEY_HASH;
             ResultKt.set(setKeyHash, composer2, Integer.valueOf(i4));
-            KeyHashSetter applyKeyHash = NodeSetters.APPLY_KEY_HASH;
+            KeyHashSetter applyKeyHash = NodeUpdaters.APPLY_KEY_HASH;
             ResultKt.applyKeyHash(composer2, applyKeyHash);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = NodeUpdaters.SET_MODIFIER;
             ResultKt.set(setModifier, composer2, modifier2H);
             // Separate replace groups for the icon and no-icon cases keep the slot table aligned
             // when the icon appears or disappears.

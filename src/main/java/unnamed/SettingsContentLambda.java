@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -60,7 +64,7 @@ public final class SettingsContentLambda implements Function3 {
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier fontCardModifier = LayoutUtil.padding(BackgroundModifier.background(
-                    SizeModifier.fillMaxWidth(companion, 1.0F), LauncherTheme.colors(composer).surface,
+                    SizeModifier.fillMaxWidth(companion, 1.0F), ((LauncherPalette) composer.consume(LauncherTheme.shapes)).surface,
                     Shapes.rounded(16.0F)), 16.0F);
             HorizontalAlignment columnAlignment = Alignments.columnAlignment;
             ColumnMeasurePolicy fontColumnPolicy = ColumnLayout.measurePolicy(
@@ -83,30 +87,30 @@ public final class SettingsContentLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
             // The measure policy, locals, key hash and modifier are pushed into the node each
-            // pass. NodeUpdater.set is given the new value every time.
-            NodeUpdater.set(setMeasurePolicy, composer, fontColumnPolicy);
-            NodeSetter setLocals = UiNodeCompanion.SET_LOCALS;
-            NodeUpdater.set(setLocals, composer, fontLocalMap);
+            // pass. RuntimeHelpers.set is given the new value every time.
+            RuntimeHelpers.set(setMeasurePolicy, composer, fontColumnPolicy);
+            Function2 setLocals = UiNodeCompanion.SET_LOCALS;
+            RuntimeHelpers.set(setLocals, composer, fontLocalMap);
             Integer fontKeyHashBoxed = fontKeyHash;
-            NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, fontKeyHashBoxed);
+            Function2 setKeyHash = UiNodeCompanion.SET_KEY_HASH;
+            RuntimeHelpers.set(setKeyHash, composer, fontKeyHashBoxed);
             NodeAction keyHashAction = UiNodeCompanion.KEY_HASH_ACTION;
-            NodeUpdater.run(composer, keyHashAction);
-            NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, fontMaterialized);
-            long headingColor = LauncherTheme.colors(composer).textPrimary;
+            RuntimeHelpers.run(composer, keyHashAction);
+            Function2 setModifier = UiNodeCompanion.SET_MODIFIER;
+            RuntimeHelpers.set(setModifier, composer, fontMaterialized);
+            long headingColor = ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text;
             TextWeight headingWeight = TextWeight.HEADING;
             TextComposables.text("\u0428\u0440\u0438\u0444\u0442\u044b", null, headingColor, 0L, headingWeight, 0L,
                     new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 196614, 0, 130522);
             TextComposables.text(StringHelpers.wrapNumber("\u0420\u0430\u0437\u043c\u0435\u0440 \u0442\u0435\u043a\u0441\u0442\u0430: ",
-                    ((LauncherSettings) settingsState.getValue()).textScalePercent, "%"), null,
-                    LauncherTheme.colors(composer).textPrimary, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0,
+                    ((LauncherSettings) settingsState.getValue()).fontScalePercent, "%"), null,
+                    ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 130554);
             // Each setter is remembered keyed on the state object. It is rebuilt only when a
             // different MutableState instance is passed, not when the state's value changes.
-            int textScale = ((LauncherSettings) settingsState.getValue()).textScalePercent;
+            int textScale = ((LauncherSettings) settingsState.getValue()).fontScalePercent;
             boolean textScaleChanged = composer.changed(settingsState);
             Object textScaleSetter = composer.rememberedValue();
             EmptyValue empty = ComposerCompanion.EMPTY;
@@ -130,7 +134,7 @@ public final class SettingsContentLambda implements Function3 {
                     : 550 <= weight && weight < 650 ? "\u041f\u043e\u043b\u0443\u0436\u0438\u0440\u043d\u044b\u0439"
                     : 650 <= weight && weight < 750 ? "\u0416\u0438\u0440\u043d\u044b\u0439"
                     : "\u041e\u0447\u0435\u043d\u044c \u0436\u0438\u0440\u043d\u044b\u0439"), null,
-                    LauncherTheme.colors(composer).textPrimary, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0,
+                    ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 130554);
             int fontWeight = ((LauncherSettings) settingsState.getValue()).fontWeight;
             boolean fontWeightChanged = composer.changed(settingsState);
@@ -143,7 +147,7 @@ public final class SettingsContentLambda implements Function3 {
             SettingsControls.stepper(fontWeight, 300, 800, 100, (Action1) fontWeightSetter, composer, 3504);
             Modifier previewModifier = LayoutUtil.padding(BackgroundModifier.background(
                     SizeModifier.height(SizeModifier.fillMaxWidth(companion, 1.0F), 112.0F),
-                    LauncherTheme.colors(composer).backgroundRaised, Shapes.rounded(12.0F)), 12.0F);
+                    ((LauncherPalette) composer.consume(LauncherTheme.shapes)).backgroundRaised, Shapes.rounded(12.0F)), 12.0F);
             MeasurePolicy previewPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
             // Box node for the title preview
             long previewKeyHashLong = composer.compoundKeyHash;
@@ -156,27 +160,27 @@ public final class SettingsContentLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, previewPolicy);
-            NodeUpdater.set(setLocals, composer, previewLocalMap);
+            RuntimeHelpers.set(setMeasurePolicy, composer, previewPolicy);
+            RuntimeHelpers.set(setLocals, composer, previewLocalMap);
             ComposeHelpers.setKeyHash(previewKeyHash, composer, setKeyHash, composer, keyHashAction);
-            NodeUpdater.set(setModifier, composer, previewMaterialized);
+            RuntimeHelpers.set(setModifier, composer, previewMaterialized);
             // The saved scale is clamped to 80..150, so the divisor below is never zero even if
             // the stored value is 0 or out of range.
-            int savedScale = RangeUtil.coerceIn(savedSettings.textScalePercent, 80, 150);
-            long previewColor = LauncherTheme.colors(composer).textPrimary;
+            int savedScale = RangeUtil.coerceIn(savedSettings.fontScalePercent, 80, 150);
+            long previewColor = ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text;
             // Preview size is 20 scaled by the unsaved percentage relative to the saved one. With
             // 120 unsaved and 100 saved this gives 24.0; with both at 150 it gives 20.0. The
             // preview shows the change still to come, not the absolute size.
             long previewFontSize = TextUnits.pack(
-                    ((LauncherSettings) settingsState.getValue()).textScalePercent * 20.0F / savedScale, 4294967296L);
-            TextWeight previewWeight = new TextWeight(((LauncherSettings) settingsState.getValue()).resolveFontWeight(400));
+                    ((LauncherSettings) settingsState.getValue()).fontScalePercent * 20.0F / savedScale, 4294967296L);
+            TextWeight previewWeight = new TextWeight(((LauncherSettings) settingsState.getValue()).fontWeightFor(400));
             ExtendedText.text("\u041f\u0440\u0435\u0434\u043f\u0440\u043e\u0441\u043c\u043e\u0442\u0440 \u043d\u0430\u0437\u0432\u0430\u043d\u0438\u044f \u0444\u0438\u043b\u044c\u043c\u0430",
                     SizeModifier.fillMaxWidth(companion, 1.0F), previewColor, previewFontSize, previewWeight, 0L,
                     new TextAlignment(3), 0L, 2, false, 2, 0, null, null, composer, 54, 24960, 240552);
             // Closes the preview box. The hint text that follows is a sibling of the box inside
             // the font column.
             composer.endGroup(true);
-            long hintColor = LauncherTheme.colors(composer).textMuted;
+            long hintColor = ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted;
             TextComposables.text("\u0420\u0430\u0437\u043c\u0435\u0440 \u0438 \u0436\u0438\u0440\u043d\u043e\u0441\u0442\u044c \u043f\u0440\u0438\u043c\u0435\u043d\u044f\u0442\u0441\u044f \u043a \u043d\u0430\u0434\u043f\u0438\u0441\u044f\u043c \u0438\u043d\u0442\u0435\u0440\u0444\u0435\u0439\u0441\u0430 \u043b\u0430\u0443\u043d\u0447\u0435\u0440\u0430 \u043f\u043e\u0441\u043b\u0435 \u0441\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u0438\u044f.",
                     SizeModifier.fillMaxWidth(companion, 1.0F), hintColor, 0L, null, 0L, new TextAlignment(5), 0L, 0,
                     false, 0, 0, null, composer, 54, 0, 130552);
@@ -184,7 +188,7 @@ public final class SettingsContentLambda implements Function3 {
             // every later slot shifts.
             composer.endGroup(true);
             Modifier focusCardModifier = LayoutUtil.padding(BackgroundModifier.background(
-                    SizeModifier.fillMaxWidth(companion, 1.0F), LauncherTheme.colors(composer).surface,
+                    SizeModifier.fillMaxWidth(companion, 1.0F), ((LauncherPalette) composer.consume(LauncherTheme.shapes)).surface,
                     Shapes.rounded(16.0F)), 16.0F);
             ColumnMeasurePolicy focusColumnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(8.0F, new AlignmentLambda(24)), columnAlignment, composer, 54);
@@ -199,12 +203,12 @@ public final class SettingsContentLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, focusColumnPolicy);
-            NodeUpdater.set(setLocals, composer, focusLocalMap);
+            RuntimeHelpers.set(setMeasurePolicy, composer, focusColumnPolicy);
+            RuntimeHelpers.set(setLocals, composer, focusLocalMap);
             ComposeHelpers.setKeyHash(focusKeyHash, composer, setKeyHash, composer, keyHashAction);
-            NodeUpdater.set(setModifier, composer, focusMaterialized);
+            RuntimeHelpers.set(setModifier, composer, focusMaterialized);
             TextComposables.text("\u0412\u044b\u0434\u0435\u043b\u0435\u043d\u0438\u0435 \u043a\u0430\u0440\u0442\u043e\u0447\u043a\u0438",
-                    null, LauncherTheme.colors(composer).textPrimary, 0L, headingWeight, 0L, new TextAlignment(5), 0L,
+                    null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, headingWeight, 0L, new TextAlignment(5), 0L,
                     0, false, 0, 0, null, composer, 196614, 0, 130522);
             // 100 means no enlargement and gets its own label. Any other value shows the
             // difference, so 104 is displayed with 4.
@@ -212,7 +216,7 @@ public final class SettingsContentLambda implements Function3 {
                     ? "\u0423\u0432\u0435\u043b\u0438\u0447\u0435\u043d\u0438\u0435: \u0432\u044b\u043a\u043b\u044e\u0447\u0435\u043d\u043e"
                     : StringHelpers.wrapNumber("\u0423\u0432\u0435\u043b\u0438\u0447\u0435\u043d\u0438\u0435: +",
                     ((LauncherSettings) settingsState.getValue()).focusScalePercent - 100, "%"), null,
-                    LauncherTheme.colors(composer).textPrimary, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0,
+                    ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 130554);
             int focusScale = ((LauncherSettings) settingsState.getValue()).focusScalePercent;
             boolean focusScaleChanged = composer.changed(settingsState);
@@ -224,7 +228,7 @@ public final class SettingsContentLambda implements Function3 {
             // Focus enlargement moves in steps of 1 from 100 to 106.
             SettingsControls.stepper(focusScale, 100, 106, 1, (Action1) focusScaleSetter, composer, 3504);
             TextComposables.text("\u0426\u0432\u0435\u0442 \u043a\u043e\u043d\u0442\u0443\u0440\u0430", null,
-                    LauncherTheme.colors(composer).textPrimary, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0,
+                    ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0,
                     null, composer, 6, 0, 130554);
             String focusColor = ((LauncherSettings) settingsState.getValue()).focusColor;
             List palette = ColorPalette.COLORS;
@@ -242,14 +246,14 @@ public final class SettingsContentLambda implements Function3 {
             // or stepper change.
             ColorPicker.outlinePreview((LauncherSettings) settingsState.getValue(), composer, 0);
             TextComposables.text("100% \u2014 \u0431\u0435\u0437 \u0443\u0432\u0435\u043b\u0438\u0447\u0435\u043d\u0438\u044f. \u00ab\u041f\u0435\u0440\u0435\u043b\u0438\u0432\u00bb \u043f\u043b\u0430\u0432\u043d\u043e \u043c\u0435\u043d\u044f\u0435\u0442 \u0446\u0432\u0435\u0442\u0430 \u043a\u043e\u043d\u0442\u0443\u0440\u0430. \u0412 \u0441\u0432\u0435\u0442\u043b\u043e\u0439 \u0442\u0435\u043c\u0435 \u043e\u0442\u0442\u0435\u043d\u043a\u0438 \u0442\u0435\u043c\u043d\u0435\u0435 \u0434\u043b\u044f \u043a\u043e\u043d\u0442\u0440\u0430\u0441\u0442\u0430. \u0418\u0437\u043c\u0435\u043d\u0435\u043d\u0438\u044f \u043f\u0440\u0438\u043c\u0435\u043d\u044f\u0442\u0441\u044f \u043f\u043e\u0441\u043b\u0435 \u0441\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u0438\u044f.",
-                    null, LauncherTheme.colors(composer).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0,
+                    null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0,
                     0, null, composer, 6, 0, 130554);
             // Closes the highlight card column. The transparency, fill, glass, wallpaper and
             // background controls after this line are not inside either card.
             composer.endGroup(true);
             TextComposables.text(StringHelpers.wrapNumber("\u041f\u0440\u043e\u0437\u0440\u0430\u0447\u043d\u043e\u0441\u0442\u044c \u0437\u043d\u0430\u0447\u043a\u043e\u0432: ",
                     ((LauncherSettings) settingsState.getValue()).iconTransparency, "%"), null,
-                    LauncherTheme.colors(composer).textPrimary, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0,
+                    ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 130554);
             int iconTransparency = ((LauncherSettings) settingsState.getValue()).iconTransparency;
             boolean iconTransparencyChanged = composer.changed(settingsState);
@@ -263,7 +267,7 @@ public final class SettingsContentLambda implements Function3 {
             SettingsControls.stepper(iconTransparency, 0, 90, 5, (Action1) iconTransparencySetter, composer, 3504);
             TextComposables.text(StringHelpers.wrapNumber("\u041f\u0440\u043e\u0437\u0440\u0430\u0447\u043d\u043e\u0441\u0442\u044c \u043f\u043b\u0438\u0442\u043e\u043a: ",
                     ((LauncherSettings) settingsState.getValue()).tileTransparency, "%"), null,
-                    LauncherTheme.colors(composer).textPrimary, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0,
+                    ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 130554);
             int tileTransparency = ((LauncherSettings) settingsState.getValue()).tileTransparency;
             boolean tileTransparencyChanged = composer.changed(settingsState);
@@ -274,10 +278,10 @@ public final class SettingsContentLambda implements Function3 {
             }
             SettingsControls.stepper(tileTransparency, 0, 90, 5, (Action1) tileTransparencySetter, composer, 3504);
             TextComposables.text(StringHelpers.wrapNumber("\u0417\u0430\u043f\u043e\u043b\u043d\u0435\u043d\u0438\u0435 \u043e\u0431\u043b\u0430\u0441\u0442\u0438 \u0437\u043d\u0430\u0447\u043a\u0430: ",
-                    ((LauncherSettings) settingsState.getValue()).iconFillPercent, "%"), null,
-                    LauncherTheme.colors(composer).textPrimary, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0,
+                    ((LauncherSettings) settingsState.getValue()).iconFill, "%"), null,
+                    ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 130554);
-            int iconFill = ((LauncherSettings) settingsState.getValue()).iconFillPercent;
+            int iconFill = ((LauncherSettings) settingsState.getValue()).iconFill;
             boolean iconFillChanged = composer.changed(settingsState);
             Object iconFillSetter = composer.rememberedValue();
             if (iconFillChanged || iconFillSetter == empty) {
@@ -311,11 +315,11 @@ public final class SettingsContentLambda implements Function3 {
             SettingsControls.button(glassLabel, (Action) glassToggle, SizeModifier.fillMaxWidth(companion, 1.0F),
                     composer, 384, 0);
             TextComposables.text("\u041e\u0431\u044a\u0451\u043c\u043d\u0430\u044f \u0441\u0442\u0435\u043a\u043b\u044f\u043d\u043d\u0430\u044f \u043a\u0440\u043e\u043c\u043a\u0430, \u043f\u0440\u043e\u0437\u0440\u0430\u0447\u043d\u044b\u0435 \u043f\u0430\u043d\u0435\u043b\u0438 \u0438 \u0441\u0432\u0435\u0442\u043e\u0432\u043e\u0439 \u0431\u043b\u0438\u043a \u043f\u0440\u0438 \u043f\u0435\u0440\u0435\u0445\u043e\u0434\u0435 \u0444\u043e\u043a\u0443\u0441\u0430. \u0422\u0435\u043a\u0441\u0442 \u0438 \u0438\u043a\u043e\u043d\u043a\u0438 \u043e\u0441\u0442\u0430\u044e\u0442\u0441\u044f \u0447\u0451\u0442\u043a\u0438\u043c\u0438.",
-                    null, LauncherTheme.colors(composer).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0,
+                    null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0,
                     0, null, composer, 6, 0, 130554);
             TextComposables.text(StringHelpers.wrapNumber("\u041f\u0440\u043e\u0437\u0440\u0430\u0447\u043d\u043e\u0441\u0442\u044c \u043e\u0431\u043e\u0435\u0432: ",
                     ((LauncherSettings) settingsState.getValue()).wallpaperTransparency, "%"), null,
-                    LauncherTheme.colors(composer).textPrimary, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0,
+                    ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 130554);
             int wallpaperTransparency = ((LauncherSettings) settingsState.getValue()).wallpaperTransparency;
             boolean wallpaperChanged = composer.changed(settingsState);
@@ -326,13 +330,13 @@ public final class SettingsContentLambda implements Function3 {
             }
             SettingsControls.stepper(wallpaperTransparency, 0, 100, 5, (Action1) wallpaperSetter, composer, 3504);
             TextComposables.text("0% \u2014 \u043e\u0431\u043e\u0438 \u043f\u043e\u043b\u043d\u043e\u0441\u0442\u044c\u044e \u0432\u0438\u0434\u043d\u044b; 100% \u2014 \u0442\u043e\u043b\u044c\u043a\u043e \u0444\u043e\u043d \u0442\u0435\u043c\u044b. \u041f\u0440\u0438\u043c\u0435\u043d\u044f\u0435\u0442\u0441\u044f \u043a \u0441\u0432\u043e\u0438\u043c \u0438 \u043e\u043d\u043b\u0430\u0439\u043d-\u043e\u0431\u043e\u044f\u043c.",
-                    null, LauncherTheme.colors(composer).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0,
+                    null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0,
                     0, null, composer, 6, 0, 130554);
             TextComposables.text("\u041d\u0430\u0437\u0432\u0430\u043d\u0438\u044f \u0438 \u0440\u0430\u043c\u043a\u0430 \u0444\u043e\u043a\u0443\u0441\u0430 \u043e\u0441\u0442\u0430\u044e\u0442\u0441\u044f \u0432\u0438\u0434\u0438\u043c\u044b\u043c\u0438. 0% \u2014 \u043d\u0435\u043f\u0440\u043e\u0437\u0440\u0430\u0447\u043d\u043e.",
-                    null, LauncherTheme.colors(composer).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0,
+                    null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0,
                     0, null, composer, 6, 0, 130554);
             TextComposables.text("\u0424\u043e\u043d \u0440\u0430\u0431\u043e\u0447\u0435\u0433\u043e \u0441\u0442\u043e\u043b\u0430",
-                    null, LauncherTheme.colors(composer).textPrimary, 0L, null, 0L, new TextAlignment(5), 0L, 0, false,
+                    null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, new TextAlignment(5), 0L, 0, false,
                     0, 0, null, composer, 6, 0, 130554);
             String desktopBackground = ((LauncherSettings) settingsState.getValue()).desktopBackground;
             boolean desktopChanged = composer.changed(settingsState);
@@ -344,7 +348,7 @@ public final class SettingsContentLambda implements Function3 {
             ColorPicker.chooser(desktopBackground, "\u041e\u0431\u043e\u0438 / \u0442\u0435\u043c\u0430", null, false,
                     (Action1) desktopSetter, composer, 48, 12);
             TextComposables.text("\u0424\u043e\u043d \u043f\u043b\u0438\u0442\u043e\u043a \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0439",
-                    null, LauncherTheme.colors(composer).textPrimary, 0L, null, 0L, new TextAlignment(5), 0L, 0, false,
+                    null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, new TextAlignment(5), 0L, 0, false,
                     0, 0, null, composer, 6, 0, 130554);
             String tileBackground = ((LauncherSettings) settingsState.getValue()).tileBackgroundColor;
             boolean tileBackgroundChanged = composer.changed(settingsState);
@@ -356,7 +360,7 @@ public final class SettingsContentLambda implements Function3 {
             ColorPicker.chooser(tileBackground, "\u0418\u0437 \u0442\u0435\u043c\u044b", null, false,
                     (Action1) tileBackgroundSetter, composer, 48, 12);
             TextComposables.text("\u0412\u044b\u0431\u0440\u0430\u043d\u043d\u044b\u0439 \u043e\u0434\u043d\u043e\u0442\u043e\u043d\u043d\u044b\u0439 \u0444\u043e\u043d \u0437\u0430\u043c\u0435\u043d\u044f\u0435\u0442 \u043e\u0431\u043e\u0438. \u041f\u0430\u043b\u0438\u0442\u0440\u0430 \u0430\u0434\u0430\u043f\u0442\u0438\u0440\u0443\u0435\u0442\u0441\u044f \u043a \u0441\u0432\u0435\u0442\u043b\u043e\u0439 \u0438 \u0442\u0451\u043c\u043d\u043e\u0439 \u0442\u0435\u043c\u0435.",
-                    null, LauncherTheme.colors(composer).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0,
+                    null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0,
                     0, null, composer, 6, 0, 130554);
             // Save is rebuilt when any of its three captures changes. Its Label holds onSave,
             // onCancel and the settings state together.
@@ -520,8 +524,8 @@ public final class SettingsContentLambda implements Function3 {
                 {
                     MetadataController controller = (MetadataController) inputC;
                     Action onDone = (Action) inputD;
-                    StateReadable providerState = (MutableState) stateHolder;
-                    StateReadable autoMatchState = (MutableState) inputE;
+                    State providerState = (MutableState) stateHolder;
+                    State autoMatchState = (MutableState) inputE;
                     ComposeScope scope = (ComposeScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -566,12 +570,12 @@ public final class SettingsContentLambda implements Function3 {
                         }
                         SettingsControls.button(autoMatchLabel, (Action) autoMatchToggle,
                                 SizeModifier.fillMaxWidth(modifier, 1.0F), composer, 384, 0);
-                        ProvidableLocal localColors = LauncherThemeLocals.LOCAL_COLORS;
+                        TextStyleKey localColors = LauncherTheme.shapes;
                         TextComposables.text("\u0412\u043e \u0432\u043d\u0435\u0448\u043d\u0438\u0439 \u043a\u0430\u0442\u0430\u043b\u043e\u0433 \u043e\u0442\u043f\u0440\u0430\u0432\u043b\u044f\u0435\u0442\u0441\u044f \u0442\u043e\u043b\u044c\u043a\u043e \u043e\u0447\u0438\u0449\u0435\u043d\u043d\u043e\u0435 \u043d\u0430\u0437\u0432\u0430\u043d\u0438\u0435, \u0431\u0435\u0437 \u043f\u0443\u0442\u0438 \u043a \u0444\u0430\u0439\u043b\u0443 \u0438 \u0434\u0430\u043d\u043d\u044b\u0445 \u0434\u043e\u0441\u0442\u0443\u043f\u0430. \u041d\u0435\u043e\u0434\u043d\u043e\u0437\u043d\u0430\u0447\u043d\u044b\u0435 \u0441\u043e\u0432\u043f\u0430\u0434\u0435\u043d\u0438\u044f \u0432\u044b\u0431\u0438\u0440\u0430\u044e\u0442\u0441\u044f \u0432\u0440\u0443\u0447\u043d\u0443\u044e. \u041e\u043f\u0438\u0441\u0430\u043d\u0438\u0435 \u043f\u043e\u043a\u0430\u0437\u044b\u0432\u0430\u0435\u0442\u0441\u044f \u043d\u0430 \u044f\u0437\u044b\u043a\u0435 \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a\u0430; \u043e\u0442\u0441\u0443\u0442\u0441\u0442\u0432\u0443\u044e\u0449\u0438\u0439 \u0440\u0435\u0439\u0442\u0438\u043d\u0433 \u043d\u0435 \u0437\u0430\u043c\u0435\u043d\u044f\u0435\u0442\u0441\u044f \u0432\u044b\u0434\u0443\u043c\u0430\u043d\u043d\u044b\u043c.",
-                                null, ((LauncherColors) composer.consume(localColors)).textMuted, 0L, null, 0L, null, 0L,
+                                null, ((LauncherPalette) composer.consume(localColors)).textMuted, 0L, null, 0L, null, 0L,
                                 0, false, 0, 0, null, composer, 6, 0, 131066);
                         TextComposables.text("\u0414\u0430\u043d\u043d\u044b\u0435: Cinemeta / Stremio; TVmaze (CC BY-SA). \u041a\u043b\u044e\u0447 \u0438 \u0440\u0435\u0433\u0438\u0441\u0442\u0440\u0430\u0446\u0438\u044f \u0434\u043b\u044f \u044d\u0442\u0438\u0445 \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a\u043e\u0432 \u043d\u0435 \u043d\u0443\u0436\u043d\u044b.",
-                                null, ((LauncherColors) composer.consume(localColors)).textMuted, 0L, null, 0L, null, 0L,
+                                null, ((LauncherPalette) composer.consume(localColors)).textMuted, 0L, null, 0L, null, 0L,
                                 0, false, 0, 0, null, composer, 6, 0, 131066);
                         SettingsControls.button("\u0413\u043e\u0442\u043e\u0432\u043e", onDone,
                                 SizeModifier.fillMaxWidth(modifier, 1.0F), composer, 390, 0);
@@ -622,16 +626,16 @@ public final class SettingsContentLambda implements Function3 {
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        ProvidableLocal localColors = LauncherThemeLocals.LOCAL_COLORS;
+                        TextStyleKey localColors = LauncherTheme.shapes;
                         TextComposables.text("\u0412\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435 \u2014 \u043e\u043d\u043e \u043f\u043e\u044f\u0432\u0438\u0442\u0441\u044f \u0441\u043f\u0440\u0430\u0432\u0430 \u0432 \u0440\u044f\u0434\u0443 \u043d\u0430 \u0433\u043b\u0430\u0432\u043d\u043e\u043c \u044d\u043a\u0440\u0430\u043d\u0435.",
-                                null, ((LauncherColors) composer.consume(localColors)).textMuted, 0L, null, 0L, null, 0L,
+                                null, ((LauncherPalette) composer.consume(localColors)).textMuted, 0L, null, 0L, null, 0L,
                                 0, false, 0, 0, null, composer, 6, 0, 131066);
                         // An empty list shows a message and a single done button instead of the
                         // lazy list. The two branches use different group keys.
                         if (apps.isEmpty()) {
                             composer.startReplaceableGroup(325161672);
                             TextComposables.text("\u0412\u0441\u0435 \u043d\u0430\u0439\u0434\u0435\u043d\u043d\u044b\u0435 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f \u0443\u0436\u0435 \u0434\u043e\u0431\u0430\u0432\u043b\u0435\u043d\u044b.",
-                                    null, ((LauncherColors) composer.consume(localColors)).textPrimary, 0L, null, 0L, null,
+                                    null, ((LauncherPalette) composer.consume(localColors)).text, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                             SettingsControls.button("\u0413\u043e\u0442\u043e\u0432\u043e", onDismiss,
                                     SizeModifier.fillMaxWidth(modifier, 1.0F), composer, 390, 0);
@@ -670,7 +674,7 @@ public final class SettingsContentLambda implements Function3 {
                 {
                     ScreenModel model = (ScreenModel) inputC;
                     Context context = (Context) inputD;
-                    StateReadable itemsState = (MutableState) stateHolder;
+                    State itemsState = (MutableState) stateHolder;
                     NavigationHost navigation = (NavigationHost) inputE;
                     ScreenSection section = (ScreenSection) receiver;
                     Composer composer = (Composer) composerArg;
@@ -856,7 +860,7 @@ public final class SettingsContentLambda implements Function3 {
                     scope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         TextComposables.text("\u0417\u0430\u043f\u0440\u043e\u0441 \u043e\u0442\u043f\u0440\u0430\u0432\u043b\u044f\u0435\u0442\u0441\u044f \u0442\u043e\u043b\u044c\u043a\u043e \u0432\u043a\u043b\u044e\u0447\u0451\u043d\u043d\u044b\u043c \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a\u0430\u043c. \u041f\u043e\u0438\u0441\u043a \u043d\u0435 \u043d\u0430\u0447\u0438\u043d\u0430\u0435\u0442 \u0441\u043a\u0430\u0447\u0438\u0432\u0430\u043d\u0438\u0435.",
-                                null, ((LauncherColors) composer.consume(LauncherThemeLocals.LOCAL_COLORS)).textMuted, 0L,
+                                null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                         composer.startReplaceableGroup(-1609090685);
                         // First pass keeps only entries without a web tracker. Only these get
@@ -919,7 +923,7 @@ public final class SettingsContentLambda implements Function3 {
                         SettingsControls.button(trackersLabel, (Action) openTrackers,
                                 SizeModifier.fillMaxWidth(modifier, 1.0F), composer, 432, 0);
                         TextComposables.text("\u0414\u043e\u0431\u0430\u0432\u044c\u0442\u0435 \u0441\u0432\u043e\u0439 \u0441\u0430\u0439\u0442, \u0432\u043e\u0439\u0434\u0438\u0442\u0435 \u0447\u0435\u0440\u0435\u0437 \u0432\u0435\u0431-\u043e\u043a\u043d\u043e \u0438 \u0432\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u0432\u0435\u0441\u044c \u0442\u0440\u0435\u043a\u0435\u0440 \u0438\u043b\u0438 \u0440\u0430\u0437\u0434\u0435\u043b. Jackett / Torznab \u0442\u0430\u043a\u0436\u0435 \u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d. \u041e\u0431\u0445\u043e\u0434 \u0432\u0445\u043e\u0434\u0430 \u0438 CAPTCHA \u043d\u0435 \u0432\u044b\u043f\u043e\u043b\u043d\u044f\u0435\u0442\u0441\u044f.",
-                                null, ((LauncherColors) composer.consume(LauncherThemeLocals.LOCAL_COLORS)).textMuted,
+                                null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted,
                                 TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                         SettingsControls.button("\u0413\u043e\u0442\u043e\u0432\u043e", onDone,
                                 SizeModifier.fillMaxWidth(modifier, 1.0F), composer, 390, 0);
@@ -933,7 +937,7 @@ public final class SettingsContentLambda implements Function3 {
                     MutableState editorState = (MutableState) stateHolder;
                     Action onDone = (Action) inputC;
                     MutableState dialogState = (MutableState) inputD;
-                    StateReadable trackersState = (MutableState) inputE;
+                    State trackersState = (MutableState) inputE;
                     ComposeScope scope = (ComposeScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -972,7 +976,7 @@ public final class SettingsContentLambda implements Function3 {
                         }
                         composer.endGroup(false);
                         TextComposables.text("\u0412\u0445\u043e\u0434 \u0432\u044b\u043f\u043e\u043b\u043d\u044f\u0435\u0442\u0441\u044f \u0432\u0430\u043c\u0438 \u043d\u0430 \u0441\u0430\u0439\u0442\u0435. \u0421\u0435\u0441\u0441\u0438\u044f \u0445\u0440\u0430\u043d\u0438\u0442\u0441\u044f \u0432 \u0437\u0430\u043a\u0440\u044b\u0442\u043e\u043c \u0445\u0440\u0430\u043d\u0438\u043b\u0438\u0449\u0435 WebView \u043d\u0430 \u044d\u0442\u043e\u043c \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u0435. \u041e\u0431\u0445\u043e\u0434 \u043e\u043f\u043b\u0430\u0442\u044b, \u0432\u0445\u043e\u0434\u0430 \u0438 CAPTCHA \u043d\u0435 \u0432\u044b\u043f\u043e\u043b\u043d\u044f\u0435\u0442\u0441\u044f.",
-                                null, ((LauncherColors) composer.consume(LauncherThemeLocals.LOCAL_COLORS)).textMuted, 0L,
+                                null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L,
                                 null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 6, 0, 130554);
                         SettingsControls.button("\u0413\u043e\u0442\u043e\u0432\u043e", onDone,
                                 SizeModifier.fillMaxWidth(modifier, 1.0F), composer, 390, 0);

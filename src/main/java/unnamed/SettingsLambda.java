@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -97,7 +99,7 @@ public final class SettingsLambda implements Function3 {
                     NodeUpdates.set(setter2, composer, scope);
                     Setter setter3 = ComposeNodes.setCompositeKey;
                     NodeUpdates.set(setter3, composer, Integer.valueOf(i));
-                    NodeUpdater nodeUpdater = ComposeNodes.updateBlock;
+                    RuntimeHelpers nodeUpdater = ComposeNodes.updateBlock;
                     NodeUpdates.emit(composer, nodeUpdater);
                     Setter setter4 = ComposeNodes.setModifier;
                     NodeUpdates.set(setter4, composer, materializedRowModifier);
@@ -267,7 +269,7 @@ public final class SettingsLambda implements Function3 {
                     composer3.skipToGroupEnd();
                     break;
                 } else {
-                    String str4 = trackerSource.title;
+                    String str4 = trackerSource.name;
                     // Each field handler is rebuilt when either the edit state holder or the
                     // source object changes, so edits always write into the current source.
                     boolean titleChanged = composer3.changed(stateHolder5) | composer3.changed(trackerSource);
@@ -276,7 +278,7 @@ public final class SettingsLambda implements Function3 {
                         onTitleChange = new TrackerFieldAction(trackerSource, stateHolder5, 3);
                         composer3.updateRememberedValue(onTitleChange);
                     }
-                    NovaUiHelpers.SearchField(str4, (ValueChangeHandler) onTitleChange, "Название", ModifierFactory.fillMaxWidth(modifier, 1.0f), false, false, composer3, 3456, 48);
+                    NovaUiHelpers.SearchField(str4, (Function1) onTitleChange, "Название", ModifierFactory.fillMaxWidth(modifier, 1.0f), false, false, composer3, 3456, 48);
                     String str5 = trackerSource.url;
                     boolean urlChanged = composer3.changed(stateHolder5) | composer3.changed(trackerSource);
                     Object onUrlChange = composer3.rememberedValue();
@@ -284,7 +286,7 @@ public final class SettingsLambda implements Function3 {
                         onUrlChange = new TrackerFieldAction(trackerSource, stateHolder5, 0);
                         composer3.updateRememberedValue(onUrlChange);
                     }
-                    NovaUiHelpers.SearchField(str5, (ValueChangeHandler) onUrlChange, "HTTPS-адрес трекера", ModifierFactory.fillMaxWidth(modifier, 1.0f), false, false, composer3, 3456, 48);
+                    NovaUiHelpers.SearchField(str5, (Function1) onUrlChange, "HTTPS-адрес трекера", ModifierFactory.fillMaxWidth(modifier, 1.0f), false, false, composer3, 3456, 48);
                     // Bit pattern 4 in the low flags means the scope argument changed, so a new
                     // scope also rebuilds the login task that launches work in it.
                     boolean loginChanged = composer3.changed(trackerSource) | ((changedFlags3 & 14) == 4) | composer3.changedInstance(resultLauncher) | composer3.changedInstance(context2);
@@ -300,7 +302,7 @@ public final class SettingsLambda implements Function3 {
                         onSectionChange = new TrackerFieldAction(trackerSource, stateHolder5, 1);
                         composer3.updateRememberedValue(onSectionChange);
                     }
-                    NovaUiHelpers.SearchField(str3, (ValueChangeHandler) onSectionChange, "Адрес раздела (пусто — весь трекер)", ModifierFactory.fillMaxWidth(modifier, 1.0f), false, false, composer3, 3456, 48);
+                    NovaUiHelpers.SearchField(str3, (Function1) onSectionChange, "Адрес раздела (пусто — весь трекер)", ModifierFactory.fillMaxWidth(modifier, 1.0f), false, false, composer3, 3456, 48);
                     // The "whole tracker" button only makes sense when a section address is set;
                     // it clears that restriction.
                     if (!StringUtils.isBlank(str3)) {
@@ -317,7 +319,7 @@ public final class SettingsLambda implements Function3 {
                         composer3.startReplaceGroup(1552550063);
                         composer3.endGroup(false);
                     }
-                    String str6 = trackerSource.handler;
+                    String str6 = trackerSource.parser;
                     String handlerLabel;
                     // Only "phpbb" and "rutor" get named labels; any other handler value is shown
                     // as template-based HTML.
@@ -333,17 +335,17 @@ public final class SettingsLambda implements Function3 {
                         composer3.updateRememberedValue(onHandler);
                     }
                     ActionButton.render("Обработчик: ".concat(handlerLabel), (ClickAction) onHandler, ModifierFactory.fillMaxWidth(modifier, 1.0f), composer3, 384, 0);
-                    String str7 = trackerSource.searchTemplate;
+                    String str7 = trackerSource.template;
                     boolean templateChanged = composer3.changed(stateHolder5) | composer3.changed(trackerSource);
                     Object onTemplateChange = composer3.rememberedValue();
                     if (templateChanged || onTemplateChange == empty) {
                         onTemplateChange = new TrackerFieldAction(trackerSource, stateHolder5, 2);
                         composer3.updateRememberedValue(onTemplateChange);
                     }
-                    NovaUiHelpers.SearchField(str7, (ValueChangeHandler) onTemplateChange, "Шаблон поиска (необязательно)", ModifierFactory.fillMaxWidth(modifier, 1.0f), false, false, composer3, 3456, 48);
+                    NovaUiHelpers.SearchField(str7, (Function1) onTemplateChange, "Шаблон поиска (необязательно)", ModifierFactory.fillMaxWidth(modifier, 1.0f), false, false, composer3, 3456, 48);
                     TextStyleKey textStyleKey2 = LauncherTheme.palette;
                     NovaHelpers.renderTitledPanel("Для phpBB и Rutor адрес поиска строится автоматически. Для других HTML-сайтов: HTTPS-шаблон с {query}, при необходимости {section}, {page}, {offset}. JS-поиск и нестандартные формы могут требовать отдельного обработчика.", null, ((LauncherPalette) composer3.consume(textStyleKey2)).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, composer3, 6, 0, 130554);
-                    String str8 = trackerSource.isSearchEnabled ? "✓ Участвует в поиске" : "Не участвует в поиске";
+                    String str8 = trackerSource.enabled ? "✓ Участвует в поиске" : "Не участвует в поиске";
                     boolean searchToggleChanged = composer3.changed(stateHolder5) | composer3.changed(trackerSource);
                     Object onSearchToggle = composer3.rememberedValue();
                     if (searchToggleChanged || onSearchToggle == empty) {

@@ -188,7 +188,7 @@ public abstract class SettingsSectionsKt {
             OwnerScope localMap = composer.currentLocalMap();
             Modifier2 materialized = ComposedModifiers.materialize(composer, padding);
             BaseNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            NodeFactory factory = NodeUpdaters.constructor;
             // A new node is created while inserting, otherwise the existing one is reused. The
             // setters then run in a fixed order: measure policy, local map, key hash, reconcile,
             // modifier.
@@ -198,17 +198,17 @@ public abstract class SettingsSectionsKt {
             } else {
                 composer.useNode();
             }
-            MergePolicy setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            NodeUpdater.set(setMeasurePolicy, composer, measurePolicy);
-            MergePolicy setLocalMap = NodeSetters.setLocalMap;
-            NodeUpdater.set(setLocalMap, composer, localMap);
+            MergePolicy setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+            RuntimeHelpers.set(setMeasurePolicy, composer, measurePolicy);
+            MergePolicy setLocalMap = NodeUpdaters.setLocalMap;
+            RuntimeHelpers.set(setLocalMap, composer, localMap);
             Integer integer = hash;
-            MergePolicy setKeyHash = NodeSetters.setCompositeKeyHash;
-            NodeUpdater.set(setKeyHash, composer, integer);
-            NodeCallback onReconcile = NodeSetters.reconcileCallback;
-            NodeUpdater.reconcile(composer, onReconcile);
-            MergePolicy setModifier = NodeSetters.setModifier;
-            NodeUpdater.set(setModifier, composer, materialized);
+            MergePolicy setKeyHash = NodeUpdaters.setCompositeKeyHash;
+            RuntimeHelpers.set(setKeyHash, composer, integer);
+            NodeCallback onReconcile = NodeUpdaters.reconcileCallback;
+            RuntimeHelpers.reconcile(composer, onReconcile);
+            MergePolicy setModifier = NodeUpdaters.setModifier;
+            RuntimeHelpers.set(setModifier, composer, materialized);
             Modifier2 cardSize = ModifierFactory.size(columnSpec, 220.0f, 76.0f);
             boolean scaleChanged = composer.changedFloat(f);
             Object rememberedValue = composer.rememberedValue();
@@ -231,10 +231,10 @@ public abstract class SettingsSectionsKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, measurePolicy2);
-            NodeUpdater.set(setLocalMap, composer, localMap2);
+            RuntimeHelpers.set(setMeasurePolicy, composer, measurePolicy2);
+            RuntimeHelpers.set(setLocalMap, composer, localMap2);
             NodeUpdates.updateHash(hash2, composer, setKeyHash, composer, onReconcile);
-            NodeUpdater.set(setModifier, composer, materialized2);
+            RuntimeHelpers.set(setModifier, composer, materialized2);
             TextComponents.text("Карточка в фокусе", null, ((LauncherPalette) composer.consume(textStyleKey2)).onSurface, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 6, 0, 130554);
             // The two end(true) calls close the inner node and then the outer one, matching the
             // two startNode calls.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.SourceRepository;
+
+import unnamed.TrackerType;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -81,10 +85,10 @@ public final class SourceSettingsLambda implements yn0 {
     }
 
     /**
-     * Kind 3: store holds the SearchEngine and callback the SourceSettings; options holds the
+     * Kind 3: store holds the TrackerType and callback the SourceRepository; options holds the
      * error text state and listener the dialog visibility state.
      */
-    public SourceSettingsLambda(kt1 panelMsg, kt1 entryTitle, kt1 entryKey, kt1 entryData, kt1 entryDispose, n22 post, SourceSettings savedParams, SearchEngine items) {
+    public SourceSettingsLambda(kt1 panelMsg, kt1 entryTitle, kt1 entryKey, kt1 entryData, kt1 entryDispose, n22 post, SourceRepository savedParams, TrackerType items) {
         this.kind = 3;
         this.itemState = panelMsg;
         this.store = items;
@@ -407,8 +411,8 @@ public final class SourceSettingsLambda implements yn0 {
                 return unit;
             }
             default: {
-                SearchEngine storage = (SearchEngine) store;
-                SourceSettings source = (SourceSettings) callback;
+                TrackerType storage = (TrackerType) store;
+                SourceRepository source = (SourceRepository) callback;
                 kt1 errorState = (kt1) options;
                 kt1 dialogState = (kt1) listener;
                 Composer cause = (Composer) obj2;
@@ -425,8 +429,8 @@ public final class SourceSettingsLambda implements yn0 {
                         cause.k0(toggleAction);
                     }
                     ActionButton.render(textBaseTransform3, (hn0) toggleAction, cr2.e(modifier, 1.0F), cause, 384, 0);
-                    SearchEngine knaben = SearchEngine.Knaben;
-                    SearchEngine jackett = SearchEngine.Jackett;
+                    TrackerType knaben = TrackerType.Knaben;
+                    TrackerType jackett = TrackerType.Jackett;
                     kt1 urlState = textState;
                     // Knaben takes no URL field; Jackett gets a field labeled for a Torznab API,
                     // other engines for a site address.

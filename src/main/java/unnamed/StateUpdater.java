@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Single-argument handler whose kind decides how the three state holders are read and written;
  * their value types differ per kind.
  */
-public final class StateUpdater implements ValueHandler {
+public final class StateUpdater implements Function1 {
     public final int kind;
     public final StateHolder busy;
     public final StateHolder count;

@@ -196,7 +196,7 @@ public final class StoreSetupWorker implements ClickAction {
                 stateHolder17.setValue(Boolean.FALSE);
                 // If the APK file is already there, it is marked at once and no download starts.
                 // Otherwise a failure to start shows the user message in the last state holder.
-                if (!ApkPaths.apkFile(context2, appReleaseInfo).isFile()) {
+                if (!ApkInstaller.getApkFile(context2, appReleaseInfo).isFile()) {
                     Object outcome;
                     try {
                         StoreDownloadServiceCompanion companion = StoreDownloadService.Companion;

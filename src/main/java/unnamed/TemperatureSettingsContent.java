@@ -375,7 +375,7 @@ public final class TemperatureSettingsContent implements Function3 {
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     LocalValues locals = composer.currentLocals();
                     ResolvedModifier resolved = ModifierMaterializer.materialize(composer, modifier);
-                    NodeFactory factory = UiNodeOps.constructor;
+                    NodeFactory factory = NodeUpdaters.constructor;
                     // Opens the row node. The matching close is endReplaceableGroup(true) at the
                     // end of this branch, and every child emitted in between becomes a child of
                     // this row.
@@ -390,12 +390,12 @@ public final class TemperatureSettingsContent implements Function3 {
                     }
                     // Applies the measure policy, locals, compound hash and modifier to the node.
                     // The order of these updates follows the node setup contract of the composer.
-                    NodeUpdater.update(UiNodeOps.setMeasurePolicy, composer, policy);
-                    NodeUpdater.update(UiNodeOps.setLocals, composer, locals);
+                    RuntimeHelpers.update(NodeUpdaters.setMeasurePolicy, composer, policy);
+                    RuntimeHelpers.update(NodeUpdaters.setLocals, composer, locals);
                     Integer hashValue = hash;
-                    NodeUpdater.update(UiNodeOps.setCompositeHash, composer, hashValue);
-                    NodeUpdater.updateHash(composer, UiNodeOps.applyHashBlock);
-                    NodeUpdater.update(UiNodeOps.setModifier, composer, resolved);
+                    RuntimeHelpers.update(NodeUpdaters.setCompositeHash, composer, hashValue);
+                    RuntimeHelpers.updateHash(composer, NodeUpdaters.applyHashBlock);
+                    RuntimeHelpers.update(NodeUpdaters.setModifier, composer, resolved);
                     boolean selectionMode = (Boolean) this.selectedState.getValue();
                     StateHolder dialogState = this.indicatorState;
                     // Selection-mode buttons appear only while selection mode is on. The delete

@@ -36,4 +36,9 @@ public abstract class TextHelper {
         sb.append(end);
         return sb.toString();
     }
+
+    /** Density.toPx: a length in dp in pixels at the path builder's density. */
+    public static float toPx(float dp, PathBuilder builder) {
+        return dp * builder.density;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -33,7 +35,7 @@ public final class TitledContentLambda implements Function3 {
                 if (composer.shouldRender(i3 & 1, (i3 & 0x11) != 16)) {
                     String str = this.label;
                     String str2 = IconCatalog.iconForTitle(str);
-                    UiModifier padded = PaddingModifiers.padding(modifierCompanion, 16.0f, 8.0f);
+                    Modifier2 padded = PaddingModifiers.padding(modifierCompanion, 16.0f, 8.0f);
                     VerticalAlign alignment = Alignments.CENTER_VERTICALLY;
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
                     long transitionInfo = composer.compoundKeyHash;
@@ -41,9 +43,9 @@ public final class TitledContentLambda implements Function3 {
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
                     int keyHash = (int) (transitionInfo ^ transitionInfo >>> 32);
                     Slot locals = composer.currentLocals();
-                    UiModifier rowModifier = ContextFactory.materialize(composer, padded);
+                    Modifier2 rowModifier = ContextFactory.materialize(composer, padded);
                     NodeFactory.INSTANCE.getClass();
-                    Factory constructor = NodeSetters.CONSTRUCTOR;
+                    Factory constructor = NodeUpdaters.CONSTRUCTOR;
                     // A node is created while inserting and reused otherwise. The setter sequence
                     // after it runs in both cases.
                     composer.startReusableNode();
@@ -52,27 +54,27 @@ public final class TitledContentLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = NodeUpdaters.SET_MEASURE_POLICY;
                     ResultChecker.set(setMeasurePolicy, composer, rowPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    Function2 setLocals = NodeUpdaters.SET_LOCALS;
                     ResultChecker.set(setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    Function2 setKeyHash = NodeUpdaters.SET_KEY_HASH;
                     ResultChecker.set(setKeyHash, composer, keyHashValue);
-                    KeyHashUpdater applyKeyHash = NodeSetters.APPLY_KEY_HASH;
+                    KeyHashUpdater applyKeyHash = NodeUpdaters.APPLY_KEY_HASH;
                     ResultChecker.updateKeyHash(composer, applyKeyHash);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    Function2 setModifier = NodeUpdaters.SET_MODIFIER;
                     ResultChecker.set(setModifier, composer, rowModifier);
                     // The icon and no-icon branches use distinct group keys, and the shared
                     // endGroup below closes either one.
                     if (str2 != null) {
                         composer.startReplaceGroup(1690784440);
-                        UiModifier iconBox = SizeModifiers.size(modifierCompanion, 20.0f);
+                        Modifier2 iconBox = SizeModifiers.size(modifierCompanion, 20.0f);
                         BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
                         long stack = composer.compoundKeyHash;
                         int boxKeyHash = (int) (stack ^ stack >>> 32);
                         Slot info = composer.currentLocals();
-                        UiModifier collector = ContextFactory.materialize(composer, iconBox);
+                        Modifier2 collector = ContextFactory.materialize(composer, iconBox);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -116,40 +118,40 @@ public final class TitledContentLambda implements Function3 {
                     String str = this.label;
                     String str2 = IconCatalog.iconForTitle(str);
                     // Fills the width, with 18 by 12 padding, a 21 icon and 10 spacers.
-                    UiModifier padded = PaddingModifiers.padding(ModifierDefaults.fillWidth(modifierCompanion), 18.0f, 12.0f);
+                    Modifier2 padded = PaddingModifiers.padding(ModifierDefaults.fillWidth(modifierCompanion), 18.0f, 12.0f);
                     VerticalAlign alignment = Alignments.CENTER_VERTICALLY;
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
                     long transitionInfo = composer.compoundKeyHash;
                     int keyHash = (int) (transitionInfo ^ transitionInfo >>> 32);
                     Slot locals = composer.currentLocals();
-                    UiModifier rowModifier = ContextFactory.materialize(composer, padded);
+                    Modifier2 rowModifier = ContextFactory.materialize(composer, padded);
                     NodeFactory.INSTANCE.getClass();
-                    Factory constructor = NodeSetters.CONSTRUCTOR;
+                    Factory constructor = NodeUpdaters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = NodeUpdaters.SET_MEASURE_POLICY;
                     ResultChecker.set(setMeasurePolicy, composer, rowPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    Function2 setLocals = NodeUpdaters.SET_LOCALS;
                     ResultChecker.set(setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    Function2 setKeyHash = NodeUpdaters.SET_KEY_HASH;
                     ResultChecker.set(setKeyHash, composer, keyHashValue);
-                    KeyHashUpdater applyKeyHash = NodeSetters.APPLY_KEY_HASH;
+                    KeyHashUpdater applyKeyHash = NodeUpdaters.APPLY_KEY_HASH;
                     ResultChecker.updateKeyHash(composer, applyKeyHash);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    Function2 setModifier = NodeUpdaters.SET_MODIFIER;
                     ResultChecker.set(setModifier, composer, rowModifier);
                     if (str2 != null) {
                         composer.startReplaceGroup(-833018056);
-                        UiModifier iconBox = SizeModifiers.size(modifierCompanion, 21.0f);
+                        Modifier2 iconBox = SizeModifiers.size(modifierCompanion, 21.0f);
                         BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
                         long stack = composer.compoundKeyHash;
                         int boxKeyHash = (int) (stack ^ stack >>> 32);
                         Slot info = composer.currentLocals();
-                        UiModifier collector = ContextFactory.materialize(composer, iconBox);
+                        Modifier2 collector = ContextFactory.materialize(composer, iconBox);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.HashPartition;
+
 import unnamed.OverlaySettings;
 
 import kotlin.collections.EmptyList;
@@ -17,7 +19,7 @@ import java.util.UUID;
 /**
  * One click action whose behaviour is chosen by kind. The slots first, second, third, fourth and
  * state mean different things for each kind. Each constructor must put every value in the slot
- * that execute() casts for that kind, or the click fails with ClassCastException.
+ * that invoke() casts for that kind, or the click fails with ClassCastException.
  */
 public final class ToggleAction implements ClickAction {
     public final int kind;
@@ -67,7 +69,7 @@ public final class ToggleAction implements ClickAction {
     }
 
     /**
-     * The caller supplies the kind, so fourth must be the type that execute() casts it to for that
+     * The caller supplies the kind, so fourth must be the type that invoke() casts it to for that
      * kind.
      */
     public ToggleAction(Object obj, Object obj2, ConversionSink conversionSink, StateHolder stateHolder, StateHolder stateHolder2, int i) {
@@ -92,7 +94,7 @@ public final class ToggleAction implements ClickAction {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -154,7 +156,7 @@ public final class ToggleAction implements ClickAction {
                 // clickAction runs against the new state.
                 videoLibrary.toggleFavorite(episode2.id);
                 stateHolder10.setValue(videoLibrary.getSources());
-                clickAction.execute();
+                clickAction.invoke();
                 stateHolder9.setValue("");
                 break;
             case 5:
@@ -191,7 +193,7 @@ public final class ToggleAction implements ClickAction {
                 // the follow-up action do not run.
                 if (((PlayMode) stateHolder15.getValue()) != PlayMode.Download) {
                     valueAction2.invoke(episode3);
-                    clickAction2.execute();
+                    clickAction2.invoke();
                     break;
                 } else {
                     stateHolder14.setValue(episode3);
@@ -246,14 +248,14 @@ public final class ToggleAction implements ClickAction {
                 }
             case 9:
                 List list2 = (List) this.first;
-                ClearResult clearResult = (ClearResult) this.second;
+                HashPartition clearResult = (HashPartition) this.second;
                 StateHolder stateHolder21 = (StateHolder) this.third;
                 StateHolder stateHolder22 = (StateHolder) this.fourth;
                 this.state.setValue(null);
                 stateHolder21.setValue(list2);
                 // The cleared message appears only when nothing is pending and no items remain.
                 // Otherwise the counts are shown, e.g. removed 3 with 2 left.
-                stateHolder22.setValue((clearResult.pending.isEmpty() && list2.isEmpty())
+                stateHolder22.setValue((clearResult.kept.isEmpty() && list2.isEmpty())
                         ? "История очищена. Очередь NovaTorr пуста."
                         : "Удалено: " + clearResult.removed.size() + ". Осталось в очереди: " + list2.size()
                         + ". Повторите очистку для оставшихся раздач.");

@@ -963,8 +963,8 @@ public abstract class  TorrentParser{
             LocalMap localMap = $composer.currentLocalMap();
             Modifier2 materialized = ViewRenderer.materializeModifier($composer, textFieldScope);
 
-            UiNodeFactory.companion.getClass();
-            NodeConstructor constructor$iv$iv = UiNodeOps.constructor;
+            ComposeUiNode.companion.getClass();
+            NodeFactory constructor$iv$iv = NodeUpdaters.constructor;
 
             $composer.startReusableNode();
             if (($composer.inserting)) {
@@ -972,16 +972,16 @@ public abstract class  TorrentParser{
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
-            NodeUpdater.set(setMeasurePolicy, $composer, paddingModifierProvider);
-            NodeSetter setLocalMap = UiNodeOps.setLocalMap;
-            NodeUpdater.set(setLocalMap, $composer, localMap);
-            NodeSetter setKeyHash = UiNodeOps.setKeyHash;
+            Function2 setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+            RuntimeHelpers.set(setMeasurePolicy, $composer, paddingModifierProvider);
+            Function2 setLocalMap = NodeUpdaters.setLocalMap;
+            RuntimeHelpers.set(setLocalMap, $composer, localMap);
+            Function2 setKeyHash = NodeUpdaters.setKeyHash;
             if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), keyHash)) {
-                KeyHashUpdater.apply(keyHash, $composer, keyHash, setKeyHash);
+                RuntimeHelpers.setKeyHash(keyHash, $composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeOps.setModifier;
-            NodeUpdater.set(setModifier, $composer, materialized);
+            Function2 setModifier = NodeUpdaters.setModifier;
+            RuntimeHelpers.set(setModifier, $composer, materialized);
             supporting.invoke($composer, $dirty2 >> 6 & 0xe);
 
             ModifierElement slotElement = ModifierElement.DEFAULT;
@@ -1000,12 +1000,12 @@ public abstract class  TorrentParser{
                 } else {
                     $composer.useNode();
                 }
-                NodeUpdater.set(setMeasurePolicy, $composer, slotRule);
-                NodeUpdater.set(setLocalMap, $composer, slotLocalMap);
+                RuntimeHelpers.set(setMeasurePolicy, $composer, slotRule);
+                RuntimeHelpers.set(setLocalMap, $composer, slotLocalMap);
                 if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), slotKeyHash)) {
-                    KeyHashUpdater.apply(slotKeyHash, $composer, slotKeyHash, setKeyHash);
+                    RuntimeHelpers.setKeyHash(slotKeyHash, $composer, slotKeyHash, setKeyHash);
                 }
-                NodeUpdater.set(setModifier, $composer, slotMaterialized);
+                RuntimeHelpers.set(setModifier, $composer, slotMaterialized);
                 trailingIcon.invoke($composer, $dirty >> 12 & 0xe);
                 $composer.end(true);
                 $composer.end(false);
@@ -1027,12 +1027,12 @@ public abstract class  TorrentParser{
                 } else {
                     $composer.useNode();
                 }
-                NodeUpdater.set(setMeasurePolicy, $composer, slotRule);
-                NodeUpdater.set(setLocalMap, $composer, slotLocalMap);
+                RuntimeHelpers.set(setMeasurePolicy, $composer, slotRule);
+                RuntimeHelpers.set(setLocalMap, $composer, slotLocalMap);
                 if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), slotKeyHash)) {
-                    KeyHashUpdater.apply(slotKeyHash, $composer, slotKeyHash, setKeyHash);
+                    RuntimeHelpers.setKeyHash(slotKeyHash, $composer, slotKeyHash, setKeyHash);
                 }
-                NodeUpdater.set(setModifier, $composer, slotMaterialized);
+                RuntimeHelpers.set(setModifier, $composer, slotMaterialized);
                 prefix.invoke($composer, $dirty >> 15 & 0xe);
                 $composer.end(true);
                 $composer.end(false);
@@ -1070,12 +1070,12 @@ public abstract class  TorrentParser{
                 } else {
                     $composer.useNode();
                 }
-                NodeUpdater.set(setMeasurePolicy, $composer, slotRule);
-                NodeUpdater.set(setLocalMap, $composer, slotLocalMap);
+                RuntimeHelpers.set(setMeasurePolicy, $composer, slotRule);
+                RuntimeHelpers.set(setLocalMap, $composer, slotLocalMap);
                 if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), slotKeyHash)) {
-                    KeyHashUpdater.apply(slotKeyHash, $composer, slotKeyHash, setKeyHash);
+                    RuntimeHelpers.setKeyHash(slotKeyHash, $composer, slotKeyHash, setKeyHash);
                 }
-                NodeUpdater.set(setModifier, $composer, slotMaterialized);
+                RuntimeHelpers.set(setModifier, $composer, slotMaterialized);
                 suffix.invoke($composer, $dirty >> 18 & 0xe);
                 $composer.end(true);
                 $composer.end(false);
@@ -1097,12 +1097,12 @@ public abstract class  TorrentParser{
                 } else {
                     $composer.useNode();
                 }
-                NodeUpdater.set(setMeasurePolicy, $composer, slotRule);
-                NodeUpdater.set(setLocalMap, $composer, slotLocalMap);
+                RuntimeHelpers.set(setMeasurePolicy, $composer, slotRule);
+                RuntimeHelpers.set(setLocalMap, $composer, slotLocalMap);
                 if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), slotKeyHash)) {
-                    KeyHashUpdater.apply(slotKeyHash, $composer, slotKeyHash, setKeyHash);
+                    RuntimeHelpers.setKeyHash(slotKeyHash, $composer, slotKeyHash, setKeyHash);
                 }
-                NodeUpdater.set(setModifier, $composer, slotMaterialized);
+                RuntimeHelpers.set(setModifier, $composer, slotMaterialized);
                 label.invoke($composer, $dirty >> 21 & 0xe);
                 $composer.end(true);
                 $composer.end(false);
@@ -1136,12 +1136,12 @@ public abstract class  TorrentParser{
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, $composer, textFieldRule);
-            NodeUpdater.set(setLocalMap, $composer, textFieldLocalMap);
+            RuntimeHelpers.set(setMeasurePolicy, $composer, textFieldRule);
+            RuntimeHelpers.set(setLocalMap, $composer, textFieldLocalMap);
             if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), textFieldKeyHash)) {
-                KeyHashUpdater.apply(textFieldKeyHash, $composer, textFieldKeyHash, setKeyHash);
+                RuntimeHelpers.setKeyHash(textFieldKeyHash, $composer, textFieldKeyHash, setKeyHash);
             }
-            NodeUpdater.set(setModifier, $composer, textFieldMaterialized);
+            RuntimeHelpers.set(setModifier, $composer, textFieldMaterialized);
             innerTextField.invoke($composer, $dirty >> 3 & 0xe);
             $composer.end(true);
 
@@ -1166,12 +1166,12 @@ public abstract class  TorrentParser{
                 } else {
                     $composer.useNode();
                 }
-                NodeUpdater.set(setMeasurePolicy, $composer, slotRule);
-                NodeUpdater.set(setLocalMap, $composer, slotLocalMap);
+                RuntimeHelpers.set(setMeasurePolicy, $composer, slotRule);
+                RuntimeHelpers.set(setLocalMap, $composer, slotLocalMap);
                 if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), slotKeyHash)) {
-                    KeyHashUpdater.apply(slotKeyHash, $composer, slotKeyHash, setKeyHash);
+                    RuntimeHelpers.setKeyHash(slotKeyHash, $composer, slotKeyHash, setKeyHash);
                 }
-                NodeUpdater.set(setModifier, $composer, slotMaterialized);
+                RuntimeHelpers.set(setModifier, $composer, slotMaterialized);
                 leadingIcon.invoke($composer, $dirty >> 9 & 0xe);
                 $composer.end(true);
                 $composer.end(false);
@@ -1195,12 +1195,12 @@ public abstract class  TorrentParser{
                 } else {
                     $composer.useNode();
                 }
-                NodeUpdater.set(setMeasurePolicy, $composer, slotRule);
-                NodeUpdater.set(setLocalMap, $composer, slotLocalMap);
+                RuntimeHelpers.set(setMeasurePolicy, $composer, slotRule);
+                RuntimeHelpers.set(setLocalMap, $composer, slotLocalMap);
                 if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), slotKeyHash)) {
-                    KeyHashUpdater.apply(slotKeyHash, $composer, slotKeyHash, setKeyHash);
+                    RuntimeHelpers.setKeyHash(slotKeyHash, $composer, slotKeyHash, setKeyHash);
                 }
-                NodeUpdater.set(setModifier, $composer, slotMaterialized);
+                RuntimeHelpers.set(setModifier, $composer, slotMaterialized);
                 prefix2.invoke($composer, $dirty2 >> 9 & 0xe);
                 $composer.end(true);
                 $composer.end(false);
@@ -1285,13 +1285,13 @@ public abstract class  TorrentParser{
 
         Matcher matcher = pattern.matcher(string);
         matcher.getClass();
-        RegexMatch match = ViewTagsCompat.findMatch(matcher, 0, string);
+        MatchResultImpl match = ViewTagsCompat.matchFrom(matcher, 0, string);
 
         if (match == null) {
             return null;
         }
 
-        MatchGroups groupCollection = (MatchGroups) match.groupValues();
+        GroupValueList groupCollection = (GroupValueList) match.getGroupValues();
         String unitCode = (String) groupCollection.get(2);
         Locale locale = Locale.ROOT;
         locale.getClass();
@@ -1664,10 +1664,10 @@ public abstract class  TorrentParser{
         // the string, so a longer run of digits does not match.
         Pattern HEX_PATTERN = Pattern.compile("(?i)(?:urn:btih:|urn%3Abtih%3A)([a-f0-9]{40})(?:&|$)");
         Matcher hexMatcher = HEX_PATTERN.matcher(url);
-        RegexMatch matchResult = ViewTagsCompat.findMatch(hexMatcher, 0, url);
+        MatchResultImpl matchResult = ViewTagsCompat.matchFrom(hexMatcher, 0, url);
 
         if(matchResult!= null) {
-            String match = (String) ((MatchGroups) matchResult.groupValues()).get(1);
+            String match = (String) ((GroupValueList) matchResult.getGroupValues()).get(1);
             Locale locale = Locale.ROOT;
             locale.getClass();
             String hashNormalized = match.toLowerCase(locale);
@@ -1679,10 +1679,10 @@ public abstract class  TorrentParser{
         // from the hex form of the same torrent.
         Pattern MULTIHASH_PREFIX = Pattern.compile("(?i)(?:urn:btmh:|urn%3Abtmh%3A)(1220[a-f0-9]{64})(?:&|$)");
         Matcher multiHashMatcher = MULTIHASH_PREFIX.matcher(url);
-        matchResult = ViewTagsCompat.findMatch(multiHashMatcher, 0, url);
+        matchResult = ViewTagsCompat.matchFrom(multiHashMatcher, 0, url);
 
         if(matchResult!= null) {
-            String match = (String) ((MatchGroups) matchResult.groupValues()).get(1);
+            String match = (String) ((GroupValueList) matchResult.getGroupValues()).get(1);
             Locale locale = Locale.ROOT;
             locale.getClass();
             String hashNormalized = match.toLowerCase(locale);
@@ -1694,10 +1694,10 @@ public abstract class  TorrentParser{
         // same hash give the same id.
         Pattern BASE32_PATTERN = Pattern.compile("(?i)(?:urn:btih:|urn%3Abtih%3A)([a-z2-7]{32})(?:&|$)");
         Matcher base32Matcher = BASE32_PATTERN.matcher(url);
-        matchResult = ViewTagsCompat.findMatch(base32Matcher, 0, url);
+        matchResult = ViewTagsCompat.matchFrom(base32Matcher, 0, url);
 
         if(matchResult!= null) {
-            String match = (String) ((MatchGroups) matchResult.groupValues()).get(1);
+            String match = (String) ((GroupValueList) matchResult.getGroupValues()).get(1);
 
             if (match != null) {
                 StringBuilder hex = new StringBuilder();

@@ -10,4 +10,9 @@ public abstract class ValueEquality {
     public static ObservableState stateOf(Object value) {
         return StateFactory.createState(value);
     }
+
+    /** mutableStateOf once more, as the settings screens name it. */
+    public static ObservableState newState(Object value) {
+        return StateFactory.createState(value);
+    }
 }

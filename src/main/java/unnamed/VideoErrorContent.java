@@ -102,11 +102,11 @@ public final class VideoErrorContent implements Function3 {
                 } else {
                     $composer.useNode();
                 }
-                NodeUpdater.set(LayoutNodes.SET_PAINTER, $composer, rememberSpinner);
-                NodeUpdater.set(LayoutNodes.SET_SCOPE, $composer, localMap);
-                NodeUpdater.set(LayoutNodes.SET_HASH, $composer, Integer.valueOf(keyHash));
-                NodeUpdater.updateNode($composer, LayoutNodes.UPDATE);
-                NodeUpdater.set(LayoutNodes.SET_MODIFIER, $composer, nodeModifier);
+                RuntimeHelpers.set(LayoutNodes.SET_PAINTER, $composer, rememberSpinner);
+                RuntimeHelpers.set(LayoutNodes.SET_SCOPE, $composer, localMap);
+                RuntimeHelpers.set(LayoutNodes.SET_HASH, $composer, Integer.valueOf(keyHash));
+                RuntimeHelpers.updateNode($composer, LayoutNodes.UPDATE);
+                RuntimeHelpers.set(LayoutNodes.SET_MODIFIER, $composer, nodeModifier);
                 ProgressBars.spinner(ModifierFactory.size(modifier, 30.0f), ((LauncherPalette) $composer.consume(textStyleKey)).accent, 3.0f, 0L, 0, 0.0f, $composer, 390);
                 NovaHelpers.renderTitledPanel((String) retryMessage.getValue(), new FillElement(1.0f, true), ((LauncherPalette) $composer.consume(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131064);
                 $composer.endGroup(true);

@@ -118,6 +118,42 @@ public final class VideoLibrary {
         }
     }
 
+    /** Removes the sources with these ids and the videos found in them, in one write. */
+    public final void removeSources(Set ids) {
+        synchronized (LOCK) {
+            ArrayList<MediaSource> kept = new ArrayList<>();
+            for (MediaSource s : getSources()) {
+                if (!ids.contains(s.id)) {
+                    kept.add(s);
+                }
+            }
+            writeSources(kept);
+            ArrayList<Episode> keptVideos = new ArrayList<>();
+            for (Episode e : getVideos()) {
+                if (!ids.contains(e.sourceId)) {
+                    keptVideos.add(e);
+                }
+            }
+            saveVideos(keptVideos);
+        }
+    }
+
+    /**
+     * Adds one picked file as a video of the "local" source. Its id is a UUID of the uri, so
+     * picking the same file again keeps its progress and marks.
+     */
+    public final void addLocalVideo(Uri uri) {
+        String text = uri.toString();
+        String title = ContentQueries.queryColumn(this.context, uri, "_display_name");
+        if (title == null || title.isEmpty()) {
+            String segment = uri.getLastPathSegment();
+            title = segment == null || segment.isEmpty() ? text : segment;
+        }
+        String id = UUID.nameUUIDFromBytes(("local:" + text).getBytes(StandardCharsets.UTF_8)).toString();
+        // Defaults 16 | 32 | 16384: group by source, no headers, no watched mark.
+        mergeVideos(Collections.singletonList(new Episode(id, title, text, "local", null, null, null, 16 | 32 | 16384)));
+    }
+
     // ---- videos ----
 
     public final ArrayList<Episode> getVideos() {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import okhttp3.TlsVersion;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -78,7 +84,7 @@ public abstract class ViewTagsCompat {
                     composer.updateRememberedValue(cacheValue5);
                 }
                 ClickAction action = (ClickAction) cacheValue5;
-                ScreenHelpers.renderTrackerSettings(action, composer, 6);
+                NovaHelpers.renderTrackerSettings(action, composer, 6);
                 // This early return must still close the restart group and install the restart
                 // call itself, or the group stack stays unbalanced.
                 composer.endGroup(false);
@@ -106,7 +112,7 @@ public abstract class ViewTagsCompat {
                 // both branches the same shape.
                 if (selectedType == null) {
                     composer.startReplaceGroup(-1837371205);
-                    ActionButton.TextActionButton("Источники поиска", onOpen, LambdaFactory.composable(565922737, new SettingsContentLambda(sourceEntries, onOpen, state, state2, 8), composer), composer, 438);
+                    ActionButton.TextActionButton("Источники поиска", onOpen, ComposeSupport.composableLambda(565922737, new SettingsContentLambda(sourceEntries, onOpen, state, state2, 8), composer), composer, 438);
                 } else {
                     composer.startReplaceGroup(-1124769226);
                 }
@@ -125,25 +131,25 @@ public abstract class ViewTagsCompat {
                         cacheValue7 = repository.loadSource(selectedType2);
                         composer.updateRememberedValue(cacheValue7);
                     }
-                    SourceEntry sourceEntry = (SourceEntry) cacheValue7;
+                    TrackerConfig sourceEntry = (TrackerConfig) cacheValue7;
                     boolean currentKey3 = composer.changed(selectedType2.ordinal());
                     Object cacheValue8 = composer.rememberedValue();
                     if (currentKey3 || cacheValue8 == empty) {
-                        cacheValue8 = ValueEquality.newState(sourceEntry.nameJson);
+                        cacheValue8 = ValueEquality.newState(sourceEntry.enabled);
                         composer.updateRememberedValue(cacheValue8);
                     }
                     StateHolder nameJson = (StateHolder) cacheValue8;
                     boolean currentKey4 = composer.changed(selectedType2.ordinal());
                     Object cacheValue9 = composer.rememberedValue();
                     if (currentKey4 || cacheValue9 == empty) {
-                        cacheValue9 = ValueEquality.newState(sourceEntry.titleJson);
+                        cacheValue9 = ValueEquality.newState(sourceEntry.url);
                         composer.updateRememberedValue(cacheValue9);
                     }
                     StateHolder titleJson = (StateHolder) cacheValue9;
                     boolean currentKey5 = composer.changed(selectedType2.ordinal());
                     Object cacheValue10 = composer.rememberedValue();
                     if (currentKey5 || cacheValue10 == empty) {
-                        cacheValue10 = ValueEquality.newState(sourceEntry.postersJson);
+                        cacheValue10 = ValueEquality.newState(sourceEntry.key);
                         composer.updateRememberedValue(cacheValue10);
                     }
                     StateHolder postersJson = (StateHolder) cacheValue10;
@@ -154,13 +160,13 @@ public abstract class ViewTagsCompat {
                         composer.updateRememberedValue(cacheValue11);
                     }
                     StateHolder testQuery = (StateHolder) cacheValue11;
-                    String title = selectedType2.title;
+                    String title = selectedType2.displayName;
                     Object cacheValue12 = composer.rememberedValue();
                     if (cacheValue12 == empty) {
                         cacheValue12 = new ActionHandler(state, 6);
                         composer.updateRememberedValue(cacheValue12);
                     }
-                    ActionButton.TextActionButton(title, (ClickAction) cacheValue12, LambdaFactory.composable(-304507923, new SourceSettingsLambda(nameJson, titleJson, postersJson, testQuery, state, refreshState, repository, selectedType2), composer), composer, 432);
+                    ActionButton.TextActionButton(title, (ClickAction) cacheValue12, ComposeSupport.composableLambda(-304507923, new SourceSettingsLambda(nameJson, titleJson, postersJson, testQuery, state, refreshState, repository, selectedType2), composer), composer, 432);
                 }
                 composer.endGroup(false);
             }
@@ -174,7 +180,7 @@ public abstract class ViewTagsCompat {
         scope.onRestart = new ActionRestartCall(onOpen, i, 9);
     }
 
-    public static final void MainScreenContent(VideoLibrary torrentList, List sources, ClickAction onOpen, ValueHandler onSave, Composer composer, int i) {
+    public static final void MainScreenContent(VideoLibrary torrentList, List sources, ClickAction onOpen, Function1 onSave, Composer composer, int i) {
         composer.startRestartGroup(192740908);
         // Bit flags recording which parameters changed since the last composition.
         int flags = i | (composer.changedInstance(torrentList) ? 4 : 2) | (composer.changedInstance(sources) ? 32 : 16) | (composer.changedInstance(onSave) ? 2048 : 1024);
@@ -194,17 +200,17 @@ public abstract class ViewTagsCompat {
                 composer.updateRememberedValue(cacheValue2);
             }
             StateHolder mainFiltersExpanded = (StateHolder) cacheValue2;
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = ModifierFactory.fillWidth(baseModifier, 1.0f);
+            Modifier2 baseModifier = EmptyModifier.INSTANCE;
+            Modifier2 columnModifier = ModifierFactory.fillWidth(baseModifier, 1.0f);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             long columnKey = composer.compoundKeyHash;
             // The 64-bit compound key is folded to an int by XOR of its halves, as Long.hashCode
             // does.
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
             LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnMaterialized = ViewRenderer.materialize(composer, columnModifier);
-            UiNodeFactory.COMPANION.getClass();
-            NodeConstructor factory = NodeSetters.constructor;
+            Modifier2 columnMaterialized = ViewRenderer.materialize(composer, columnModifier);
+            ComposeUiNode.COMPANION.getClass();
+            NodeFactory factory = NodeUpdaters.constructor;
             composer.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and only changed properties are set.
@@ -213,32 +219,32 @@ public abstract class ViewTagsCompat {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            NodeUpdater.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
-            NodeUpdater.updateIfChanged(setLocalMap, composer, columnLocals);
+            Function2 setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+            RuntimeHelpers.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocalMap = NodeUpdaters.setLocalMap;
+            RuntimeHelpers.updateIfChanged(setLocalMap, composer, columnLocals);
             Integer columnKeyValue = columnKeyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            NodeUpdater.updateIfChanged(setKeyHash, composer, columnKeyValue);
-            KeyHashApplier keyHashApplier = NodeSetters.keyHashApplier;
-            NodeUpdater.registerSideEffect(composer, keyHashApplier);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            NodeUpdater.updateIfChanged(setModifier, composer, columnMaterialized);
+            Function2 setKeyHash = NodeUpdaters.setKeyHash;
+            RuntimeHelpers.updateIfChanged(setKeyHash, composer, columnKeyValue);
+            Function1 keyHashApplier = NodeUpdaters.keyHashApplier;
+            RuntimeHelpers.registerSideEffect(composer, keyHashApplier);
+            Function2 setModifier = NodeUpdaters.setModifier;
+            RuntimeHelpers.updateIfChanged(setModifier, composer, columnMaterialized);
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0f, new SpacingAlignment(24)), Alignments.centerVertically, composer, 6);
             long rowKey = composer.compoundKeyHash;
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
             LocalMap rowLocals = composer.currentLocalMap();
-            UiModifier rowMaterialized = ViewRenderer.materialize(composer, baseModifier);
+            Modifier2 rowMaterialized = ViewRenderer.materialize(composer, baseModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-            NodeUpdater.updateIfChanged(setLocalMap, composer, rowLocals);
+            RuntimeHelpers.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+            RuntimeHelpers.updateIfChanged(setLocalMap, composer, rowLocals);
             TextHelper.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashApplier);
-            NodeUpdater.updateIfChanged(setModifier, composer, rowMaterialized);
+            RuntimeHelpers.updateIfChanged(setModifier, composer, rowMaterialized);
             composer.startReplaceGroup(320640849);
             // The tab index is the list position, so tab 0 is the first title; both the hint and
             // the page switch below depend on that order.
@@ -267,7 +273,7 @@ public abstract class ViewTagsCompat {
                     cacheValue3 = new TabSelectAction(index, mainFiltersExpanded, selectedTab, 2);
                     composer.updateRememberedValue(cacheValue3);
                 }
-                NodeUpdater.SettingsRow(title, selected, (ClickAction) cacheValue3, null, composer, 0);
+                ResultKt.SettingsRow(title, selected, (ClickAction) cacheValue3, null, composer, 0);
                 index = nextIndex;
             }
             composer.endGroup(false);
@@ -275,28 +281,28 @@ public abstract class ViewTagsCompat {
             composer.endGroup(true);
             String hint = selectedTab.getIntValue() == 0 ? "Найти фильм → открыть карточку → выбрать раздачу" : "Поиск только в добавленных источниках";
             long hintColor = ((ColorPalette) composer.readLocal(ThemeLocals.colors)).mutedText;
-            long hintSize = SpUnits.sp(12);
-            ScreenHelpers.renderTitledPanel(hint, CommonUtils.padding(baseModifier, 0.0f, 10.0f, 1), hintColor, hintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
-            UiModifier weightModifier = ModifierFactory.fillSize(new WeightElement(1.0f, true), 1.0f);
+            long hintSize = TextUnitValues.sp(12);
+            NovaHelpers.renderTitledPanel(hint, CommonUtils.padding(baseModifier, 0.0f, 10.0f, 1), hintColor, hintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
+            Modifier2 weightModifier = ModifierFactory.fillSize(new WeightElement(1.0f, true), 1.0f);
             LayoutPolicy boxAlignmentPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             long layoutKey = composer.compoundKeyHash;
             int boxKeyHash = (int) (layoutKey ^ layoutKey >>> 32);
             LocalMap boxLocals = composer.currentLocalMap();
-            UiModifier boxMaterialized = ViewRenderer.materialize(composer, weightModifier);
-            UiNodeFactory.COMPANION.getClass();
-            NodeConstructor boxFactory = NodeSetters.constructor;
+            Modifier2 boxMaterialized = ViewRenderer.materialize(composer, weightModifier);
+            ComposeUiNode.COMPANION.getClass();
+            NodeFactory boxFactory = NodeUpdaters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(boxFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.updateIfChanged(NodeSetters.setMeasurePolicy, composer, boxAlignmentPolicy);
-            NodeUpdater.updateIfChanged(NodeSetters.setLocalMap, composer, boxLocals);
+            RuntimeHelpers.updateIfChanged(NodeUpdaters.setMeasurePolicy, composer, boxAlignmentPolicy);
+            RuntimeHelpers.updateIfChanged(NodeUpdaters.setLocalMap, composer, boxLocals);
             Integer boxKeyValue = boxKeyHash;
-            NodeUpdater.updateIfChanged(NodeSetters.setKeyHash, composer, boxKeyValue);
-            NodeUpdater.registerSideEffect(composer, NodeSetters.keyHashApplier);
-            NodeUpdater.updateIfChanged(NodeSetters.setModifier, composer, boxMaterialized);
+            RuntimeHelpers.updateIfChanged(NodeUpdaters.setKeyHash, composer, boxKeyValue);
+            RuntimeHelpers.registerSideEffect(composer, NodeUpdaters.keyHashApplier);
+            RuntimeHelpers.updateIfChanged(NodeUpdaters.setModifier, composer, boxMaterialized);
             if (selectedTab.getIntValue() == 0) {
                 composer.startReplaceGroup(-1115344054);
                 // flags >> 6 moves onOpen's slot (bits 6-8) to 0-2 and onSave's (9-11) to 3-5. &
@@ -345,7 +351,7 @@ public abstract class ViewTagsCompat {
         return null;
     }
 
-    public static void addContentHandler(TargetHolder holder, StateProvider owner, ValueHandler callback) {
+    public static void addContentHandler(TargetHolder holder, StateProvider owner, Function1 callback) {
         holder.observe(new CallbackObserver(2, callback), owner);
     }
 
@@ -376,20 +382,20 @@ public abstract class ViewTagsCompat {
         return ArrayUtils.requireCoordinator(modifier, 8).visibleBounds();
     }
 
-    public static TlsProtocol parseTlsVersion(String str) {
+    public static TlsVersion parseTlsVersion(String str) {
         // Forces a NullPointerException on null input before the switch.
         str.getClass();
         switch (str) {
             case "TLSv1.3":
-                return TlsProtocol.TLS_1_3;
+                return TlsVersion.TLS_1_3;
             case "TLSv1.2":
-                return TlsProtocol.TLS_1_2;
+                return TlsVersion.TLS_1_2;
             case "TLSv1.1":
-                return TlsProtocol.TLS_1_1;
+                return TlsVersion.TLS_1_1;
             case "TLSv1":
-                return TlsProtocol.TLS_1_0;
+                return TlsVersion.TLS_1_0;
             case "SSLv3":
-                return TlsProtocol.SSL_3_0;
+                return TlsVersion.SSL_3_0;
             default:
                 // Any other name goes to throwIllegalState; the null below is reached only if that
                 // call returns.

@@ -29,6 +29,11 @@ public final class a21 {
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
     }
 
+    /** Throws for a lateinit property read before it was set (never returns). */
+    public static void i0(String propertyName) {
+        Checks.throwUninitialized(propertyName);
+    }
+
     /** Null-safe equality, as Kotlin's == on objects. */
     public static boolean o(Object a, Object b) {
         return Objects.equals(a, b);

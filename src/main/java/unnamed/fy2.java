@@ -13,4 +13,9 @@ public final class fy2 {
     public static boolean D(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }
+
+    /** toIntOrNull(): the decimal value, or null when the text is not an int. */
+    public static Integer J(String text) {
+        return StringPredicatesKt.toIntOrNull(text);
+    }
 }

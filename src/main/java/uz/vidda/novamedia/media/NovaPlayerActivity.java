@@ -101,7 +101,7 @@ import unnamed.MessageLooper;
 import unnamed.MetadataBuilder;
 import unnamed.NovaPlayerListener;
 import unnamed.NovaPlayerView;
-import unnamed.P5Conversion;
+import unnamed.MediaSessionController;
 import unnamed.PlayableSource;
 import unnamed.PlaybackProperties;
 import unnamed.PlayerBuilder;
@@ -141,7 +141,7 @@ import unnamed.WorkerConnection;
 
 public final class NovaPlayerActivity extends BaseActivity {
     public static final int NONE = 0;
-    public P5Conversion p5Conversion;
+    public MediaSessionController p5Conversion;
     public LaunchedJob conversionJob;
     public String pendingId;
     public AlertDialog activeDialog;
@@ -348,7 +348,7 @@ public final class NovaPlayerActivity extends BaseActivity {
             this.processingIds.remove(str);
         }
         this.pendingId = null;
-        P5Conversion conversion = this.p5Conversion;
+        MediaSessionController conversion = this.p5Conversion;
         if (conversion != null) {
             // The cancelled flag is set before the process is destroyed, so code that sees the
             // process die can tell it was a cancel.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item queued in a ChannelHolder.
+ */
+public final class ChannelItem {
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for Compose runtime: the global snapshot. This stand-in keeps one snapshot: state
+ * writes land in the head record at once and notify their readers directly (SnapshotHolder), so
+ * there is nothing to apply, merge or validate.
+ */
+public final class GlobalSnapshot extends Snapshot {
+    public GlobalSnapshot(long id, SnapshotIdSet invalid) {
+        super(id, invalid);
+    }
+
+    @Override
+    public void activate() {
+    }
+
+    @Override
+    public void apply() {
+    }
+
+    @Override
+    public void deactivate() {
+    }
+
+    @Override
+    public Function1 getReadObserver() {
+        return null;
+    }
+
+    @Override
+    public Function1 getWriteObserver() {
+        return null;
+    }
+
+    @Override
+    public boolean isReadOnly() {
+        return false;
+    }
+
+    @Override
+    public void recordModified(StateObject stateObject) {
+    }
+
+    /** Nested snapshots see the same records, so the global snapshot serves as its own nest. */
+    @Override
+    public Snapshot takeNestedSnapshot(Function1 readObserver) {
+        return this;
+    }
+
+    @Override
+    public void validate() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation: the platform scroll configuration.
+ */
+public final class ScrollConfig {
+}

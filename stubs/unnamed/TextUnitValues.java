@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI: the packed TextUnit. Bits 32..39 hold the unit type (0 unspecified,
+ * 4294967296 sp, 8589934592 em) and the low 32 bits the float value.
+ */
+public final class TextUnitValues {
+    /** No size given: type 0 with a NaN value. */
+    public static final long UNSPECIFIED = 0L | (Float.floatToRawIntBits(Float.NaN) & 0xFFFFFFFFL);
+
+    private TextUnitValues() {
+    }
+
+    /** A size in sp, packed. */
+    public static long sp(float value) {
+        return 4294967296L | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
+
+    public static long type(long packed) {
+        return packed & 0xFF00000000L;
+    }
+
+    public static float value(long packed) {
+        return Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
+    }
+}

@@ -5,6 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.HashMap;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -12,7 +16,9 @@ import kotlin.jvm.functions.Function2;
  * Composer whose root node is this view (node views are added under it). The content is
  * composed once the view is attached to a window; a state write afterwards schedules
  * recompose() on the main thread. Detaching disposes the composition (Compose's default
- * strategy), and attaching again composes the content anew.
+ * strategy), and attaching again composes the content anew. At the root of its composition it
+ * provides LocalContext (the view's context), LocalView (this view) and LocalLifecycleOwner (the
+ * view tree's owner, which ComposeHost sets to the activity).
  */
 public class ComposeView extends FrameLayout {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -79,6 +85,19 @@ public class ComposeView extends FrameLayout {
             });
             composer = created;
         }
+        composer.root.locals = rootLocals();
         composer.compose(content);
+    }
+
+    /** The locals this host gives its content; without a view-tree owner that local stays unset. */
+    private LocalMap rootLocals() {
+        HashMap<Object, Object> values = new HashMap<>();
+        values.put(AndroidLocals.context, getContext());
+        values.put(AndroidLocals.LOCAL_VIEW, this);
+        LifecycleOwner owner = NovaLifecycleTags.getLifecycleOwner(this);
+        if (owner != null) {
+            values.put(LifecycleLocals.owner, owner);
+        }
+        return new LocalMap(values);
     }
 }

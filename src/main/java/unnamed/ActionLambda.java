@@ -42,7 +42,7 @@ public final class ActionLambda implements Function3 {
                 // equals 16; otherwise the composer is told to skip to the end of the group and
                 // the previous output is reused.
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    PaletteLocal paletteLocal = LauncherTheme.LOCAL_PALETTE;
+                    TextStyleKey paletteLocal = LauncherTheme.shapes;
                     // Palette colours are read through the composer so the text picks up the
                     // current theme's colours; the primary line uses text, the notes below use
                     // textMuted.
@@ -121,7 +121,7 @@ public final class ActionLambda implements Function3 {
                 if (composer3.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Loading view: a status line, an indeterminate linear indicator and a cancel
                     // button.
-                    LabelText.textColumn("Читаю каталог…", null, ((LauncherPalette) composer3.consume(LauncherTheme.LOCAL_PALETTE)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131066);
+                    LabelText.textColumn("Читаю каталог…", null, ((LauncherPalette) composer3.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131066);
                     LoadingIndicator.linear(ModifierFactory.fillWidth(columnSpec, 1.0f), 0L, 0L, 0, 0.0f, composer3, 6);
                     Object onClick8 = composer3.rememberedValue();
                     if (onClick8 == empty) {
@@ -166,7 +166,7 @@ public final class ActionLambda implements Function3 {
                     boolean busy = ((Boolean) state.getValue()).booleanValue();
                     // Unlike the other labels this one passes a padding modifier of 14 and the
                     // matching flag values 48 and 131064.
-                    LabelText.textColumn(busy ? "Проверка…" : "Установить", EdgeTreatmentFactory.padding(columnSpec, 14.0f), ((LauncherPalette) composer5.consume(LauncherTheme.LOCAL_PALETTE)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 48, 0, 131064);
+                    LabelText.textColumn(busy ? "Проверка…" : "Установить", EdgeTreatmentFactory.padding(columnSpec, 14.0f), ((LauncherPalette) composer5.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 48, 0, 131064);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -179,7 +179,7 @@ public final class ActionLambda implements Function3 {
                 buttonScope.getClass();
                 if (composer6.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     boolean busy2 = ((Boolean) state.getValue()).booleanValue();
-                    LabelText.textColumn(busy2 ? "Обновление…" : "Обновить каталог", EdgeTreatmentFactory.padding(columnSpec, 14.0f), ((LauncherPalette) composer6.consume(LauncherTheme.LOCAL_PALETTE)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 48, 0, 131064);
+                    LabelText.textColumn(busy2 ? "Обновление…" : "Обновить каталог", EdgeTreatmentFactory.padding(columnSpec, 14.0f), ((LauncherPalette) composer6.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 48, 0, 131064);
                 } else {
                     composer6.skipToGroupEnd();
                 }

@@ -106,7 +106,7 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
         while (it.hasNext()) {
             MatchResultImpl matchResultImplB = CompiledRegex.find((CompiledRegex) it.next(), strH0);
             if (matchResultImplB != null) {
-                arrayList2.add(Integer.valueOf(matchResultImplB.getRange().first));
+                arrayList2.add(Integer.valueOf(matchResultImplB.getRange().getFirst()));
             }
         }
         List arrayList4 = SequenceUtils.toList(CompiledRegex.findAll(HdrInfo.DV_PROFILE, strH0));
@@ -115,18 +115,18 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
                 SequenceUtils.toList(CompiledRegex.findAll(HdrInfo.DV_PROFILE_CODE, strH0)));
         MatchResultImpl matchResultImplB2 = CompiledRegex.find(HdrInfo.DOLBY_VISION, strH0);
         if (matchResultImplB2 != null) {
-            arrayList2.add(Integer.valueOf(matchResultImplB2.getRange().first));
+            arrayList2.add(Integer.valueOf(matchResultImplB2.getRange().getFirst()));
         }
         ArrayList arrayList7 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList4));
         Iterator it2 = arrayList4.iterator();
         while (it2.hasNext()) {
-            arrayList7.add(Integer.valueOf(((MatchResultImpl) it2.next()).getRange().first));
+            arrayList7.add(Integer.valueOf(((MatchResultImpl) it2.next()).getRange().getFirst()));
         }
         CollectionUtils.addAll(arrayList2, arrayList7);
         ArrayList arrayList8 = new ArrayList(CollectionUtils.sizeOrDefault(mutableListO0));
         Iterator it3 = mutableListO0.iterator();
         while (it3.hasNext()) {
-            arrayList8.add(Integer.valueOf(((MatchResultImpl) it3.next()).getRange().first));
+            arrayList8.add(Integer.valueOf(((MatchResultImpl) it3.next()).getRange().getFirst()));
         }
         CollectionUtils.addAll(arrayList2, arrayList8);
         // Earliest start of any detected tag. It is null when nothing matched, which turns off the
@@ -139,8 +139,8 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
             markerLoop:
             while (markers.hasNext()) {
                 MatchResultImpl matchResultImpl4 = (MatchResultImpl) markers.next();
-                if (matchResultImpl4.getRange().first < numValueOf.intValue()) {
-                    String strSubstring = strH0.substring(matchResultImpl4.getRange().last + 1, numValueOf.intValue());
+                if (matchResultImpl4.getRange().getFirst() < numValueOf.intValue()) {
+                    String strSubstring = strH0.substring(matchResultImpl4.getRange().getLast() + 1, numValueOf.intValue());
                     for (int i = 0; i < strSubstring.length(); i++) {
                         if (Character.isLetterOrDigit(strSubstring.charAt(i))) {
                             continue markerLoop;
@@ -159,11 +159,11 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
             LinkedHashSet linkedHashSet = new LinkedHashSet();
             Iterator it4 = arrayList4.iterator();
             while (it4.hasNext()) {
-                addProfileEntry(linkedHashSet, (String) ((GroupValuesList) ((MatchResultImpl) it4.next()).getGroupValues()).get(1));
+                addProfileEntry(linkedHashSet, (String) ((GroupValueList) ((MatchResultImpl) it4.next()).getGroupValues()).get(1));
             }
             Iterator it5 = mutableListO0.iterator();
             while (it5.hasNext()) {
-                addProfileEntry(linkedHashSet, (String) ((GroupValuesList) ((MatchResultImpl) it5.next()).getGroupValues()).get(1));
+                addProfileEntry(linkedHashSet, (String) ((GroupValueList) ((MatchResultImpl) it5.next()).getGroupValues()).get(1));
             }
             // Profile numbers are read only when an anchor exists, and they are filtered by their
             // position relative to it.
@@ -171,7 +171,7 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
                 FilteringIterator profileNumbers = new FilteringIterator(new FilteringSequence(
                         CompiledRegex.findAll(HdrInfo.DV_PROFILE_NUMBER, strH0), true, new PositionFilter(0, numValueOf)));
                 while (profileNumbers.hasNext()) {
-                    addProfileEntry(linkedHashSet, (String) ((GroupValuesList) ((MatchResultImpl) profileNumbers.next()).getGroupValues()).get(1));
+                    addProfileEntry(linkedHashSet, (String) ((GroupValueList) ((MatchResultImpl) profileNumbers.next()).getGroupValues()).get(1));
                 }
             }
             // Profiles are joined with " / ", as in "Dolby Vision P5 / P8". An empty set gives the
@@ -186,7 +186,7 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
                 MatchSequenceIterator matches = new MatchSequenceIterator(CompiledRegex.findAll((CompiledRegex) headerPair.second, strH0));
                 while (matches.hasNext()) {
                     MatchResultImpl match = (MatchResultImpl) matches.next();
-                    if (numValueOf != null && match.getRange().first >= numValueOf.intValue()) {
+                    if (numValueOf != null && match.getRange().getFirst() >= numValueOf.intValue()) {
                         arrayList9.add(str);
                         break;
                     }
@@ -201,7 +201,7 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
                     CompiledRegex.findAll(HdrInfo.PROFILE_LEVEL, strH0), true, new PositionFilter(1, numValueOf)));
             while (levels.hasNext()) {
                 MatchResultImpl matchResultImpl5 = (MatchResultImpl) levels.next();
-                CharSequence profile = (CharSequence) ((GroupValuesList) matchResultImpl5.getGroupValues()).get(1);
+                CharSequence profile = (CharSequence) ((GroupValueList) matchResultImpl5.getGroupValues()).get(1);
                 Pattern patternCompile = Pattern.compile("[ ._-]?10$");
                 String strReplaceAll = patternCompile.matcher(profile).replaceAll(" 10");
                 Locale locale = Locale.ROOT;
@@ -210,7 +210,7 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
                     String upperCase = String.valueOf(lowerCase.charAt(0)).toUpperCase(locale);
                     lowerCase = upperCase + lowerCase.substring(1);
                 }
-                arrayList9.add(lowerCase + "@L" + ((GroupValuesList) matchResultImpl5.getGroupValues()).get(2));
+                arrayList9.add(lowerCase + "@L" + ((GroupValueList) matchResultImpl5.getGroupValues()).get(2));
             }
             // A label is skipped when an entry already starts with it, so it never duplicates a
             // profile@level entry built above.
@@ -229,7 +229,7 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
                 MatchSequenceIterator matches = new MatchSequenceIterator(CompiledRegex.findAll(compiledRegex6, strH0));
                 while (matches.hasNext()) {
                     MatchResultImpl match = (MatchResultImpl) matches.next();
-                    if (numValueOf != null && match.getRange().first >= numValueOf.intValue()) {
+                    if (numValueOf != null && match.getRange().getFirst() >= numValueOf.intValue()) {
                         arrayList9.add(str2);
                         break;
                     }
@@ -258,7 +258,7 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
             MatchResultImpl matchResultImplB = CompiledRegex.find((CompiledRegex) headerPair.second, str);
             if (matchResultImplB != null) {
                 arrayList.add(str2);
-                arrayList2.add(Integer.valueOf(matchResultImplB.getRange().first));
+                arrayList2.add(Integer.valueOf(matchResultImplB.getRange().getFirst()));
             }
         }
     }

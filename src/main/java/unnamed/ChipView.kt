@@ -1020,10 +1020,10 @@ fun SourceIcon(
         // The load restarts only when displayKey or the lifecycle owner changes. Other input
         // changes only rebuild the task lambda.
         Effects.launchedEffect2(displayKey, lifecycleOwner, loadTask as (Any?, Any?) -> Any?, composer)
-        val paletteLocal = PaletteLocals.local
+        val paletteLocal = LauncherTheme.shapes
         val backgroundModifier = ComposeUtils.background(
             modifier,
-            (composer.consume(paletteLocal) as Palette).surface,
+            (composer.consume(paletteLocal) as LauncherPalette).surface,
             ModifierSupport.ICON_SHAPE,
         )
         val measurePolicy = BoxPolicies.measurePolicy(SharedKeys.iconAlignment, false)
@@ -1063,7 +1063,7 @@ fun SourceIcon(
             composer.startReplaceGroup(-1486646114)
             // Letter icons show the start of the title, others a play symbol
             val symbol = if (currentItem != null && currentItem.isLetterIcon) currentDescription.take(12) else "\u25b6"
-            val textColor = (composer.consume(paletteLocal) as Palette).onSurface
+            val textColor = (composer.consume(paletteLocal) as LauncherPalette).text
             val fontSize = FieldLayouts.sp(26)
             TextViews.text(
                 symbol, Layouts.padding(base, 14.0f), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null,

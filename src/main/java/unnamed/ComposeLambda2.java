@@ -162,7 +162,7 @@ public final class ComposeLambda2 implements yn0 {
                         // The gradient runs from the edge colour twice to the background at 0.94
                         // alpha, so it darkens only the lower part.
                         long bottomColor = vs.b(0.94F,
-                                ((LauncherPalette) composer.j(LauncherTheme.localPalette)).background);
+                                ((LauncherPalette) composer.j(LauncherTheme.shapes)).background);
                         xk.a(cq.i(overlayModifier,
                                 nc.F(p20.X(new vs[]{topColor, middleColor, new vs(bottomColor)}))), composer, 0);
                     } else {
@@ -206,7 +206,7 @@ public final class ComposeLambda2 implements yn0 {
                     mw.E(hash2, composer, setHash, composer, reset);
                     sl1.v(setModifier, composer, materialized2);
                     String title = feature.title;
-                    mw2 paletteLocal = LauncherTheme.localPalette;
+                    TextStyleKey paletteLocal = LauncherTheme.shapes;
                     long titleColor = ((LauncherPalette) composer.j(paletteLocal)).text;
                     long titleSize = mp1.s(16);
                     om0 titleWeight = om0.f;
@@ -215,7 +215,7 @@ public final class ComposeLambda2 implements yn0 {
                     if (!yx2.U(feature.description)) {
                         composer.b0(850916271);
                         String description = feature.description;
-                        long descriptionColor = ((LauncherPalette) composer.j(paletteLocal)).textSecondary;
+                        long descriptionColor = ((LauncherPalette) composer.j(paletteLocal)).textMuted;
                         long descriptionSize = mp1.s(11);
                         qm1.a(description, a21.W(cr2.e(base, 1.0F), 0.0F, 3.0F, 0.0F, 0.0F, 13), descriptionColor,
                                 descriptionSize, null, 0L, new e23(3), 0L, 2, false, 2, 0, null, composer, 3120, 3120,
@@ -356,7 +356,7 @@ public final class ComposeLambda2 implements yn0 {
                 // Same skip test as the other branches; the zero operand only evaluates to false.
                 if (composer.T($changed & 1, ($changed & 0x11) != 16 ? true : zero != 0)) {
                     qm1.a("Получаем список файлов и добавляем раздачу в фоне. После подготовки откроется видео или выбор файла.",
-                            null, ((LauncherPalette) composer.j(LauncherTheme.localPalette)).textSecondary, 0L, null,
+                            null, ((LauncherPalette) composer.j(LauncherTheme.shapes)).textMuted, 0L, null,
                             0L, new e23(5), 0L, 0, false, 0, 0, null, composer, 6, 0, 130554);
                     ib2.c(cr2.e(baseModifier, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
                     boolean invalid = composer.f(state) | composer.f(cancelAction);

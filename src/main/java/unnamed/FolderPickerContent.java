@@ -75,7 +75,7 @@ public final class FolderPickerContent implements Function3 {
             // gives null and the generic title is shown.
             Item item = (Item) CollectionUtils.firstOrNull((List) folders.getValue());
             String title = (item == null || (title = item.title) == null) ? "Доступные папки и изображения" : title;
-            TextBlock.show(title, null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            TextBlock.show(title, null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             ColumnSpec columnSpec = ColumnSpec.instance;
             Modifier2 fullWidth = ModifierFactory.fillWidth(columnSpec, 1.0f);
             SpacedArrangement arrangement = new SpacedArrangement(8.0f, new SpacingAlignment(24));
@@ -171,7 +171,7 @@ public final class FolderPickerContent implements Function3 {
                 ActionButton.show("Системный выбор файлов", (ClickAction) openSystem, HashUtils.itemModifier(columnSpec), composer, 6, 0);
                 // Closes the access column node before the hint text, so the hint sits outside it.
                 composer.endGroup(true);
-                long hintColor = ((LauncherPalette) composer.consume(LauncherTheme.shapes)).mutedColor;
+                long hintColor = ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted;
                 TextBlock.show("Без системного окна доступны изображения, найденные Android. Если разрешены только отдельные фотографии, папки содержат только их.", null, hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
             } else {
                 composer.startReplaceGroup(2012040111);
@@ -262,7 +262,7 @@ public final class FolderPickerContent implements Function3 {
             } else {
                 composer.startReplaceGroup(-627457565);
                 String messageText = (String) message.getValue();
-                long messageColor = ((LauncherPalette) composer.consume(LauncherTheme.shapes)).mutedColor;
+                long messageColor = ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted;
                 TextBlock.show(messageText, null, messageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             }
             composer.endGroup(false);
@@ -270,18 +270,18 @@ public final class FolderPickerContent implements Function3 {
             // after loading has finished.
             if (((Boolean) isLoading.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-627455379);
-                TextBlock.show("Читаю список…", null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                TextBlock.show("Читаю список…", null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                 composer.endGroup(false);
             } else {
                 if (((List) entries.getValue()).isEmpty()) {
                     composer.startReplaceGroup(-627452346);
-                    TextBlock.show("Доступных изображений нет. Разрешите чтение или подключите накопитель.", null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    TextBlock.show("Доступных изображений нет. Разрешите чтение или подключите накопитель.", null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                 } else {
                     composer.startReplaceGroup(2012040111);
                 }
                 composer.endGroup(false);
             }
-            TextBlock.show("OK на папке — открыть. OK на изображении — отметить. Затем «Применить выбранные».", null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+            TextBlock.show("OK на папке — открыть. OK на изображении — отметить. Затем «Применить выбранные».", null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
             // The list has a fixed height of 230 so it scrolls inside the column rather than
             // stretching it.
             Modifier2 listModifier = ModifierFactory.height(ModifierFactory.fillWidth(columnSpec, 1.0f), 230.0f);

@@ -82,7 +82,7 @@ public abstract class IconCatalog {
             VectorImage vectorIcon = vectorIconEx == null ? (VectorImage) MapUtils.getValue("settings", linkedHashMap) : vectorIconEx;
             // Shifting the mask left by 3 and masking with 896 moves the modifier bits from 16/32
             // to 128/256, the slot the renderer expects for its second parameter.
-            IconRenderer.render(vectorIcon, modifier, ((LauncherPalette) composer.consume(LauncherTheme.palette)).accent, composer, ((i << 3) & 896) | 48);
+            IconRenderer.render(vectorIcon, modifier, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).accent, composer, ((i << 3) & 896) | 48);
         } else {
             composer.skipToGroupEnd();
         }

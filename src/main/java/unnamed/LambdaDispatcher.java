@@ -296,7 +296,7 @@ public final class LambdaDispatcher implements Function2 {
 
                EffectHelpers.ObserveEffect((Function2)effect, composer, unit);
                Modifier2 sheetSize = SizeModifiers.heightIn(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(SizeModifiers.width(700.0F), 0.88F), 0.86F), 0.0F, 600.0F, 1);
-               TextStyleKey paletteKey = LauncherTheme.palette;
+               TextStyleKey paletteKey = LauncherTheme.shapes;
                Modifier2 sheetModifier = LayoutUtils.padding(SurfaceModifiers.surface(sheetSize, ((LauncherPalette)composer.consume(paletteKey)).backgroundRaised, RoundedShapes.rounded(28.0F), composer, 6), 24.0F);
                HorizontalAlign center = Alignments.centerHorizontally;
                ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutKit.top, center, composer, 48);
@@ -326,8 +326,8 @@ public final class LambdaDispatcher implements Function2 {
                NodeUpdates.applyBlock(composer, keyHashBlock);
                Function2 setModifier = NodeUpdaters.setModifier;
                NodeUpdates.set(setModifier, composer, materialized);
-               long textColor = ((LauncherPalette)composer.consume(paletteKey)).textColor;
-               long fontSize = TextUnits.sp(22);
+               long textColor = ((LauncherPalette)composer.consume(paletteKey)).text;
+               long fontSize = TextUnitValues.sp(22);
                FontWeights weight = FontWeights.semiBold;
                TextComponents.Text(title, LayoutUtils.paddingEach(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7), textColor, fontSize, weight, 0L, new TextAlignValue(5), 0L, 2,
                      false, 2, 0, null, composer, 199728, 3120, 120272);
@@ -461,7 +461,7 @@ public final class LambdaDispatcher implements Function2 {
                }
 
                TorrentOpenRequest openRequest = (TorrentOpenRequest)request;
-               Modifier2 background = Backgrounds.background(SizeModifiers.fillMaxSize(modifier, 1.0F), ((LauncherPalette)composer.consume(LauncherTheme.palette)).background, ComposeUtils.rectangleShape);
+               Modifier2 background = Backgrounds.background(SizeModifiers.fillMaxSize(modifier, 1.0F), ((LauncherPalette)composer.consume(LauncherTheme.shapes)).background, ComposeUtils.rectangleShape);
                LayoutPolicy boxMeasurePolicy = BoxLayouts.boxPolicy(Alignments.topStart, false);
                long keyHash = composer.compositeKeyHash;
                int hash = (int)(keyHash ^ keyHash >>> 32);

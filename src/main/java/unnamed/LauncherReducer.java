@@ -235,7 +235,7 @@ public final class LauncherReducer implements Function1 {
         boolean isSetThemeMode = action instanceof SetThemeMode;
         LauncherPreferences preferences = this.preferences;
         if (isSetThemeMode) {
-            ThemeSelection mode = ((SetThemeMode) action).mode;
+            ThemeMode mode = ((SetThemeMode) action).mode;
             this.themeMode.setValue(mode);
             // Locale.ROOT keeps the upper-casing independent of the device locale, so names map to
             // the same constant everywhere.

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.regex.Matcher;
 
+import kotlin.ranges.IntRange;
+
 public final class MatchResultImpl {
     public final CharSequence input;
     public final Matcher matcher;
@@ -22,7 +24,7 @@ public final class MatchResultImpl {
         return this.groupValues;
     }
 
-    public final IntSpan getRange() {
+    public final IntRange getRange() {
         Matcher matcher = this.matcher;
         int start = matcher.start();
         int end = matcher.end();

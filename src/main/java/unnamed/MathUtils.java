@@ -3,9 +3,13 @@ package unnamed;
 import kotlin.Result;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.internal.Segment;
 
 import android.app.AlarmManager;
@@ -545,10 +549,10 @@ public abstract class MathUtils
      * step must be positive; its sign is taken from the range. For example, a range with step -1
      * and step 3 gives step -3 over the same first and last.
      */
-    public static IntStepRange progressionWithStep(int step, IntSpan range) {
+    public static IntProgression progressionWithStep(int step, IntRange range) {
         if (step > 0) {
-            int i = range.step <= 0 ? -step : step;
-            return new IntStepRange(range.first, range.last, i);
+            int i = range.getStep() <= 0 ? -step : step;
+            return IntProgression.Companion.fromClosedRange(range.getFirst(), range.getLast(), i);
         }
         throw new IllegalArgumentException("Step must be positive, was: " + Integer.valueOf(step) + ".");
     }
@@ -557,12 +561,12 @@ public abstract class MathUtils
      * The end is exclusive, so until(0, 3) covers 0..2. An end of Integer.MIN_VALUE returns EMPTY
      * because end - 1 would wrap to Integer.MAX_VALUE.
      */
-    public static IntSpan until(int i, int i2) {
+    public static IntRange until(int i, int i2) {
         if (i2 <= Integer.MIN_VALUE) {
-            IntSpan intSpan = IntSpan.EMPTY;
-            return IntSpan.EMPTY;
+            IntRange intSpan = IntRange.Companion.getEMPTY();
+            return IntRange.Companion.getEMPTY();
         }
-        return new IntSpan(i, i2 - 1, 1);
+        return new IntRange(i, i2 - 1);
     }
 
     /**
@@ -735,12 +739,12 @@ public abstract class MathUtils
         if (jSONArray == null) {
             return EmptyList.INSTANCE;
         }
-        IntStepRange intRange = until(0, jSONArray.length());
+        IntProgression intRange = until(0, jSONArray.length());
         ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(intRange));
         Iterator it = intRange.iterator();
         while (true) {
-            StepIterator stepIterator = (StepIterator) it;
-            if (!stepIterator.hasMore) {
+            IntIterator stepIterator = (IntIterator) it;
+            if (!stepIterator.hasNext()) {
                 return arrayList;
             }
             arrayList.add(jSONArray.getJSONObject(stepIterator.nextInt()));
@@ -906,9 +910,9 @@ public abstract class MathUtils
         return i > i3 ? i3 : i;
     }
 
-    public static int coerceInIntRange(int i, IntSpan range) {
-        int i2 = range.last;
-        int i3 = range.first;
+    public static int coerceInIntRange(int i, IntRange range) {
+        int i2 = range.getLast();
+        int i3 = range.getFirst();
         if (range.isEmpty()) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + ".");
         }
@@ -1301,16 +1305,16 @@ public abstract class MathUtils
             } else {
                 runs = new BidiRun[]{new BidiRun(lineStart3, lineEnd2, g.isRtlCharAt(lineStart3))};
             }
-            IntStepRange iterationRange;
+            IntProgression iterationRange;
             if (rtl) {
-                iterationRange = new IntSpan(0, runs.length - 1, 1);
+                iterationRange = new IntRange(0, runs.length - 1);
             } else {
                 int lastRun = runs.length - 1;
-                iterationRange = new IntStepRange(lastRun, 0, -1);
+                iterationRange = RangesKt.downTo(lastRun, 0);
             }
-            int i6 = iterationRange.first;
-            int i7 = iterationRange.last;
-            int i8 = iterationRange.step;
+            int i6 = iterationRange.getFirst();
+            int i7 = iterationRange.getLast();
+            int i8 = iterationRange.getStep();
             if (i8 > 0 && i6 <= i7 || i8 < 0 && i7 <= i6) {
                 while (true) {
                     BidiRun run = runs[i6];

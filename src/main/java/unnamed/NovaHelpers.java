@@ -606,10 +606,10 @@ public abstract class NovaHelpers {
             NodeHelpers.applyCompositeKey(rowKey, composer, setHash, composer, setKeyHash);
             ResultKt.update(setModifier, composer, rowMaterialized);
             StoreIcon.render("store", Sizing.size(baseModifier, 32.0F), composer, 54);
-            long titleSize = Units.sp(25);
+            long titleSize = TextUnitValues.sp(25);
             Color2 bold = Color2.BOLD;
-            PaletteKey paletteKey = AppTheme.LOCAL_PALETTE;
-            renderTitledPanel("Nova Store", null, ((Palette) composer.consume(paletteKey)).primaryText, titleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+            TextStyleKey paletteKey = LauncherTheme.shapes;
+            renderTitledPanel("Nova Store", null, ((LauncherPalette) composer.consume(paletteKey)).text, titleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
             String currentQuery = (String) queryState.getValue();
             boolean queryChanged = composer.changed(queryState);
             Object queryChangeValue = composer.rememberedValue();
@@ -664,8 +664,8 @@ public abstract class NovaHelpers {
             NodeHelpers.applyCompositeKey(statusKey, composer, setHash, composer, setKeyHash);
             ResultKt.update(setModifier, composer, statusMaterialized);
             String statusText = ((StoreDownload) downloadState.getValue()).busy ? ((StoreDownload) downloadState.getValue()).message : (String) statusState.getValue();
-            long secondaryColor = ((Palette) composer.consume(paletteKey)).secondaryText;
-            long statusSize = Units.sp(13);
+            long secondaryColor = ((LauncherPalette) composer.consume(paletteKey)).textMuted;
+            long statusSize = TextUnitValues.sp(13);
             renderTitledPanel(statusText, null, secondaryColor, statusSize, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 3072, 3120, 120818);
             if (((StoreDownload) downloadState.getValue()).busy) {
                 composer.startReplaceGroup(655040744);
@@ -690,7 +690,7 @@ public abstract class NovaHelpers {
                         : catalogState.getValue() == null
                         ? "\u041a\u0430\u0442\u0430\u043b\u043e\u0433 \u043d\u0435 \u0437\u0430\u0433\u0440\u0443\u0436\u0435\u043d. \u041d\u0430\u0436\u043c\u0438\u0442\u0435 \u00ab\u041e\u0431\u043d\u043e\u0432\u0438\u0442\u044c \u043a\u0430\u0442\u0430\u043b\u043e\u0433\u00bb."
                         : "\u041d\u0435\u0442 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0439 \u043f\u043e \u0432\u044b\u0431\u0440\u0430\u043d\u043d\u043e\u043c\u0443 \u0444\u0438\u043b\u044c\u0442\u0440\u0443",
-                        null, ((Palette) composer.consume(paletteKey)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                        null, ((LauncherPalette) composer.consume(paletteKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             } else {
                 composer.startReplaceGroup(-973239490);
             }

@@ -130,7 +130,7 @@ public abstract class SearchScreenKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1151407920);
-                UiKit.text(headline, null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).accent, TextUnits.sp(12),
+                UiKit.text(headline, null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).accent, TextUnitValues.sp(12),
                         null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 3072, 0, 130546);
                 composer.end(false);
             }
@@ -169,14 +169,14 @@ public abstract class SearchScreenKt {
                     published = episodeCount + " " + noun + totalText + numberText;
                 }
                 UiKit.text("Выложено: ".concat(published), null,
-                        ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, TextUnits.sp(12), null, 0L,
+                        ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, TextUnitValues.sp(12), null, 0L,
                         new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 3072, 0, 130546);
             }
             composer.end(false);
             String joined = CollectionUtils.joinToString(value.voices, " · ", null, null, null, 62);
             // A blank joined list of voiceovers is shown as "не указана".
             UiKit.text("Озвучка: " + String.valueOf(TextOps.isBlank(joined) ? "не указана" : joined), null,
-                    ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, TextUnits.sp(12), null, 0L,
+                    ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, TextUnitValues.sp(12), null, 0L,
                     new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 3072, 0, 130546);
         } else {
             composer.skipToGroupEnd();
@@ -642,17 +642,17 @@ public abstract class SearchScreenKt {
                                         Number zonedMillis = (Long) zonedResult;
                                         if (zonedMillis == null) {
                                             Matcher matcher = DateParsing.CUSTOM_FORMAT.nativePattern.matcher(trimmed);
-                                            RegexMatch match;
+                                            MatchResultImpl match;
                                             if (!matcher.matches()) {
                                                 match = null;
                                             } else {
-                                                match = new RegexMatch(matcher, trimmed);
+                                                match = new MatchResultImpl(matcher, trimmed);
                                             }
                                             if (match == null) {
                                                 publishedMillis = null;
                                             } else {
                                                 Map months = DateParsing.MONTHS;
-                                                String monthName = (String) ((GroupValues) match.groupValues()).get(2);
+                                                String monthName = (String) ((GroupValueList) match.getGroupValues()).get(2);
                                                 Locale locale = Locale.ROOT;
                                                 String monthKey = monthName.toLowerCase(locale);
                                                 Integer month = (Integer) months.get(monthKey);
@@ -660,23 +660,23 @@ public abstract class SearchScreenKt {
                                                     int monthNumber = month;
                                                     Object customResult;
                                                     try {
-                                                        String year = (String) ((GroupValues) match.groupValues()).get(3);
+                                                        String year = (String) ((GroupValueList) match.getGroupValues()).get(3);
                                                         // A two-digit year is read as 20xx: "24" becomes
                                                         // 2024. Month names are lowercased with Locale.ROOT
                                                         // before the lookup. A blank hour means midnight,
                                                         // and blank seconds mean 0.
                                                         LocalDate date = LocalDate.of(Integer.parseInt(year)
                                                                 + (year.length() == 2 ? 2000 : 0), monthNumber,
-                                                                Integer.parseInt((String) ((GroupValues) match.groupValues()).get(1)));
+                                                                Integer.parseInt((String) ((GroupValueList) match.getGroupValues()).get(1)));
                                                         LocalTime time;
-                                                        if (TextOps.isBlank((CharSequence) ((GroupValues) match.groupValues()).get(4))) {
+                                                        if (TextOps.isBlank((CharSequence) ((GroupValueList) match.getGroupValues()).get(4))) {
                                                             time = LocalTime.MIDNIGHT;
                                                         } else {
-                                                            int hour = Integer.parseInt((String) ((GroupValues) match.groupValues())
+                                                            int hour = Integer.parseInt((String) ((GroupValueList) match.getGroupValues())
                                                                     .get(4));
-                                                            int minute = Integer.parseInt((String) ((GroupValues) match.groupValues())
+                                                            int minute = Integer.parseInt((String) ((GroupValueList) match.getGroupValues())
                                                                     .get(5));
-                                                            CharSequence seconds = (CharSequence) ((GroupValues) match.groupValues())
+                                                            CharSequence seconds = (CharSequence) ((GroupValueList) match.getGroupValues())
                                                                     .get(6);
                                                             if (TextOps.isBlank(seconds)) {
                                                                 seconds = "0";
@@ -826,7 +826,7 @@ public abstract class SearchScreenKt {
             String status = builder.append(" · OK — действия, удержание — описание").toString();
             TextStyleKey colorsKey = LauncherTheme.shapes;
             long hintColor = ((LauncherPalette) composer.consume(colorsKey)).textMuted;
-            long statusSize = TextUnits.sp(11);
+            long statusSize = TextUnitValues.sp(11);
             UiKit.text(status, CommonOps.paddingEdges(modifierBase, 0.0F, 5.0F, 0.0F, 0.0F, 13), hintColor, statusSize, null, 0L,
                     new TextAlignment(5), 0L, 2, false, 1, 0, null, composer, 3120, 3120, 120304);
             if (!TextOps.isBlank((String) errorState.getValue())) {

@@ -924,7 +924,7 @@ public final class SettingsContentLambda implements Function3 {
                                 SizeModifier.fillMaxWidth(modifier, 1.0F), composer, 432, 0);
                         TextComposables.text("\u0414\u043e\u0431\u0430\u0432\u044c\u0442\u0435 \u0441\u0432\u043e\u0439 \u0441\u0430\u0439\u0442, \u0432\u043e\u0439\u0434\u0438\u0442\u0435 \u0447\u0435\u0440\u0435\u0437 \u0432\u0435\u0431-\u043e\u043a\u043d\u043e \u0438 \u0432\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u0432\u0435\u0441\u044c \u0442\u0440\u0435\u043a\u0435\u0440 \u0438\u043b\u0438 \u0440\u0430\u0437\u0434\u0435\u043b. Jackett / Torznab \u0442\u0430\u043a\u0436\u0435 \u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d. \u041e\u0431\u0445\u043e\u0434 \u0432\u0445\u043e\u0434\u0430 \u0438 CAPTCHA \u043d\u0435 \u0432\u044b\u043f\u043e\u043b\u043d\u044f\u0435\u0442\u0441\u044f.",
                                 null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted,
-                                TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                                TextUnitValues.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                         SettingsControls.button("\u0413\u043e\u0442\u043e\u0432\u043e", onDone,
                                 SizeModifier.fillMaxWidth(modifier, 1.0F), composer, 390, 0);
                     } else {

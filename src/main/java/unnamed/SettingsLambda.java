@@ -184,7 +184,7 @@ public final class SettingsLambda implements Function3 {
                     // any other kind shows the folder name, and no selection shows the prompt
                     // text.
                     String str2 = folderSelection != null ? Equality.areEqual(folderSelection.kind, "files") ? folderSelection.files.size() == 1 ? "Один файл: статичные обои" : LayoutUtils.appendCount(folderSelection.files.size(), "Выбрано изображений: ") : ScanWorker.concat("Папка: ", folderSelection.name) : "Папка или несколько выбранных изображений";
-                    TextStyleKey textStyleKey = LauncherTheme.palette;
+                    TextStyleKey textStyleKey = LauncherTheme.shapes;
                     NovaHelpers.renderTitledPanel(str2, null, ((LauncherPalette) composer2.consume(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
                     // While wallpapers are being saved, the picker and apply buttons are replaced
                     // by a progress message so a second selection cannot start.
@@ -343,7 +343,7 @@ public final class SettingsLambda implements Function3 {
                         composer3.updateRememberedValue(onTemplateChange);
                     }
                     NovaUiHelpers.SearchField(str7, (Function1) onTemplateChange, "Шаблон поиска (необязательно)", ModifierFactory.fillMaxWidth(modifier, 1.0f), false, false, composer3, 3456, 48);
-                    TextStyleKey textStyleKey2 = LauncherTheme.palette;
+                    TextStyleKey textStyleKey2 = LauncherTheme.shapes;
                     NovaHelpers.renderTitledPanel("Для phpBB и Rutor адрес поиска строится автоматически. Для других HTML-сайтов: HTTPS-шаблон с {query}, при необходимости {section}, {page}, {offset}. JS-поиск и нестандартные формы могут требовать отдельного обработчика.", null, ((LauncherPalette) composer3.consume(textStyleKey2)).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, composer3, 6, 0, 130554);
                     String str8 = trackerSource.enabled ? "✓ Участвует в поиске" : "Не участвует в поиске";
                     boolean searchToggleChanged = composer3.changed(stateHolder5) | composer3.changed(trackerSource);
@@ -356,7 +356,7 @@ public final class SettingsLambda implements Function3 {
                     // Status text from login or save attempts is shown only when non-blank.
                     if (!StringUtils.isBlank((String) stateHolder6.getValue())) {
                         composer3.startReplaceGroup(-1058156665);
-                        NovaHelpers.renderTitledPanel((String) stateHolder6.getValue(), null, ((LauncherPalette) composer3.consume(textStyleKey2)).textStatus, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131066);
+                        NovaHelpers.renderTitledPanel((String) stateHolder6.getValue(), null, ((LauncherPalette) composer3.consume(textStyleKey2)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131066);
                         composer3.endGroup(false);
                     } else {
                         composer3.startReplaceGroup(1552550063);

@@ -388,7 +388,7 @@ public final class TaskLambda implements Action {
                 charSequence.getClass();
                 Matcher matcher = labelPattern.pattern.matcher(charSequence);
                 matcher.getClass();
-                return ViewTagsCompat.find(matcher, 0, charSequence);
+                return ViewTagsCompat.matchFrom(matcher, 0, charSequence);
             }
 
             case 27: {

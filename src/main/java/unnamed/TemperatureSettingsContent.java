@@ -84,8 +84,8 @@ public final class TemperatureSettingsContent implements Function3 {
                     ? "\u0414\u0430\u0442\u0447\u0438\u043a \u043f\u0440\u043e\u0446\u0435\u0441\u0441\u043e\u0440\u0430: "
                     + NumberFormats.formatTemperature(reading.temperatureCelsius) + " \u00b0C (" + reading.sensorName + ")"
                     : "\u0414\u0430\u0442\u0447\u0438\u043a \u043f\u0440\u043e\u0446\u0435\u0441\u0441\u043e\u0440\u0430 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d \u043d\u0430 \u044d\u0442\u043e\u0439 \u043f\u0440\u043e\u0448\u0438\u0432\u043a\u0435.";
-            LocalKey paletteKey = LauncherTheme.localPalette;
-            NovaHelpers.renderTitledPanel(readingText, null, ((LauncherPalette) composer.consume(paletteKey)).bodyStyle, 0L, null,
+            TextStyleKey paletteKey = LauncherTheme.shapes;
+            NovaHelpers.renderTitledPanel(readingText, null, ((LauncherPalette) composer.consume(paletteKey)).textMuted, 0L, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             // The composer hands out remembered slots in call order. Each
             // rememberedValue/updateRememberedValue pair must run in the same sequence on every
@@ -111,7 +111,7 @@ public final class TemperatureSettingsContent implements Function3 {
             if (!(Boolean) permissionState.getValue()) {
                 composer.startReplaceableGroup(-1328027699);
                 NovaHelpers.renderTitledPanel("\u0421\u0438\u0441\u0442\u0435\u043c\u043d\u043e\u0435 \u0440\u0430\u0437\u0440\u0435\u0448\u0435\u043d\u0438\u0435 \u043f\u043e\u0432\u0435\u0440\u0445 \u043e\u043a\u043e\u043d \u043e\u0442\u0441\u0443\u0442\u0441\u0442\u0432\u0443\u0435\u0442. \u042d\u0442\u043e \u043e\u0442\u0434\u0435\u043b\u044c\u043d\u043e \u043e\u0442 \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 \u0430\u0432\u0442\u043e\u0437\u0430\u043f\u0443\u0441\u043a\u0430.",
-                        null, ((LauncherPalette) composer.consume(paletteKey)).statusStyle, 0L, null, 0L, null, 0L, 0,
+                        null, ((LauncherPalette) composer.consume(paletteKey)).textMuted, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 6, 0, 131066);
                 boolean grantChanged = composer.changedInstance(context) | composer.changedInstance(launcher);
                 Object grant = composer.rememberedValue();
@@ -149,13 +149,13 @@ public final class TemperatureSettingsContent implements Function3 {
                         : ((Boolean) runningState.getValue()).booleanValue()
                         ? "\u0420\u0430\u0437\u0440\u0435\u0448\u0435\u043d\u0438\u0435 \u0441\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u043e \u00b7 \u0438\u043d\u0434\u0438\u043a\u0430\u0442\u043e\u0440 \u0440\u0430\u0431\u043e\u0442\u0430\u0435\u0442"
                         : "\u0420\u0430\u0437\u0440\u0435\u0448\u0435\u043d\u0438\u0435 \u0441\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u043e \u00b7 \u043e\u0436\u0438\u0434\u0430\u0435\u0442\u0441\u044f \u0437\u0430\u043f\u0443\u0441\u043a \u0438\u043d\u0434\u0438\u043a\u0430\u0442\u043e\u0440\u0430",
-                        null, ((LauncherPalette) composer.consume(paletteKey)).bodyStyle, 0L, null, 0L, null, 0L, 0,
+                        null, ((LauncherPalette) composer.consume(paletteKey)).textMuted, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131066);
                 composer.endReplaceableGroup(false);
             }
             NovaHelpers.renderTitledPanel(JoinUtils.joinParts("\u041f\u0440\u043e\u0437\u0440\u0430\u0447\u043d\u043e\u0441\u0442\u044c: ",
                     ((OverlaySettings) settingsState.getValue()).percent, "%"), null,
-                    ((LauncherPalette) composer.consume(paletteKey)).titleStyle, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((LauncherPalette) composer.consume(paletteKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 131066);
             String rootText = "\u0410\u0432\u0442\u043e\u0432\u043e\u0441\u0441\u0442\u0430\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435 \u0434\u043e\u0441\u0442\u0443\u043f\u0430 (root): "
                     .concat(((Boolean) rootRestoreState.getValue()).booleanValue() ? "\u0432\u043a\u043b" : "\u0432\u044b\u043a\u043b");
@@ -169,14 +169,14 @@ public final class TemperatureSettingsContent implements Function3 {
             }
             ActionButton.render(rootText, (ClickAction) rootToggle, ModifierFactory.fillWidth(modifier, 1.0F), composer, 384, 0);
             NovaHelpers.renderTitledPanel("\u0415\u0441\u043b\u0438 \u043f\u0440\u043e\u0448\u0438\u0432\u043a\u0430 \u0441\u0431\u0440\u043e\u0441\u0438\u0442 \u0440\u0430\u0437\u0440\u0435\u0448\u0435\u043d\u0438\u0435, \u0432\u043e\u0441\u0441\u0442\u0430\u043d\u0430\u0432\u043b\u0438\u0432\u0430\u0435\u0442\u0441\u044f \u0442\u043e\u043b\u044c\u043a\u043e \u0434\u043e\u0441\u0442\u0443\u043f \u044d\u0442\u043e\u0433\u043e \u0438\u043d\u0434\u0438\u043a\u0430\u0442\u043e\u0440\u0430 \u2014 \u043f\u0440\u0438 \u0443\u0436\u0435 \u0434\u043e\u0441\u0442\u0443\u043f\u043d\u043e\u043c root. \u041d\u0435 \u0431\u043e\u043b\u044c\u0448\u0435 \u043e\u0434\u043d\u043e\u0439 \u043f\u043e\u043f\u044b\u0442\u043a\u0438 \u0437\u0430 \u0437\u0430\u0433\u0440\u0443\u0437\u043a\u0443. \u0411\u0435\u0437 root \u043d\u0443\u0436\u0435\u043d \u0441\u0438\u0441\u0442\u0435\u043c\u043d\u044b\u0439 \u0434\u043e\u0441\u0442\u0443\u043f; \u0441\u043e\u0445\u0440\u0430\u043d\u0451\u043d\u043d\u0430\u044f \u0433\u0430\u043b\u043e\u0447\u043a\u0430 \u0435\u0433\u043e \u043d\u0435 \u0437\u0430\u043c\u0435\u043d\u044f\u0435\u0442.",
-                    null, ((LauncherPalette) composer.consume(paletteKey)).bodyStyle, 0L, null, 0L, null, 0L, 0, false, 0,
+                    null, ((LauncherPalette) composer.consume(paletteKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, null, composer, 6, 0, 131066);
             // A blank or empty error string shows nothing, but the empty group still opens to keep
             // slot order.
             if (!StringUtils.isBlank((String) errorState.getValue())) {
                 composer.startReplaceableGroup(234296254);
                 NovaHelpers.renderTitledPanel((String) errorState.getValue(), null,
-                        ((LauncherPalette) composer.consume(paletteKey)).bodyStyle, 0L, null, 0L, null, 0L, 0, false, 0,
+                        ((LauncherPalette) composer.consume(paletteKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0,
                         0, null, composer, 0, 0, 131066);
             } else {
                 composer.startReplaceableGroup(-1332503076);
@@ -217,15 +217,15 @@ public final class TemperatureSettingsContent implements Function3 {
                         384, 0);
             }
             composer.endReplaceableGroup(false);
-            LocalKey hintKey = LauncherTheme.localPalette;
+            TextStyleKey hintKey = LauncherTheme.shapes;
             NovaHelpers.renderTitledPanel("\u0414\u043e 70 \u00b0C \u2014 \u0437\u0435\u043b\u0451\u043d\u044b\u0439; 70\u201386,9 \u00b0C \u2014 \u0436\u0451\u043b\u0442\u044b\u0439; \u043e\u0442 87 \u00b0C \u2014 \u043a\u0440\u0430\u0441\u043d\u044b\u0439. \u0418\u043d\u0434\u0438\u043a\u0430\u0442\u043e\u0440 \u043d\u0435 \u043f\u0435\u0440\u0435\u0445\u0432\u0430\u0442\u044b\u0432\u0430\u0435\u0442 \u043f\u0443\u043b\u044c\u0442. \u042d\u0442\u043e \u0442\u0435\u043c\u043f\u0435\u0440\u0430\u0442\u0443\u0440\u0430 \u043f\u0440\u043e\u0446\u0435\u0441\u0441\u043e\u0440\u0430, \u043d\u0435 \u043b\u0430\u0437\u0435\u0440\u0430.",
-                    null, ((LauncherPalette) composer.consume(hintKey)).bodyStyle, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, ((LauncherPalette) composer.consume(hintKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 6, 0, 131066);
             NovaHelpers.renderTitledPanel("\u0410\u0432\u0442\u043e\u0437\u0430\u043f\u0443\u0441\u043a \u043f\u043e\u0441\u043b\u0435 \u0437\u0430\u0433\u0440\u0443\u0437\u043a\u0438: \u043e\u043a\u043e\u043b\u043e 8 \u0441\u0435\u043a\u0443\u043d\u0434. \u0421\u043f\u0435\u0446\u0438\u0430\u043b\u044c\u043d\u044b\u0435 \u0432\u043e\u0437\u043c\u043e\u0436\u043d\u043e\u0441\u0442\u0438 \u043d\u0435 \u043d\u0443\u0436\u043d\u044b \u2014 \u0442\u0440\u0435\u0431\u0443\u0435\u0442\u0441\u044f \u0442\u043e\u043b\u044c\u043a\u043e \u0440\u0430\u0437\u0440\u0435\u0448\u0435\u043d\u0438\u0435 \u043f\u043e\u0432\u0435\u0440\u0445 \u043e\u043a\u043e\u043d.",
-                    null, ((LauncherPalette) composer.consume(hintKey)).bodyStyle, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, ((LauncherPalette) composer.consume(hintKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 6, 0, 131066);
             NovaHelpers.renderTitledPanel("\u041f\u043e\u0441\u043b\u0435 \u043e\u0441\u0442\u0430\u043d\u043e\u0432\u043a\u0438 \u043f\u0440\u043e\u0446\u0435\u0441\u0441\u0430 \u0441\u0438\u0441\u0442\u0435\u043c\u043e\u0439 \u0438\u043d\u0434\u0438\u043a\u0430\u0442\u043e\u0440 \u0432\u043e\u0441\u0441\u0442\u0430\u043d\u0430\u0432\u043b\u0438\u0432\u0430\u0435\u0442\u0441\u044f \u0430\u0432\u0442\u043e\u043c\u0430\u0442\u0438\u0447\u0435\u0441\u043a\u0438. \u041f\u0440\u043e\u0432\u0435\u0440\u043a\u0430 \u043d\u0435 \u0431\u0443\u0434\u0438\u0442 \u043f\u0440\u043e\u0435\u043a\u0442\u043e\u0440; \u043f\u043e\u0441\u043b\u0435 \u0441\u043d\u0430 \u0432\u043e\u0437\u043c\u043e\u0436\u043d\u0430 \u0437\u0430\u0434\u0435\u0440\u0436\u043a\u0430. \u0412\u044b\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u0438\u043d\u0434\u0438\u043a\u0430\u0442\u043e\u0440\u0430 \u0438 \u043f\u0440\u0438\u043d\u0443\u0434\u0438\u0442\u0435\u043b\u044c\u043d\u0430\u044f \u043e\u0441\u0442\u0430\u043d\u043e\u0432\u043a\u0430 \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u0435\u043c \u0443\u0447\u0438\u0442\u044b\u0432\u0430\u044e\u0442\u0441\u044f.",
-                    null, ((LauncherPalette) composer.consume(hintKey)).bodyStyle, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, ((LauncherPalette) composer.consume(hintKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 6, 0, 131066);
             boolean temperatureServiceRunning = TemperatureOverlayService.serviceRunning;
             // The status message is read straight from a static field of the service, not from
@@ -234,7 +234,7 @@ public final class TemperatureSettingsContent implements Function3 {
             if (!StringUtils.isBlank(TemperatureOverlayService.statusMessage)) {
                 composer.startReplaceableGroup(234330225);
                 NovaHelpers.renderTitledPanel(TemperatureOverlayService.statusMessage, null,
-                        ((LauncherPalette) composer.consume(hintKey)).statusStyle, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        ((LauncherPalette) composer.consume(hintKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 131066);
             } else {
                 composer.startReplaceableGroup(-1332503076);
@@ -245,7 +245,7 @@ public final class TemperatureSettingsContent implements Function3 {
             if (!StringUtils.isBlank((String) messageState.getValue())) {
                 composer.startReplaceableGroup(234333587);
                 NovaHelpers.renderTitledPanel((String) messageState.getValue(), null,
-                        ((LauncherPalette) composer.consume(hintKey)).statusStyle, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        ((LauncherPalette) composer.consume(hintKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 131066);
             } else {
                 composer.startReplaceableGroup(-1332503076);
@@ -563,7 +563,7 @@ public final class TemperatureSettingsContent implements Function3 {
                     ActionButton.render(onlineText, (ClickAction) onlineToggle, ModifierFactory.fillWidth(modifier, 1.0F),
                             composer, 384, 0);
                     NovaHelpers.renderTitledPanel("\u0418\u0441\u0442\u043e\u0447\u043d\u0438\u043a \u0444\u043e\u0442\u043e\u0433\u0440\u0430\u0444\u0438\u0439",
-                            null, ((LauncherPalette) composer.consume(LauncherTheme.localPalette)).titleStyle, 0L, null, 0L,
+                            null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     composer.startReplaceableGroup(-1033272416);
                     // Emits one button per SourceType entry in declaration order. Adding or
@@ -592,11 +592,11 @@ public final class TemperatureSettingsContent implements Function3 {
                     }
                     composer.endReplaceableGroup(false);
                     String description = ((SourceType) sourceState.getValue()).description;
-                    LocalKey paletteKey = LauncherTheme.localPalette;
-                    NovaHelpers.renderTitledPanel(description, null, ((LauncherPalette) composer.consume(paletteKey)).bodyStyle,
+                    TextStyleKey paletteKey = LauncherTheme.shapes;
+                    NovaHelpers.renderTitledPanel(description, null, ((LauncherPalette) composer.consume(paletteKey)).textMuted,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     NovaHelpers.renderTitledPanel("\u041a\u0435\u0448 \u0438\u0437\u043e\u0431\u0440\u0430\u0436\u0435\u043d\u0438\u0439: \u0434\u043e 64 \u041c\u0411 / 48 \u043e\u0431\u043e\u0435\u0432. \u041f\u043e\u0432\u0442\u043e\u0440\u043d\u044b\u0435 \u0438\u0437\u043e\u0431\u0440\u0430\u0436\u0435\u043d\u0438\u044f \u043d\u0435 \u0441\u043a\u0430\u0447\u0438\u0432\u0430\u044e\u0442\u0441\u044f, \u043f\u043e\u043a\u0430 \u043e\u0441\u0442\u0430\u044e\u0442\u0441\u044f \u0432 \u043a\u0435\u0448\u0435; \u0441\u0430\u043c\u044b\u0435 \u0434\u0430\u0432\u043d\u043e \u0438\u0441\u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u043d\u043d\u044b\u0435 \u0443\u0434\u0430\u043b\u044f\u044e\u0442\u0441\u044f \u0430\u0432\u0442\u043e\u043c\u0430\u0442\u0438\u0447\u0435\u0441\u043a\u0438.",
-                            null, ((LauncherPalette) composer.consume(paletteKey)).bodyStyle, 0L, null, 0L, null, 0L, 0,
+                            null, ((LauncherPalette) composer.consume(paletteKey)).textMuted, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 131066);
                     // The collection picker shows only for the Reddit source. indicatorState must
                     // then hold a PlaylistRef.
@@ -617,7 +617,7 @@ public final class TemperatureSettingsContent implements Function3 {
                     composer.endReplaceableGroup(false);
                     NovaHelpers.renderTitledPanel(JoinUtils.joinParts("\u0421\u043c\u0435\u043d\u0430 \u043a\u0430\u0436\u0434\u044b\u0435 ",
                             intervalState.getValue(), " \u043c\u0438\u043d"), null,
-                            ((LauncherPalette) composer.consume(paletteKey)).titleStyle, 0L, null, 0L, null, 0L, 0, false,
+                            ((LauncherPalette) composer.consume(paletteKey)).text, 0L, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 0, 0, 131066);
                     composer.startReplaceableGroup(-1033248220);
                     // Fixed interval choices in minutes.
@@ -652,14 +652,14 @@ public final class TemperatureSettingsContent implements Function3 {
                     }
                     ActionButton.render("\u0421\u043c\u0435\u043d\u0438\u0442\u044c \u0441\u0435\u0439\u0447\u0430\u0441",
                             (ClickAction) changeNow, ModifierFactory.fillWidth(modifier, 1.0F), composer, 390, 0);
-                    LocalKey noteKey = LauncherTheme.localPalette;
+                    TextStyleKey noteKey = LauncherTheme.shapes;
                     NovaHelpers.renderTitledPanel("\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435 \u0438\u0434\u0451\u0442 \u0442\u043e\u043b\u044c\u043a\u043e \u043f\u043e\u043a\u0430 \u043b\u0430\u0443\u043d\u0447\u0435\u0440 \u043e\u0442\u043a\u0440\u044b\u0442. \u041f\u0440\u0438 \u043f\u0440\u043e\u0441\u043c\u043e\u0442\u0440\u0435 \u0432\u0438\u0434\u0435\u043e \u0437\u0430\u0433\u0440\u0443\u0437\u043a\u0438 \u043e\u0431\u043e\u0435\u0432 \u043d\u0435\u0442. \u0411\u0435\u0437 \u0438\u043d\u0442\u0435\u0440\u043d\u0435\u0442\u0430 \u043e\u0441\u0442\u0430\u0451\u0442\u0441\u044f \u043f\u043e\u0441\u043b\u0435\u0434\u043d\u0435\u0435 \u0438\u0437\u043e\u0431\u0440\u0430\u0436\u0435\u043d\u0438\u0435. \u0412\u044b\u0431\u043e\u0440 \u0441\u043e\u0431\u0441\u0442\u0432\u0435\u043d\u043d\u044b\u0445 \u043e\u0431\u043e\u0435\u0432 \u043e\u0442\u043a\u043b\u044e\u0447\u0430\u0435\u0442 \u043e\u043d\u043b\u0430\u0439\u043d-\u0440\u0435\u0436\u0438\u043c.",
-                            null, ((LauncherPalette) composer.consume(noteKey)).bodyStyle, 0L, null, 0L, null, 0L, 0,
+                            null, ((LauncherPalette) composer.consume(noteKey)).textMuted, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 131066);
                     if (!StringUtils.isBlank((String) errorState.getValue())) {
                         composer.startReplaceableGroup(-1033224020);
                         NovaHelpers.renderTitledPanel((String) errorState.getValue(), null,
-                                ((LauncherPalette) composer.consume(noteKey)).bodyStyle, 0L, null, 0L, null, 0L, 0, false,
+                                ((LauncherPalette) composer.consume(noteKey)).textMuted, 0L, null, 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 0, 0, 131066);
                     } else {
                         composer.startReplaceableGroup(-1981048026);
@@ -679,10 +679,10 @@ public final class TemperatureSettingsContent implements Function3 {
                         NovaHelpers.renderTitledPanel(TextBuilderTail.appendAndBuild(TextBuilders.startWith(
                                 "\u041f\u043e\u0441\u043b\u0435\u0434\u043d\u0438\u0435 \u043e\u043d\u043b\u0430\u0439\u043d-\u043e\u0431\u043e\u0438: ",
                                 authorName, "\n", sourceUrl, "\n"), url, dateSuffix), null,
-                                ((LauncherPalette) composer.consume(noteKey)).bodyStyle, 0L, null, 0L, null, 0L, 0, false,
+                                ((LauncherPalette) composer.consume(noteKey)).textMuted, 0L, null, 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 0, 0, 131066);
                         NovaHelpers.renderTitledPanel("\u0418\u0437\u043e\u0431\u0440\u0430\u0436\u0435\u043d\u0438\u0435 \u043c\u0430\u0441\u0448\u0442\u0430\u0431\u0438\u0440\u0443\u0435\u0442\u0441\u044f \u0438 \u043a\u0430\u0434\u0440\u0438\u0440\u0443\u0435\u0442\u0441\u044f \u043f\u043e\u0434 \u044d\u043a\u0440\u0430\u043d.",
-                                null, ((LauncherPalette) composer.consume(noteKey)).bodyStyle, 0L, null, 0L, null, 0L, 0,
+                                null, ((LauncherPalette) composer.consume(noteKey)).textMuted, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 6, 0, 131066);
                         boolean authorChanged = composer.changedInstance(context) | composer.changed(info);
                         Object openAuthor = composer.rememberedValue();
@@ -748,7 +748,7 @@ public final class TemperatureSettingsContent implements Function3 {
                                 group.watchedCount(),
                                 "\u0421\u0435\u0440\u0438\u0439 / \u0444\u0430\u0439\u043b\u043e\u0432: ",
                                 " \u00b7 \u2713 \u041f\u0440\u043e\u0441\u043c\u043e\u0442\u0440\u0435\u043d\u043e: "),
-                                null, ((LauncherPalette) composer.consume(LauncherTheme.localPalette)).bodyStyle,
+                                null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted,
                                 TorrentHelper.packInt(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                                 131058);
                         // Once every episode counts as watched, the resume label switches to the
@@ -885,7 +885,7 @@ public final class TemperatureSettingsContent implements Function3 {
                     if (!StringUtils.isBlank((String) messageState.getValue())) {
                         composer.startReplaceableGroup(1459342505);
                         NovaHelpers.renderTitledPanel((String) messageState.getValue(), null,
-                                ((LauncherPalette) composer.consume(LauncherTheme.localPalette)).statusStyle, 0L, null, 0L,
+                                ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     } else {
                         composer.startReplaceableGroup(-2008007930);
@@ -912,7 +912,7 @@ public final class TemperatureSettingsContent implements Function3 {
                 scope.getClass();
                 if (composer.shouldExecute(1 & flags, (flags & 0x11) != 16)) {
                     NovaHelpers.renderTitledPanel("\u0412\u0441\u0435 \u0442\u043e\u0440\u0440\u0435\u043d\u0442\u044b \u0431\u0443\u0434\u0443\u0442 \u0443\u0434\u0430\u043b\u0435\u043d\u044b \u0438\u0437 \u043e\u0447\u0435\u0440\u0435\u0434\u0438 NovaTorr \u0432\u043c\u0435\u0441\u0442\u0435 \u0441 \u0438\u0445 \u0438\u0441\u0442\u043e\u0440\u0438\u0435\u0439 \u0438 \u0437\u0430\u043f\u0438\u0441\u044f\u043c\u0438 \u0432 \u043c\u0435\u0434\u0438\u0430\u0442\u0435\u043a\u0435. \u0422\u0435\u043a\u0443\u0449\u0438\u0439 \u043f\u0440\u043e\u0441\u043c\u043e\u0442\u0440 \u0442\u043e\u0440\u0440\u0435\u043d\u0442\u0430 \u043c\u043e\u0436\u0435\u0442 \u043f\u0440\u0435\u0440\u0432\u0430\u0442\u044c\u0441\u044f. \u0418\u0441\u0445\u043e\u0434\u043d\u044b\u0435 \u0444\u0430\u0439\u043b\u044b, IPTV \u0438 \u0434\u0440\u0443\u0433\u0438\u0435 \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a\u0438 \u0441\u043e\u0445\u0440\u0430\u043d\u044f\u0442\u0441\u044f.",
-                            null, ((LauncherPalette) composer.consume(LauncherTheme.localPalette)).bodyStyle, 0L, null, 0L,
+                            null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     // The cancel action depends only on the dialog state, so it is created once
                     // for this slot.
@@ -957,7 +957,7 @@ public final class TemperatureSettingsContent implements Function3 {
                 scope.getClass();
                 if (composer.shouldExecute(1 & flags, (flags & 0x11) != 16)) {
                     NovaHelpers.renderTitledPanel(torrent.name.concat(": \u0440\u0430\u0437\u0434\u0430\u0447\u0430 \u0438 \u0435\u0451 \u0437\u0430\u043f\u0438\u0441\u0438 \u0431\u0443\u0434\u0443\u0442 \u0443\u0431\u0440\u0430\u043d\u044b \u0438\u0437 \u043b\u0430\u0443\u043d\u0447\u0435\u0440\u0430. \u0418\u0441\u0445\u043e\u0434\u043d\u044b\u0439 .torrent \u043d\u0435 \u0443\u0434\u0430\u043b\u044f\u0435\u0442\u0441\u044f."),
-                            null, ((LauncherPalette) composer.consume(LauncherTheme.localPalette)).bodyStyle, 0L, null, 0L,
+                            null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     // Also keyed on the torrent instance, so the remove action never points at a
                     // previously shown torrent.

@@ -93,7 +93,7 @@ public final class TitledContentLambda implements Function3 {
                         composer.startReplaceGroup(1674690077);
                     }
                     composer.endGroup(false);
-                    Output.renderTitledPanel(str, null, ((AnimationSpec) composer.consume(LauncherTheme.COLORS)).textColor, TorrentParser.packInt(13), Color2.PRIMARY, 0L, new TextOverflowMode(3), 0L, 2, false, 2, 0, null, composer, 199680, 3120, 120274);
+                    Output.renderTitledPanel(str, null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, TorrentParser.packInt(13), Color2.PRIMARY, 0L, new TextOverflowMode(3), 0L, 2, false, 2, 0, null, composer, 199680, 3120, 120274);
                     // Trailing 8 + 20 matches the leading 20 + 8, so the title has equal widths on
                     // both sides.
                     if (str2 != null) {
@@ -169,7 +169,7 @@ public final class TitledContentLambda implements Function3 {
                         composer.startReplaceGroup(-836191898);
                     }
                     composer.endGroup(false);
-                    long textColor = ((AnimationSpec) composer.consume(LauncherTheme.COLORS)).textColor;
+                    long textColor = ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text;
                     long value1 = TorrentParser.packInt(15);
                     Color2 popup = Color2.SECONDARY;
                     // Weight 1 with fill lets the title take the remaining row width, pushing the

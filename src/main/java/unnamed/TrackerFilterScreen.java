@@ -173,7 +173,7 @@ public final class TrackerFilterScreen implements Function3 {
                     }
                     composer.end(false);
                     TextBlock.render("\u0420\u0430\u0437\u043c\u0435\u0440 \u0438 \u043d\u043e\u0432\u0438\u0437\u043d\u0430: \u043f\u043e\u0432\u0442\u043e\u0440\u043d\u043e\u0435 \u043d\u0430\u0436\u0430\u0442\u0438\u0435 \u043c\u0435\u043d\u044f\u0435\u0442 \u043d\u0430\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u0438\u0435. \u0421\u0438\u0434\u0435\u0440\u044b \u0438 \u043b\u0438\u0447\u0435\u0440\u044b: \u0441\u043d\u0430\u0447\u0430\u043b\u0430 \u0431\u043e\u043b\u044c\u0448\u0435. \u041d\u043e\u0432\u0438\u0437\u043d\u0430 \u2014 \u043f\u043e \u0434\u0430\u0442\u0435, \u043a\u043e\u0442\u043e\u0440\u0443\u044e \u0441\u043e\u043e\u0431\u0449\u0438\u043b \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a; \u0440\u0430\u0437\u0434\u0430\u0447\u0438 \u0431\u0435\u0437 \u0434\u0430\u0442\u044b \u2014 \u0432 \u043a\u043e\u043d\u0446\u0435.",
-                            null, ((AppColors) composer.consume(ThemeLocals.colors)).hintColor, TextUnits.sp(12), null, 0L,
+                            null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, TextUnitValues.sp(12), null, 0L,
                             new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 3078, 0, 130546);
                     // This action captures only stable delegates, so it is created once and never
                     // replaced.
@@ -189,7 +189,7 @@ public final class TrackerFilterScreen implements Function3 {
                 }
                 case "category": {
                     composer.startReplaceGroup(1502609333);
-                    for (Category category : (Iterable<Category>) Category.ENTRIES) {
+                    for (MediaCategory category : (Iterable<MediaCategory>) MediaCategory.ENTRIES) {
                         String label = category.label;
                         boolean changed = composer.changedInstance(this.$sharedPreferences) | composer.changed(this.$categoryFilter)
                                 | composer.changedInstance(this.$context) | composer.changedInstance(this.$damageEvent)

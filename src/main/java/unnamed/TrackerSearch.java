@@ -53,9 +53,9 @@ public final class TrackerSearch implements Action {
             String query = this.query;
             SearchParams searchParams = params;
             MediaCategory mediaCategory = searchParams.category;
-            ChunkState titleVerificationMode = searchParams.matchMode;
+            MatchMode titleVerificationMode = searchParams.match;
             boolean descending = searchParams.descending;
-            ValueUnit sortMode = searchParams.sort;
+            SortField sortMode = searchParams.sort;
             // A query must have at least two non-space characters; shorter input fails before any
             // network request.
             if (!(StringUtils.trim(query).toString().length() >= 2)) {
@@ -444,7 +444,7 @@ public final class TrackerSearch implements Action {
                 return null;
             }
             TrackerType magnetDoc = TrackerType.Rutor;
-            ChunkState matchMode = ChunkState.AllWords;
+            MatchMode matchMode = MatchMode.AllWords;
             if (type == magnetDoc) {
                 // Categories map by ordinal: 1 gives sections 1, 5 and 12; 2 gives 4 and 16; 3
                 // gives 10; any other value searches all seven.
@@ -628,7 +628,7 @@ public final class TrackerSearch implements Action {
                 // stype 0 is the AllWords match, 1 any other; only Size sorting is forwarded,
                 // everything else uses sort 0.
                 browseBuilder.b("stype", titleVerificationMode == matchMode ? "0" : "1");
-                browseBuilder.b("sort", sortMode == ValueUnit.Size ? "2" : "0");
+                browseBuilder.b("sort", sortMode == SortField.SIZE ? "2" : "0");
                 // ascdesc 1 means ascending, 0 descending.
                 browseBuilder.b("ascdesc", !descending ? "1" : zero);
                 String browseUrl = browseBuilder.c().i;

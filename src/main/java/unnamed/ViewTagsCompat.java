@@ -280,7 +280,7 @@ public abstract class ViewTagsCompat {
             // true closes the row node and the column node, in that order.
             composer.endGroup(true);
             String hint = selectedTab.getIntValue() == 0 ? "Найти фильм → открыть карточку → выбрать раздачу" : "Поиск только в добавленных источниках";
-            long hintColor = ((ColorPalette) composer.readLocal(ThemeLocals.colors)).mutedText;
+            long hintColor = ((LauncherPalette) composer.readLocal(LauncherTheme.shapes)).textMuted;
             long hintSize = TextUnitValues.sp(12);
             NovaHelpers.renderTitledPanel(hint, CommonUtils.padding(baseModifier, 0.0f, 10.0f, 1), hintColor, hintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
             Modifier2 weightModifier = ModifierFactory.fillSize(new WeightElement(1.0f, true), 1.0f);

@@ -41,4 +41,17 @@ public class ComposeHostTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("a", "b"), a.seen);
     }
+
+    @Test
+    public void composeHostProvidesContextAndLifecycleOwner() {
+        List<Object> read = new ArrayList<>();
+        HostActivity a = Robolectric.buildActivity(HostActivity.class).setup().get();
+        // The activity's ComposeView is attached, so the new content composes at once.
+        ComposeHost.setContent(a, new ComposableLambda2(2, true, (Function2) (composer, changed) -> {
+            read.add(androidx.compose.ui.platform.AndroidCompositionLocals.getLocalContext().getCurrent());
+            read.add(((Composer) composer).consume(LifecycleLocals.owner));
+            return Unit.INSTANCE;
+        }));
+        assertEquals(List.of(a, a), read);
+    }
 }

@@ -93,7 +93,7 @@ import unnamed.ListenerBinding;
 import unnamed.ListenerRegistration;
 import unnamed.LiveConfig;
 import unnamed.LiveConfigBuilder;
-import unnamed.MatchGroupList;
+import unnamed.GroupValueList;
 import unnamed.MediaPlayerSource;
 import unnamed.MediaSourceLoader;
 import unnamed.MessageHandler;
@@ -113,7 +113,7 @@ import unnamed.PlayerNotifier;
 import unnamed.PlayerRunnable;
 import unnamed.ProgressReporter;
 import unnamed.QueueDrawer;
-import unnamed.RegexMatch;
+import unnamed.MatchResultImpl;
 import unnamed.ReleasableSession;
 import unnamed.ReleaseWaiter;
 import unnamed.RequestMetadataInfo;
@@ -1336,10 +1336,10 @@ public final class NovaPlayerActivity extends BaseActivity {
                             // "dvhe.05.06" gives 5. Values outside 1..20 are ignored.
                             Pattern pattern = Pattern.compile("(?i)(?:^|[, ])(?:dvhe|dvh1|dvav|dva1|dav1|dva9)\\.(\\d{1,2})\\.");
                             Matcher matcher = pattern.matcher(lowerCase);
-                            RegexMatch regexMatch = ViewTagsCompat.find(matcher, 0, lowerCase);
+                            MatchResultImpl regexMatch = ViewTagsCompat.matchFrom(matcher, 0, lowerCase);
                             Integer profile = null;
                             if (regexMatch != null) {
-                                String group = (String) ((MatchGroupList) regexMatch.getGroupValues()).get(1);
+                                String group = (String) ((GroupValueList) regexMatch.getGroupValues()).get(1);
                                 if (group != null) {
                                     profile = StringPredicatesKt.toIntOrNull(group);
                                     if (profile != null) {
@@ -1368,10 +1368,10 @@ public final class NovaPlayerActivity extends BaseActivity {
                         }
                         Pattern pattern = Pattern.compile("(?i)(?:^|[, ])(?:dvhe|dvh1|dvav|dva1|dav1|dva9)\\.(\\d{1,2})\\.");
                         Matcher matcher = pattern.matcher(lowerCase);
-                        RegexMatch regexMatch = ViewTagsCompat.find(matcher, 0, lowerCase);
+                        MatchResultImpl regexMatch = ViewTagsCompat.matchFrom(matcher, 0, lowerCase);
                         Integer profile = null;
                         if (regexMatch != null) {
-                            String group = (String) ((MatchGroupList) regexMatch.getGroupValues()).get(1);
+                            String group = (String) ((GroupValueList) regexMatch.getGroupValues()).get(1);
                             if (group != null) {
                                 profile = StringPredicatesKt.toIntOrNull(group);
                                 if (profile != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Immutable snapshot of one download; changed copies come from copy.
  */
@@ -49,7 +51,7 @@ public final class TorrentDownloadState {
             return 100;
         }
         int raw = (int) ((double) bytesDownloaded / totalBytes * 100.0);
-        return MathUtils.coerceInInt(raw, 0, 99);
+        return RangesKt.coerceIn(raw, 0, 99);
     }
 
     /**

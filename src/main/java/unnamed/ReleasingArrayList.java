@@ -1,14 +1,9 @@
 package unnamed;
 
-
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Spliterator;
-import java.util.function.Consumer;
-import java.util.function.IntFunction;
 import java.util.function.Predicate;
 import java.util.function.UnaryOperator;
 import java.util.stream.Collector;
@@ -55,16 +50,6 @@ public abstract class ReleasingArrayList extends ArrayList implements List {
       }
 
       super.clear();
-   }
-
-   @Override
-   public void forEach(Consumer consumer) {
-      super.forEach(consumer);
-   }
-
-   @Override
-   public Stream parallelStream() {
-      return super.parallelStream();
    }
 
    @Override
@@ -129,26 +114,6 @@ public abstract class ReleasingArrayList extends ArrayList implements List {
       }
 
       return changed;
-   }
-
-   @Override
-   public void sort(Comparator comparator) {
-      super.sort(comparator);
-   }
-
-   @Override
-   public Spliterator spliterator() {
-      return super.spliterator();
-   }
-
-   @Override
-   public Stream stream() {
-      return super.stream();
-   }
-
-   @Override
-   public Object[] toArray(IntFunction generator) {
-      return super.toArray(generator);
    }
 
    @Override

@@ -8,11 +8,18 @@ import kotlin.jvm.functions.Function3;
  */
 public final class BoxContentLambda implements BinaryFunction {
     /** BoxWithConstraintsScope: the constraints the content is composed under (null: none known). */
-    public static final class Scope {
+    public static final class Scope implements ConstraintsScope {
         public final Object constraints;
 
         public Scope(Object constraints) {
             this.constraints = constraints;
+        }
+
+        /** No layout engine measures the box, so its width is taken as the screen's, in dp. */
+        @Override
+        public float maxWidth() {
+            android.util.DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
+            return metrics.widthPixels / metrics.density;
         }
     }
 

@@ -6,6 +6,8 @@ package unnamed;
 public final class Color2 {
     public static final Color2 NORMAL = new Color2(400);
     public static final Color2 BOLD = new Color2(700);
+    /** FontWeight.SemiBold, the weight of card titles. */
+    public static final Color2 emphasis = new Color2(600);
 
     public final int value;
 

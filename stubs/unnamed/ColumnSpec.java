@@ -3,9 +3,10 @@ package unnamed;
 /**
  * Stand-in for Compose UI: the Modifier companion, the empty modifier that chains start from.
  */
-public final class ColumnSpec implements Modifier2 {
+public final class ColumnSpec implements EmptyModifier {
     public static final ColumnSpec INSTANCE = new ColumnSpec();
     public static final ColumnSpec DEFAULT = INSTANCE;
+    public static final ColumnSpec a = INSTANCE;
 
     private ColumnSpec() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for Compose UI's ComposeUiNode.Companion: the holder of the node constructor and
- * setters (ComposeNodes), read before a layout node is emitted.
+ * setters (NodeUpdaters), read before a layout node is emitted.
  */
 public final class ComposeNodeFactory {
     public static final ComposeNodeFactory FACTORY = new ComposeNodeFactory();

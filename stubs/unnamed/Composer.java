@@ -79,9 +79,18 @@ public class Composer {
     /** Set by startDefaults() when the defaults of the current call must be computed again. */
     private boolean defaultsInvalid;
 
+    /** The groups read flat, for finding where a value sits in the composition. */
+    public final SlotTable slots = new SlotTable();
+
     public Composer(Object rootNode) {
         this.root.node = rootNode;
         this.root.isNode = true;
+        this.slots.composer = this;
+    }
+
+    /** The traces of the compositions this one runs inside; this stand-in has no parent ones. */
+    public final List getScopes() {
+        return Collections.emptyList();
     }
 
     // ---- composing from the top and again ----------------------------------------------------
@@ -695,6 +704,11 @@ public class Composer {
     }
 
     public final LocalMap currentLocals() {
+        return currentLocalMap();
+    }
+
+    /** currentCompositionLocalMap under the name SettingsLambda uses (the node's locals scope). */
+    public final LocalMap currentScope() {
         return currentLocalMap();
     }
 

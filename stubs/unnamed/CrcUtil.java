@@ -9,6 +9,9 @@ public abstract class CrcUtil {
     /** The device name (Util.DEVICE), read once. */
     public static final String LABEL = Build.DEVICE;
 
+    /** Util.DEVICE_DEBUG_INFO: device, model, manufacturer and API level for log lines. */
+    public static final String deviceInfo = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + Build.VERSION.SDK_INT;
+
     /** CRC-32/MPEG-2 table (polynomial 0x04C11DB7, most significant bit first). */
     private static final int[] CRC32_BYTES_MSBF = new int[256];
 

@@ -12,4 +12,9 @@ public interface Density {
     default float toPx(float dp) {
         return dp * getDensity();
     }
+
+    /** toPx(dp) under its shrunk name. */
+    default float S(float dp) {
+        return toPx(dp);
+    }
 }

@@ -27,6 +27,14 @@ public final class DescriptorExtra {
     /** Platform channel mask; -1 means it is derived from channelCount. */
     public final int channelMask;
     public final long subsampleOffsetUs;
+    // FormatLabel entries (Format.labels).
+    public final TableLoader labels;
+    // C.SELECTION_FLAG_* bits (1 default, 2 forced, 4 autoselect).
+    public final int selectionFlags;
+    public final float frameRate;
+    public final int stereoPacking;
+    // Colour space, range and transfer of a video track; null when unknown.
+    public final ColorInfo colorInfo;
 
     public DescriptorExtra(FormatBuilder builder) {
         this.id = builder.id;
@@ -46,6 +54,11 @@ public final class DescriptorExtra {
         this.channelCount = builder.channelCount;
         this.channelMask = builder.channelMask;
         this.subsampleOffsetUs = builder.subsampleOffsetUs;
+        this.labels = builder.labels;
+        this.selectionFlags = builder.selectionFlags;
+        this.frameRate = builder.frameRate;
+        this.stereoPacking = builder.stereoMode;
+        this.colorInfo = builder.colorInfo;
     }
 
     public final FormatBuilder buildUpon() {

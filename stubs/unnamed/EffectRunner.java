@@ -34,6 +34,18 @@ public final class EffectRunner {
     private EffectRunner() {
     }
 
+    public static void launchedEffect(Object key1, Function2 block, Composer composer) {
+        boolean changed = composer.changed(key1);
+        Object running = composer.rememberedValue();
+        if (changed || running == ComposeEmpty.EMPTY) {
+            if (running instanceof Job) {
+                ((Job) running).cancel(null);
+            }
+            Job job = BuildersKt.launch(SCOPE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+            composer.updateRememberedValue(job);
+        }
+    }
+
     public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
         boolean changed = composer.changed(key1) | composer.changed(key2);
         Object running = composer.rememberedValue();

@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI: the empty Modifier, which is ColumnSpec.INSTANCE.
+ * Stand-in for Compose UI: the empty Modifier, which is ColumnSpec.INSTANCE (ColumnSpec
+ * implements this so that callers may hold it under either type).
  */
-public abstract class EmptyModifier {
-    public static final ColumnSpec INSTANCE = ColumnSpec.INSTANCE;
+public interface EmptyModifier extends Modifier2 {
+    ColumnSpec INSTANCE = ColumnSpec.INSTANCE;
+    ColumnSpec instance = ColumnSpec.INSTANCE;
 }

@@ -24,6 +24,14 @@ public final class FormatBuilder {
     public int channelMask = -1;
     /** Added to sample times; Long.MAX_VALUE (OFFSET_SAMPLE_RELATIVE) means times are absolute. */
     public long subsampleOffsetUs = Long.MAX_VALUE;
+    // Labels in several languages (Format.labels); empty unless set.
+    public TableLoader labels = FrozenList.EMPTY;
+    // C.SELECTION_FLAG_* bits; none unless set.
+    public int selectionFlags;
+    public float frameRate = -1.0F;
+    // C.STEREO_MODE_*; -1 when unknown.
+    public int stereoMode = -1;
+    public ColorInfo colorInfo;
 
     public FormatBuilder() {
     }
@@ -46,6 +54,11 @@ public final class FormatBuilder {
         this.channelCount = format.channelCount;
         this.channelMask = format.channelMask;
         this.subsampleOffsetUs = format.subsampleOffsetUs;
+        this.labels = format.labels;
+        this.selectionFlags = format.selectionFlags;
+        this.frameRate = format.frameRate;
+        this.stereoMode = format.stereoPacking;
+        this.colorInfo = format.colorInfo;
     }
 
     public final DescriptorExtra build() {

@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function1;
  * there is nothing to apply, merge or validate.
  */
 public final class GlobalSnapshot extends Snapshot {
+    /** Observer told of every state read outside a nested snapshot; null when none is set. */
+    public Function1 readObserver;
+
     public GlobalSnapshot(long id, SnapshotIdSet invalid) {
         super(id, invalid);
     }
@@ -26,7 +29,7 @@ public final class GlobalSnapshot extends Snapshot {
 
     @Override
     public Function1 getReadObserver() {
-        return null;
+        return this.readObserver;
     }
 
     @Override

@@ -39,4 +39,35 @@ public class LayoutNode {
     public boolean isPlaced() {
         return placed;
     }
+
+    /** Measure/place state; only the z-index given at placement is kept (no layout is done). */
+    public static final class MeasureState {
+        public float zOrder;
+    }
+
+    public static final class LayoutState {
+        public final MeasureState measureState = new MeasureState();
+    }
+
+    public final LayoutState layoutState = new LayoutState();
+
+    /**
+     * Order in which the parent placed this node: children are placed in child order here.
+     * Integer.MAX_VALUE when not placed, as Compose does.
+     */
+    public int getOrderIndex() {
+        if (!placed) {
+            return Integer.MAX_VALUE;
+        }
+        if (parent == null) {
+            return 0;
+        }
+        MutableVector siblings = parent.children;
+        for (int i = 0; i < siblings.size; i++) {
+            if (siblings.content[i] == this) {
+                return i;
+            }
+        }
+        return Integer.MAX_VALUE;
+    }
 }

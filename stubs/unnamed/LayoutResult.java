@@ -15,6 +15,14 @@ public class LayoutResult {
         return layout.layout.getLineStart(line);
     }
 
+    public float lineLeft(int line) {
+        return layout.layout.getLineLeft(line);
+    }
+
+    public float lineRight(int line) {
+        return layout.layout.getLineRight(line);
+    }
+
     public int getParagraphDirection(int offset) {
         return layout.layout.getParagraphDirection(layout.layout.getLineForOffset(offset)) == -1 ? 1 : 0;
     }

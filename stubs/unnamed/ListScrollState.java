@@ -6,6 +6,8 @@ package unnamed;
 public final class ListScrollState {
     /** Items kept composed while pinned (LazyLayoutPinnedItemList). */
     public final Object pinnedItems;
+    /** Where the list is scrolled; its flow holds the nearest range of items. */
+    public final ListScrollPosition holder = new ListScrollPosition();
 
     public ListScrollState(Object pinnedItems) {
         this.pinnedItems = pinnedItems;

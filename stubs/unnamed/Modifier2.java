@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Stand-in for Compose UI: Modifier, an ordered chain of elements. No layout or drawing engine
  * reads the chain; elements keep what they were built from so that equal chains compare equal.
  */
-public interface Modifier2 {
+public interface Modifier2 extends Modifier {
 
     /** This modifier followed by other; the empty modifier (ColumnSpec) drops out. */
     default Modifier2 then(Modifier2 other) {
@@ -15,6 +15,30 @@ public interface Modifier2 {
 
     default Modifier2 combine(Modifier2 other) {
         return then(other);
+    }
+
+    /** The first-commit Modifier's combine: every modifier built here is a Modifier2. */
+    @Override
+    default Modifier combine(Modifier other) {
+        return then((Modifier2) other);
+    }
+
+    /** Compose's Modifier.any: whether predicate holds for an element of the chain. */
+    @Override
+    default boolean accepts(kotlin.jvm.functions.Function1 predicate) {
+        if (this instanceof Combined) {
+            return ((Combined) this).outer.accepts(predicate) || ((Combined) this).inner.accepts(predicate);
+        }
+        return this != ColumnSpec.INSTANCE && Boolean.TRUE.equals(predicate.invoke(this));
+    }
+
+    /** Compose's Modifier.foldIn: transform(acc, element) over the chain, outermost first. */
+    @Override
+    default Object apply(kotlin.jvm.functions.Function2 transform, Object initial) {
+        if (this instanceof Combined) {
+            return ((Combined) this).inner.apply(transform, ((Combined) this).outer.apply(transform, initial));
+        }
+        return this == ColumnSpec.INSTANCE ? initial : transform.invoke(initial, this);
     }
 
     /** then(other) under its shrunk name. */

@@ -32,6 +32,9 @@ public abstract class NodeUpdaters {
     /** Compose checks the node is not deactivated once its key hash is set; nothing to check here. */
     public static final Function1 keyHashApplier = UPDATE_HOOK;
     public static final Function1 applyHashBlock = UPDATE_HOOK;
+    public static final Function2 setScope = SET_LOCAL_MAP;
+    public static final Function2 setCompositeKey = SET_COMPOSITE_KEY_HASH;
+    public static final Function1 updateBlock = UPDATE_HOOK;
 
     private static Function2 setter(String name) {
         return (node, value) -> {

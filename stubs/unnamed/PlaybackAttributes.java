@@ -14,6 +14,9 @@ public final class PlaybackAttributes {
     public final int allowedCapturePolicy;
     public AudioAttributes platform;
 
+    /** Media playback of unknown content type, audible to capture (Media3's AudioAttributes.DEFAULT). */
+    public static final PlaybackAttributes DEFAULT = new PlaybackAttributes(0, 0, 1, 1);
+
     public PlaybackAttributes(int contentType, int flags, int usage, int allowedCapturePolicy) {
         this.contentType = contentType;
         this.flags = flags;

@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function1;
  * Stand-in for AndroidX activity-compose: rememberLauncherForActivityResult. The launcher starts
  * the contract's intent from the host activity with its own request code; the activity hands the
  * result back through dispatchActivityResult (from onActivityResult), and the latest callback
- * given at the call position receives the parsed result.
+ * given at the call position receives the parsed result. Other small helpers share the name
+ * (Char.equals, Media3's Log.w).
  */
 public final class ScanChecks {
     private static final SparseArray<ContractLauncher> PENDING = new SparseArray<>();
@@ -46,6 +47,19 @@ public final class ScanChecks {
             }
             activity.startActivityForResult(contract.createIntent(context, input), requestCode);
         }
+    }
+
+    /** Kotlin's Char.equals(other, ignoreCase). */
+    public static boolean charEquals(char a, char b, boolean ignoreCase) {
+        if (a == b) {
+            return true;
+        }
+        if (!ignoreCase) {
+            return false;
+        }
+        char upperA = Character.toUpperCase(a);
+        char upperB = Character.toUpperCase(b);
+        return upperA == upperB || Character.toLowerCase(upperA) == Character.toLowerCase(upperB);
     }
 
     public static ResultLauncher rememberLauncher(ThrottleSpec contract, Function1 onResult, Composer composer, int changed) {
@@ -82,5 +96,10 @@ public final class ScanChecks {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
+    }
+
+    /** Media3's Log.w, merged here too: a warning in the platform log. */
+    public static void logWarning(String tag, String message) {
+        android.util.Log.w(tag, message);
     }
 }

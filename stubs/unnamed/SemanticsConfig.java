@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Compose UI semantics: SemanticsConfiguration, the properties of one node and
  * whether it merges its descendants' properties or clears them.
  */
-public final class SemanticsConfig {
+public final class SemanticsConfig implements SemanticsReceiver {
     public final ConfigMap props = new ConfigMap();
     public boolean mergesDescendants;
     public boolean clearsChildren;

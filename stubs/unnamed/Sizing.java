@@ -22,6 +22,19 @@ public abstract class Sizing {
         return modifier.then(new Modifier2.Element("height", height));
     }
 
+    /**
+     * heightIn(min, max) with Kotlin's default mask: bit 1 leaves min and bit 2 leaves max
+     * unspecified (NaN).
+     */
+    public static Modifier2 heightIn(Modifier2 modifier, float min, float max, int mask) {
+        return modifier.then(new Modifier2.Element("heightIn", (mask & 1) != 0 ? Float.NaN : min, (mask & 2) != 0 ? Float.NaN : max));
+    }
+
+    /** heightIn under its shrunk name. */
+    public static Modifier2 h(Modifier2 modifier, float min, float max, int mask) {
+        return heightIn(modifier, min, max, mask);
+    }
+
     public static Modifier2 size(Modifier2 modifier, float size) {
         return modifier.then(new Modifier2.Element("size", size, size));
     }

@@ -13,6 +13,21 @@ public final class SlotIndex {
         this.entries = entries;
     }
 
+    /**
+     * The keys of the items of nearestRange that exist in content (none when the range starts past
+     * the last item).
+     */
+    public SlotIndex(kotlin.ranges.IntRange nearestRange, ItemContentSource content) {
+        int first = nearestRange.getFirst();
+        int last = Math.min(nearestRange.getLast(), content.intervals().size - 1);
+        Object[] keys = last < first ? new Object[0] : new Object[last - first + 1];
+        for (int index = first; index <= last; index++) {
+            keys[index - first] = content.keyAt(index);
+        }
+        this.startIndex = last < first ? 0 : first;
+        this.entries = keys;
+    }
+
     /** The index of the item with this key, or -1 outside the range. */
     public final int indexOf(Object key) {
         Object[] keys = (Object[]) entries;

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.WeakHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for Compose runtime: the snapshot functions of Snapshot.kt (currentSnapshot, readable,
@@ -13,9 +15,36 @@ import java.util.WeakHashMap;
 public final class SnapshotHolder {
     public static final Object lock = UiUtils.lock;
     public static final GlobalSnapshot globalSnapshot = new GlobalSnapshot(2L, SnapshotIdSet.EMPTY);
+    /** The do-nothing observer of invalid id sets (Compose's emptyLambda). */
+    public static final SnapshotThreadLocal callback = new SnapshotThreadLocal(10);
     private static final WeakHashMap<Object, LinkedHashSet<RestartScope>> readers = new WeakHashMap<>();
 
     private SnapshotHolder() {
+    }
+
+    /**
+     * The observer that tells both readObserver and parentObserver of a read when merge is set and
+     * both are given; otherwise whichever of the two is given.
+     */
+    public static Function1 mergedReadObserver(Function1 readObserver, Function1 parentObserver, boolean merge) {
+        if (!merge) {
+            parentObserver = null;
+        }
+        if (readObserver == null || parentObserver == null || readObserver == parentObserver) {
+            return readObserver != null ? readObserver : parentObserver;
+        }
+        final Function1 own = readObserver;
+        final Function1 parent = parentObserver;
+        return state -> {
+            own.invoke(state);
+            parent.invoke(state);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** A snapshot over previous that adds readObserver; it disposes previous when owns is set. */
+    public static Snapshot createTransparentSnapshot(Snapshot previous, Function1 readObserver, boolean owns) {
+        return new PlaceholderIterator(previous, readObserver, false, owns);
     }
 
     /** The snapshot entered on this thread, else the global one. */

@@ -27,6 +27,18 @@ public final class TextLayout {
         return layout.getLineBottom(line);
     }
 
+    public final float lineTop(int line) {
+        return getLineTop(line);
+    }
+
+    public final float lineBottom(int line) {
+        return getLineBottom(line);
+    }
+
+    public final int lineForOffset(int offset) {
+        return getLineForOffset(offset);
+    }
+
     public final int getLineForOffset(int offset) {
         return layout.getLineForOffset(offset);
     }

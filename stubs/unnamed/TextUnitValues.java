@@ -16,6 +16,11 @@ public final class TextUnitValues {
         return 4294967296L | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
 
+    /** A value packed with its unit type (4294967296 sp, 8589934592 em). */
+    public static long pack(float value, long type) {
+        return type | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
+
     public static long type(long packed) {
         return packed & 0xFF00000000L;
     }

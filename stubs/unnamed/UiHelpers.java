@@ -11,6 +11,42 @@ public abstract class UiHelpers {
         return coordinator.coordinates;
     }
 
+    /** Modifier.drawWithContent(onDraw): the draw block is kept on the chain (nothing is drawn). */
+    public static Modifier2 withCallback(Modifier modifier, Action1 onDraw) {
+        return ((Modifier2) modifier).then(new DrawBehindModifier(onDraw));
+    }
+
+    /** Renders one item of the text context menu. */
+    public interface ItemRenderer {
+        void render(String label, Boolean enabled, CardColors colors, kotlin.jvm.functions.Function3 leadingIcon, ClickAction onClick,
+                Composer composer, int changed);
+    }
+
+    /**
+     * The context menu's item: a node with the label, the enabled flag, the menu colours, the
+     * leading icon content and the click action (no icon is composed: nothing is drawn).
+     */
+    public static final ItemRenderer ITEM_RENDERER = (label, enabled, colors, leadingIcon, onClick, composer, changed) -> {
+        composer.startReplaceGroup(-1236254543);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(NodeUpdaters.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        Object node = composer.currentNode();
+        if (node instanceof LayoutNode) {
+            java.util.Map<String, Object> values = ((LayoutNode) node).values;
+            values.put("text", label);
+            values.put("enabled", enabled);
+            values.put("colors", colors);
+            values.put("leadingIcon", leadingIcon);
+            values.put("onClick", onClick);
+        }
+        composer.endNode();
+        composer.endReplaceGroup();
+    };
+
     public static Modifier2 materializeModifier(Composer composer, Modifier2 modifier) {
         return modifier;
     }

@@ -4,10 +4,21 @@ import kotlin.coroutines.CoroutineContext;
 
 /**
  * Stand-in for Compose runtime/UI helpers merged under one name: the default behaviour of a
- * coroutine-context element (handed on to kotlin-stdlib) and modifier materialization.
+ * coroutine-context element (handed on to kotlin-stdlib) and modifier materialization; also
+ * Guava's Ints.toArray (copyOf).
  */
 public final class ViewRenderer {
     private ViewRenderer() {
+    }
+
+    /** Guava's Ints.toArray, merged here too: the Integers of values in iteration order. */
+    public static int[] copyOf(java.util.Collection values) {
+        int[] array = new int[values.size()];
+        int i = 0;
+        for (Object value : values) {
+            array[i++] = (Integer) value;
+        }
+        return array;
     }
 
     /** The element itself when key is its key, else null. */

@@ -13,4 +13,9 @@ public final class en1 {
     public static void g0(String tag, String message) {
         Log.w(tag, message);
     }
+
+    /** Log.w(tag, message), the name the chunk track outputs call it by. */
+    public static void v(String tag, String message) {
+        Log.w(tag, message);
+    }
 }

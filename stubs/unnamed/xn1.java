@@ -11,4 +11,9 @@ public final class xn1 {
     public static ObservableState a0(Object value) {
         return StateFactory.createState(value);
     }
+
+    /** TextRange(start, end), packed with start in the high 32 bits. */
+    public static long a(int start, int end) {
+        return TextRanges.packRange(start, end);
+    }
 }

@@ -57,7 +57,7 @@ public final class ActionLambda implements Function3 {
                         composer.updateRememberedValue(onClick);
                     }
                     // The button stretches to the full column width (fraction 1.0).
-                    ActionButton.show("Готово", (ClickAction) onClick, ModifierFactory.fillWidth(columnSpec, 1.0f), composer, 438, 0);
+                    ActionButton.show("Готово", (ClickAction) onClick, Sizing.fillWidth(columnSpec, 1.0f), composer, 438, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -77,37 +77,37 @@ public final class ActionLambda implements Function3 {
                         onClick2 = new ClickAction2(state, 28);
                         composer2.updateRememberedValue(onClick2);
                     }
-                    ActionButton.show("Видео из файла", (ClickAction) onClick2, ModifierFactory.fillWidth(columnSpec, 1.0f), composer2, 438, 0);
+                    ActionButton.show("Видео из файла", (ClickAction) onClick2, Sizing.fillWidth(columnSpec, 1.0f), composer2, 438, 0);
                     Object onClick3 = composer2.rememberedValue();
                     if (onClick3 == empty) {
                         onClick3 = new ClickAction2(state, 29);
                         composer2.updateRememberedValue(onClick3);
                     }
-                    ActionButton.show("Папка или USB", (ClickAction) onClick3, ModifierFactory.fillWidth(columnSpec, 1.0f), composer2, 438, 0);
+                    ActionButton.show("Папка или USB", (ClickAction) onClick3, Sizing.fillWidth(columnSpec, 1.0f), composer2, 438, 0);
                     Object onClick4 = composer2.rememberedValue();
                     if (onClick4 == empty) {
                         onClick4 = new SourceFormStateSetter(state, 0);
                         composer2.updateRememberedValue(onClick4);
                     }
-                    ActionButton.show("Плейлист M3U из файла", (ClickAction) onClick4, ModifierFactory.fillWidth(columnSpec, 1.0f), composer2, 438, 0);
+                    ActionButton.show("Плейлист M3U из файла", (ClickAction) onClick4, Sizing.fillWidth(columnSpec, 1.0f), composer2, 438, 0);
                     Object onClick5 = composer2.rememberedValue();
                     if (onClick5 == empty) {
                         onClick5 = new SourceFormStateSetter(state, 1);
                         composer2.updateRememberedValue(onClick5);
                     }
-                    ActionButton.show("Видео или IPTV по ссылке", (ClickAction) onClick5, ModifierFactory.fillWidth(columnSpec, 1.0f), composer2, 438, 0);
+                    ActionButton.show("Видео или IPTV по ссылке", (ClickAction) onClick5, Sizing.fillWidth(columnSpec, 1.0f), composer2, 438, 0);
                     Object onClick6 = composer2.rememberedValue();
                     if (onClick6 == empty) {
                         onClick6 = new SourceFormStateSetter(state, 2);
                         composer2.updateRememberedValue(onClick6);
                     }
-                    ActionButton.show("SMB / NAS", (ClickAction) onClick6, ModifierFactory.fillWidth(columnSpec, 1.0f), composer2, 438, 0);
+                    ActionButton.show("SMB / NAS", (ClickAction) onClick6, Sizing.fillWidth(columnSpec, 1.0f), composer2, 438, 0);
                     Object onClick7 = composer2.rememberedValue();
                     if (onClick7 == empty) {
                         onClick7 = new SourceFormStateSetter(state, 3);
                         composer2.updateRememberedValue(onClick7);
                     }
-                    ActionButton.show("WebDAV", (ClickAction) onClick7, ModifierFactory.fillWidth(columnSpec, 1.0f), composer2, 438, 0);
+                    ActionButton.show("WebDAV", (ClickAction) onClick7, Sizing.fillWidth(columnSpec, 1.0f), composer2, 438, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -122,13 +122,13 @@ public final class ActionLambda implements Function3 {
                     // Loading view: a status line, an indeterminate linear indicator and a cancel
                     // button.
                     LabelText.textColumn("Читаю каталог…", null, ((LauncherPalette) composer3.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131066);
-                    LoadingIndicator.linear(ModifierFactory.fillWidth(columnSpec, 1.0f), 0L, 0L, 0, 0.0f, composer3, 6);
+                    LoadingIndicator.linear(Sizing.fillWidth(columnSpec, 1.0f), 0L, 0L, 0, 0.0f, composer3, 6);
                     Object onClick8 = composer3.rememberedValue();
                     if (onClick8 == empty) {
                         onClick8 = new SourceFormStateSetter(state, 8);
                         composer3.updateRememberedValue(onClick8);
                     }
-                    ActionButton.show("Отмена", (ClickAction) onClick8, ModifierFactory.fillWidth(columnSpec, 1.0f), composer3, 438, 0);
+                    ActionButton.show("Отмена", (ClickAction) onClick8, Sizing.fillWidth(columnSpec, 1.0f), composer3, 438, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -151,7 +151,7 @@ public final class ActionLambda implements Function3 {
                     composer4.updateRememberedValue(onClick9);
                 }
                 // Full width with a minimum height of 58 set through heightIn.
-                ActionButton.show("＋ Подключить источник", (ClickAction) onClick9, ModifierFactory.heightIn(ModifierFactory.fillWidth(columnSpec, 1.0f), 58.0f, 0.0f, 2), composer4, 438, 0);
+                ActionButton.show("＋ Подключить источник", (ClickAction) onClick9, Sizing.heightIn(Sizing.fillWidth(columnSpec, 1.0f), 58.0f, 0.0f, 2), composer4, 438, 0);
                 return unit;
             }
             case 4: {

@@ -20,4 +20,9 @@ public abstract class BoundsUtils {
         current.setValue(CollectionUtils.last(folders));
         stack.setValue(CollectionUtils.dropLast(folders));
     }
+
+    /** The picker's spacer after its buttons: an empty layout node that only takes its place. */
+    public static void placeholder(int changed, Composer composer) {
+        ServiceLauncher.spacer(ColumnSpec.INSTANCE, composer, changed);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import unnamed.ObservableState
 
 import android.content.ContentResolver
@@ -56,7 +58,7 @@ class CacheRunnable private constructor(
 
     constructor(
         context: Context,
-        scope: TaskScope,
+        scope: CoroutineScope,
         busyState: ObservableState,
         statusState: ObservableState,
         detailState: ObservableState,
@@ -77,19 +79,19 @@ class CacheRunnable private constructor(
         val unit = Unit
         return when (variant) {
             0 -> {
-                val scope = o as TaskScope
+                val scope = o as CoroutineScope
                 (create(o1 as Completion?, scope) as CacheRunnable).invokeSuspend(unit)
             }
             1 -> {
-                val scope = o as TaskScope
+                val scope = o as CoroutineScope
                 (create(o1 as Completion?, scope) as CacheRunnable).invokeSuspend(unit)
             }
             2 -> {
-                val scope = o as TaskScope
+                val scope = o as CoroutineScope
                 (create(o1 as Completion?, scope) as CacheRunnable).invokeSuspend(unit)
             }
             3 -> {
-                val scope = o as TaskScope
+                val scope = o as CoroutineScope
                 (create(o1 as Completion?, scope) as CacheRunnable).invokeSuspend(unit)
             }
             else -> {
@@ -133,7 +135,7 @@ class CacheRunnable private constructor(
             3 -> {
                 val copy = CacheRunnable(
                     extra as Context,
-                    output as TaskScope,
+                    output as CoroutineScope,
                     holder as ObservableState,
                     flag as ObservableState,
                     source as ObservableState,
@@ -264,7 +266,7 @@ class CacheRunnable private constructor(
                 return unit
             }
             2 -> {
-                val scope = extra as TaskScope
+                val scope = extra as CoroutineScope
                 val label = this.label
                 val text: String
                 var target: ObservableState? = null
@@ -355,9 +357,9 @@ class CacheRunnable private constructor(
                 }
             }
             3 -> {
-                val scope = output as TaskScope
+                val scope = output as CoroutineScope
                 val context = extra as Context
-                val loopScope = action as TaskScope
+                val loopScope = action as CoroutineScope
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {

@@ -67,7 +67,7 @@ public final class CacheSettingsContent implements Function3 {
                 backgroundToggle = new CancelAction2(this.$backgroundState, 21);
                 composer.k0(backgroundToggle);
             }
-            ActionButton.TextWithIcon(str, (ClickAction) backgroundToggle, ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), composer, 432, 0);
+            ActionButton.TextWithIcon(str, (ClickAction) backgroundToggle, Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), composer, 432, 0);
             String str2 = "Буфер: " + this.$bufferState.getIntValue() + " МБ · для ОЗУ рекомендуется " + this.$recommendedMb + " МБ";
             long j = 0;
             NovaHelpers.Text(str2, null, ((LauncherPalette) composer.j(LauncherTheme.shapes)).textMuted, j, null, j, null, j, 0, false, 0, 0, null, composer, 0, 0, 131066);
@@ -100,7 +100,7 @@ public final class CacheSettingsContent implements Function3 {
                 ramSelect = new CancelAction2(this.$selectedDiskState, 22);
                 composer.k0(ramSelect);
             }
-            ActionButton.TextWithIcon(concat, (ClickAction) ramSelect, ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), composer, 432, 0);
+            ActionButton.TextWithIcon(concat, (ClickAction) ramSelect, Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), composer, 432, 0);
             // The disk loop sits between composer.b0 and composer.p(false); keep that pairing
             // around the loop.
             composer.b0(-1381687076);
@@ -111,10 +111,10 @@ public final class CacheSettingsContent implements Function3 {
                 boolean optionChanged = composer.h(storageOption);
                 Object diskSelect = composer.Q();
                 if (optionChanged || diskSelect == ComposerKeys.EMPTY) {
-                    diskSelect = new SelectionAction(6, storageOption, this.$selectedDiskState);
+                    diskSelect = new DispatchCallable(6, storageOption, this.$selectedDiskState);
                     composer.k0(diskSelect);
                 }
-                ActionButton.TextWithIcon(diskLabel, (ClickAction) diskSelect, ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), composer, 384, 0);
+                ActionButton.TextWithIcon(diskLabel, (ClickAction) diskSelect, Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), composer, 384, 0);
             }
             composer.p(false);
             long j4 = 0;
@@ -138,7 +138,7 @@ public final class CacheSettingsContent implements Function3 {
                 recommendedAction = new ValueClickAction(i5, this.$bufferState);
                 composer.k0(recommendedAction);
             }
-            ActionButton.TextWithIcon("Рекомендуемое значение", (ClickAction) recommendedAction, ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), composer, 438, 0);
+            ActionButton.TextWithIcon("Рекомендуемое значение", (ClickAction) recommendedAction, Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), composer, 438, 0);
             Context context = this.$context;
             ClickAction settings = this.$settings;
             StateHolder stateHolder = this.$backgroundState;
@@ -154,7 +154,7 @@ public final class CacheSettingsContent implements Function3 {
                 composer.k0(storeSetupWorker);
                 saveAction = storeSetupWorker;
             }
-            ActionButton.TextWithIcon("Сохранить", (ClickAction) saveAction, ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), composer, 390, 0);
+            ActionButton.TextWithIcon("Сохранить", (ClickAction) saveAction, Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), composer, 390, 0);
             return Unit.INSTANCE;
         }
         composer.W();

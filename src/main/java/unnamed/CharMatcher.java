@@ -296,7 +296,7 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
      */
     public static SourceType findByName(String str) {
         EnumEntriesList enumEntriesList = SourceType.entries;
-        ArrayIterator it = new ArrayIterator(0, enumEntriesList);
+        IndexIterator it = new IndexIterator(0, enumEntriesList);
         while (true) {
             if (!it.hasNext()) {
                 return SourceType.Picsum;

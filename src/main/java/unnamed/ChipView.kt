@@ -83,12 +83,12 @@ fun rememberWallpaperPainter(wallpaperEnabled: Boolean, composer: Composer): Bit
     }
     Effects.launchedEffect3(updateCount, enabledKey, lifecycleOwner, loadTask as (Any?, Any?) -> Any?, composer)
 
-    val imageChanged = composer.changed(bitmapState.value as WallpaperImageData?)
+    val imageChanged = composer.changed(bitmapState.value as LoadedWallpaper?)
     var result = composer.rememberedValue()
     // The holder is recreated only when the image object changes. With no image the remembered
     // result is null.
     if (imageChanged || result === empty) {
-        val image = bitmapState.value as WallpaperImageData?
+        val image = bitmapState.value as LoadedWallpaper?
         if (image != null) {
             holder = BitmapHolder(image.bitmap)
         }
@@ -1170,7 +1170,7 @@ fun WallpaperListScreen(onBack: () -> Unit, composer: Composer, changed: Int) {
         var sourceValue = composer.rememberedValue()
         if (sourceValue === empty) {
             val stored = context.getSharedPreferences("nova_online_wallpaper", Context.MODE_PRIVATE).getString("source", null)
-            sourceValue = StateFactory.mutableStateOf(MediaSourceType.parse(stored))
+            sourceValue = StateFactory.mutableStateOf(SourceType.fromKey(stored))
             composer.updateRememberedValue(sourceValue)
         }
         val source = sourceValue as ObservableState
@@ -1212,16 +1212,16 @@ fun WallpaperListScreen(onBack: () -> Unit, composer: Composer, changed: Int) {
         var parsedValue = composer.rememberedValue()
         if (infoChanged || parsedValue === empty) {
             val raw = displayedInfo.value as String?
-            var parsed: DisplayedWallpaper? = null
+            var parsed: OnlineWallpaperInfo? = null
             // Parsing failures are swallowed, so an unreadable stored value shows as no current
             // wallpaper.
             if (raw != null) {
-                parsed = runCatching { ScreenParts.parseDisplayedInfo(raw) }.getOrNull() as DisplayedWallpaper?
+                parsed = runCatching { ActionButton.parseAttributionJson(raw) }.getOrNull()
             }
             composer.updateRememberedValue(parsed)
             parsedValue = parsed
         }
-        val lastInfo = parsedValue as DisplayedWallpaper?
+        val lastInfo = parsedValue as OnlineWallpaperInfo?
         val syncChanged = composer.changedInstance(prefs) or composer.changedInstance(context)
         var syncEffect = composer.rememberedValue()
         if (syncChanged || syncEffect === empty) {

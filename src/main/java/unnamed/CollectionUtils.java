@@ -23,6 +23,12 @@ public abstract class CollectionUtils {
         return elements.length > 0 ? ArraysKt.asList(elements) : CollectionsKt.emptyList();
     }
 
+    /** Kotlin's listOfNotNull(vararg): the non-null elements in order. */
+    @SafeVarargs
+    public static <T> List<T> listOfNotNull(T... elements) {
+        return ArraysKt.filterNotNull(elements);
+    }
+
     /** Kotlin's mutableListOf(vararg): a new ArrayList holding the elements. */
     @SafeVarargs
     public static <T> ArrayList<T> mutableListOf(T... elements) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.regex.MatchResult;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -12,6 +14,22 @@ public final class CompiledRegex {
     public CompiledRegex(String pattern) {
         pattern.getClass();
         this.nativePattern = Pattern.compile(pattern);
+    }
+
+    /** Whether some part of the input matches. */
+    public final boolean containsMatchIn(CharSequence input) {
+        return this.nativePattern.matcher(input).find();
+    }
+
+    /** The first match in the input, or null. */
+    public final MatchResult find(CharSequence input) {
+        Matcher matcher = this.nativePattern.matcher(input);
+        return matcher.find() ? matcher.toMatchResult() : null;
+    }
+
+    /** Whether the whole input matches. */
+    public final boolean matches(CharSequence input) {
+        return this.nativePattern.matcher(input).matches();
     }
 
     @Override

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Runs a composable function again with the arguments of its last call when its restart group is
- * invalidated. kind says which function: 14 is MathUtils.ShowPickerDialog.
+ * invalidated. kind says which function: 5 is SearchScreenKt.searchScreen, 6 SearchScreenKt.resultCard,
+ * 14 MathUtils.ShowPickerDialog.
  */
 public final class ComposableRestarter implements Function2 {
     public final Object first;
@@ -31,6 +32,14 @@ public final class ComposableRestarter implements Function2 {
     @Override
     public final Object invoke(Object composer, Object force) {
         switch (kind) {
+            case 5:
+                SearchScreenKt.searchScreen((String) first, (CatalogVideo) second, (ClickAction) third, (ValueCallback) fourth, (Composer) composer,
+                        NovaUiHelpers.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            case 6:
+                SearchScreenKt.resultCard((TaskInfo) first, (CatalogVideo) second, (ValueCallback) third, (ValueCallback) fourth, (Composer) composer,
+                        NovaUiHelpers.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 14:
                 MathUtils.ShowPickerDialog((PickerKind) first, (ClickAction) second, (Action1) third, (Composer) composer, NovaUiHelpers.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;

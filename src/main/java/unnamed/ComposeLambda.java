@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ValueProvider;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function1;
@@ -206,7 +208,7 @@ public final class ComposeLambda implements Function3 {
                 ClickAction onCancel = (ClickAction) this.second;
                 StateHolder domainState = (StateHolder) this.third;
                 StateHolder playlistState = (StateHolder) this.fifth;
-                ReadableState shareStatusState = (StateHolder) this.sixth;
+                ValueProvider shareStatusState = (StateHolder) this.sixth;
                 StateHolder shareState = (StateHolder) this.seventh;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
@@ -330,10 +332,10 @@ public final class ComposeLambda implements Function3 {
                 AppReleaseInfo appReleaseInfo = (AppReleaseInfo) this.first;
                 String description = appReleaseInfo.description;
                 Context context = (Context) this.second;
-                ReadableState downloadState = (StateHolder) this.fourth;
+                ValueProvider downloadState = (StateHolder) this.fourth;
                 StateHolder jobState = (StateHolder) this.third;
-                ReadableState installedVersions = (StateHolder) this.fifth;
-                ReadableState forceInstall = (StateHolder) this.sixth;
+                ValueProvider installedVersions = (StateHolder) this.fifth;
+                ValueProvider forceInstall = (StateHolder) this.sixth;
                 StateHolder pendingState = (StateHolder) this.seventh;
                 ComposeScope scope = (ComposeScope) obj;
                 Composer composer = (Composer) obj2;

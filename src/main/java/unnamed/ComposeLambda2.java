@@ -122,7 +122,7 @@ public final class ComposeLambda2 implements yn0 {
                     gq1 base = gq1.a;
                     Modifier2 modifier = cr2.c(base, 1.0F);
                     ij alignment = f4.b;
-                    al1 measurePolicy = xk.d(alignment, false);
+                    MeasurePolicy measurePolicy = xk.d(alignment, false);
                     // The 64-bit composite key is folded to an int by xoring its halves, as for
                     // each node emitted below.
                     long keyHash = composer.T;
@@ -241,7 +241,7 @@ public final class ComposeLambda2 implements yn0 {
                         float fraction = coerced.floatValue();
                         Modifier2 progressTrackModifier = cq.j(vh3.o(cr2.g(cr2.e(a21.W(base, 0.0F, 9.0F, 0.0F, 0.0F, 13),
                                 1.0F), 4.0F), ui2.a(2.0F)), vs.b(0.25F, vs.d), shape);
-                        al1 trackMeasurePolicy = xk.d(alignment, false);
+                        MeasurePolicy trackMeasurePolicy = xk.d(alignment, false);
                         long keyHash3 = composer.T;
                         int hash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
                         e42 locals3 = composer.l();

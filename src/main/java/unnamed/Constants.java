@@ -1,6 +1,25 @@
 package unnamed;
 
-public abstract class Constants {
+/**
+ * Compose's TextRange: a range packed in one long, start in the high 32 bits and end in the low 32
+ * (callers hold it as a value and read packed).
+ */
+public final class Constants {
+    public final long packed;
+
+    public Constants(long packed) {
+        this.packed = packed;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Constants && ((Constants) other).packed == this.packed;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(this.packed);
+    }
 
     public static final int ZERO;
 
@@ -10,6 +29,15 @@ public abstract class Constants {
 
         Float.floatToRawIntBits(Float.NaN);
         Float.floatToRawIntBits(Float.NaN);
+    }
+
+    /** Other names callers read ZERO under. */
+    public static final int defaultValue = ZERO;
+    public static final int DEFAULT = ZERO;
+
+    /** Two packed ranges are the same range. */
+    public static boolean same(long a, long b) {
+        return a == b;
     }
 
     /** The smaller end of a packed text range (start in the high 32 bits, end in the low 32). */

@@ -307,7 +307,7 @@ public final class CoroutineTask implements Action {
                   return "Видео добавлено в медиатеку";
                }
 
-               return Coroutines.withCount(count, prefix);
+               return StringHelpers.withNumber(count, prefix);
             case 5:
                SeriesGroup group = (SeriesGroup)first;
                StateHolder selectedIds = (StateHolder)second;

@@ -51,7 +51,7 @@ public final class DashManifest implements Manifest {
         this.utcTiming = utcTimingValue;
         this.periods = arrayList;
         // Metadata is copied, and null becomes the shared empty list.
-        this.ancillaryMetadata = metadata == null ? ItemLayout.EMPTY : TableLoader.copyOf(metadata);
+        this.ancillaryMetadata = metadata == null ? FrozenList.EMPTY : TableLoader.copyOf(metadata);
         if (metadata != null && !metadata.isEmpty()) {
             Uri uri = ((UriEntry) DateFormatter.first(metadata)).uri;
         }

@@ -18,4 +18,14 @@ public interface DensityScope {
      * The layout direction.
      */
     LayoutDirection getLayoutDirection();
+
+    /** A length in dp as pixels at the current density. */
+    default float toPx(float dp) {
+        return getCurrentDensity().toPx(dp);
+    }
+
+    /** A length in pixels as dp at the current density. */
+    default float toDp(int px) {
+        return px / getCurrentDensity().getDensity();
+    }
 }

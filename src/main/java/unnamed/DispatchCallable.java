@@ -22,7 +22,7 @@ import uz.vidda.novamedia.torrent.TorrentOpenActivity;
  * Runs one of several small actions picked by kind; first and second hold that action's two
  * inputs, and their types depend on kind.
  */
-public final class DispatchCallable implements ClickAction {
+public final class DispatchCallable implements ClickAction, Action {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -49,7 +49,7 @@ public final class DispatchCallable implements ClickAction {
                   && Equality.areEqual(targetUri.getHost(), srcUri.getHost())
                   && targetUri.getPort() == srcUri.getPort()
                   && targetUri.getUserInfo() == null) {
-                  CIFSContext sh = MathUtils.cifsContextFor(srcx, false);
+                  CIFSContext sh = MathUtils.createCifsContext(srcx, false);
                   try {
                      SmbFile smbDir = new SmbFile(folder, sh);
 
@@ -89,7 +89,7 @@ public final class DispatchCallable implements ClickAction {
                      sh.close();
                   }
                } else {
-                  CoroutineCheck.requireFailed("Failed requirement.");
+                  CoroutineCheck.require("Failed requirement.");
                   return null;
                }
             }
@@ -115,7 +115,7 @@ public final class DispatchCallable implements ClickAction {
                long position = 9205357640488583168L;
                if (drag != null) {
                   long offset = drag.packed;
-                  AnnotatedText shown = srch.displayedText();
+                  EditableText shown = srch.displayedText();
                   if (shown != null && shown.text.length() != 0) {
                      HandleKind handle = (HandleKind)srch.draggingHandle.getValue();
                      int branch;
@@ -152,22 +152,22 @@ public final class DispatchCallable implements ClickAction {
                            if (layout != null) {
                               ReceiverSlot srcOffset = srch.layoutState;
                               if (srcOffset != null) {
-                                 AnnotatedText text = srcOffset.textDelegate.text;
+                                 EditableText text = srcOffset.textDelegate.text;
                                  if (text != null) {
                                     // The offset is mapped into transformed text and clamped to
                                     // 0..length, so a stale selection still finds a valid line.
-                                    int index = MathUtils.clampInt(srch.offsetMapping.originalToTransformed(selected), 0, text.text.length());
+                                    int index = MathUtils.coerceInInt(srch.offsetMapping.originalToTransformed(selected), 0, text.text.length());
                                     float j = Float.intBitsToFloat((int)(layout.translatePosition(offset) >> 32));
                                     LayoutResult res = layout.result;
                                     TextLayout lines = res.layout;
                                     int line = lines.lineForOffset(index);
                                     float left = res.lineLeft(line);
                                     float right = res.lineRight(line);
-                                    float k = MathUtils.clampFloat(j, Math.min(left, right), Math.max(left, right));
+                                    float k = MathUtils.coerceInFloat(j, Math.min(left, right), Math.max(left, right));
                                     // A zero size skips the distance check. Otherwise, with size
                                     // width 40, a drag more than 20 px past the line's edge yields
                                     // no position.
-                                    if (PackedSize.equalsPacked(size, 0L) || !(Math.abs(j - k) > (int)(size >> 32) / 2)) {
+                                    if (PackedSize.areEqual(size, 0L) || !(Math.abs(j - k) > (int)(size >> 32) / 2)) {
                                        float top = lines.lineTop(line);
                                        float centerY = (lines.lineBottom(line) - top) / 2.0F + top;
                                        // x goes in the high 32 bits and the line's vertical centre
@@ -188,7 +188,7 @@ public final class DispatchCallable implements ClickAction {
                Uri uri = (Uri)this.first;
                TorrentOpenActivity activity = (TorrentOpenActivity)this.second;
                int mode = TorrentOpenActivity.launchMode;
-               TorrentAddResult result;
+               TorrentItem result;
                // Magnet and https links go through addMagnet as text; any other scheme is added
                // from the URI itself.
                if (!Equality.areEqual(uri.getScheme(), "magnet") && !Equality.areEqual(uri.getScheme(), "https")) {
@@ -220,7 +220,7 @@ public final class DispatchCallable implements ClickAction {
             }
             case 6 -> {
                StorageOption op = (StorageOption)this.first;
-               ((StateHolder)this.second).setValue(op.value);
+               ((StateHolder)this.second).setValue(op.id);
                return Unit.INSTANCE;
             }
             case 7 -> {
@@ -230,7 +230,7 @@ public final class DispatchCallable implements ClickAction {
             }
             default -> {
                TrackerConfig config = (TrackerConfig)this.first;
-               ((StateHolder)this.second).setValue(config.value);
+               ((StateHolder)this.second).setValue(config.type);
                return Unit.INSTANCE;
             }
          }

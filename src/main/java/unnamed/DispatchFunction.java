@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ValueProvider;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
@@ -29,9 +31,9 @@ public final class DispatchFunction implements Function1, Function4 {
     public final Object second;
 
     /**
-     * The FontSelection argument is not stored; only the torrent info and state holder are kept.
+     * The FileInfoValue argument is not stored; only the torrent info and state holder are kept.
      */
-    public DispatchFunction(TorrentInfo torrentInfo, FontSelection fontSelection, StateHolder stateHolder) {
+    public DispatchFunction(TorrentInfo torrentInfo, FileInfoValue fontSelection, StateHolder stateHolder) {
         kind = 17;
         this.first = torrentInfo;
         this.second = stateHolder;
@@ -154,7 +156,8 @@ public final class DispatchFunction implements Function1, Function4 {
                 QrMatrix matrix = (QrMatrix) this.first;
                 PaintHandle paint = (PaintHandle) this.second;
                 DrawScope2 drawScope = (DrawScope2) obj;
-                TextHelper.drawBackground(drawScope, ColorValue.BACKGROUND_COLOR, 0L, 0L, 126);
+                // Color.White under the shrunk colour-companion name; the modules are dark on it.
+                TextHelper.drawBackground(drawScope, ColorValues.WHITE, 0L, 0L, 126);
                 // The packed size keeps width in the high 32 bits and height in the low 32, each
                 // as float bits.
                 float fMin = Math.min(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)),
@@ -238,14 +241,14 @@ public final class DispatchFunction implements Function1, Function4 {
                 StateHolder snapshot = (StateHolder) this.second;
                 LauncherSettings settings = (LauncherSettings) obj;
                 snapshot.setValue(settings);
-                memorySummary.save(settings);
+                memorySummary.saveSettings(settings);
                 return unit;
             }
             case 17: {
                 TorrentInfo predicate = (TorrentInfo) this.first;
                 StateHolder slave = (StateHolder) this.second;
                 String slaveGroupId = (String) obj;
-                FontSelection current = (FontSelection) slave.getValue();
+                FileInfoValue current = (FileInfoValue) slave.getValue();
                 // Changes only when a different font id is chosen, and then selects that font's
                 // first glyph entry, or null if it has none.
                 if (!Equality.areEqual(current != null ? current.fontId : null, slaveGroupId)) {
@@ -261,7 +264,7 @@ public final class DispatchFunction implements Function1, Function4 {
                         font = (Font) it.next();
                     } while (!Equality.areEqual(font.id, slaveGroupId));
                     GlyphEntry glyphEntry = (GlyphEntry) CollectionUtils.firstOrNull(font.glyphs);
-                    slave.setValue(new FontSelection(slaveGroupId, glyphEntry != null ? glyphEntry.name : null));
+                    slave.setValue(new FileInfoValue(slaveGroupId, glyphEntry != null ? glyphEntry.name : null));
                 }
                 return unit;
             }
@@ -323,7 +326,7 @@ public final class DispatchFunction implements Function1, Function4 {
             }
             case 23: {
                 String partialResult = (String) this.first;
-                ReadableState isListening = (StateHolder) this.second;
+                ValueProvider isListening = (StateHolder) this.second;
                 SemanticsReceiver semanticsReceiver = (SemanticsReceiver) obj;
                 Semantics.setContentDescription(semanticsReceiver,
                         ((Boolean) isListening.getValue()).booleanValue()
@@ -465,7 +468,7 @@ public final class DispatchFunction implements Function1, Function4 {
                     Density density = composer.getDensity();
                     Modifier2 sized = ViewRenderer.resolveModifier(composer, modifier);
                     ComposeNodeFactory.FACTORY.getClass();
-                    NodeFactory constructor = ComposeNodes.CONSTRUCTOR;
+                    NodeFactory constructor = NodeUpdaters.CONSTRUCTOR;
                     composer.startRestartGroup();
                     // A node is created only while inserting. Otherwise the existing node is
                     // reused.
@@ -474,11 +477,11 @@ public final class DispatchFunction implements Function1, Function4 {
                     } else {
                         composer.useNode();
                     }
-                    ResultKt.updateIfChanged(ComposeNodes.SET_MEASURE_POLICY, composer, itemMeasurePolicy);
-                    ResultKt.updateIfChanged(ComposeNodes.SET_DENSITY, composer, density);
-                    ResultKt.updateIfChanged(ComposeNodes.SET_KEY, composer, Integer.valueOf(keyHash));
-                    ResultKt.registerSideEffect(composer, ComposeNodes.UPDATE_FN);
-                    ResultKt.updateIfChanged(ComposeNodes.SET_MODIFIER, composer, sized);
+                    ResultKt.updateIfChanged(NodeUpdaters.SET_MEASURE_POLICY, composer, itemMeasurePolicy);
+                    ResultKt.updateIfChanged(NodeUpdaters.SET_DENSITY, composer, density);
+                    ResultKt.updateIfChanged(NodeUpdaters.SET_KEY, composer, Integer.valueOf(keyHash));
+                    ResultKt.registerSideEffect(composer, NodeUpdaters.UPDATE_FN);
+                    ResultKt.updateIfChanged(NodeUpdaters.SET_MODIFIER, composer, sized);
                     // The key prefix selects the content: "video:", "tvprogram:", "app:", or a
                     // plain sidebar icon.
                     if (StringPredicatesKt.startsWith(key, "video:", false)) {
@@ -492,7 +495,7 @@ public final class DispatchFunction implements Function1, Function4 {
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(-115433269);
-                            ChipView.WallpaperThumbnail(episode, null, null, ModifierFactory.size(ColumnSpec.INSTANCE, 1.0f), composer, 3080, 6);
+                            ChipView.WallpaperThumbnail(episode, null, null, Sizing.size(ColumnSpec.INSTANCE, 1.0f), composer, 3080, 6);
                             composer.endGroup(false);
                             composer.endGroup(false);
                         }
@@ -500,7 +503,7 @@ public final class DispatchFunction implements Function1, Function4 {
                         composer.startGroup(966111452);
                         String label = itemIconSpec.label;
                         // A null label is shown as an empty string.
-                        ChipView.WallpaperThumbnail(null, label == null ? "" : label, itemIconSpec.subtitle, ModifierFactory.size(ColumnSpec.INSTANCE, 1.0f), composer, 3072, 1);
+                        ChipView.WallpaperThumbnail(null, label == null ? "" : label, itemIconSpec.subtitle, Sizing.size(ColumnSpec.INSTANCE, 1.0f), composer, 3072, 1);
                         composer.endGroup(false);
                     } else if (StringPredicatesKt.startsWith(key, "app:", false)) {
                         composer.startGroup(-115132259);
@@ -512,14 +515,14 @@ public final class DispatchFunction implements Function1, Function4 {
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(-115132259);
-                            ChipView.ScaledImage(bitmap, null, Collections2.padding(ModifierFactory.alpha(ModifierFactory.fillSize(ColumnSpec.INSTANCE, 1.0f), 0.7f), 0.0f, 4.0f, 0.0f, 0.0f, 13), itemIconSpec.alignment, composer, 432, 0);
+                            ChipView.ScaledImage(bitmap, null, Collections2.padding(Sizing.alpha(Sizing.fillSize(ColumnSpec.INSTANCE, 1.0f), 0.7f), 0.0f, 4.0f, 0.0f, 0.0f, 13), itemIconSpec.alignment, composer, 432, 0);
                             composer.endGroup(false);
                             composer.endGroup(false);
                         }
                     } else {
                         composer.startGroup(966121429);
                         // "all-apps" gets the apps icon, and every other key gets the add icon.
-                        IconCatalog.SidebarIcon(key.equals("all-apps") ? "apps" : "add", ModifierFactory.height(Collections2.padding(ColumnSpec.INSTANCE, 0.0f, 16.0f, 0.0f, 0.0f, 13), 38.0f), composer, 48);
+                        IconCatalog.SidebarIcon(key.equals("all-apps") ? "apps" : "add", Sizing.height(Collections2.padding(ColumnSpec.INSTANCE, 0.0f, 16.0f, 0.0f, 0.0f, 13), 38.0f), composer, 48);
                         composer.endGroup(false);
                     }
                     // Closes the node group opened by startRestartGroup.

@@ -5,6 +5,8 @@ package unnamed;
  */
 public class Dispatcher {
     public final int kind;
+    /** A value a callback hands back through this holder (TaskLambda kinds 0 and 13). */
+    public Object result;
 
     public Dispatcher(int kind) {
         this.kind = kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ValueProvider;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function2;
@@ -46,7 +48,7 @@ public final class DownloadScreenContent implements Function3 {
                     remembered = StateFactory.derivedState(this.onCancel);
                     composer.updateRememberedValue(remembered);
                 }
-                ReadableState offsetState = (ReadableState) remembered;
+                ValueProvider offsetState = (ValueProvider) remembered;
                 Object rememberedAnimator = composer.rememberedValue();
                 // The animator starts at the current offset and is created only once.
                 if (rememberedAnimator == empty) {

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
+import kotlin.collections.AbstractList;
+
 import java.io.Serializable;
 
 /**
  * Read-only list over an enum's constants. Lookups rely on entries[k] having ordinal k.
  */
-public final class EnumEntriesList extends AbstractEnumList implements EnumEntries, Serializable {
+public final class EnumEntriesList extends AbstractList implements EnumEntries, Serializable {
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] enumArr) {
-        super(0);
+        super();
         this.entries = enumArr;
     }
 
@@ -43,7 +47,7 @@ public final class EnumEntriesList extends AbstractEnumList implements EnumEntri
         }
         // An out-of-range index is reported with the index and size. null is returned only if the
         // reporter returns.
-        IllegalStateReporter.indexOutOfBounds(LazyEmptyGridSpanPositionerImpl.joinWithLabels(i, length, "index: ", ", size: "));
+        Failures.failIndex("index: " + i + ", size: " + length);
         return null;
     }
 

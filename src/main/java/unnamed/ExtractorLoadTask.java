@@ -13,7 +13,7 @@ public final class ExtractorLoadTask extends Chunk {
   public volatile boolean loadCanceled;
   public long position;
 
-  public ExtractorLoadTask(DataSource dataSource, DataSpec dataSpec, Format format, int trackType, Object trackSelectionData, OutputBuffer outputBuffer) {
+  public ExtractorLoadTask(DataSource dataSource, DataSpec dataSpec, DescriptorExtra format, int trackType, Object trackSelectionData, OutputBuffer outputBuffer) {
     // The value -9223372036854775807 is Long.MIN_VALUE+1, passed here for both time bounds.
     super(dataSource, dataSpec, 2, format, trackType, trackSelectionData, -9223372036854775807L, -9223372036854775807L, null);
     this.outputBuffer = outputBuffer;

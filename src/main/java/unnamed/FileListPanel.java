@@ -72,7 +72,7 @@ public final class FileListPanel implements Function2 {
                 // needs a matching end. Here the node ends with endGroup(true), then the group
                 // ends with endGroup(false).
                 composer.startReplaceableGroup(-832558538);
-                Modifier2 companion = ModifierFactory.fillWidth(columnSpec, 1.0F);
+                Modifier2 companion = Sizing.fillWidth(columnSpec, 1.0F);
                 MeasurePolicy measurePolicy = BoxLayouts.rememberBoxPolicy(BitmapCanvasFactory.topStart, Alignments.centerAlignment, composer, 0);
                 long nodeKey = composer.compositionKey;
                 // The 64-bit composition key is folded to an int by XOR of its halves. For
@@ -106,9 +106,9 @@ public final class FileListPanel implements Function2 {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 PanelHeader.titleBar(title, sb.toString(), "", "Назад", (ClickAction) rememberedValue, composer, 224640, 0);
-                Modifier2 padding = ModifierFactory.padding(columnSpec, 12.0F);
+                Modifier2 padding = Sizing.padding(columnSpec, 12.0F);
                 SpacerComposables.spacer(composer, padding);
-                LayoutUtils.SurfaceLayout(ModifierFactory.fillFraction(new FillElement(1.0F, true), 1.0F), null, FileListUi.composableLambda(-689080222, new SettingsPageContent(panel, onRetry, composable), composer), composer, 3072);
+                LayoutUtils.SurfaceLayout(Sizing.fillFraction(new FillElement(1.0F, true), 1.0F), null, FileListUi.composableLambda(-689080222, new SettingsPageContent(panel, onRetry, composable), composer), composer, 3072);
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else {
@@ -147,9 +147,9 @@ public final class FileListPanel implements Function2 {
                     // draw handler from fraction and dragState and ends at the first
                     // endGroup(true); the outer one ends at the second.
                     composer.startReplaceableGroup(-832499418);
-                    Modifier2 outerModifier = ModifierFactory.fillWidth(columnSpec, 1.0F);
+                    Modifier2 outerModifier = Sizing.fillWidth(columnSpec, 1.0F);
                     VerticalArrangement verticalArrangement = Alignments.verticalArrangement;
-                    LayoutPolicy layoutPolicy = ColumnLayouts.columnPolicy(verticalArrangement, false);
+                    LayoutPolicy layoutPolicy = ColumnLayout.columnPolicy(verticalArrangement, false);
                     long outerKey = composer.compositionKey;
                     int outerHash = (int) (outerKey ^ (outerKey >>> 32));
                     LocalMap localMap = composer.getLocalMap();
@@ -164,7 +164,7 @@ public final class FileListPanel implements Function2 {
                     RuntimeHelpers.updateIfChanged(ComposeUiNode.setLayoutDirection, composer, (int) outerHash);
                     RuntimeHelpers.registerSideEffect(composer, ComposeUiNode.setViewConfiguration);
                     RuntimeHelpers.updateIfChanged(ComposeUiNode.setModifier, composer, outerMaterialized);
-                    Modifier2 fillWidth = ModifierFactory.fillWidth(columnSpec, 1.0F);
+                    Modifier2 fillWidth = Sizing.fillWidth(columnSpec, 1.0F);
                     float f = this.fraction;
                     boolean fractionChanged = composer.changed(f);
                     ValueProvider valueProvider = this.dragState;
@@ -177,7 +177,7 @@ public final class FileListPanel implements Function2 {
                         composer.updateRememberedValue(scaleHandler);
                     }
                     Modifier2 drawnModifier = LayoutUtils.withDrawHandler(fillWidth, (Function1) scaleHandler);
-                    LayoutPolicy innerPolicy = ColumnLayouts.columnPolicy(verticalArrangement, false);
+                    LayoutPolicy innerPolicy = ColumnLayout.columnPolicy(verticalArrangement, false);
                     long innerKey = composer.compositionKey;
                     int innerHash = (int) (innerKey ^ (innerKey >>> 32));
                     LocalMap innerLocalMap = composer.getLocalMap();
@@ -267,7 +267,7 @@ public final class FileListPanel implements Function2 {
                         }
                         // The list is drawn at a fixed width of 220 with a ScaleStep draw handler
                         // keyed on dragState and fraction.
-                        FileListUi.renderFileList(arrayList, currentPath, onDispatch, onPathClick, parentOnClick, onParentClick, clickAction, LayoutUtils.withDrawHandler(ModifierFactory.width(columnSpec, 220.0F), (Function1) widthHandler), composer, 1572864);
+                        FileListUi.renderFileList(arrayList, currentPath, onDispatch, onPathClick, parentOnClick, onParentClick, clickAction, LayoutUtils.withDrawHandler(Sizing.width(columnSpec, 220.0F), (Function1) widthHandler), composer, 1572864);
                         composer.endGroup(false);
                     }
                     composer.endGroup(true);

@@ -77,7 +77,7 @@ public final class FolderPickerContent implements Function3 {
             String title = (item == null || (title = item.title) == null) ? "Доступные папки и изображения" : title;
             TextBlock.show(title, null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             ColumnSpec columnSpec = ColumnSpec.instance;
-            Modifier2 fullWidth = ModifierFactory.fillWidth(columnSpec, 1.0f);
+            Modifier2 fullWidth = Sizing.fillWidth(columnSpec, 1.0f);
             SpacedArrangement arrangement = new SpacedArrangement(8.0f, new SpacingAlignment(24));
             HorizontalAlign alignment = Alignments.start;
             LayoutPolicy policy = ColumnMeasure.policy(arrangement, alignment, composer, 6);
@@ -137,7 +137,7 @@ public final class FolderPickerContent implements Function3 {
                 // Each branch opens a replace group with its own key and the shared endGroup below
                 // closes it, so the slot table stays balanced whichever branch runs.
                 composer.startReplaceGroup(2022319246);
-                Modifier2 accessWidth = ModifierFactory.fillWidth(columnSpec, 1.0f);
+                Modifier2 accessWidth = Sizing.fillWidth(columnSpec, 1.0f);
                 LayoutPolicy accessPolicy = ColumnMeasure.policy(new SpacedArrangement(8.0f, new SpacingAlignment(24)), alignment, composer, 6);
                 long accessKeyHash = composer.compoundKeyHash;
                 int accessHash = (int) (accessKeyHash ^ (accessKeyHash >>> 32));
@@ -210,7 +210,7 @@ public final class FolderPickerContent implements Function3 {
                     useFolder = new IndexedAction(18, onFolderSelected, currentItem);
                     composer.updateRememberedValue(useFolder);
                 }
-                ActionButton.show("Использовать всю эту папку", (ClickAction) useFolder, ModifierFactory.fillWidth(columnSpec, 1.0f), composer, 390, 0);
+                ActionButton.show("Использовать всю эту папку", (ClickAction) useFolder, Sizing.fillWidth(columnSpec, 1.0f), composer, 390, 0);
             }
             composer.endGroup(false);
             StateHolder selection = this.selection;
@@ -227,7 +227,7 @@ public final class FolderPickerContent implements Function3 {
                     applySelected = new ApplySelectedAction(onFolderSelected, selection, 1);
                     composer.updateRememberedValue(applySelected);
                 }
-                ActionButton.show(applyLabel, (ClickAction) applySelected, ModifierFactory.fillWidth(columnSpec, 1.0f), composer, 384, 0);
+                ActionButton.show(applyLabel, (ClickAction) applySelected, Sizing.fillWidth(columnSpec, 1.0f), composer, 384, 0);
             }
             composer.endGroup(false);
             List entryList = (List) entries.getValue();
@@ -252,7 +252,7 @@ public final class FolderPickerContent implements Function3 {
                     toggleAll = new ToggleAllAction(entries, selection, 2);
                     composer.updateRememberedValue(toggleAll);
                 }
-                ActionButton.show("Выбрать / снять все файлы в списке", (ClickAction) toggleAll, ModifierFactory.fillWidth(columnSpec, 1.0f), composer, 438, 0);
+                ActionButton.show("Выбрать / снять все файлы в списке", (ClickAction) toggleAll, Sizing.fillWidth(columnSpec, 1.0f), composer, 438, 0);
             } else {
                 composer.startReplaceGroup(2012040111);
             }
@@ -284,7 +284,7 @@ public final class FolderPickerContent implements Function3 {
             TextBlock.show("OK на папке — открыть. OK на изображении — отметить. Затем «Применить выбранные».", null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
             // The list has a fixed height of 230 so it scrolls inside the column rather than
             // stretching it.
-            Modifier2 listModifier = ModifierFactory.height(ModifierFactory.fillWidth(columnSpec, 1.0f), 230.0f);
+            Modifier2 listModifier = Sizing.height(Sizing.fillWidth(columnSpec, 1.0f), 230.0f);
             SpacedArrangement listArrangement = new SpacedArrangement(8.0f, new SpacingAlignment(24));
             RoundedInsets roundedInsets = new RoundedInsets(3.0f, 3.0f, 3.0f, 3.0f);
             Object itemContent = composer.rememberedValue();

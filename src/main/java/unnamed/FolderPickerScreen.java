@@ -322,7 +322,7 @@ public final class FolderPickerScreen implements Function3 {
                int hash = (int) (keyHash ^ keyHash >>> 32);
                CompositionLocalMap localMap = composer.compositionLocalMap();
                Modifier2 rowModifier = ViewRenderer.resolveModifier(composer, column);
-               ComposeNodes.factory.getClass();
+               NodeUpdaters.factory.getClass();
                NodeFactory constructor = ComposeUpdater.ctor;
                // A layout node is created on first insertion and reused on recomposition; the
                // setters below then apply policy, locals, key hash and modifier to it.

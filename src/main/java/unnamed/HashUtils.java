@@ -35,4 +35,13 @@ public abstract class HashUtils {
     public static int createCapabilities(int formatSupport, int adaptiveSupport, int tunnelingSupport, int audioOffloadSupport) {
         return formatSupport | adaptiveSupport | tunnelingSupport | (1 << 7) | audioOffloadSupport;
     }
+
+    /**
+     * Media3's DefaultTrackSelector.isSupported: the format support in the low three bits is
+     * FORMAT_HANDLED (4), or FORMAT_EXCEEDS_CAPABILITIES (3) when allowExceeding holds.
+     */
+    public static boolean matchesMask(int capabilities, boolean allowExceeding) {
+        int support = capabilities & 0b111;
+        return support == 4 || (allowExceeding && support == 3);
+    }
 }

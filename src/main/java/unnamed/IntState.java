@@ -6,7 +6,8 @@ import android.os.Parcelable;
 /**
  * Snapshot-aware mutable int. Reads go through readable() and writes through overwritable().
  */
-public final class IntState extends StateObjectBase implements Parcelable, Holder, ValueProvider, StateHolder {
+public final class IntState extends StateObjectBase implements Parcelable, Holder, ValueProvider, StateHolder,
+        androidx.compose.runtime.MutableIntState {
     public static final Parcelable.Creator<IntState> CREATOR = new CreatorFactory(13);
     public IntStateRecord record;
 

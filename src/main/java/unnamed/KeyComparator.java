@@ -5,7 +5,8 @@ import java.util.Comparator;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Comparator picked by kind. Kind 0 compares the keys that selector gives, nulls first.
+ * Comparator picked by kind. Kind 0 compares the keys that selector gives, nulls first; kind 28
+ * orders SMB folders (NamedPath) by name.
  */
 public final class KeyComparator implements Comparator {
     public final int kind;
@@ -16,9 +17,16 @@ public final class KeyComparator implements Comparator {
         this.selector = selector;
     }
 
+    public KeyComparator(int kind) {
+        this(kind, null);
+    }
+
     @Override
     public final int compare(Object a, Object b) {
         switch (kind) {
+            case 28:
+                // SMB folders listed by name, ignoring case.
+                return ((NamedPath) a).name.compareToIgnoreCase(((NamedPath) b).name);
             default:
                 return CommonUtils.compareValues((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
         }

@@ -47,7 +47,7 @@ public final class LambdaDispatcher implements Function2 {
    public final Object invoke(Object arg1, Object arg2) {
       int kind = this.kind;
       Constants range = null;
-      EmptyModifier modifier = EmptyModifier.INSTANCE;
+      ColumnSpec modifier = EmptyModifier.INSTANCE;
       int order = -1;
       EmptyMarker empty = ComposerDefaults.EMPTY;
       Unit unit = Unit.INSTANCE;
@@ -299,7 +299,7 @@ public final class LambdaDispatcher implements Function2 {
                TextStyleKey paletteKey = LauncherTheme.shapes;
                Modifier2 sheetModifier = LayoutUtils.padding(SurfaceModifiers.surface(sheetSize, ((LauncherPalette)composer.consume(paletteKey)).backgroundRaised, RoundedShapes.rounded(28.0F), composer, 6), 24.0F);
                HorizontalAlign center = Alignments.centerHorizontally;
-               ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutKit.top, center, composer, 48);
+               ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutKit.top, center, composer, 48);
                long keyHash = composer.compositeKeyHash;
                // The 64-bit key hash is folded into an int by XORing its high and low halves.
                int hash = (int)(keyHash ^ keyHash >>> 32);
@@ -316,16 +316,16 @@ public final class LambdaDispatcher implements Function2 {
                }
 
                Function2 setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
-               NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
+               RuntimeHelpers.set(setMeasurePolicy, composer, columnPolicy);
                Function2 setLocalMap = NodeUpdaters.setLocalMap;
-               NodeUpdates.set(setLocalMap, composer, locals);
+               RuntimeHelpers.set(setLocalMap, composer, locals);
                Integer hashValue = hash;
                Function2 setKeyHash = NodeUpdaters.setCompositeKeyHash;
-               NodeUpdates.set(setKeyHash, composer, hashValue);
+               RuntimeHelpers.set(setKeyHash, composer, hashValue);
                NodeBlock keyHashBlock = NodeUpdaters.keyHashBlock;
-               NodeUpdates.applyBlock(composer, keyHashBlock);
+               RuntimeHelpers.applyBlock(composer, keyHashBlock);
                Function2 setModifier = NodeUpdaters.setModifier;
-               NodeUpdates.set(setModifier, composer, materialized);
+               RuntimeHelpers.set(setModifier, composer, materialized);
                long textColor = ((LauncherPalette)composer.consume(paletteKey)).text;
                long fontSize = TextUnitValues.sp(22);
                FontWeights weight = FontWeights.semiBold;
@@ -333,7 +333,7 @@ public final class LambdaDispatcher implements Function2 {
                      false, 2, 0, null, composer, 199728, 3120, 120272);
                Modifier2 scrollArea = ModifierChains.decorate(ScrollModifiers.verticalScroll(LayoutKit.nestedScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(new LayoutWeight(1.0F, false)), LayoutKit.rememberNestedScroll(composer)), scrollPosition));
                AlignmentSpec alignment = new AlignmentSpec(24);
-               ColumnPolicy buttonPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0F, alignment), center, composer, 54);
+               ColumnMeasurePolicy buttonPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0F, alignment), center, composer, 54);
                long buttonKeyHash = composer.compositeKeyHash;
                int buttonHash = (int)(buttonKeyHash ^ buttonKeyHash >>> 32);
                LocalMap buttonLocals = composer.currentLocals();
@@ -345,10 +345,10 @@ public final class LambdaDispatcher implements Function2 {
                   composer.useNode();
                }
 
-               NodeUpdates.set(setMeasurePolicy, composer, buttonPolicy);
-               NodeUpdates.set(setLocalMap, composer, buttonLocals);
+               RuntimeHelpers.set(setMeasurePolicy, composer, buttonPolicy);
+               RuntimeHelpers.set(setLocalMap, composer, buttonLocals);
                NodeHelpers.setKeyHash(buttonHash, composer, setKeyHash, composer, keyHashBlock);
-               NodeUpdates.set(setModifier, composer, buttonModifier);
+               RuntimeHelpers.set(setModifier, composer, buttonModifier);
                Integer contentFlags = 6;
                buttons.invoke(ColumnContent.INSTANCE, composer, contentFlags);
                // Closes the inner button column and then the outer sheet column, matching the two
@@ -475,12 +475,12 @@ public final class LambdaDispatcher implements Function2 {
                   composer.useNode();
                }
 
-               NodeUpdates.set(NodeUpdaters.setMeasurePolicy, composer, boxMeasurePolicy);
-               NodeUpdates.set(NodeUpdaters.setLocalMap, composer, locals);
+               RuntimeHelpers.set(NodeUpdaters.setMeasurePolicy, composer, boxMeasurePolicy);
+               RuntimeHelpers.set(NodeUpdaters.setLocalMap, composer, locals);
                Integer hashValue = hash;
-               NodeUpdates.set(NodeUpdaters.setCompositeKeyHash, composer, hashValue);
-               NodeUpdates.applyBlock(composer, NodeUpdaters.keyHashBlock);
-               NodeUpdates.set(NodeUpdaters.setModifier, composer, materialized);
+               RuntimeHelpers.set(NodeUpdaters.setCompositeKeyHash, composer, hashValue);
+               RuntimeHelpers.applyBlock(composer, NodeUpdaters.keyHashBlock);
+               RuntimeHelpers.set(NodeUpdaters.setModifier, composer, materialized);
                boolean activityChanged = composer.changedInstance(activity);
                Object finishRef = composer.rememberedValue();
                // The finish reference and the result callback are rebuilt only when the activity
@@ -526,7 +526,7 @@ public final class LambdaDispatcher implements Function2 {
                   long firstValue;
                   long secondValue;
                   // Descending order swaps the operands rather than negating the result.
-                  if (sp.desc) {
+                  if (sp.descending) {
                      firstValue = rightKey;
                      secondValue = leftKey;
                   } else {
@@ -548,12 +548,6 @@ public final class LambdaDispatcher implements Function2 {
             return unit;
          }
       }
-   }
-
-   public LambdaDispatcher(int kind, Object first, Object second) {
-      this.kind = kind;
-      this.first = first;
-      this.second = second;
    }
 
    /**

@@ -318,7 +318,7 @@ public final class LauncherReducer implements Function1 {
         IntState intState = this.counter;
         if (isLaunchApp) {
             // A package not present in appsByPackage is ignored silently.
-            ShortcutItem shortcutItem = (ShortcutItem) map.get(((LaunchApp) action).packageName);
+            AppEntry shortcutItem = (AppEntry) map.get(((LaunchApp) action).packageName);
             if (shortcutItem != null) {
                 DateFormatter.launchApp(context, launcherFinder, intState, shortcutItem);
             }
@@ -328,7 +328,7 @@ public final class LauncherReducer implements Function1 {
             dialog.setValue(null);
             // The selection is set even when the package is unknown, in which case it becomes
             // null.
-            selectedApp.setValue((ShortcutItem) map.get(((AppMenu) action).packageName));
+            selectedApp.setValue((AppEntry) map.get(((AppMenu) action).packageName));
             return unit;
         }
         // "add-app" opens the add dialog, and "app:<package>" selects that app. Every other tile
@@ -339,7 +339,7 @@ public final class LauncherReducer implements Function1 {
             if (Equality.areEqual(tileId, "add-app")) {
                 addAppDialog.setValue(Boolean.TRUE);
             } else if (StringPredicatesKt.startsWith(tileId, "app:", false)) {
-                selectedApp.setValue((ShortcutItem) map.get(StringUtils.removePrefix(tileId, "app:")));
+                selectedApp.setValue((AppEntry) map.get(StringUtils.removePrefix(tileId, "app:")));
             } else {
                 flags.setValue(Boolean.TRUE);
             }
@@ -484,7 +484,7 @@ public final class LauncherReducer implements Function1 {
         }
         String target = ((OpenTile) action).target;
         if (StringPredicatesKt.startsWith(target, "app:", false)) {
-            ShortcutItem shortcutItem2 = (ShortcutItem) map.get(StringUtils.removePrefix(target, "app:"));
+            AppEntry shortcutItem2 = (AppEntry) map.get(StringUtils.removePrefix(target, "app:"));
             if (shortcutItem2 != null) {
                 DateFormatter.launchApp(context, launcherFinder, intState, shortcutItem2);
             }

@@ -113,7 +113,7 @@ public final class LauncherSettingsLambda implements Function3 {
                             selectAction = new WallpaperLoader(context, launcher, errorState, 8);
                             composer.updateRememberedValue(selectAction);
                         }
-                        ActionButton.button("Выбрать Vidda Nova Launcher", (ClickAction) selectAction, ModifierFactory.fillWidth(safeColumn, 1.0F), composer, 390, 0);
+                        ActionButton.button("Выбрать Vidda Nova Launcher", (ClickAction) selectAction, Sizing.fillWidth(safeColumn, 1.0F), composer, 390, 0);
                     } else {
                         composer.startReplaceableGroup(1739889806);
                     }
@@ -126,16 +126,16 @@ public final class LauncherSettingsLambda implements Function3 {
                         homeListAction = new LauncherSettingsAction(launcher, errorState, 0);
                         composer.updateRememberedValue(homeListAction);
                     }
-                    ActionButton.button("Системный список домашних экранов", (ClickAction) homeListAction, ModifierFactory.fillWidth(safeColumn, 1.0F), composer, 390, 0);
+                    ActionButton.button("Системный список домашних экранов", (ClickAction) homeListAction, Sizing.fillWidth(safeColumn, 1.0F), composer, 390, 0);
                     boolean defaultAppsChanged = composer.changedInstance(launcher);
                     Object defaultAppsAction = composer.rememberedValue();
                     if (defaultAppsChanged || defaultAppsAction == marker) {
                         defaultAppsAction = new LauncherSettingsAction(launcher, errorState, 1);
                         composer.updateRememberedValue(defaultAppsAction);
                     }
-                    ActionButton.button("Приложения по умолчанию", (ClickAction) defaultAppsAction, ModifierFactory.fillWidth(safeColumn, 1.0F), composer, 390, 0);
+                    ActionButton.button("Приложения по умолчанию", (ClickAction) defaultAppsAction, Sizing.fillWidth(safeColumn, 1.0F), composer, 390, 0);
                     LabelText.text("Если прошивка блокирует выбор: назначение через ADB выполняется один раз. После обычного обновления APK оно сохраняется; удаление приложения сбрасывает выбор.", null, ((LauncherPalette) composer.consume(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
-                    ActionButton.button("Готово", onDone, ModifierFactory.fillWidth(safeColumn, 1.0F), composer, 390, 0);
+                    ActionButton.button("Готово", onDone, Sizing.fillWidth(safeColumn, 1.0F), composer, 390, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -216,7 +216,7 @@ public final class LauncherSettingsLambda implements Function3 {
                         doneAction = new CloseAction(titleState, 0);
                         composer.updateRememberedValue(doneAction);
                     }
-                    ActionButton.button("Готово", (ClickAction) doneAction, ModifierFactory.fillWidth(safeColumn, 1.0F), composer, 438, 0);
+                    ActionButton.button("Готово", (ClickAction) doneAction, Sizing.fillWidth(safeColumn, 1.0F), composer, 438, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -239,7 +239,7 @@ public final class LauncherSettingsLambda implements Function3 {
                         onTitleChange = new StateSetter(titleStateHolder, 14);
                         composer.updateRememberedValue(onTitleChange);
                     }
-                    NovaUiHelpers.SearchField(currentTitle, (ChangeCallback) onTitleChange, "Название", ModifierFactory.fillWidth(safeColumn, 1.0F), false, false, composer, 3504, 48);
+                    NovaUiHelpers.SearchField(currentTitle, (ChangeCallback) onTitleChange, "Название", Sizing.fillWidth(safeColumn, 1.0F), false, false, composer, 3504, 48);
                     // Save captures preferences and entry, so it is rebuilt when either changes;
                     // the state holders and counter it also captures are not used as keys.
                     boolean saveChanged = composer.changedInstance(preferences) | composer.changed(entry);
@@ -250,13 +250,13 @@ public final class LauncherSettingsLambda implements Function3 {
                         composer.updateRememberedValue(toggleAction);
                         saveAction = toggleAction;
                     }
-                    ActionButton.button("Сохранить", (ClickAction) saveAction, ModifierFactory.fillWidth(safeColumn, 1.0F), composer, 390, 0);
+                    ActionButton.button("Сохранить", (ClickAction) saveAction, Sizing.fillWidth(safeColumn, 1.0F), composer, 390, 0);
                     Object cancelAction = composer.rememberedValue();
                     if (cancelAction == marker) {
                         cancelAction = new NavigateAction(dialogState, 29);
                         composer.updateRememberedValue(cancelAction);
                     }
-                    ActionButton.button("Отмена", (ClickAction) cancelAction, ModifierFactory.fillWidth(safeColumn, 1.0F), composer, 438, 0);
+                    ActionButton.button("Отмена", (ClickAction) cancelAction, Sizing.fillWidth(safeColumn, 1.0F), composer, 438, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -284,13 +284,13 @@ public final class LauncherSettingsLambda implements Function3 {
                     // place.
                     if (((ScanResult) titleState.getValue()).scanning && !(Boolean) errorState.getValue()) {
                         composer.startReplaceableGroup(-1670467495);
-                        ProgressIndicator.indicator(ModifierFactory.fillWidth(safeColumn, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
+                        ProgressIndicator.indicator(Sizing.fillWidth(safeColumn, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
                         Object onStop = composer.rememberedValue();
                         if (onStop == marker) {
                             onStop = new UiStateAction(errorState, titleState, 9);
                             composer.updateRememberedValue(onStop);
                         }
-                        ActionButton.button("Остановить поиск", (ClickAction) onStop, ModifierFactory.fillWidth(safeColumn, 1.0F), composer, 438, 0);
+                        ActionButton.button("Остановить поиск", (ClickAction) onStop, Sizing.fillWidth(safeColumn, 1.0F), composer, 438, 0);
                         composer.endReplaceableGroup(false);
                     } else {
                         composer.startReplaceableGroup(1331595861);
@@ -299,10 +299,10 @@ public final class LauncherSettingsLambda implements Function3 {
                             searchAction = new SearchAgainAction(errorState, counter, 3);
                             composer.updateRememberedValue(searchAction);
                         }
-                        ActionButton.button("Искать снова", (ClickAction) searchAction, ModifierFactory.fillWidth(safeColumn, 1.0F), composer, 438, 0);
+                        ActionButton.button("Искать снова", (ClickAction) searchAction, Sizing.fillWidth(safeColumn, 1.0F), composer, 438, 0);
                         composer.endReplaceableGroup(false);
                     }
-                    ActionButton.button("Ввести адрес вручную", manualAction, ModifierFactory.fillWidth(safeColumn, 1.0F), composer, 390, 0);
+                    ActionButton.button("Ввести адрес вручную", manualAction, Sizing.fillWidth(safeColumn, 1.0F), composer, 390, 0);
                     // A single group wraps the variable-length host list so the number of hosts
                     // changing does not move the slots of the text below it.
                     composer.startReplaceableGroup(1331601876);
@@ -322,7 +322,7 @@ public final class LauncherSettingsLambda implements Function3 {
                             hostSelector = new TaskLambda(29, onHostSelected, currentHost);
                             composer.updateRememberedValue(hostSelector);
                         }
-                        ActionButton.button(hostLabel, (ClickAction) hostSelector, ModifierFactory.fillWidth(safeColumn, 1.0F), composer, 384, 0);
+                        ActionButton.button(hostLabel, (ClickAction) hostSelector, Sizing.fillWidth(safeColumn, 1.0F), composer, 384, 0);
                     }
                     composer.endReplaceableGroup(false);
                     LabelText.text("Поиск не передаёт пароли. Открытый порт ещё не означает, что сервер разрешит доступ к файлам.", null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 6, 0, 130554);
@@ -351,10 +351,10 @@ public final class LauncherSettingsLambda implements Function3 {
                             episodeSelector = new ToggleAction(currentEpisode, onEpisodeSelected, onCancel, secondState, selectedState, 6);
                             composer.updateRememberedValue(episodeSelector);
                         }
-                        ActionButton.button(episodeTitle, (ClickAction) episodeSelector, ModifierFactory.fillWidth(safeColumn, 1.0F), composer, 384, 0);
+                        ActionButton.button(episodeTitle, (ClickAction) episodeSelector, Sizing.fillWidth(safeColumn, 1.0F), composer, 384, 0);
                     }
                     composer.endReplaceableGroup(false);
-                    ActionButton.button("Отмена", onCancel, ModifierFactory.fillWidth(safeColumn, 1.0F), composer, 390, 0);
+                    ActionButton.button("Отмена", onCancel, Sizing.fillWidth(safeColumn, 1.0F), composer, 390, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -375,7 +375,7 @@ public final class LauncherSettingsLambda implements Function3 {
                         onLinkChange = new TextInputSetter(linkState, 1);
                         composer.updateRememberedValue(onLinkChange);
                     }
-                    NovaUiHelpers.SearchField(link, (ChangeCallback) onLinkChange, "Magnet или HTTPS-ссылка на .torrent", ModifierFactory.fillWidth(safeColumn, 1.0F), false, false, composer, 3504, 48);
+                    NovaUiHelpers.SearchField(link, (ChangeCallback) onLinkChange, "Magnet или HTTPS-ссылка на .torrent", Sizing.fillWidth(safeColumn, 1.0F), false, false, composer, 3504, 48);
                     boolean contextChanged = composer.changedInstance(context);
                     Object continueAction = composer.rememberedValue();
                     // Only context is a key here; the state holders are assumed stable for the
@@ -384,13 +384,13 @@ public final class LauncherSettingsLambda implements Function3 {
                         continueAction = new ToggleAction(linkState, this.errorState, dialogState, pendingState, context);
                         composer.updateRememberedValue(continueAction);
                     }
-                    ActionButton.button("Продолжить", (ClickAction) continueAction, ModifierFactory.fillWidth(safeColumn, 1.0F), composer, 390, 0);
+                    ActionButton.button("Продолжить", (ClickAction) continueAction, Sizing.fillWidth(safeColumn, 1.0F), composer, 390, 0);
                     Object cancelAction = composer.rememberedValue();
                     if (cancelAction == marker) {
                         cancelAction = new DismissAction(dialogState, 25);
                         composer.updateRememberedValue(cancelAction);
                     }
-                    ActionButton.button("Отмена", (ClickAction) cancelAction, ModifierFactory.fillWidth(safeColumn, 1.0F), composer, 438, 0);
+                    ActionButton.button("Отмена", (ClickAction) cancelAction, Sizing.fillWidth(safeColumn, 1.0F), composer, 438, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -18,7 +18,7 @@ public final class LayoutBoundsNode extends ProgressSink {
         boundsPaint = paint;
     }
 
-    public LayoutBoundsNode(LayoutTreeNode node, MeasureRule measurePolicy) {
+    public LayoutBoundsNode(LayoutNode node, MeasureRule measurePolicy) {
         super(node);
         this.measurePolicy = measurePolicy;
         // The delegate is created up front only under a lookahead root; otherwise ensureDelegate

@@ -5,5 +5,5 @@ public interface LayoutFactory {
     /**
      * Builds the layout for the item at position from its spec and an int array of values.
      */
-    ItemLayout createLayout(int position, ItemSpec spec, int[] values);
+    FrozenList createLayout(int position, MediaTrackGroup spec, int[] values);
 }

@@ -1,21 +1,26 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.internal.LockFreeTaskQueue;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
  * Runs tasks on the underlying dispatcher with at most parallelism workers at once. Delays go to
- * that dispatcher when it implements Delay, otherwise to EmptyDelay.
+ * that dispatcher when it implements Delay, otherwise to the default delay.
  */
 public final class LimitedDispatcher extends CoroutineDispatcher implements Delay {
     public static final AtomicIntegerFieldUpdater RUNNING_WORKERS_UPDATER = AtomicIntegerFieldUpdater.newUpdater(LimitedDispatcher.class, "runningWorkers$volatile");
     private volatile int runningWorkers$volatile;
     public final Delay delegate;
     public final int parallelism;
-    public final TaskQueue queue;
+    public final LockFreeTaskQueue queue;
     public final CoroutineDispatcher dispatcher;
     public final Object lock;
 
@@ -27,12 +32,12 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
             delay = null;
         }
         if (delay == null) {
-            delay = EmptyDelay.INSTANCE;
+            delay = DefaultExecutorKt.getDefaultDelay();
         }
         this.delegate = delay;
         this.dispatcher = coroutineDispatcher;
         this.parallelism = parallelism;
-        this.queue = new TaskQueue();
+        this.queue = new LockFreeTaskQueue(false);
         this.lock = new Object();
     }
 
@@ -66,12 +71,12 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
     }
 
     @Override
-    public final Disposable invokeOnTimeout(long j, TimeoutBlock timeoutBlock, CoroutineContext contextHolder) {
+    public final DisposableHandle invokeOnTimeout(long j, Runnable timeoutBlock, CoroutineContext contextHolder) {
         return this.delegate.invokeOnTimeout(j, timeoutBlock, contextHolder);
     }
 
     @Override
-    public final void scheduleResumeAfterDelay(long j, Continuation continuation) {
+    public final void scheduleResumeAfterDelay(long j, CancellableContinuation continuation) {
         this.delegate.scheduleResumeAfterDelay(j, continuation);
     }
 
@@ -98,6 +103,6 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
 
     @Override
     public final String toString() {
-        return TextHelper.closeWith(new StringBuilder().append(this.dispatcher).append(".limitedParallelism("), this.parallelism, ')');
+        return StringFormatting.appendClosing(new StringBuilder().append(this.dispatcher).append(".limitedParallelism("), this.parallelism, ')');
     }
 }

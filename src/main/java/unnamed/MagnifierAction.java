@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.os.Build;
@@ -7,7 +9,7 @@ import android.os.Build;
 /**
  * Kind 0 builds the magnifier spec. Any other kind records the pointer position.
  */
-public final class MagnifierAction implements ValueAction {
+public final class MagnifierAction implements Function1 {
     public final int kind;
     public final Density owner;
     public final StateHolder state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ValueProvider;
+
 
 import kotlin.Unit;
 
@@ -183,7 +185,7 @@ public final class MainScreenContent implements Callback2 {
             changed = changed | composer.changed(scope);
             Object rememberedValue = composer.rememberedValue();
             EmptyMarker empty = ComposeDefaults.EMPTY;
-            ReadableState guideState = showGuide;
+            ValueProvider guideState = showGuide;
             // The empty marker means nothing was remembered yet, so the first composition always
             // builds the state.
             if (changed || rememberedValue == empty) {

@@ -24,7 +24,7 @@ public final class MediaDiagnosticsLogger implements PlaybackListener {
      */
     public static final ExecutorService WRITER_EXECUTOR = Executors.newSingleThreadExecutor(new NamedThreadFactory(0));
     public final Context context;
-    public final PipelineInfo pipeline;
+    public final DvSession pipeline;
     public final long startTimeMs;
     public Long firstFrameMs;
     public int droppedFrames;
@@ -34,12 +34,14 @@ public final class MediaDiagnosticsLogger implements PlaybackListener {
     public Long lastSeekReadyMs;
     public long frameProcessingTotalUs;
     public int frameCount;
-    public Format videoFormat;
+    public DescriptorExtra videoFormat;
     public String audioDecoderName = "UNKNOWN";
     public String errorCode = "";
     public boolean diagnosticsWritten;
+    // Evidence name the player stored when strict Dolby Vision stopped playback.
+    public String outputEvidence;
 
-    public MediaDiagnosticsLogger(Context context, PipelineInfo pipeline) {
+    public MediaDiagnosticsLogger(Context context, DvSession pipeline) {
         this.context = context;
         this.pipeline = pipeline;
         this.startTimeMs = SystemClock.elapsedRealtime();
@@ -112,7 +114,7 @@ public final class MediaDiagnosticsLogger implements PlaybackListener {
     }
 
     @Override
-    public final void onVideoInputFormatChanged(EventTime eventTime, Format format) {
+    public final void onVideoInputFormatChanged(EventTime eventTime, DescriptorExtra format) {
         this.videoFormat = format;
     }
 
@@ -144,7 +146,7 @@ public final class MediaDiagnosticsLogger implements PlaybackListener {
     public final void onDecoderInputFormatChanged(EventTime eventTime, DecoderConfig config) {
     }
 
-    public final void writeDiagnostics(Format format, long positionMs) {
+    public final void writeDiagnostics(DescriptorExtra format, long positionMs) {
         try {
             // A null format falls back to the last video input format. If that is also null, fps,
             // width, height and stereoPacking are written as -1.
@@ -176,9 +178,9 @@ public final class MediaDiagnosticsLogger implements PlaybackListener {
             }
             json = json.put("pipelineEvents", new JSONArray(events)).put("convertedRpus", this.pipeline.convertedRpus)
                     .put("lastConvertedPtsUs", this.pipeline.lastConvertedPtsUs)
-                    .put("decoder", this.pipeline.decoder.decoderName())
-                    .put("outputStatus", TextUtil.statusName(this.pipeline.decoder.outputStatusCode()))
-                    .put("outputEvidence", this.pipeline.decoder.outputEvidence())
+                    .put("decoder", this.pipeline.state.getDecoderName())
+                    .put("outputStatus", TextUtil.statusName(this.pipeline.state.outputStatusCode()))
+                    .put("outputEvidence", this.pipeline.state.outputEvidence())
                     .put("felStatus", this.pipeline.felStatus).put("errorCode", this.errorCode)
                     .put("fps", format != null ? (Object) Float.valueOf(format.frameRate) : Integer.valueOf(-1))
                     .put("width", format != null ? format.width : -1).put("height", format != null ? format.height : -1)

@@ -12,13 +12,13 @@ public final class ModifiedTimeComparator implements Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        // Mode 0 orders Files by lastModified, and any other mode orders TimedEntry objects by
+        // Mode 0 orders Files by lastModified, and any other mode orders TimedEvent objects by
         // timestamp. Passing the wrong type throws ClassCastException.
         switch (this.mode) {
             case 0:
-                return BitmapCanvasFactory.compareValues(((File) first).lastModified(), ((File) second).lastModified());
+                return CommonUtils.compareValues(((File) first).lastModified(), ((File) second).lastModified());
             default:
-                return BitmapCanvasFactory.compareValues(((TimedEntry) first).timestamp, ((TimedEntry) second).timestamp);
+                return CommonUtils.compareValues(((TimedEvent) first).timestamp, ((TimedEvent) second).timestamp);
         }
     }
 }

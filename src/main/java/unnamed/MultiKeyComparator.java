@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.IndexedValue;
+
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -34,7 +36,8 @@ public final class MultiKeyComparator implements Comparator {
                 return Integer.bitCount((Integer) b) - Integer.bitCount(left);
             case 2:
                 DescriptorExtra descriptorExtra = (DescriptorExtra) a;
-                return Integer.compare(((DescriptorExtra) b).priority, descriptorExtra.priority);
+                // Formats by decreasing bitrate, as Media3's track selections order them.
+                return Integer.compare(((DescriptorExtra) b).bitrate, descriptorExtra.bitrate);
             case 3:
                 OrderedLabel entry = (OrderedLabel) a;
                 OrderedLabel other = (OrderedLabel) b;
@@ -140,8 +143,8 @@ public final class MultiKeyComparator implements Comparator {
                 // Shorter spans sort first.
                 return (range.end - range.start) - (otherRange.end - otherRange.start);
             case 17:
-                LayoutTreeNode node = (LayoutTreeNode) a;
-                LayoutTreeNode otherNode = (LayoutTreeNode) b;
+                LayoutNode node = (LayoutNode) a;
+                LayoutNode otherNode = (LayoutNode) b;
                 float zOrder = node.layoutState.measureState.zOrder;
                 float otherZOrder = otherNode.layoutState.measureState.zOrder;
                 // Ascending z-order, with equal z broken by order index.
@@ -149,7 +152,7 @@ public final class MultiKeyComparator implements Comparator {
                         ? a21.compareInts(node.getOrderIndex(), otherNode.getOrderIndex())
                         : Float.compare(zOrder, otherZOrder);
             case 18:
-                return a21.compareInts(((IndexedElement) a).getIndex(), ((IndexedElement) b).getIndex());
+                return a21.compareInts(((IndexedValue) a).getIndex(), ((IndexedValue) b).getIndex());
             case 19:
                 Episode episode = (Episode) a;
                 Episode episode2 = (Episode) b;

@@ -564,12 +564,12 @@ public abstract class NovaHelpers {
             Modifier2 columnModifier = Sizing.fillMaxSize(baseModifier, 1.0F);
             Spacing columnSpacing = new Spacing(8.0F, new SpacingAlignment(24));
             HorizontalAlign start = Alignments.START;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnSpacing, start, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnSpacing, start, composer, 6);
             long columnHash = composer.compoundKeyHash;
             int columnKey = (int) (columnHash ^ columnHash >>> 32);
             LocalMap columnLocals = composer.currentLocalMap();
             Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
-            ComposeNodes.COMPANION.getClass();
+            NodeUpdaters.COMPANION.getClass();
             NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -590,7 +590,7 @@ public abstract class NovaHelpers {
             ResultKt.update(setModifier, composer, columnMaterialized);
             Modifier2 rowModifier = Sizing.fillMaxWidth(baseModifier, 1.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new Spacing(12.0F, new SpacingAlignment(24)), centerVertically, composer, 54);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new Spacing(12.0F, new SpacingAlignment(24)), centerVertically, composer, 54);
             long rowHash = composer.compoundKeyHash;
             int rowKey = (int) (rowHash ^ rowHash >>> 32);
             LocalMap rowLocals = composer.currentLocalMap();
@@ -648,7 +648,7 @@ public abstract class NovaHelpers {
             }
             TextHelper.chipRow(null, null, chipPadding, chipSpacing, null, null, false, null, (Function1) chipsValue, composer, 24960, 491);
             Modifier2 statusModifier = Sizing.height(Sizing.fillMaxWidth(baseModifier, 1.0F), 40.0F);
-            ColumnPolicy statusPolicy = ColumnLayout.measurePolicy(TextHelper.SPACE_BETWEEN, start, composer, 0);
+            ColumnMeasurePolicy statusPolicy = ColumnLayout.measurePolicy(TextHelper.SPACE_BETWEEN, start, composer, 0);
             long statusHash = composer.compoundKeyHash;
             int statusKey = (int) (statusHash ^ statusHash >>> 32);
             LocalMap statusLocals = composer.currentLocalMap();

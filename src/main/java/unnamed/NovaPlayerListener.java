@@ -66,7 +66,7 @@ public final class NovaPlayerListener implements z62 {
     private final void skipFlagEvent(boolean flag) {
     }
 
-    private final void skipItemUpdate(pm1 item, int reason) {
+    private final void skipItemUpdate(PlayerMetadataInput item, int reason) {
     }
 
     private final void skipInfoUpdate(wm1 info) {
@@ -120,7 +120,7 @@ public final class NovaPlayerListener implements z62 {
     private final void skipNumberNotice(int value) {
     }
 
-    private final void skipPositionUpdate(int reason, a72 oldPosition, a72 newPosition) {
+    private final void skipPositionUpdate(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
     }
 
     private final void skipNumberReport(int value) {
@@ -174,7 +174,7 @@ public final class NovaPlayerListener implements z62 {
     private final void skipSourceChange(vd3 source) {
     }
 
-    private final void skipTracksUpdate(oe3 tracks) {
+    private final void skipTracksUpdate(Tracks tracks) {
     }
 
     private final void skipDetailsUpdate(tj3 details) {
@@ -199,7 +199,7 @@ public final class NovaPlayerListener implements z62 {
     }
 
     @Override
-    public final void D(pm1 mediaItem, int reason) {
+    public final void D(PlayerMetadataInput mediaItem, int reason) {
         // The media item is switching, so per-item state is reset before the new item loads: the
         // track dialog, the Dolby Vision stopped flag, the first-frame flag and any on-screen
         // message.
@@ -218,7 +218,7 @@ public final class NovaPlayerListener implements z62 {
 
                 String mediaId;
                 if (mediaItem != null) {
-                    mediaId = mediaItem.a;
+                    mediaId = mediaItem.mediaId;
                 } else {
                     mediaId = null;
                 }
@@ -281,7 +281,7 @@ public final class NovaPlayerListener implements z62 {
                     }
                 }
                 NovaPlayerActivity novaPlayerActivity = (NovaPlayerActivity) this.target;
-                JsonFiles jsonFiles = novaPlayerActivity.mediaDiagnostics;
+                MediaDiagnosticsLogger jsonFiles = novaPlayerActivity.mediaDiagnostics;
                 DescriptorExtra format = null;
                 if (jsonFiles == null) {
                     a21.i0("mediaDiagnostics");
@@ -295,7 +295,7 @@ public final class NovaPlayerListener implements z62 {
                     format = mediaSourceExtra.videoFormat;
                 }
                 MediaPlayerSource mediaSourceExtra2 = ((NovaPlayerActivity) this.target).player;
-                jsonFiles.record(format, mediaSourceExtra2 != null ? mediaSourceExtra2.getCurrentPosition() : 0L);
+                jsonFiles.writeDiagnostics(format, mediaSourceExtra2 != null ? mediaSourceExtra2.getCurrentPosition() : 0L);
                 return;
             default:
                 return;
@@ -313,15 +313,15 @@ public final class NovaPlayerListener implements z62 {
             case 0:
                 NovaPlayerActivity activity = (NovaPlayerActivity) this.target;
 
-                JsonFiles mediaDiagnostics = activity.mediaDiagnostics;
+                MediaDiagnosticsLogger mediaDiagnostics = activity.mediaDiagnostics;
                 if (mediaDiagnostics == null) {
                     a21.i0("mediaDiagnostics");
                     throw null;
                 }
                 // The error text is cut to 160 characters before it is stored in the diagnostics.
-                mediaDiagnostics.errorMessage = yx2.h0(160, error.b());
+                mediaDiagnostics.errorCode = yx2.h0(160, error.b());
 
-                JsonFiles mediaDiagnostics2 = activity.mediaDiagnostics;
+                MediaDiagnosticsLogger mediaDiagnostics2 = activity.mediaDiagnostics;
                 if (mediaDiagnostics2 == null) {
                     a21.i0("mediaDiagnostics");
                     throw null;
@@ -335,7 +335,7 @@ public final class NovaPlayerListener implements z62 {
                     format = null;
                 }
                 MediaPlayerSource mediaSourceExtra2 = activity.player;
-                mediaDiagnostics2.record(format, mediaSourceExtra2 != null ? mediaSourceExtra2.getCurrentPosition() : 0L);
+                mediaDiagnostics2.writeDiagnostics(format, mediaSourceExtra2 != null ? mediaSourceExtra2.getCurrentPosition() : 0L);
 
                 // Loading and messages are cleared first, so whichever path follows (SMB dialog,
                 // DV dialog, conversion or toast) starts from a clean screen.
@@ -396,12 +396,12 @@ public final class NovaPlayerListener implements z62 {
                     // message before the running check below.
                     if (dvMsg != null && yx2.L(dvMsg, "Dolby TS", false)) {
                         activity.dvState.message = "Dolby TS/M2TS: unsupported sample association";
-                        activity.dvState.session.configure(true, true);
-                        activity.dvState.session.record(dvMsg);
+                        activity.dvState.state.configure(true, true);
+                        activity.dvState.state.record(dvMsg);
                     }
 
                     boolean isDvRunning;
-                    DvSession dvSession = activity.dvState.session;
+                    DvSnapshot dvSession = activity.dvState.state;
                     // The session's active flag is read under the session lock, because other
                     // threads may change it.
                     synchronized (dvSession) {
@@ -544,13 +544,13 @@ public final class NovaPlayerListener implements z62 {
                 // so they capture the final format and position.
                 if (i == 4) {
                     novaPlayerActivity.savePosition();
-                    String evaluate = novaPlayerActivity.dvState.session.evaluate(SystemClock.elapsedRealtime(), true);
+                    String evaluate = novaPlayerActivity.dvState.state.evaluate(SystemClock.elapsedRealtime(), true);
                     if (evaluate != null) {
                         NovaPlayerActivity.showDvStoppedDialog(novaPlayerActivity, evaluate);
                     }
                     novaPlayerActivity.hideMessage();
                     novaPlayerActivity.releaseTorrentCache();
-                    JsonFiles jsonFiles = novaPlayerActivity.mediaDiagnostics;
+                    MediaDiagnosticsLogger jsonFiles = novaPlayerActivity.mediaDiagnostics;
                     DescriptorExtra format = null;
                     if (jsonFiles == null) {
                         a21.i0("mediaDiagnostics");
@@ -562,7 +562,7 @@ public final class NovaPlayerListener implements z62 {
                         format = mediaSourceExtra.videoFormat;
                     }
                     MediaPlayerSource mediaSourceExtra2 = novaPlayerActivity.player;
-                    jsonFiles.record(format, mediaSourceExtra2 != null ? mediaSourceExtra2.getCurrentPosition() : 0L);
+                    jsonFiles.writeDiagnostics(format, mediaSourceExtra2 != null ? mediaSourceExtra2.getCurrentPosition() : 0L);
                 }
                 return;
             default:
@@ -581,7 +581,7 @@ public final class NovaPlayerListener implements z62 {
     }
 
     @Override
-    public final void q(oe3 tracks) {
+    public final void q(Tracks tracks) {
         switch (this.kind) {
             case 0:
                 NovaPlayerActivity activity = (NovaPlayerActivity) this.target;
@@ -590,7 +590,7 @@ public final class NovaPlayerListener implements z62 {
                 // Track scanning runs only when the prepare_p5 option is on, and it defaults to
                 // off.
                 if (activity.getSharedPreferences("nova_player_options", 0).getBoolean("prepare_p5", false)) {
-                    ty0 groups = tracks.a;
+                    TableLoader groups = tracks.groups;
                     int size = groups.size();
                     int i = 0;
                     Object found;
@@ -603,11 +603,11 @@ public final class NovaPlayerListener implements z62 {
                         }
                         found = groups.get(i);
                         i++;
-                        ne3 trackGroupHolder = (ne3) found;
+                        TrackGroupInfo trackGroupHolder = (TrackGroupInfo) found;
                         // Only groups whose type code is 2 are checked. An empty index range skips
                         // the group.
-                        if (trackGroupHolder.b.c == 2) {
-                            IntRange range = tm1.N(0, trackGroupHolder.a);
+                        if (trackGroupHolder.group.type == 2) {
+                            IntRange range = tm1.N(0, trackGroupHolder.length);
                             if (range.isEmpty()) {
                                 continue;
                             }
@@ -618,11 +618,11 @@ public final class NovaPlayerListener implements z62 {
                                     break;
                                 }
                                 int nextInt = rangeIterator.nextInt();
-                                DescriptorExtra format = trackGroupHolder.b.d[nextInt];
+                                DescriptorExtra format = trackGroupHolder.group.formats[nextInt];
                                 // Only selected tracks of clear content (no DRM data) are parsed. The
                                 // profile must fall within 1..20 and equal exactly 5 to end the
                                 // search.
-                                if (trackGroupHolder.e[nextInt] && format.drmInitData == null) {
+                                if (trackGroupHolder.trackSelected[nextInt] && format.drmInitData == null) {
                                     String codecs = format.codecs;
                                     Pattern dvPattern = Pattern.compile("(?i)(?:^|[, ])(?:dvhe|dvh1|dvav|dva1|dav1|dva9)\\.(\\d{1,2})\\.");
                                     if (codecs == null) {
@@ -663,7 +663,7 @@ public final class NovaPlayerListener implements z62 {
                     // found is reset to null on each pass, so it is non-null only after the
                     // labelled break. Conversion then starts once per track change, whatever it
                     // returns.
-                    if ((ne3) found != null) {
+                    if ((TrackGroupInfo) found != null) {
                         NovaPlayerActivity.offerP5Conversion(activity);
                     }
                     return;
@@ -675,20 +675,20 @@ public final class NovaPlayerListener implements z62 {
     }
 
     @Override
-    public final void r(int i, a72 positionInfo, a72 positionInfo2) {
+    public final void r(int i, PositionInfo positionInfo, PositionInfo positionInfo2) {
         switch (this.kind) {
             case 0:
                 NovaPlayerActivity novaPlayerActivity = (NovaPlayerActivity) this.target;
-                pm1 mediaItemInfo = positionInfo.c;
+                PlayerMetadataInput mediaItemInfo = positionInfo.mediaItem;
                 String str = null;
-                String str2 = mediaItemInfo != null ? mediaItemInfo.a : null;
-                pm1 mediaItemInfo2 = positionInfo2.c;
+                String str2 = mediaItemInfo != null ? mediaItemInfo.mediaId : null;
+                PlayerMetadataInput mediaItemInfo2 = positionInfo2.mediaItem;
                 // Progress is saved only when the media id changes between the old and new
                 // positions. The episode is found by comparing its title with that id, and the
                 // first match is used.
-                if (!a21.o(str2, mediaItemInfo2 != null ? mediaItemInfo2.a : null)) {
+                if (!a21.o(str2, mediaItemInfo2 != null ? mediaItemInfo2.mediaId : null)) {
                     if (mediaItemInfo != null) {
-                        str = mediaItemInfo.a;
+                        str = mediaItemInfo.mediaId;
                     }
                     if (str == null) {
                         str = "";
@@ -715,7 +715,7 @@ public final class NovaPlayerListener implements z62 {
                             }
                             // The old position is recorded against the episode's duration. The
                             // last argument is true only when the transition reason is 0.
-                            videoLibrary.recordProgress(positionInfo.f, episode.durationMs, str, i == 0);
+                            videoLibrary.recordProgress(positionInfo.positionMs, episode.durationMs, str, i == 0);
                             return;
                         } catch (Throwable th) {
                             // failures while saving progress are ignored
@@ -756,7 +756,7 @@ public final class NovaPlayerListener implements z62 {
             case 0:
                 NovaPlayerActivity host = (NovaPlayerActivity) this.target;
 
-                JsonFiles mediaDiagnostics = host.mediaDiagnostics;
+                MediaDiagnosticsLogger mediaDiagnostics = host.mediaDiagnostics;
                 DescriptorExtra format = null;
                 if (mediaDiagnostics == null) {
                     a21.i0("mediaDiagnostics");
@@ -765,10 +765,10 @@ public final class NovaPlayerListener implements z62 {
                 // The time to first frame is set only once per diagnostics session; later calls to
                 // this callback keep the first value.
                 if (mediaDiagnostics.firstFrameMs == null) {
-                    mediaDiagnostics.firstFrameMs = SystemClock.elapsedRealtime() - mediaDiagnostics.startMs;
+                    mediaDiagnostics.firstFrameMs = SystemClock.elapsedRealtime() - mediaDiagnostics.startTimeMs;
                 }
 
-                JsonFiles mediaDiagnostics2 = host.mediaDiagnostics;
+                MediaDiagnosticsLogger mediaDiagnostics2 = host.mediaDiagnostics;
                 if (mediaDiagnostics2 == null) {
                     a21.i0("mediaDiagnostics");
                     throw null;
@@ -779,7 +779,7 @@ public final class NovaPlayerListener implements z62 {
                     format = mediaSourceExtra.videoFormat;
                 }
                 MediaPlayerSource mediaSourceExtra2 = host.player;
-                mediaDiagnostics2.record(format, mediaSourceExtra2 != null ? mediaSourceExtra2.getCurrentPosition() : 0L);
+                mediaDiagnostics2.writeDiagnostics(format, mediaSourceExtra2 != null ? mediaSourceExtra2.getCurrentPosition() : 0L);
 
                 PlayerFlags loadingState = host.loadingState;
                 loadingState.frameRendered = true;

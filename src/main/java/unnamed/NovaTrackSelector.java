@@ -23,10 +23,10 @@ public final class NovaTrackSelector {
     public SelectorParameters pendingParameters;
     public MeterHandle meterHandle;
     public SelectorListener listener;
-    public Capabilities capabilities;
+    public PlaybackAttributes capabilities;
     public Boolean tunnelingEnabled;
 
-    public static final TrackComparator sortComparator;
+    public static final RankOrder sortComparator;
 
     static {
         MultiKeyComparator comparator = new MultiKeyComparator(5);
@@ -50,7 +50,7 @@ public final class NovaTrackSelector {
         // parameters and pendingParameters start as the same object.
         this.parameters = newParameters;
         this.pendingParameters = newParameters;
-        this.capabilities = Capabilities.NONE;
+        this.capabilities = PlaybackAttributes.DEFAULT;
     }
 
     /**
@@ -59,8 +59,8 @@ public final class NovaTrackSelector {
      */
     public static int findPreferredIndex(DescriptorExtra format, TableLoader preferences) {
         for (int i = 0; i < preferences.size(); i++) {
-            for (int j = 0; j < format.entries.size(); j++) {
-                if (((DescriptorEntry)format.entries.get(j)).value.equals(preferences.get(i))) {
+            for (int j = 0; j < format.labels.size(); j++) {
+                if (((FormatLabel)format.labels.get(j)).value.equals(preferences.get(i))) {
                     return i;
                 }
             }
@@ -113,9 +113,9 @@ public final class NovaTrackSelector {
         }
         collectPreferredTracks(groups.extraGroup, parameters, map);
         for (int i = 0; i < length; i++) {
-            TrackInfo trackInfo = (TrackInfo) map.get(groups.types[i]);
+            TrackOverride trackInfo = (TrackOverride) map.get(groups.types[i]);
             if (trackInfo != null) {
-                ItemSpec itemSpec = trackInfo.item;
+                MediaTrackGroup itemSpec = trackInfo.group;
                 AbstractCollection abstractCollection = trackInfo.trackIndices;
                 TrackDefinition selectionOverride = null;
                 if (!abstractCollection.isEmpty() && localGroups[i].indexOf(itemSpec) != -1) {
@@ -132,13 +132,13 @@ public final class NovaTrackSelector {
      */
     public static void collectPreferredTracks(GroupList group, SelectionParameters parameters, HashMap map) {
         for (int i = 0; i < group.length; i++) {
-            ItemSpec item = group.getItem(i);
-            TrackInfo localTrackInfo = (TrackInfo) parameters.infos.get(item);
+            MediaTrackGroup item = group.getItem(i);
+            TrackOverride localTrackInfo = (TrackOverride) parameters.overrides.get(item);
             if (localTrackInfo != null) {
-                ItemSpec itemSpec = localTrackInfo.item;
-                TrackInfo trackInfo = (TrackInfo) map.get(itemSpec.typeId);
+                MediaTrackGroup itemSpec = localTrackInfo.group;
+                TrackOverride trackInfo = (TrackOverride) map.get(itemSpec.type);
                 if (trackInfo == null || (trackInfo.trackIndices.isEmpty() && !localTrackInfo.trackIndices.isEmpty())) {
-                    map.put(itemSpec.typeId, localTrackInfo);
+                    map.put(itemSpec.type, localTrackInfo);
                 }
             }
         }
@@ -150,7 +150,7 @@ public final class NovaTrackSelector {
     public static Pair findSelectionForGroup(TrackDefinition[] overrides, int groupType) {
         for (int i = 0; i < overrides.length; i++) {
             TrackDefinition override = overrides[i];
-            if (override != null && override.item.typeId == groupType) {
+            if (override != null && override.item.type == groupType) {
                 return Pair.create(override, i);
             }
         }
@@ -194,11 +194,11 @@ public final class NovaTrackSelector {
      */
     public static TrackDefinition selectBestTrack(GroupList group, int[][] supportFlags, SelectorParameters parameters) {
         parameters.selectionFlags.getClass();
-        ItemSpec itemSpec = null;
+        MediaTrackGroup itemSpec = null;
         CandidateTrack bestCandidate = null;
         int itemIndex = 0;
         for (int i = 0; i < group.length; i++) {
-            ItemSpec localItemSpec = group.getItem(i);
+            MediaTrackGroup localItemSpec = group.getItem(i);
             int[] localSupportFlags = supportFlags[i];
             for (int j = 0; j < localItemSpec.length; j++) {
                 if (HashUtils.matchesMask(localSupportFlags[j], parameters.rendererSupport)) {
@@ -236,8 +236,8 @@ public final class NovaTrackSelector {
             if (groupType == groups.types[i]) {
                 GroupList trackGroup = groups.groups[i];
                 for (int j = 0; j < trackGroup.length; j++) {
-                    ItemSpec itemSpec = trackGroup.getItem(j);
-                    ItemLayout trackCandidates = layoutFactory.createLayout(i, itemSpec, supportFlags[i][j]);
+                    MediaTrackGroup itemSpec = trackGroup.getItem(j);
+                    FrozenList trackCandidates = layoutFactory.createLayout(i, itemSpec, supportFlags[i][j]);
                     int formatCount = itemSpec.length;
                     boolean[] processed = new boolean[formatCount];
                     for (int k = 0; k < formatCount; k++) {

@@ -25,6 +25,11 @@ public abstract class ObjectsEquality {
      * the color-space id, are 0); other color spaces keep half floats, converted here without
      * color-space conversion.
      */
+    /** The configuration source gives, built on defaults; the defaults when there is no source. */
+    public static AppConfig resolve(ConfigSource source, AppConfig defaults) {
+        return source == null ? defaults : source.resolve(defaults);
+    }
+
     public static int toArgbColor(long color) {
         if ((color & 63L) == 0) {
             return (int) (color >>> 32);

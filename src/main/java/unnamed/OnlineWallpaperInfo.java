@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -43,7 +44,7 @@ public final class OnlineWallpaperInfo {
     }
 
     /** The JSON text that parseAttributionJson reads back; the source is kept by its enum name. */
-    public final String toJson() {
+    public final String toJson() throws JSONException {
         return new JSONObject()
                 .put("source", this.source.name())
                 .put("title", this.title)

@@ -4,8 +4,6 @@ package unnamed;
 
 import kotlin.Result;
 
-import kotlin.jvm.functions.Function1;
-
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
@@ -48,7 +46,7 @@ public final class P5ConversionTask extends g03 implements xn0 {
     * Stage 1 should use the route constructor instead, because this one leaves receiver unset and
     * n then casts it to String.
     */
-   public P5ConversionTask(Object first, Object second, Object third, Function1 fourth, Continuation continuation, int stage) {
+   public P5ConversionTask(Object first, Object second, Object third, Object fourth, Continuation continuation, int stage) {
       super(2, continuation);
       this.stage = stage;
       this.firstCapture = first;

@@ -10,17 +10,17 @@ import kotlinx.coroutines.sync.Semaphore
  * and waits for all of them.
  */
 suspend fun CoroutineScope.run(
-    options: ArrayList<TaskOption>,
-    mainEntry: TaskEntry,
+    options: ArrayList<TrackerConfig>,
+    mainEntry: SearchCallbacks,
     path: String,
     depth: Int,
-    target: TaskTarget,
+    target: SearchParams,
 ) {
     // At most three visits hold a permit at once, if visit acquires it; all options still start as
     // coroutines.
     val semaphore = Semaphore(3)
     // With nothing selected, awaitAll returns at once.
-    options.filter { it.selected }
+    options.filter { it.enabled }
         .map { item ->
             async { visit(semaphore, mainEntry, item, path, depth, target) }
         }.awaitAll()

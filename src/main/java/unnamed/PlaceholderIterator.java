@@ -14,7 +14,6 @@ public final class PlaceholderIterator extends Snapshot {
     public Function1 context;
 
     public PlaceholderIterator(Snapshot snapshot, Function1 suspendFunction1, boolean z, boolean z2) {
-        SnapshotThreadLocal snapshotThreadLocal = SnapshotHolder.threadSnapshot;
         // The id and invalid set given to super are not used; getId and getInvalid both forward to
         // delegate().
         super(0L, SnapshotIdSet.EMPTY);
@@ -28,7 +27,8 @@ public final class PlaceholderIterator extends Snapshot {
             parentObserver = SnapshotHolder.globalSnapshot.readObserver;
         }
         this.context = SnapshotHolder.mergedReadObserver(suspendFunction1, parentObserver, z);
-        this.timestamp = Clock.now();
+        // The owning thread's id: ResultKt reuses this snapshot only on the thread that made it.
+        this.timestamp = Thread.currentThread().getId();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import android.app.Activity;
 import android.widget.TextView;
 
@@ -18,10 +19,10 @@ public final class PlaybackAuditTask implements Runnable {
     public final Object payload;
 
     /**
-     * The JsonFiles argument is not kept; only the directory, the failure flag and the JSON text
+     * The MediaDiagnosticsLogger argument is not kept; only the directory, the failure flag and the JSON text
      * matter for the write job.
      */
-    public PlaybackAuditTask(JsonFiles jsonFiles, File target, boolean flag, String payload) {
+    public PlaybackAuditTask(MediaDiagnosticsLogger jsonFiles, File target, boolean flag, String payload) {
         this.mode = 1;
         this.target = target;
         this.flag = flag;
@@ -56,11 +57,11 @@ public final class PlaybackAuditTask implements Runnable {
                     try {
                         // Creates the directory first so both writes land even on first use.
                         dir.mkdirs();
-                        JsonFiles.write(dir, json, "playback-last.json");
+                        MediaDiagnosticsLogger.writeFile(dir, json, "playback-last.json");
                         // The failure copy is written only when flag is set, so it keeps the last
                         // failing snapshot while playback-last.json is always overwritten.
                         if (flag) {
-                            JsonFiles.write(dir, json, "playback-failure.json");
+                            MediaDiagnosticsLogger.writeFile(dir, json, "playback-failure.json");
                         }
                     } catch (Throwable e) {
                         // Writing the playback snapshot is best effort.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -8,7 +10,7 @@ import android.content.Context;
  * Click action that runs the player with all its states when invoked.
  */
 public final class PlayerStateEffect implements ClickAction {
-    public final TaskScope coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final ClickAction composeControls;
     public final ClickAction composePlayerSettings;
     public final UnaryCallback callback;
@@ -21,7 +23,7 @@ public final class PlayerStateEffect implements ClickAction {
     public final TorrentOpenRequest torrentOpenRequest;
     public final Context context;
 
-    public PlayerStateEffect(TaskScope coroutineScope, ClickAction composeControls, ClickAction composePlayerSettings, UnaryCallback callback, StateHolder playModeState, StateHolder sourceState, StateHolder positionState, StateHolder overlayState, StateHolder menuState, StateHolder dialogState, TorrentOpenRequest torrentOpenRequest, Context context) {
+    public PlayerStateEffect(CoroutineScope coroutineScope, ClickAction composeControls, ClickAction composePlayerSettings, UnaryCallback callback, StateHolder playModeState, StateHolder sourceState, StateHolder positionState, StateHolder overlayState, StateHolder menuState, StateHolder dialogState, TorrentOpenRequest torrentOpenRequest, Context context) {
         this.coroutineScope = coroutineScope;
         this.composeControls = composeControls;
         this.composePlayerSettings = composePlayerSettings;

@@ -20,6 +20,11 @@ public final class ProgressReporter {
     private ProgressReporter() {
     }
 
+    /** Media3's Log.i: an info line under the tag. */
+    public static void info(String tag, String message) {
+        android.util.Log.i(tag, message);
+    }
+
     /** Kotlin's InputStream.copyTo with its default 8 KB buffer; returns the bytes copied. */
     public static long copyTo(InputStream input, OutputStream output) throws IOException {
         return ByteStreamsKt.copyTo(input, output, 8192);

@@ -100,7 +100,7 @@ public final class PublicationsScreen implements Function3 {
                 StringBuilder sb = LayoutUtils.concat("\u041f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0439: ", appCount, " \u00b7 \u043a\u0430\u043d\u0430\u043b\u043e\u0432: ", channelCount, "\n\u041a\u0430\u0440\u0442\u043e\u0447\u0435\u043a: ");
                 sb.append(cardCount).append(" \u00b7 \u00ab\u041f\u0440\u043e\u0434\u043e\u043b\u0436\u0438\u0442\u044c \u043f\u0440\u043e\u0441\u043c\u043e\u0442\u0440\u00bb: ").append(continueCount);
 
-                TextPanels.renderTitledPanel(sb.toString(), ModifierFactory.weight(weightModifier, 1.0f), ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
+                TextPanels.renderTitledPanel(sb.toString(), Sizing.weight(weightModifier, 1.0f), ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
 
                 // The status line appears only for a non-blank message; null or whitespace-only
                 // messages render the empty group instead.
@@ -135,13 +135,13 @@ public final class PublicationsScreen implements Function3 {
 
                     // Each catalog row shows its label as a button; pressing it hands this
                     // publication to onShowAll.
-                    ActionButton.render(pid, (ClickAction) rememberedAction, ModifierFactory.weight(weightModifier, 1.0f), composer, 384, 0);
+                    ActionButton.render(pid, (ClickAction) rememberedAction, Sizing.weight(weightModifier, 1.0f), composer, 384, 0);
 
                     String updatedText = DateFormatter.format(pub.updatedAt);
                     StringBuilder rowSb = new StringBuilder().append(pub.channelCount).append(" \u043a\u0430\u043d\u0430\u043b\u043e\u0432 \u00b7 ").append(pub.cardCount).append(" \u043a\u0430\u0440\u0442\u043e\u0447\u0435\u043a \u00b7 ").append(pub.continueCount);
                     String rowText = ScanWorker.appendAndBuild(rowSb, " \u043f\u0440\u043e\u0434\u043e\u043b\u0436\u0435\u043d\u0438\u0439\n", updatedText);
 
-                    TextPanels.renderTitledPanel(rowText, ModifierFactory.weight(weightModifier, 1.0f), ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
+                    TextPanels.renderTitledPanel(rowText, Sizing.weight(weightModifier, 1.0f), ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
                 }
                 composer.endGroup(false);
 
@@ -174,7 +174,7 @@ public final class PublicationsScreen implements Function3 {
                     TextFormat.appendPair(pubSb, cardCount, ", \u0434\u043e\u0441\u0442\u0443\u043f\u043d\u043e \u0434\u043b\u044f \u0437\u0430\u043f\u0443\u0441\u043a\u0430: ", launchableCount, "\n\u041f\u0440\u043e\u043f\u0443\u0449\u0435\u043d\u043e \u043d\u0435\u043a\u043e\u0440\u0440\u0435\u043a\u0442\u043d\u044b\u0445: ");
                     pubSb.append(skippedCount).append("\n\u00ab\u041f\u0440\u043e\u0434\u043e\u043b\u0436\u0438\u0442\u044c \u043f\u0440\u043e\u0441\u043c\u043e\u0442\u0440\u00bb: ").append(continueCount);
 
-                    TextPanels.renderTitledPanel(pubSb.toString(), ModifierFactory.weight(weightModifier, 1.0f), ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
+                    TextPanels.renderTitledPanel(pubSb.toString(), Sizing.weight(weightModifier, 1.0f), ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
 
                     // Render channels for this publication
                     composer.startGroup(579340186);
@@ -205,7 +205,7 @@ public final class PublicationsScreen implements Function3 {
                         }
 
                         String chText = chName + "\n" + chInfo + "\n" + DateFormatter.format(ch.updatedAt);
-                        TextPanels.renderTitledPanel(chText, ModifierFactory.weight(weightModifier, 1.0f), ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
+                        TextPanels.renderTitledPanel(chText, Sizing.weight(weightModifier, 1.0f), ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
 
                         // A per-channel error adds a warning under that channel only; other
                         // channels are listed as usual.
@@ -239,7 +239,7 @@ public final class PublicationsScreen implements Function3 {
                                 composer.updateRememberedValue(action2);
                             }
 
-                            ActionButton.render(toggleLabel, (ClickAction) action2, ModifierFactory.weight(weightModifier, 1.0f), composer, 384, 0);
+                            ActionButton.render(toggleLabel, (ClickAction) action2, Sizing.weight(weightModifier, 1.0f), composer, 384, 0);
                         } else {
                             composer.startGroup(-1236134693);
                         }
@@ -276,7 +276,7 @@ public final class PublicationsScreen implements Function3 {
                         composer.updateRememberedValue(openAction);
                     }
 
-                    ActionButton.render("\u041e\u0442\u043a\u0440\u044b\u0442\u044c \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435", (ClickAction) openAction, ModifierFactory.weight(weightModifier, 1.0f), composer, 390, 0);
+                    ActionButton.render("\u041e\u0442\u043a\u0440\u044b\u0442\u044c \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435", (ClickAction) openAction, Sizing.weight(weightModifier, 1.0f), composer, 390, 0);
 
                 } else {
                     composer.startGroup(776566881);
@@ -292,7 +292,7 @@ public final class PublicationsScreen implements Function3 {
                     composer.updateRememberedValue(showAllAction);
                 }
 
-                ActionButton.render("\u0412\u0441\u0435 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f", (ClickAction) showAllAction, ModifierFactory.weight(weightModifier, 1.0f), composer, 390, 0);
+                ActionButton.render("\u0412\u0441\u0435 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f", (ClickAction) showAllAction, Sizing.weight(weightModifier, 1.0f), composer, 390, 0);
                 composer.endGroup(false);
             }
 
@@ -300,7 +300,7 @@ public final class PublicationsScreen implements Function3 {
             // granted; otherwise an empty group keeps the structure stable.
             if (!this.hasTvPermission) {
                 composer.startGroup(579391414);
-                Modifier mod = ModifierFactory.weight(weightModifier, 1.0f);
+                Modifier mod = Sizing.weight(weightModifier, 1.0f);
                 ActionButton.render("\u0420\u0430\u0437\u0440\u0435\u0448\u0438\u0442\u044c \u0447\u0442\u0435\u043d\u0438\u0435 TV-\u043a\u0430\u043d\u0430\u043b\u043e\u0432", this.onRequestPermission, mod, composer, 390, 0);
             } else {
                 composer.startGroup(776566881);
@@ -317,9 +317,9 @@ public final class PublicationsScreen implements Function3 {
                 composer.updateRememberedValue(checkAction);
             }
 
-            ActionButton.render(checkLabel, (ClickAction) checkAction, ModifierFactory.weight(weightModifier, 1.0f), composer, 384, 0);
+            ActionButton.render(checkLabel, (ClickAction) checkAction, Sizing.weight(weightModifier, 1.0f), composer, 384, 0);
 
-            Modifier doneMod = ModifierFactory.weight(weightModifier, 1.0f);
+            Modifier doneMod = Sizing.weight(weightModifier, 1.0f);
             // onDone is passed through directly with no remembered wrapper, since it is already a
             // ClickAction.
             ActionButton.render("\u0413\u043e\u0442\u043e\u0432\u043e", this.onDone, doneMod, composer, 390, 0);

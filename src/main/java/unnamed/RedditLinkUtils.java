@@ -10,7 +10,7 @@ public abstract class RedditLinkUtils {
     public static boolean isDirectImageUrl(String url) {
         url.getClass();
         // Only hosts in the set for i.redd.it pass.
-        boolean hostMatches = UrlHosts.hostMatches(NovaHelpers.singletonSet("i.redd.it"), url);
+        boolean hostMatches = UrlHosts.hostMatches(CollectionUtils.setOf("i.redd.it"), url);
         boolean matches = false;
         if (hostMatches) {
             RequestUrl parsedUrl = null;
@@ -41,7 +41,7 @@ public abstract class RedditLinkUtils {
 
     public static boolean isRedditCommentUrl(String url) {
         url.getClass();
-        boolean hostMatches = UrlHosts.hostMatches(NovaHelpers.singletonSet("www.reddit.com"), url);
+        boolean hostMatches = UrlHosts.hostMatches(CollectionUtils.setOf("www.reddit.com"), url);
         boolean matches = false;
         if (hostMatches) {
             RequestUrl parsedUrl = null;
@@ -55,18 +55,18 @@ public abstract class RedditLinkUtils {
                 ArrayList pathSegments = parsedUrl.pathSegments;
                 // The path must be r/name/comments/id; later segments are allowed.
                 if (pathSegments.size() >= 4 && Equality.areEqual(pathSegments.get(0), "r") && Equality.areEqual(pathSegments.get(2), "comments")) {
-                    SubredditRefs subredditRefs = PlaylistRef.ALL;
+                    EntryList subredditRefs = PlaylistRef.entries;
                     // A null set skips this check and fails on getClass; an empty set never
                     // matches.
                     if (subredditRefs == null || !subredditRefs.isEmpty()) {
                         subredditRefs.getClass();
                         // Only subreddits listed in PlaylistRef are accepted.
-                        EntriesIterator iterator = new EntriesIterator(0, subredditRefs);
+                        IndexIterator iterator = new IndexIterator(0, subredditRefs);
                         do {
                             if (!iterator.hasNext()) {
                                 return matches;
                             }
-                        } while (!((PlaylistRef) iterator.next()).name.equalsIgnoreCase((String) pathSegments.get(1)));
+                        } while (!((PlaylistRef) iterator.next()).name().equalsIgnoreCase((String) pathSegments.get(1)));
                         CharSequence postId = (CharSequence) pathSegments.get(3);
                         // Only lowercase letters and digits are accepted in the post id.
                         Pattern compile = Pattern.compile("[a-z0-9]+");

@@ -200,7 +200,7 @@ public abstract class ResultKt {
     // value and bit 0 is clear.
     if (composer.T(flags & 1, (flags & 1171) != 1170)) {
       ColumnSpec column = ColumnSpec.a;
-      Modifier2 sized = ModifierFactory.h(column, 56.0F, 0.0F, 2);
+      Modifier2 sized = Sizing.h(column, 56.0F, 0.0F, 2);
       // This moves the action bits down to the first slot: 256 >> 6 = 4 and 128 >> 6 = 2. The & 14
       // keeps only that slot.
       int shiftedFlags = flags >> 6;

@@ -24,13 +24,13 @@ public final class RpuConversionTask implements LayoutFactory, ItemSink {
     }
 
     @Override
-    public ItemLayout createLayout(int index, ItemSpec itemSpec, int[] values) {
+    public FrozenList createLayout(int index, MediaTrackGroup itemSpec, int[] values) {
         TrackSelection selection = (TrackSelection) this.first;
         String firstText = (String) this.second;
         String secondText = (String) this.third;
         ItemLayoutBuilder builder = TableLoader.builder();
-        // values must hold at least itemSpec.count entries, one per entry built.
-        for (int i = 0; i < itemSpec.count; i++) {
+        // values must hold at least itemSpec.length entries, one per entry built.
+        for (int i = 0; i < itemSpec.length; i++) {
             builder.add(new ItemLayoutEntry(index, itemSpec, i, selection, values[i], firstText, secondText));
         }
         return builder.build();

@@ -26,9 +26,22 @@ public abstract class RuntimeHelpers {
         set(setter, composer, value);
     }
 
+    /** Compose's Updater.update under the name SettingsLambda uses: runs block on the node. */
+    public static void emit(Composer composer, kotlin.jvm.functions.Function1 block) {
+        update(composer, block);
+    }
+
     /** Compose's Updater.reconcile: runs block on the node at every composition. */
     public static void registerSideEffect(Composer composer, kotlin.jvm.functions.Function1 block) {
         update(composer, block);
+    }
+
+    /**
+     * Compose's rememberCoroutineScope as the caller remembers it: a scope on the main thread that
+     * is cancelled when its slot leaves the composition.
+     */
+    public static kotlinx.coroutines.CoroutineScope rememberScope(Composer composer) {
+        return new androidx.compose.runtime.CompositionScope();
     }
 
     /** Compose's Updater.set of the composite key hash; the caller has checked it changed. */

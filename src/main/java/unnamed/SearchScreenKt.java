@@ -1,13 +1,18 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.coroutines.Job;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 import unnamed.ObservableState;
 
 import kotlin.Result;
 import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -60,7 +65,7 @@ public abstract class SearchScreenKt {
             String title = taskInfo.title;
             boolean videoChanged = (dirty & 0x70) == 32 | composer.changed(link);
             Object videoValue = composer.rememberedValue();
-            EmptyMarker empty = SlotMarkers.EMPTY;
+            EmptyMarker empty = ComposeEmpty.EMPTY;
             if (videoChanged || videoValue == empty) {
                 videoValue = StateFactory.mutableState(video);
                 composer.updateRememberedValue(videoValue);
@@ -74,7 +79,7 @@ public abstract class SearchScreenKt {
                 loaderValue = new StoreIconLoader(videoState, taskInfo, context, null);
                 composer.updateRememberedValue(loaderValue);
             }
-            RuntimeHelpers.keyedEffect(effectKey, video, (SuspendBlock) loaderValue, composer);
+            EffectRunner.launchedEffect(effectKey, video, (SuspendBlock) loaderValue, composer);
             boolean titleChanged = composer.changed(title);
             Object labelsValue = composer.rememberedValue();
             // Labels are parsed from the title only when the title changes, not on every
@@ -130,7 +135,7 @@ public abstract class SearchScreenKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1151407920);
-                UiKit.text(headline, null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).accent, TextUnitValues.sp(12),
+                TextComposables.text(headline, null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).accent, TextUnitValues.sp(12),
                         null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 3072, 0, 130546);
                 composer.end(false);
             }
@@ -168,14 +173,14 @@ public abstract class SearchScreenKt {
                     String numberText = releaseNumber != null ? " · № ".concat(releaseNumber) : "";
                     published = episodeCount + " " + noun + totalText + numberText;
                 }
-                UiKit.text("Выложено: ".concat(published), null,
+                TextComposables.text("Выложено: ".concat(published), null,
                         ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, TextUnitValues.sp(12), null, 0L,
                         new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 3072, 0, 130546);
             }
             composer.end(false);
             String joined = CollectionUtils.joinToString(value.voices, " · ", null, null, null, 62);
             // A blank joined list of voiceovers is shown as "не указана".
-            UiKit.text("Озвучка: " + String.valueOf(TextOps.isBlank(joined) ? "не указана" : joined), null,
+            TextComposables.text("Озвучка: " + String.valueOf(TextOps.isBlank(joined) ? "не указана" : joined), null,
                     ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, TextUnitValues.sp(12), null, 0L,
                     new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 3072, 0, 130546);
         } else {
@@ -237,12 +242,12 @@ public abstract class SearchScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Context applicationContext = ((Context) composer.consume(LocalContextProvider.context)).getApplicationContext();
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = SlotMarkers.EMPTY;
+            EmptyMarker empty = ComposeEmpty.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = RuntimeHelpers.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope scope = (TaskScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             Object preferencesValue = composer.rememberedValue();
             if (preferencesValue == empty) {
                 // Preferences are read once per screen instance. The file name must match the one
@@ -447,7 +452,7 @@ public abstract class SearchScreenKt {
             }
             ObservableState sourcesDialogState = (ObservableState) sourcesDialogValue;
             Object progressValue = composer.rememberedValue();
-            Map emptyMap = NoEntries.INSTANCE;
+            Map emptyMap = EmptyMap.INSTANCE;
             if (progressValue == empty) {
                 progressValue = StateFactory.mutableState(emptyMap);
                 composer.updateRememberedValue(progressValue);
@@ -455,7 +460,7 @@ public abstract class SearchScreenKt {
             ObservableState progressState = (ObservableState) progressValue;
             Object pendingSourceIdsValue = composer.rememberedValue();
             if (pendingSourceIdsValue == empty) {
-                pendingSourceIdsValue = StateFactory.mutableState(NoKeys.INSTANCE);
+                pendingSourceIdsValue = StateFactory.mutableState(EmptySet.INSTANCE);
                 composer.updateRememberedValue(pendingSourceIdsValue);
             }
             ObservableState pendingSourceIdsState = (ObservableState) pendingSourceIdsValue;
@@ -726,7 +731,7 @@ public abstract class SearchScreenKt {
                         progressState, activeParamsState, null);
                 composer.updateRememberedValue(initialSearchValue);
             }
-            RuntimeHelpers.singleKeyEffect((SuspendBlock) initialSearchValue, composer, query);
+            EffectRunner.launchedEffect(query, (SuspendBlock) initialSearchValue, composer);
             String openStatus = (String) openStatusState.getValue();
             String openError = (String) openErrorState.getValue();
             Object openEffectValue = composer.rememberedValue();
@@ -735,14 +740,14 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(openEffectValue);
             }
             // Keyed on status and error text, so the effect restarts whenever either one changes.
-            RuntimeHelpers.keyedEffect(openStatus, openError, (SuspendBlock) openEffectValue, composer);
+            EffectRunner.launchedEffect(openStatus, openError, (SuspendBlock) openEffectValue, composer);
             ColumnSpec modifierBase = EmptyModifier.INSTANCE;
             Modifier2 columnSize = Sizing.fillMaxSize(modifierBase, 1.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangements.TOP, Alignments.START, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.columnAlignment, composer, 0);
             long columnKey = composer.compoundKeyHash;
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
             LocalMap columnLocals = composer.currentLocalMap();
-            Modifier2 columnModifier = ModifierOps.materialize(composer, columnSize);
+            Modifier2 columnModifier = UiHelpers.materializeModifier(composer, columnSize);
             NodeFactory nodeFactory = NodeUpdaters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -751,33 +756,33 @@ public abstract class SearchScreenKt {
                 composer.useNode();
             }
             Function2 setPolicy = NodeUpdaters.SET_MEASURE_POLICY;
-            NodeUpdates.update(setPolicy, composer, columnPolicy);
+            RuntimeHelpers.update(setPolicy, composer, columnPolicy);
             Function2 setLocals = NodeUpdaters.SET_LOCAL_MAP;
-            NodeUpdates.update(setLocals, composer, columnLocals);
+            RuntimeHelpers.update(setLocals, composer, columnLocals);
             Integer columnKeyBoxed = columnKeyHash;
             Function2 setKeyHash = NodeUpdaters.SET_KEY_HASH;
-            NodeUpdates.update(setKeyHash, composer, columnKeyBoxed);
-            KeyHashUpdater applyKeyHash = NodeUpdaters.APPLY_KEY_HASH;
-            NodeUpdates.applyKeyHash(composer, applyKeyHash);
+            RuntimeHelpers.update(setKeyHash, composer, columnKeyBoxed);
+            Function1 applyKeyHash = NodeUpdaters.UPDATE_HOOK;
+            RuntimeHelpers.update(composer, applyKeyHash);
             Function2 setModifier = NodeUpdaters.SET_MODIFIER;
-            NodeUpdates.update(setModifier, composer, columnModifier);
+            RuntimeHelpers.update(setModifier, composer, columnModifier);
             Modifier2 rowSize = Sizing.fillMaxWidth(modifierBase, 1.0F);
-            RowPolicy rowPolicy = RowLayout.policy(new SpacedArrangement(10.0F, new AlignmentFunction(24)),
-                    Alignments.CENTER_VERTICALLY, composer, 54);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, new HorizontalAlignment(24)),
+                    Alignments.rowVertical, composer, 54);
             long rowKey = composer.compoundKeyHash;
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
             LocalMap rowLocals = composer.currentLocalMap();
-            Modifier2 rowModifier = ModifierOps.materialize(composer, rowSize);
+            Modifier2 rowModifier = UiHelpers.materializeModifier(composer, rowSize);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.update(setPolicy, composer, rowPolicy);
-            NodeUpdates.update(setLocals, composer, rowLocals);
-            InlineHelpers.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            NodeUpdates.update(setModifier, composer, rowModifier);
+            RuntimeHelpers.update(setPolicy, composer, rowPolicy);
+            RuntimeHelpers.update(setLocals, composer, rowLocals);
+            ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            RuntimeHelpers.update(setModifier, composer, rowModifier);
             String queryText = (String) queryState.getValue();
             boolean queryStateChanged = composer.changed(queryState);
             Object queryChangeValue = composer.rememberedValue();
@@ -797,19 +802,19 @@ public abstract class SearchScreenKt {
                         progressState, activeParamsState);
                 composer.updateRememberedValue(searchActionValue);
             }
-            Controls.button("Найти", (ClickAction) searchActionValue, null, composer, 6, 4);
+            SettingsControls.button("Найти", (ClickAction) searchActionValue, null, composer, 6, 4);
             Object sortButtonValue = composer.rememberedValue();
             if (sortButtonValue == empty) {
                 sortButtonValue = new StateReset(filterOptionState, 4);
                 composer.updateRememberedValue(sortButtonValue);
             }
-            Controls.button("Сортировка", (ClickAction) sortButtonValue, null, composer, 54, 4);
+            SettingsControls.button("Сортировка", (ClickAction) sortButtonValue, null, composer, 54, 4);
             Object filtersButtonValue = composer.rememberedValue();
             if (filtersButtonValue == empty) {
                 filtersButtonValue = new StateReset(filtersDialogState, 5);
                 composer.updateRememberedValue(filtersButtonValue);
             }
-            Controls.button("Фильтры", (ClickAction) filtersButtonValue, null, composer, 54, 4);
+            SettingsControls.button("Фильтры", (ClickAction) filtersButtonValue, null, composer, 54, 4);
             composer.end(true);
             String searchingPrefix = ((Boolean) searchingState.getValue()).booleanValue() ? "Поиск… · " : "";
             int visibleCount = visible.size();
@@ -827,11 +832,11 @@ public abstract class SearchScreenKt {
             TextStyleKey colorsKey = LauncherTheme.shapes;
             long hintColor = ((LauncherPalette) composer.consume(colorsKey)).textMuted;
             long statusSize = TextUnitValues.sp(11);
-            UiKit.text(status, CommonOps.paddingEdges(modifierBase, 0.0F, 5.0F, 0.0F, 0.0F, 13), hintColor, statusSize, null, 0L,
+            TextComposables.text(status, CommonOps.paddingEdges(modifierBase, 0.0F, 5.0F, 0.0F, 0.0F, 13), hintColor, statusSize, null, 0L,
                     new TextAlignment(5), 0L, 2, false, 1, 0, null, composer, 3120, 3120, 120304);
             if (!TextOps.isBlank((String) errorState.getValue())) {
                 composer.startReplaceGroup(548975130);
-                UiKit.text((String) errorState.getValue(), null, ((LauncherPalette) composer.consume(colorsKey)).accent, 0L,
+                TextComposables.text((String) errorState.getValue(), null, ((LauncherPalette) composer.consume(colorsKey)).accent, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 composer.end(false);
             } else {
@@ -843,7 +848,7 @@ public abstract class SearchScreenKt {
             if ((Boolean) searchedState.getValue() && !(Boolean) searchingState.getValue() && visible.isEmpty()) {
                 composer.startReplaceGroup(-161546005);
                 long emptyColor = ((LauncherPalette) composer.consume(colorsKey)).textMuted;
-                UiKit.text("Нет подходящих раздач. Измените запрос или фильтры.",
+                TextComposables.text("Нет подходящих раздач. Измените запрос или фильтры.",
                         CommonOps.paddingSymmetric(modifierBase, 0.0F, 12.0F, 1), emptyColor, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 54, 0, 131064);
             } else {
@@ -852,11 +857,11 @@ public abstract class SearchScreenKt {
             composer.end(false);
             // The list width grows with the font scale, clamped to 1.0 to 1.6. For example, a
             // scale of 2.0 gives 1.6 × 540 = 864.
-            float listWidth = Ranges.clampFloat(((DisplayDensity) composer.consume(DisplayLocals.DENSITY)).fontScale(), 1.0F, 1.6F)
+            float listWidth = RangesKt.coerceIn(((Density) composer.consume(UiLocals.density)).getFontScale(), 1.0F, 1.6F)
                     * 540.0F;
             // The scale percent is clamped to 100 to 106, so scaleFraction ranges from 0 to 0.03.
             // For example, 104 gives 0.02.
-            float scaleFraction = (Ranges.clampInt(((LauncherSettings) composer.consume(SettingsLocals.SETTINGS)).focusScalePercent,
+            float scaleFraction = (RangesKt.coerceIn(((LauncherSettings) composer.consume(SettingsLocals.SETTINGS)).focusScalePercent,
                     100, 106) - 100) / 200.0F;
             ResultListHost.show(Sizing.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F), null,
                     ComposableLambdas.create(606010423,
@@ -881,7 +886,7 @@ public abstract class SearchScreenKt {
                         searchJobState, searchRequestCounter, pageCounter, searchingState, resultsState, exhaustedState,
                         progressState, activeParamsState, filterOptionState, qualityFilterState, trackerFilterState,
                         sourcesDialogState, progressDialogState, filtersDialogState);
-                Controls.dialog("Фильтры поиска", onDismiss, ComposableLambdas.create(-1768055499, filterContent, composer),
+                SettingsControls.dialog("Фильтры поиска", onDismiss, ComposableLambdas.create(-1768055499, filterContent, composer),
                         composer, 438);
             } else {
                 composer.startReplaceGroup(1463273631);
@@ -894,7 +899,7 @@ public abstract class SearchScreenKt {
                     dismissValue = new StateReset(progressDialogState, 7);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Controls.dialog("Ход поиска", (ClickAction) dismissValue,
+                SettingsControls.dialog("Ход поиска", (ClickAction) dismissValue,
                         ComposableLambdas.create(1012276830, new ProgressDialogContent(progressState, progressDialogState, 2),
                                 composer),
                         composer, 438);
@@ -976,7 +981,7 @@ public abstract class SearchScreenKt {
                         pendingSourceIdsState, searchJobState, searchRequestCounter, pageCounter, searchingState, resultsState,
                         exhaustedState, progressState, activeParamsState, filtersDialogState, qualityFilterState,
                         trackerFilterState);
-                Controls.dialog(optionTitle, onDismiss, ComposableLambdas.create(719891005, optionContent, composer), composer,
+                SettingsControls.dialog(optionTitle, onDismiss, ComposableLambdas.create(719891005, optionContent, composer), composer,
                         432);
             } else {
                 composer.startReplaceGroup(1463273631);
@@ -1000,7 +1005,7 @@ public abstract class SearchScreenKt {
                         actionsResultState, videoFilesState, openedFileState, pendingActionState, openStatusState,
                         openProgressState, openDetailsState, videoActionState, playbackState, openRequestCounter,
                         descriptionResult, applicationContext);
-                Controls.dialog(descriptionTitle, onDismiss, ComposableLambdas.create(411879862, descriptionContent, composer),
+                SettingsControls.dialog(descriptionTitle, onDismiss, ComposableLambdas.create(411879862, descriptionContent, composer),
                         composer, 432);
                 composer.end(false);
             }
@@ -1015,8 +1020,8 @@ public abstract class SearchScreenKt {
                     dismissValue = new StateReset(videoFilesState, 2);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Controls.dialog(choiceTitle, (ClickAction) dismissValue,
-                        ComposableLambdas.create(427505180, new VideoChoiceContent(videoFilesState, (Invokable) onVideoChosen,
+                SettingsControls.dialog(choiceTitle, (ClickAction) dismissValue,
+                        ComposableLambdas.create(427505180, new VideoChoiceContent(videoFilesState, (ValueCallback) onVideoChosen,
                                 (Object) videoActionState, (Object) playbackState, 7), composer),
                         composer, 432);
             } else {
@@ -1039,7 +1044,7 @@ public abstract class SearchScreenKt {
                             openProgressState, 0);
                     composer.updateRememberedValue(cancelValue);
                 }
-                Controls.dialog(openingTitle, (ClickAction) (CallableLambda) cancelValue,
+                SettingsControls.dialog(openingTitle, (ClickAction) cancelValue,
                         ComposableLambdas.create(119494037,
                                 new OpeningDialogContent(scope, onFinished, onVideoChosen, openedFileState, openErrorState,
                                         openDetailsState, openProgressState, pendingActionState, openJobState,
@@ -1072,7 +1077,7 @@ public abstract class SearchScreenKt {
     }
 
     public static final void applySearchParams(SharedPreferences preferences, ObservableState paramsState,
-            ObservableState searchedState, Context context, TaskScope scope, ObservableState lastQueryState, ObservableState queryState,
+            ObservableState searchedState, Context context, CoroutineScope scope, ObservableState lastQueryState, ObservableState queryState,
             ObservableState errorState, ObservableState sourcesState, ObservableState pendingSourceIdsState, ObservableState searchJobState,
             IntCounter searchRequestCounter, IntCounter pageCounter, ObservableState searchingState, ObservableState resultsState,
             ObservableState exhaustedState, ObservableState progressState, ObservableState activeParamsState, SearchParams newParams) {
@@ -1094,7 +1099,7 @@ public abstract class SearchScreenKt {
         }
     }
 
-    public static final void openTorrent(TaskScope scope, ObservableState openingResultState, ObservableState openErrorState,
+    public static final void openTorrent(CoroutineScope scope, ObservableState openingResultState, ObservableState openErrorState,
             ObservableState openJobState, IntCounter openRequestCounter, ObservableState openedFileState,
             ObservableState fileDetailsState, ObservableState videoFilesState, ObservableState selectedVideoState,
             ObservableState actionState, ObservableState openDetailsState, ObservableState playbackState, ObservableState openStatusState,
@@ -1132,7 +1137,7 @@ public abstract class SearchScreenKt {
                 3));
     }
 
-    public static void startSearch(Context context, SharedPreferences preferences, TaskScope scope, ObservableState paramsState,
+    public static void startSearch(Context context, SharedPreferences preferences, CoroutineScope scope, ObservableState paramsState,
             ObservableState lastQueryState, ObservableState queryState, ObservableState errorState, ObservableState sourcesState,
             ObservableState pendingSourceIdsState, ObservableState searchJobState, IntCounter searchRequestCounter,
             IntCounter pageCounter, ObservableState searchingState, ObservableState searchedState, ObservableState resultsState,
@@ -1165,20 +1170,20 @@ public abstract class SearchScreenKt {
             Iterable knownSources = (List) sourcesState.getValue();
             sources = new ArrayList<>();
             for (Object item : knownSources) {
-                SourceItem sourceItem = (SourceItem) item;
+                TrackerConfig sourceItem = (TrackerConfig) item;
                 if (((Set) pendingSourceIdsState.getValue()).contains(sourceItem.id())) {
                     sources.add(item);
                 }
             }
         } else {
-            ArrayList allSources = new SourceLoader(Objects.requireNonNull(context)).loadAll();
+            ArrayList allSources = new SourceRepository(Objects.requireNonNull(context)).loadSources();
             sources = new ArrayList<>();
             int size = allSources.size();
             int index = 0;
             while (index < size) {
                 Object item = allSources.get(index);
                 index++;
-                if (((SourceItem) item).enabled) {
+                if (((TrackerConfig) item).enabled) {
                     sources.add(item);
                 }
             }
@@ -1219,7 +1224,7 @@ public abstract class SearchScreenKt {
             exhaustedState.setValue(Boolean.FALSE);
             lastQueryState.setValue(searchQuery);
             sourcesState.setValue(sources);
-            progressState.setValue(NoEntries.INSTANCE);
+            progressState.setValue(EmptyMap.INSTANCE);
             activeParamsState.setValue(value);
         }
         // The task gets activeParamsState, not the value chosen above. For a continuation this is
@@ -1228,7 +1233,7 @@ public abstract class SearchScreenKt {
         SearchParams activeParams = (SearchParams) activeParamsState.getValue();
         // Pending ids are cleared before launching. The task gets pendingSourceIdsState and can
         // refill it with the sources that still have more pages.
-        pendingSourceIdsState.setValue(NoKeys.INSTANCE);
+        pendingSourceIdsState.setValue(EmptySet.INSTANCE);
         Map previousProgress = (Map) progressState.getValue();
         // The map is sized for the number of sources, with a floor of 16 entries.
         int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(sources));
@@ -1239,13 +1244,13 @@ public abstract class SearchScreenKt {
         while (index < size) {
             Object item = sources.get(index);
             index++;
-            SourceItem sourceItem = (SourceItem) item;
-            SourceMeta meta;
-            // The label is the source's meta display name if meta is present, otherwise the
-            // descriptor's display name.
+            TrackerConfig sourceItem = (TrackerConfig) item;
+            TrackerSource meta;
+            // The label is the added site's name if there is one, otherwise the type's display
+            // name.
             waiting.put(sourceItem.id(),
-                    new SourceProgress(sourceItem.descriptor, "Ожидание…", null, sourceItem.id(),
-                            (meta = sourceItem.meta) != null ? meta.displayName : sourceItem.descriptor.displayName));
+                    new SourceProgress(sourceItem.type, "Ожидание…", null, sourceItem.id(),
+                            (meta = sourceItem.source) != null ? meta.name : sourceItem.type.displayName));
         }
         // Progress entries from earlier rounds stay, and the sources searched now are reset to
         // "waiting". LinkedHashMap keeps the first-seen order of the keys, so a re-put source

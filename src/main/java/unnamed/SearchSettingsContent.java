@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ public final class SearchSettingsContent implements Function3 {
     public final SharedPreferences prefs;
     public final StateHolder scope;
     public final Context context;
-    public final TaskScope navigator;
+    public final CoroutineScope navigator;
     public final StateHolder searchParams;
     public final StateHolder filters;
     public final StateHolder sortOrder;
@@ -33,7 +35,7 @@ public final class SearchSettingsContent implements Function3 {
     public final StateHolder progressLabel;
     public final StateHolder resultsLabel;
 
-    public SearchSettingsContent(SharedPreferences sharedPreferences, StateHolder stateHolder, Context context, TaskScope taskScope, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, IntValueHolder intValue, IntValueHolder intValue2, StateHolder stateHolder9, StateHolder stateHolder10, StateHolder stateHolder11, StateHolder stateHolder12, StateHolder stateHolder13, StateHolder stateHolder14, StateHolder stateHolder15, StateHolder stateHolder16, StateHolder stateHolder17, StateHolder stateHolder18, StateHolder stateHolder19) {
+    public SearchSettingsContent(SharedPreferences sharedPreferences, StateHolder stateHolder, Context context, CoroutineScope taskScope, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, IntValueHolder intValue, IntValueHolder intValue2, StateHolder stateHolder9, StateHolder stateHolder10, StateHolder stateHolder11, StateHolder stateHolder12, StateHolder stateHolder13, StateHolder stateHolder14, StateHolder stateHolder15, StateHolder stateHolder16, StateHolder stateHolder17, StateHolder stateHolder18, StateHolder stateHolder19) {
         this.prefs = sharedPreferences;
         this.scope = stateHolder;
         this.context = context;
@@ -76,7 +78,7 @@ public final class SearchSettingsContent implements Function3 {
             boolean zChanged = prefsChanged | composer.changedInstance(stateHolder2);
             Context context = this.context;
             zChanged = zChanged | composer.changed(context);
-            TaskScope taskScope = this.navigator;
+            CoroutineScope taskScope = this.navigator;
             zChanged = zChanged | composer.changed(taskScope);
             Object objRememberedValue = composer.rememberedValue();
             SlotMarker empty = ComposerKeys.EMPTY;
@@ -91,7 +93,7 @@ public final class SearchSettingsContent implements Function3 {
             }
             ClickAction clickAction = (ClickAction) objRememberedValue;
             ColumnSpec companion = ColumnSpec.Companion;
-            ActionButton.Button(query, clickAction, ModifierFactory.weight(companion, 1.0f), composer, 384, 0);
+            ActionButton.Button(query, clickAction, Sizing.weight(companion, 1.0f), composer, 384, 0);
             String secondaryLabel = ((SearchParams) paramsProvider.getValue()).secondaryActionLabel.text;
             // Each remembered slot is read in a fixed order; the calls must stay in the same order
             // across recompositions or slots get mixed up.
@@ -103,7 +105,7 @@ public final class SearchSettingsContent implements Function3 {
                 secondaryAction = new CancelAction2(actionsState, 9);
                 composer.updateRememberedValue(secondaryAction);
             }
-            ActionButton.Button(secondaryLabel, (ClickAction) secondaryAction, ModifierFactory.weight(companion, 1.0f), composer, 432, 0);
+            ActionButton.Button(secondaryLabel, (ClickAction) secondaryAction, Sizing.weight(companion, 1.0f), composer, 432, 0);
             String strA = (String) this.qualityLabel.getValue();
             // A blank quality label falls back to a fixed default text, as does the tracker label
             // below.
@@ -114,7 +116,7 @@ public final class SearchSettingsContent implements Function3 {
                 qualityAction = new CancelAction2(actionsState, 10);
                 composer.updateRememberedValue(qualityAction);
             }
-            ActionButton.Button(qualityText, (ClickAction) qualityAction, ModifierFactory.weight(companion, 1.0f), composer, 432, 0);
+            ActionButton.Button(qualityText, (ClickAction) qualityAction, Sizing.weight(companion, 1.0f), composer, 432, 0);
             String strA2 = (String) this.trackerLabel.getValue();
             String trackerText = TextUtil.isBlank(strA2) ? "\u0412\u0441\u0435 \u0442\u0440\u0435\u043a\u0435\u0440\u044b" : strA2;
             Object trackerAction = composer.rememberedValue();
@@ -122,7 +124,7 @@ public final class SearchSettingsContent implements Function3 {
                 trackerAction = new CancelAction2(actionsState, 11);
                 composer.updateRememberedValue(trackerAction);
             }
-            ActionButton.Button(trackerText, (ClickAction) trackerAction, ModifierFactory.weight(companion, 1.0f), composer, 432, 0);
+            ActionButton.Button(trackerText, (ClickAction) trackerAction, Sizing.weight(companion, 1.0f), composer, 432, 0);
             Object sourcesAction = composer.rememberedValue();
             if (sourcesAction == empty) {
                 sourcesAction = new CancelAction2(this.sourcesLabel, 12);
@@ -131,20 +133,20 @@ public final class SearchSettingsContent implements Function3 {
             // The remaining three buttons have fixed labels, hence the different flag value passed
             // to Button.
             ActionButton.Button("\u0418\u0441\u0442\u043e\u0447\u043d\u0438\u043a\u0438 \u043f\u043e\u0438\u0441\u043a\u0430",
-                    (ClickAction) sourcesAction, ModifierFactory.weight(companion, 1.0f), composer, 438, 0);
+                    (ClickAction) sourcesAction, Sizing.weight(companion, 1.0f), composer, 438, 0);
             Object progressAction = composer.rememberedValue();
             if (progressAction == empty) {
                 progressAction = new CancelAction2(this.progressLabel, 13);
                 composer.updateRememberedValue(progressAction);
             }
-            ActionButton.Button("\u0425\u043e\u0434 \u043f\u043e\u0438\u0441\u043a\u0430", (ClickAction) progressAction, ModifierFactory.weight(companion, 1.0f), composer, 438, 0);
+            ActionButton.Button("\u0425\u043e\u0434 \u043f\u043e\u0438\u0441\u043a\u0430", (ClickAction) progressAction, Sizing.weight(companion, 1.0f), composer, 438, 0);
             Object resultsAction = composer.rememberedValue();
             if (resultsAction == empty) {
                 resultsAction = new CancelAction2(this.resultsLabel, 14);
                 composer.updateRememberedValue(resultsAction);
             }
             ActionButton.Button("\u041a \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442\u0430\u043c", (ClickAction) resultsAction,
-                    ModifierFactory.weight(companion, 1.0f), composer, 438, 0);
+                    Sizing.weight(companion, 1.0f), composer, 438, 0);
         } else {
             // Nothing changed and the caller allows skipping, so the previous output is kept.
             composer.skipToGroupEnd();

@@ -1,6 +1,9 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -8,32 +11,30 @@ import kotlinx.coroutines.coroutineScope
  * loading flag are only updated while [requestId] is still the current value of [checker].
  */
 internal class SearchTask(
-    private val items: ArrayList<KPlayItem>,
+    private val items: ArrayList<TrackerConfig>,
     private val query: String,
     private val page: Int,
     private val source: SearchParams,
     private val requestId: Int,
     private val checker: IntCounter,
-    private val itemsState: StateHolder,
     private val progressState: StateHolder,
+    private val itemsState: StateHolder,
     private val pendingIds: StateHolder,
     private val pager: IntCounter,
     private val hasMore: StateHolder,
     private val errorMessage: StateHolder,
     private val loadingFlag: StateHolder,
-) {
+    completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    // SearchScreenKt launches the task itself as the coroutine block.
+    override fun invoke(scope: CoroutineScope, c: Continuation<Unit>): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(c)
+
     suspend fun run() {
         try {
             val pageFlows = SearchCallbacks(requestId, checker, itemsState, progressState, pendingIds)
             coroutineScope {
-                ParallelTaskRunner(
-                        items = items,
-                        pagePeak = pageFlows,
-                        query = query,
-                        page = page,
-                        source = source,
-                    )
-                    .run()
+                run(items, pageFlows, query, page, source)
             }
             // A newer request changes checker, so stale results leave the page counter and
             // has-more flag untouched.

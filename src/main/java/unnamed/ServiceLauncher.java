@@ -11,6 +11,11 @@ public abstract class ServiceLauncher {
     /**
      * Kotlin's MutableStateFlow(initial): a null initial value is kept as the flow's NULL marker.
      */
+    /** The packed long of an offset. */
+    public static long pack(PackedOffset offset) {
+        return offset.packed;
+    }
+
     public static StateFlowImpl createStateFlow(Object initial) {
         return new StateFlowImpl(initial == null ? AbstractSharedFlowKt.NULL : initial);
     }
@@ -30,5 +35,37 @@ public abstract class ServiceLauncher {
         } else {
             context.startService(intent);
         }
+    }
+
+    /** Compose's Spacer(modifier): an empty layout node that only takes the room its modifier gives. */
+    public static void spacer(Modifier2 modifier, Composer composer, int changed) {
+        composer.startReplaceGroup(-72882467);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(NodeUpdaters.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        composer.apply(modifier, NodeUpdaters.SET_MODIFIER);
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
+
+    /** Compose's Image(bitmap) at a square size in dp: a layout node keeping the image and its size. */
+    public static void icon(IconSpec icon, float sizeDp, Composer composer, int changed) {
+        composer.startReplaceGroup(-1396260732);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(NodeUpdaters.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        composer.apply(Sizing.size(ColumnSpec.INSTANCE, sizeDp), NodeUpdaters.SET_MODIFIER);
+        composer.apply(icon.image, (node, value) -> {
+            ((LayoutNode) node).values.put("image", value);
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.endNode();
+        composer.endReplaceGroup();
     }
 }

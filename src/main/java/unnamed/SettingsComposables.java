@@ -176,7 +176,7 @@ public abstract class SettingsComposables {
                 objR = new ToggleCallback(checked, onToggle, 1);
                 composer2.updateRememberedValue(objR);
             }
-            Modifier2 modifier2V = Collections2.padding(ModifierFactory.fillMaxWidth(ViewRenderer.toggleable(12, (ClickAction) objR, modifier, title, checked), 1.0F)
+            Modifier2 modifier2V = Collections2.padding(Sizing.fillMaxWidth(ViewRenderer.toggleable(12, (ClickAction) objR, modifier, title, checked), 1.0F)
                     .then(new SizeElement(112.0F, 48.0F, 280.0F, 48.0F, true)), horizontalPadding, 0.0F, 2);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(mcVarJ, hjVar, composer2, 54);
             long j = composer2.compoundKeyHash;
@@ -208,7 +208,7 @@ public abstract class SettingsComposables {
             } else {
                 composer2.startReplaceGroup(-1597947093);
                 float f = ListItemTokens.ICON_PADDING;
-                Modifier2 modifier2T = ModifierFactory.paddingEdges(ColumnSpec.EMPTY, f, 0.0F, f, f, 2);
+                Modifier2 modifier2T = Sizing.paddingEdges(ColumnSpec.EMPTY, f, 0.0F, f, f, 2);
                 BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
                 long j2 = composer2.compoundKeyHash;
                 int i5 = (int) (j2 ^ (j2 >>> 32));

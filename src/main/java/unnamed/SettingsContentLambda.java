@@ -2,11 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 import android.view.View;
@@ -47,7 +50,7 @@ public final class SettingsContentLambda implements Function3 {
      * inputD to cancel, and inputE to the settings as last saved.
      */
     private final Object renderSettings(Object scopeArg, Object composerArg, Object changedArg) {
-        MutableState settingsState = (MutableState) this.stateHolder;
+        ObservableState settingsState = (ObservableState) this.stateHolder;
         Action1 onSave = (Action1) this.inputC;
         Action onCancel = (Action) this.inputD;
         LauncherSettings savedSettings = (LauncherSettings) this.inputE;
@@ -62,13 +65,13 @@ public final class SettingsContentLambda implements Function3 {
         // else branch. Every rememberedValue call below takes the next slot in order, so calls
         // must not be reordered, added or removed conditionally without a group around them.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ColumnSpec companion = ColumnSpec.INSTANCE;
             Modifier fontCardModifier = LayoutUtil.padding(BackgroundModifier.background(
                     SizeModifier.fillMaxWidth(companion, 1.0F), ((LauncherPalette) composer.consume(LauncherTheme.shapes)).surface,
                     Shapes.rounded(16.0F)), 16.0F);
             HorizontalAlignment columnAlignment = Alignments.columnAlignment;
             ColumnMeasurePolicy fontColumnPolicy = ColumnLayout.measurePolicy(
-                    new SpacedArrangement(8.0F, new AlignmentLambda(24)), columnAlignment, composer, 54);
+                    new SpacedArrangement(8.0F, new HorizontalAlignment(24)), columnAlignment, composer, 54);
             // Column node for the font card
             long fontKeyHashLong = composer.compoundKeyHash;
             // Folds the 64-bit compound key hash into an int by XORing its high and low halves.
@@ -76,8 +79,8 @@ public final class SettingsContentLambda implements Function3 {
             int fontKeyHash = (int) (fontKeyHashLong ^ fontKeyHashLong >>> 32);
             CompositionLocalMap fontLocalMap = composer.currentCompositionLocalMap();
             Modifier fontMaterialized = ModifierMaterializer.materialize(composer, fontCardModifier);
-            UiNode.COMPANION.getClass();
-            NodeFactory nodeFactory = UiNodeCompanion.NODE_FACTORY;
+            ComposeUiNode.COMPANION.getClass();
+            NodeFactory nodeFactory = NodeUpdaters.CONSTRUCTOR;
             // Starts the font card's column node. On first composition a fresh node is created; on
             // recomposition the existing node is reused. The group is closed by the endGroup(true)
             // after the hint text, so everything until then is a child of this column.
@@ -87,18 +90,18 @@ public final class SettingsContentLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = NodeUpdaters.SET_MEASURE_POLICY;
             // The measure policy, locals, key hash and modifier are pushed into the node each
             // pass. RuntimeHelpers.set is given the new value every time.
             RuntimeHelpers.set(setMeasurePolicy, composer, fontColumnPolicy);
-            Function2 setLocals = UiNodeCompanion.SET_LOCALS;
+            Function2 setLocals = NodeUpdaters.SET_LOCALS;
             RuntimeHelpers.set(setLocals, composer, fontLocalMap);
             Integer fontKeyHashBoxed = fontKeyHash;
-            Function2 setKeyHash = UiNodeCompanion.SET_KEY_HASH;
+            Function2 setKeyHash = NodeUpdaters.SET_KEY_HASH;
             RuntimeHelpers.set(setKeyHash, composer, fontKeyHashBoxed);
-            NodeAction keyHashAction = UiNodeCompanion.KEY_HASH_ACTION;
-            RuntimeHelpers.run(composer, keyHashAction);
-            Function2 setModifier = UiNodeCompanion.SET_MODIFIER;
+            Function1 keyHashAction = NodeUpdaters.UPDATE_HOOK;
+            RuntimeHelpers.update(composer, keyHashAction);
+            Function2 setModifier = NodeUpdaters.SET_MODIFIER;
             RuntimeHelpers.set(setModifier, composer, fontMaterialized);
             long headingColor = ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text;
             TextWeight headingWeight = TextWeight.HEADING;
@@ -113,7 +116,7 @@ public final class SettingsContentLambda implements Function3 {
             int textScale = ((LauncherSettings) settingsState.getValue()).fontScalePercent;
             boolean textScaleChanged = composer.changed(settingsState);
             Object textScaleSetter = composer.rememberedValue();
-            EmptyValue empty = ComposerCompanion.EMPTY;
+            EmptyMarker empty = ComposeEmpty.EMPTY;
             if (textScaleChanged || textScaleSetter == empty) {
                 textScaleSetter = new StateSetter(settingsState, 3);
                 composer.updateRememberedValue(textScaleSetter);
@@ -124,7 +127,7 @@ public final class SettingsContentLambda implements Function3 {
             // The weight is clamped to 300..800 for the label only; the stepper below still
             // receives the raw stored value. A stored 900 reads as the last bucket, and 299 reads
             // as the first.
-            int weight = RangeUtil.coerceIn(((LauncherSettings) settingsState.getValue()).fontWeight, 300, 800);
+            int weight = RangesKt.coerceIn(((LauncherSettings) settingsState.getValue()).fontWeight, 300, 800);
             // The buckets are half-open: 300–349, 350–449, 450–549, 550–649, 650–749. Anything
             // from 750 to 800 falls to the final label.
             TextComposables.text("\u0416\u0438\u0440\u043d\u043e\u0441\u0442\u044c: "
@@ -166,15 +169,15 @@ public final class SettingsContentLambda implements Function3 {
             RuntimeHelpers.set(setModifier, composer, previewMaterialized);
             // The saved scale is clamped to 80..150, so the divisor below is never zero even if
             // the stored value is 0 or out of range.
-            int savedScale = RangeUtil.coerceIn(savedSettings.fontScalePercent, 80, 150);
+            int savedScale = RangesKt.coerceIn(savedSettings.fontScalePercent, 80, 150);
             long previewColor = ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text;
             // Preview size is 20 scaled by the unsaved percentage relative to the saved one. With
             // 120 unsaved and 100 saved this gives 24.0; with both at 150 it gives 20.0. The
             // preview shows the change still to come, not the absolute size.
-            long previewFontSize = TextUnits.pack(
+            long previewFontSize = TextUnitValues.pack(
                     ((LauncherSettings) settingsState.getValue()).fontScalePercent * 20.0F / savedScale, 4294967296L);
             TextWeight previewWeight = new TextWeight(((LauncherSettings) settingsState.getValue()).fontWeightFor(400));
-            ExtendedText.text("\u041f\u0440\u0435\u0434\u043f\u0440\u043e\u0441\u043c\u043e\u0442\u0440 \u043d\u0430\u0437\u0432\u0430\u043d\u0438\u044f \u0444\u0438\u043b\u044c\u043c\u0430",
+            TextComposables.text("\u041f\u0440\u0435\u0434\u043f\u0440\u043e\u0441\u043c\u043e\u0442\u0440 \u043d\u0430\u0437\u0432\u0430\u043d\u0438\u044f \u0444\u0438\u043b\u044c\u043c\u0430",
                     SizeModifier.fillMaxWidth(companion, 1.0F), previewColor, previewFontSize, previewWeight, 0L,
                     new TextAlignment(3), 0L, 2, false, 2, 0, null, null, composer, 54, 24960, 240552);
             // Closes the preview box. The hint text that follows is a sibling of the box inside
@@ -191,7 +194,7 @@ public final class SettingsContentLambda implements Function3 {
                     SizeModifier.fillMaxWidth(companion, 1.0F), ((LauncherPalette) composer.consume(LauncherTheme.shapes)).surface,
                     Shapes.rounded(16.0F)), 16.0F);
             ColumnMeasurePolicy focusColumnPolicy = ColumnLayout.measurePolicy(
-                    new SpacedArrangement(8.0F, new AlignmentLambda(24)), columnAlignment, composer, 54);
+                    new SpacedArrangement(8.0F, new HorizontalAlignment(24)), columnAlignment, composer, 54);
             // Column node for the card highlight settings
             long focusKeyHashLong = composer.compoundKeyHash;
             int focusKeyHash = (int) (focusKeyHashLong ^ focusKeyHashLong >>> 32);
@@ -303,7 +306,7 @@ public final class SettingsContentLambda implements Function3 {
             SettingsControls.button(cropLabel, (Action) cropToggle, SizeModifier.fillMaxWidth(companion, 1.0F), composer,
                     384, 0);
             String glassLabel = "Liquid Glass: "
-                    .concat(((LauncherSettings) settingsState.getValue()).glassEffect
+                    .concat(((LauncherSettings) settingsState.getValue()).glass
                     ? "\u0432\u043a\u043b\u044e\u0447\u0451\u043d"
                     : "\u0432\u044b\u043a\u043b\u044e\u0447\u0435\u043d");
             boolean glassChanged = composer.changed(settingsState);
@@ -338,7 +341,7 @@ public final class SettingsContentLambda implements Function3 {
             TextComposables.text("\u0424\u043e\u043d \u0440\u0430\u0431\u043e\u0447\u0435\u0433\u043e \u0441\u0442\u043e\u043b\u0430",
                     null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, new TextAlignment(5), 0L, 0, false,
                     0, 0, null, composer, 6, 0, 130554);
-            String desktopBackground = ((LauncherSettings) settingsState.getValue()).desktopBackground;
+            String desktopBackground = ((LauncherSettings) settingsState.getValue()).background;
             boolean desktopChanged = composer.changed(settingsState);
             Object desktopSetter = composer.rememberedValue();
             if (desktopChanged || desktopSetter == empty) {
@@ -350,7 +353,7 @@ public final class SettingsContentLambda implements Function3 {
             TextComposables.text("\u0424\u043e\u043d \u043f\u043b\u0438\u0442\u043e\u043a \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0439",
                     null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, new TextAlignment(5), 0L, 0, false,
                     0, 0, null, composer, 6, 0, 130554);
-            String tileBackground = ((LauncherSettings) settingsState.getValue()).tileBackgroundColor;
+            String tileBackground = ((LauncherSettings) settingsState.getValue()).tileColor;
             boolean tileBackgroundChanged = composer.changed(settingsState);
             Object tileBackgroundSetter = composer.rememberedValue();
             if (tileBackgroundChanged || tileBackgroundSetter == empty) {
@@ -395,9 +398,9 @@ public final class SettingsContentLambda implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int caseIndex = this.caseIndex;
-        Modifier modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = ColumnSpec.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        EmptyValue empty = ComposerCompanion.EMPTY;
+        EmptyMarker empty = ComposeEmpty.EMPTY;
         Object inputE = this.inputE;
         Object inputD = this.inputD;
         Object inputC = this.inputC;
@@ -505,7 +508,7 @@ public final class SettingsContentLambda implements Function3 {
                     if (target != null) {
                         // The attach element is appended only when there is a target. Otherwise
                         // the caller's modifier is passed through unchanged.
-                        Modifier attached = contentModifier.then(new AttachElement(target));
+                        Modifier attached = contentModifier.combine(new AttachElement(target));
                         if (attached != null) {
                             contentModifier = attached;
                         }
@@ -522,7 +525,7 @@ public final class SettingsContentLambda implements Function3 {
                 }
             case 1:
                 {
-                    MetadataController controller = (MetadataController) inputC;
+                    CatalogMetadataStore controller = (CatalogMetadataStore) inputC;
                     Action onDone = (Action) inputD;
                     State providerState = (MutableState) stateHolder;
                     State autoMatchState = (MutableState) inputE;
@@ -534,14 +537,14 @@ public final class SettingsContentLambda implements Function3 {
                         composer.startReplaceableGroup(2088708749);
                         // The provider list is fixed at two entries. The first element of each
                         // pair is the id compared against the selected-provider state.
-                        for (Pair provider : (List<Pair>) CollectionsUtil.listOf(new Pair[]{new Pair("cinemeta",
+                        for (HeaderPair provider : (List<HeaderPair>) CollectionUtils.listOf(new HeaderPair[]{new HeaderPair("cinemeta",
                                 "Cinemeta \u00b7 \u0444\u0438\u043b\u044c\u043c\u044b \u0438 \u0441\u0435\u0440\u0438\u0430\u043b\u044b, \u0440\u0435\u0439\u0442\u0438\u043d\u0433 IMDb"),
-                                new Pair("tvmaze", "TVmaze \u00b7 \u0441\u0435\u0440\u0438\u0430\u043b\u044b")})) {
+                                new HeaderPair("tvmaze", "TVmaze \u00b7 \u0441\u0435\u0440\u0438\u0430\u043b\u044b")})) {
                             String providerId = (String) provider.first;
                             String providerLabel = (String) provider.second;
                             // The selected provider's label gets a check-mark prefix; the others
                             // get an empty prefix.
-                            String label = ComposeHelpers.concat(
+                            String label = StringUtil.concat(
                                     Equality.areEqual((String) providerState.getValue(), providerId) ? "\u2713 " : "",
                                     providerLabel);
                             // The select click is keyed on the provider id and the controller
@@ -565,7 +568,7 @@ public final class SettingsContentLambda implements Function3 {
                         boolean controllerChanged = composer.changedInstance(controller);
                         Object autoMatchToggle = composer.rememberedValue();
                         if (controllerChanged || autoMatchToggle == empty) {
-                            autoMatchToggle = new BiAction(5, controller, autoMatchState);
+                            autoMatchToggle = new TaskLambda(5, controller, autoMatchState);
                             composer.updateRememberedValue(autoMatchToggle);
                         }
                         SettingsControls.button(autoMatchLabel, (Action) autoMatchToggle,
@@ -587,10 +590,10 @@ public final class SettingsContentLambda implements Function3 {
             case 2:
                 {
                     Action2 labelContent = (Action2) inputC;
-                    ItemHost host = (ItemHost) inputD;
+                    ContentSlotList host = (ContentSlotList) inputD;
                     Function3 trailing = (Function3) inputE;
-                    Action onClick = (Action) stateHolder;
-                    ItemScope itemScope = (ItemScope) receiver;
+                    ClickAction onClick = (ClickAction) stateHolder;
+                    CardColors itemScope = (CardColors) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // If the caller did not supply flags for the item scope (bits 1–2 both clear),
@@ -620,7 +623,7 @@ public final class SettingsContentLambda implements Function3 {
                     List apps = (List) inputC;
                     Action onDismiss = (Action) inputD;
                     Action1 onPick = (Action1) inputE;
-                    AppCatalog catalog = (AppCatalog) stateHolder;
+                    LauncherFinder catalog = (LauncherFinder) stateHolder;
                     ComposeScope scope = (ComposeScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -646,7 +649,7 @@ public final class SettingsContentLambda implements Function3 {
                             // it.
                             Modifier listModifier = SizeModifier.heightIn(SizeModifier.fillMaxWidth(modifier, 1.0F), 0.0F,
                                     260.0F, 1);
-                            SpacedArrangement arrangement = new SpacedArrangement(6.0F, new AlignmentLambda(24));
+                            SpacedArrangement arrangement = new SpacedArrangement(6.0F, new HorizontalAlignment(24));
                             PaddingInsets padding = new PaddingInsets(3.0F, 3.0F, 3.0F, 3.0F);
                             // The row content is rebuilt when the list instance, the pick callback
                             // or the catalog changes.
@@ -672,11 +675,11 @@ public final class SettingsContentLambda implements Function3 {
                 return renderSettings(receiver, composerArg, changedArg);
             case 5:
                 {
-                    ScreenModel model = (ScreenModel) inputC;
+                    VideoLibrary model = (VideoLibrary) inputC;
                     Context context = (Context) inputD;
                     State itemsState = (MutableState) stateHolder;
-                    NavigationHost navigation = (NavigationHost) inputE;
-                    ScreenSection section = (ScreenSection) receiver;
+                    IntState navigation = (IntState) inputE;
+                    ContentTab section = (ContentTab) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     section.getClass();
@@ -701,14 +704,14 @@ public final class SettingsContentLambda implements Function3 {
                                         navigateValue = new NavLambda(4, navigation);
                                         composer.updateRememberedValue(navigateValue);
                                     }
-                                    Action onNavigate = (Action) navigateValue;
+                                    ClickAction onNavigate = (ClickAction) navigateValue;
                                     boolean contextChanged = composer.changedInstance(context);
                                     Object openValue = composer.rememberedValue();
                                     if (contextChanged || openValue == empty) {
                                         openValue = new ContextLambda(context, 3);
                                         composer.updateRememberedValue(openValue);
                                     }
-                                    SectionScreen.content(section, model, items, onNavigate,
+                                    UiHelpers.SourcesScreen(section, model, items, onNavigate,
                                             (Action1) (ReferenceFunction) openValue, composer, changed & 0xe | 0xc40);
                                 } else {
                                     composer.startReplaceableGroup(-19833094);
@@ -721,7 +724,7 @@ public final class SettingsContentLambda implements Function3 {
                                     navigateValue = new NavLambda(3, navigation);
                                     composer.updateRememberedValue(navigateValue);
                                 }
-                                Action onNavigate = (Action) navigateValue;
+                                ClickAction onNavigate = (ClickAction) navigateValue;
                                 boolean contextChanged = composer.changedInstance(context);
                                 Object openValue = composer.rememberedValue();
                                 if (contextChanged || openValue == empty) {
@@ -738,14 +741,14 @@ public final class SettingsContentLambda implements Function3 {
                                 navigateValue = new NavLambda(2, navigation);
                                 composer.updateRememberedValue(navigateValue);
                             }
-                            Action onNavigate = (Action) navigateValue;
+                            ClickAction onNavigate = (ClickAction) navigateValue;
                             boolean contextChanged = composer.changedInstance(context);
                             Object openValue = composer.rememberedValue();
                             if (contextChanged || openValue == empty) {
                                 openValue = new ContextLambda(context, 1);
                                 composer.updateRememberedValue(openValue);
                             }
-                            MainSectionScreen.content(model, items, onNavigate, (Action1) (ReferenceFunction) openValue,
+                            ViewTagsCompat.MainScreenContent(model, items, onNavigate, (Action1) (ReferenceFunction) openValue,
                                     composer, 392);
                         }
                         // Closes whichever replaceable group the chosen branch opened. Each branch
@@ -787,7 +790,7 @@ public final class SettingsContentLambda implements Function3 {
                     if (((WindowInfoImpl) (WindowInfo) composer.consume(LocalsHolder.LOCAL_WINDOW_INFO)).isWindowFocused()
                             && focus.hasFocus() && TextRangeValue.isCollapsed(selection) && hasColor != 0) {
                         composer.startReplaceableGroup(-707487962);
-                        AnnotatedText text = value.text;
+                        EditableText text = value.text;
                         TextRangeValue range = new TextRangeValue(selection);
                         boolean animationChanged = composer.changedInstance(animation);
                         Object restartValue = composer.rememberedValue();
@@ -796,7 +799,7 @@ public final class SettingsContentLambda implements Function3 {
                             composer.updateRememberedValue(restartValue);
                         }
                         // The effect restarts whenever the text or the caret range changes.
-                        Effects.launchedEffect(text, range, (Action2) restartValue, composer);
+                        EffectRunner.launchedEffect(text, range, (Action2) restartValue, composer);
                         // The draw callback is rebuilt if the animation, layout, value, focus
                         // holder or brush changes.
                         boolean drawChanged = composer.changedInstance(animation) | composer.changedInstance(layout)
@@ -869,7 +872,7 @@ public final class SettingsContentLambda implements Function3 {
                         Iterator iterator = entries.iterator();
                         while (iterator.hasNext()) {
                             Object item = iterator.next();
-                            if (((SourceEntry) item).webTracker == null) {
+                            if (((TrackerConfig) item).source == null) {
                                 builtInEntries.add(item);
                             }
                         }
@@ -878,8 +881,8 @@ public final class SettingsContentLambda implements Function3 {
                         while (index < size) {
                             Object item = builtInEntries.get(index);
                             index++;
-                            SourceEntry entry = (SourceEntry) item;
-                            String label = entry.source.displayName.concat(entry.enabled
+                            TrackerConfig entry = (TrackerConfig) item;
+                            String label = entry.type.displayName.concat(entry.enabled
                                     ? " \u00b7 \u0432\u043a\u043b\u044e\u0447\u0451\u043d"
                                     : " \u00b7 \u0432\u044b\u043a\u043b\u044e\u0447\u0435\u043d");
                             // The toggle is keyed on the entry, so a changed entry gets a fresh
@@ -901,8 +904,8 @@ public final class SettingsContentLambda implements Function3 {
                                 // Only entries with a web tracker are counted. If the int count
                                 // wraps past Integer.MAX_VALUE it turns negative, and that is
                                 // reported as an overflow.
-                                if (((SourceEntry) countIterator.next()).webTracker != null && ++counter < 0) {
-                                    CollectionsUtil.throwCountOverflow();
+                                if (((TrackerConfig) countIterator.next()).source != null && ++counter < 0) {
+                                    CollectionsKt.throwCountOverflow();
                                     // throw null keeps the branch from falling through. If the
                                     // helper ever returned, it would raise a NullPointerException.
                                     throw null;
@@ -954,11 +957,11 @@ public final class SettingsContentLambda implements Function3 {
                         SettingsControls.button("\uff0b \u0414\u043e\u0431\u0430\u0432\u0438\u0442\u044c \u0442\u0440\u0435\u043a\u0435\u0440 \u0438\u043b\u0438 \u0440\u0430\u0437\u0434\u0435\u043b",
                                 (Action) addClick, SizeModifier.fillMaxWidth(modifier, 1.0F), composer, 390, 0);
                         composer.startReplaceableGroup(1962079407);
-                        for (WebTracker tracker : (List<WebTracker>) trackersState.getValue()) {
+                        for (TrackerSource tracker : (List<TrackerSource>) trackersState.getValue()) {
                             // The label is the title plus a whole-tracker or section marker,
                             // chosen by whether the section is blank. A disabled marker is
                             // appended only for disabled trackers.
-                            String label = StringJoin.concat3(tracker.title,
+                            String label = StringUtil.join(tracker.name,
                                     StringUtils.isBlank(tracker.section)
                                     ? " \u00b7 \u0432\u0435\u0441\u044c \u0442\u0440\u0435\u043a\u0435\u0440"
                                     : " \u00b7 \u0440\u0430\u0437\u0434\u0435\u043b",

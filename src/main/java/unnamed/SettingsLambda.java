@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function3;
@@ -44,7 +46,7 @@ public final class SettingsLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        ComposeEmpty empty = ComposeSlots.empty;
+        ComposeEmpty empty = ComposerKeys.empty;
         EmptyModifier modifier = EmptyModifier.instance;
         switch (this.variant) {
             case 0: {
@@ -75,16 +77,16 @@ public final class SettingsLambda implements Function3 {
                     // 2.0 density, 112 dp is 224 px against 200 px, so 224 px is converted back to
                     // dp. No icon means no size, and the button falls back to 56 dp height.
                     final DpValue iconSize = iconSpec != null ? new DpValue(densityScope.toDp(Math.max(DateFormatter.roundToInt(densityScope.toPx(DpValue.compare(constraintsScope.maxWidth(), 420.0f) < 0 ? 112.0f : 128.0f)), iconSpec.sizePx * 2))) : null;
-                    Modifier2 rowModifier = ModifierFactory.fillMaxWidth(modifier, 1.0f);
+                    Modifier2 rowModifier = Sizing.fillMaxWidth(modifier, 1.0f);
                     VerticalAlignment rowAlignment = Alignments.rowAlignment;
                     // Row of two children with 10 dp gaps: the text-and-button column on one side
                     // and the optional icon on the other.
-                    RowPolicy rowPolicy = RowLayouts.rememberRow(new SpacingSpec(10.0f, new MeasureOptions(24)), rowAlignment, composer, 54);
+                    RowMeasurePolicy rowPolicy = RowLayout.rememberRow(new SpacedArrangement(10.0f, new HorizontalAlignment(24)), rowAlignment, composer, 54);
                     long j = composer.compositionKey;
                     int i = (int) (j ^ (j >>> 32));
-                    Scope scope = composer.currentScope();
-                    Modifier2 materializedRowModifier = ModifierContext.withModifier(composer, rowModifier);
-                    NodeFactory nodeFactory = ComposeNodes.constructor;
+                    LocalMap scope = composer.currentScope();
+                    Modifier2 materializedRowModifier = ModifierMaterializer.withModifier(composer, rowModifier);
+                    NodeFactory nodeFactory = NodeUpdaters.constructor;
                     // Every startNode here is paired with an endGroup(true) further down; the
                     // three nested nodes close in reverse order at the end of this case.
                     composer.startNode();
@@ -93,58 +95,58 @@ public final class SettingsLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Setter setter = ComposeNodes.setMeasurePolicy;
-                    NodeUpdates.set(setter, composer, rowPolicy);
-                    Setter setter2 = ComposeNodes.setScope;
-                    NodeUpdates.set(setter2, composer, scope);
-                    Setter setter3 = ComposeNodes.setCompositeKey;
-                    NodeUpdates.set(setter3, composer, Integer.valueOf(i));
-                    RuntimeHelpers nodeUpdater = ComposeNodes.updateBlock;
-                    NodeUpdates.emit(composer, nodeUpdater);
-                    Setter setter4 = ComposeNodes.setModifier;
-                    NodeUpdates.set(setter4, composer, materializedRowModifier);
-                    Modifier2 columnModifier = ModifierFactory.fillMaxWidth(modifier, 1.0f);
+                    Function2 setter = NodeUpdaters.setMeasurePolicy;
+                    RuntimeHelpers.set(setter, composer, rowPolicy);
+                    Function2 setter2 = NodeUpdaters.setScope;
+                    RuntimeHelpers.set(setter2, composer, scope);
+                    Function2 setter3 = NodeUpdaters.setCompositeKey;
+                    RuntimeHelpers.set(setter3, composer, Integer.valueOf(i));
+                    Function1 nodeUpdater = NodeUpdaters.updateBlock;
+                    RuntimeHelpers.emit(composer, nodeUpdater);
+                    Function2 setter4 = NodeUpdaters.setModifier;
+                    RuntimeHelpers.set(setter4, composer, materializedRowModifier);
+                    Modifier2 columnModifier = Sizing.fillMaxWidth(modifier, 1.0f);
                     HorizontalAlignment columnAlignment = Alignments.columnAlignment;
-                    ColumnPolicy columnPolicy = ColumnLayouts.rememberColumn(new SpacingSpec(8.0f, new MeasureOptions(24)), columnAlignment, composer, 54);
+                    ColumnMeasurePolicy columnPolicy = ColumnLayout.rememberColumn(new SpacedArrangement(8.0f, new HorizontalAlignment(24)), columnAlignment, composer, 54);
                     long j2 = composer.compositionKey;
                     int i2 = (int) (j2 ^ (j2 >>> 32));
-                    Scope scope2 = composer.currentScope();
-                    Modifier2 materializedColumnModifier = ModifierContext.withModifier(composer, columnModifier);
+                    LocalMap scope2 = composer.currentScope();
+                    Modifier2 materializedColumnModifier = ModifierMaterializer.withModifier(composer, columnModifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(setter, composer, columnPolicy);
-                    NodeUpdates.set(setter2, composer, scope2);
+                    RuntimeHelpers.set(setter, composer, columnPolicy);
+                    RuntimeHelpers.set(setter2, composer, scope2);
                     TextHelper.updateKey(i2, composer, setter3, composer, nodeUpdater);
-                    NodeUpdates.set(setter4, composer, materializedColumnModifier);
-                    ServiceLauncher.spacer(ModifierFactory.size(modifier, 22.0f), composer, 6);
+                    RuntimeHelpers.set(setter4, composer, materializedColumnModifier);
+                    ServiceLauncher.spacer(Sizing.size(modifier, 22.0f), composer, 6);
                     NovaHelpers.renderTitledPanel("Поддержать проект", ModifierExtras.wrapped(modifier), launcherPalette.text, TorrentParser.packInt(17), Color2.emphasis, 0L, new TextAlignment(5), TorrentParser.packInt(22), 0, false, 0, 0, null, composer, 199686, 6, 129488);
                     // Closes the title column early so the description and button column below are
                     // siblings of it inside the row.
                     composer.endGroup(true);
-                    NovaHelpers.renderTitledPanel("Ваша поддержка помогает развивать проект и дарит автору чашку кофе, чтобы не заснуть за работой. Спасибо!", ModifierFactory.fillMaxWidth(modifier, 1.0f), launcherPalette.textMuted, TorrentParser.packInt(12), null, 0L, new TextAlignment(5), TorrentParser.packInt(17), 0, false, 0, 0, null, composer, 3126, 6, 129520);
-                    Modifier2 buttonColumnModifier = ModifierFactory.fillMaxWidth(modifier, 1.0f);
-                    ColumnPolicy columnPolicy2 = ColumnLayouts.rememberColumn(new SpacingSpec(12.0f, new MeasureOptions(24)), columnAlignment, composer, 54);
+                    NovaHelpers.renderTitledPanel("Ваша поддержка помогает развивать проект и дарит автору чашку кофе, чтобы не заснуть за работой. Спасибо!", Sizing.fillMaxWidth(modifier, 1.0f), launcherPalette.textMuted, TorrentParser.packInt(12), null, 0L, new TextAlignment(5), TorrentParser.packInt(17), 0, false, 0, 0, null, composer, 3126, 6, 129520);
+                    Modifier2 buttonColumnModifier = Sizing.fillMaxWidth(modifier, 1.0f);
+                    ColumnMeasurePolicy columnPolicy2 = ColumnLayout.rememberColumn(new SpacedArrangement(12.0f, new HorizontalAlignment(24)), columnAlignment, composer, 54);
                     long j3 = composer.compositionKey;
                     int i3 = (int) (j3 ^ (j3 >>> 32));
-                    Scope scope3 = composer.currentScope();
-                    Modifier2 materializedButtonColumnModifier = ModifierContext.withModifier(composer, buttonColumnModifier);
+                    LocalMap scope3 = composer.currentScope();
+                    Modifier2 materializedButtonColumnModifier = ModifierMaterializer.withModifier(composer, buttonColumnModifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(setter, composer, columnPolicy2);
-                    NodeUpdates.set(setter2, composer, scope3);
+                    RuntimeHelpers.set(setter, composer, columnPolicy2);
+                    RuntimeHelpers.set(setter2, composer, scope3);
                     TextHelper.updateKey(i3, composer, setter3, composer, nodeUpdater);
-                    NodeUpdates.set(setter4, composer, materializedButtonColumnModifier);
+                    RuntimeHelpers.set(setter4, composer, materializedButtonColumnModifier);
                     // The button is enabled only when a link string is present.
                     boolean z = str != null;
-                    Modifier2 buttonModifier = ModifierFactory.heightIn(ModifierExtras.wrapped(modifier2), iconSize != null ? iconSize.value : 56.0f, 0.0f, 2);
+                    Modifier2 buttonModifier = Sizing.heightIn(ModifierExtras.wrapped(modifier2), iconSize != null ? iconSize.value : 56.0f, 0.0f, 2);
                     // The click handler is rebuilt when either the link or the outer click action
                     // changes; otherwise the remembered instance is reused across recompositions.
                     boolean clickChanged = composer.changed(str) | composer.changed(clickAction);
@@ -153,7 +155,7 @@ public final class SettingsLambda implements Function3 {
                         onClick = new TaskLambda(12, str, clickAction);
                         composer.updateRememberedValue(onClick);
                     }
-                    Buttons.button((ClickAction) onClick, buttonModifier, z, null, null, 0L, 0L, 1.0f, false, buttonStyle, null, LambdaFactory.composableLambda(1194947257, new ComposeLambda2(1, str, launcherPalette), composer), composer, 12582912, 48, 1400);
+                    Buttons.button((ClickAction) onClick, buttonModifier, z, null, null, 0L, 0L, 1.0f, false, buttonStyle, null, ComposeSupport.composableLambda(1194947257, new ComposeLambda2(1, str, launcherPalette), composer), composer, 12582912, 48, 1400);
                     // Both branches open a replace group with distinct keys so the icon slot keeps
                     // a stable position whether or not an icon is shown.
                     if (iconSpec != null && iconSize != null) {
@@ -183,7 +185,7 @@ public final class SettingsLambda implements Function3 {
                     // Label cases: "files" with one file, "files" with several (count appended),
                     // any other kind shows the folder name, and no selection shows the prompt
                     // text.
-                    String str2 = folderSelection != null ? Equality.areEqual(folderSelection.kind, "files") ? folderSelection.files.size() == 1 ? "Один файл: статичные обои" : LayoutUtils.appendCount(folderSelection.files.size(), "Выбрано изображений: ") : ScanWorker.concat("Папка: ", folderSelection.name) : "Папка или несколько выбранных изображений";
+                    String str2 = folderSelection != null ? Equality.areEqual(folderSelection.kind, "files") ? folderSelection.uris.size() == 1 ? "Один файл: статичные обои" : StringHelpers.withNumber(folderSelection.uris.size(), "Выбрано изображений: ") : StringUtil.concat("Папка: ", folderSelection.name) : "Папка или несколько выбранных изображений";
                     TextStyleKey textStyleKey = LauncherTheme.shapes;
                     NovaHelpers.renderTitledPanel(str2, null, ((LauncherPalette) composer2.consume(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
                     // While wallpapers are being saved, the picker and apply buttons are replaced
@@ -201,7 +203,7 @@ public final class SettingsLambda implements Function3 {
                             onPick = new ClickAction2(stateHolder3, 7);
                             composer2.updateRememberedValue(onPick);
                         }
-                        ActionButton.render("Выбрать папку или изображения", (ClickAction) onPick, ModifierFactory.fillMaxWidth(modifier, 1.0f), composer2, 438, 0);
+                        ActionButton.render("Выбрать папку или изображения", (ClickAction) onPick, Sizing.fillMaxWidth(modifier, 1.0f), composer2, 438, 0);
                         // The apply button appears only after something has been chosen.
                         if (((FolderSelection) stateHolder.getValue()) != null) {
                             composer2.startReplaceGroup(-1241162804);
@@ -211,7 +213,7 @@ public final class SettingsLambda implements Function3 {
                                 onApply = new TaskLambda(19, context, sharedPreferences);
                                 composer2.updateRememberedValue(onApply);
                             }
-                            ActionButton.render("Показать локальные обои / сменить сейчас", (ClickAction) onApply, ModifierFactory.fillMaxWidth(modifier, 1.0f), composer2, 390, 0);
+                            ActionButton.render("Показать локальные обои / сменить сейчас", (ClickAction) onApply, Sizing.fillMaxWidth(modifier, 1.0f), composer2, 390, 0);
                         } else {
                             composer2.startReplaceGroup(174982204);
                         }
@@ -278,7 +280,7 @@ public final class SettingsLambda implements Function3 {
                         onTitleChange = new TrackerFieldAction(trackerSource, stateHolder5, 3);
                         composer3.updateRememberedValue(onTitleChange);
                     }
-                    NovaUiHelpers.SearchField(str4, (Function1) onTitleChange, "Название", ModifierFactory.fillMaxWidth(modifier, 1.0f), false, false, composer3, 3456, 48);
+                    NovaUiHelpers.SearchField(str4, (Function1) onTitleChange, "Название", Sizing.fillMaxWidth(modifier, 1.0f), false, false, composer3, 3456, 48);
                     String str5 = trackerSource.url;
                     boolean urlChanged = composer3.changed(stateHolder5) | composer3.changed(trackerSource);
                     Object onUrlChange = composer3.rememberedValue();
@@ -286,7 +288,7 @@ public final class SettingsLambda implements Function3 {
                         onUrlChange = new TrackerFieldAction(trackerSource, stateHolder5, 0);
                         composer3.updateRememberedValue(onUrlChange);
                     }
-                    NovaUiHelpers.SearchField(str5, (Function1) onUrlChange, "HTTPS-адрес трекера", ModifierFactory.fillMaxWidth(modifier, 1.0f), false, false, composer3, 3456, 48);
+                    NovaUiHelpers.SearchField(str5, (Function1) onUrlChange, "HTTPS-адрес трекера", Sizing.fillMaxWidth(modifier, 1.0f), false, false, composer3, 3456, 48);
                     // Bit pattern 4 in the low flags means the scope argument changed, so a new
                     // scope also rebuilds the login task that launches work in it.
                     boolean loginChanged = composer3.changed(trackerSource) | ((changedFlags3 & 14) == 4) | composer3.changedInstance(resultLauncher) | composer3.changedInstance(context2);
@@ -295,14 +297,14 @@ public final class SettingsLambda implements Function3 {
                         onLogin = new CoroutineTask(trackerSource, composeScope, stateHolder6, resultLauncher, context2);
                         composer3.updateRememberedValue(onLogin);
                     }
-                    ActionButton.render("Войти на сайт / выбрать раздел", (ClickAction) onLogin, ModifierFactory.fillMaxWidth(modifier, 1.0f), composer3, 390, 0);
+                    ActionButton.render("Войти на сайт / выбрать раздел", (ClickAction) onLogin, Sizing.fillMaxWidth(modifier, 1.0f), composer3, 390, 0);
                     boolean sectionChanged = composer3.changed(stateHolder5) | composer3.changed(trackerSource);
                     Object onSectionChange = composer3.rememberedValue();
                     if (sectionChanged || onSectionChange == empty) {
                         onSectionChange = new TrackerFieldAction(trackerSource, stateHolder5, 1);
                         composer3.updateRememberedValue(onSectionChange);
                     }
-                    NovaUiHelpers.SearchField(str3, (Function1) onSectionChange, "Адрес раздела (пусто — весь трекер)", ModifierFactory.fillMaxWidth(modifier, 1.0f), false, false, composer3, 3456, 48);
+                    NovaUiHelpers.SearchField(str3, (Function1) onSectionChange, "Адрес раздела (пусто — весь трекер)", Sizing.fillMaxWidth(modifier, 1.0f), false, false, composer3, 3456, 48);
                     // The "whole tracker" button only makes sense when a section address is set;
                     // it clears that restriction.
                     if (!StringUtils.isBlank(str3)) {
@@ -313,7 +315,7 @@ public final class SettingsLambda implements Function3 {
                             onWholeTracker = new TrackerToggleAction(trackerSource, stateHolder5, 0);
                             composer3.updateRememberedValue(onWholeTracker);
                         }
-                        ActionButton.render("Искать по всему трекеру", (ClickAction) onWholeTracker, ModifierFactory.fillMaxWidth(modifier, 1.0f), composer3, 390, 0);
+                        ActionButton.render("Искать по всему трекеру", (ClickAction) onWholeTracker, Sizing.fillMaxWidth(modifier, 1.0f), composer3, 390, 0);
                         composer3.endGroup(false);
                     } else {
                         composer3.startReplaceGroup(1552550063);
@@ -334,7 +336,7 @@ public final class SettingsLambda implements Function3 {
                         onHandler = new TrackerToggleAction(trackerSource, stateHolder5, 1);
                         composer3.updateRememberedValue(onHandler);
                     }
-                    ActionButton.render("Обработчик: ".concat(handlerLabel), (ClickAction) onHandler, ModifierFactory.fillMaxWidth(modifier, 1.0f), composer3, 384, 0);
+                    ActionButton.render("Обработчик: ".concat(handlerLabel), (ClickAction) onHandler, Sizing.fillMaxWidth(modifier, 1.0f), composer3, 384, 0);
                     String str7 = trackerSource.template;
                     boolean templateChanged = composer3.changed(stateHolder5) | composer3.changed(trackerSource);
                     Object onTemplateChange = composer3.rememberedValue();
@@ -342,7 +344,7 @@ public final class SettingsLambda implements Function3 {
                         onTemplateChange = new TrackerFieldAction(trackerSource, stateHolder5, 2);
                         composer3.updateRememberedValue(onTemplateChange);
                     }
-                    NovaUiHelpers.SearchField(str7, (Function1) onTemplateChange, "Шаблон поиска (необязательно)", ModifierFactory.fillMaxWidth(modifier, 1.0f), false, false, composer3, 3456, 48);
+                    NovaUiHelpers.SearchField(str7, (Function1) onTemplateChange, "Шаблон поиска (необязательно)", Sizing.fillMaxWidth(modifier, 1.0f), false, false, composer3, 3456, 48);
                     TextStyleKey textStyleKey2 = LauncherTheme.shapes;
                     NovaHelpers.renderTitledPanel("Для phpBB и Rutor адрес поиска строится автоматически. Для других HTML-сайтов: HTTPS-шаблон с {query}, при необходимости {section}, {page}, {offset}. JS-поиск и нестандартные формы могут требовать отдельного обработчика.", null, ((LauncherPalette) composer3.consume(textStyleKey2)).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, composer3, 6, 0, 130554);
                     String str8 = trackerSource.enabled ? "✓ Участвует в поиске" : "Не участвует в поиске";
@@ -352,7 +354,7 @@ public final class SettingsLambda implements Function3 {
                         onSearchToggle = new TrackerToggleAction(trackerSource, stateHolder5, 2);
                         composer3.updateRememberedValue(onSearchToggle);
                     }
-                    ActionButton.render(str8, (ClickAction) onSearchToggle, ModifierFactory.fillMaxWidth(modifier, 1.0f), composer3, 384, 0);
+                    ActionButton.render(str8, (ClickAction) onSearchToggle, Sizing.fillMaxWidth(modifier, 1.0f), composer3, 384, 0);
                     // Status text from login or save attempts is shown only when non-blank.
                     if (!StringUtils.isBlank((String) stateHolder6.getValue())) {
                         composer3.startReplaceGroup(-1058156665);
@@ -370,7 +372,7 @@ public final class SettingsLambda implements Function3 {
                         onSave = new ToggleAction(10, stateHolder7, stateHolder5, stateHolder6, trackerStore, trackerSource);
                         composer3.updateRememberedValue(onSave);
                     }
-                    ActionButton.render("Сохранить", (ClickAction) onSave, ModifierFactory.fillMaxWidth(modifier, 1.0f), composer3, 390, 0);
+                    ActionButton.render("Сохранить", (ClickAction) onSave, Sizing.fillMaxWidth(modifier, 1.0f), composer3, 390, 0);
                     List list = (List) stateHolder7.getValue();
                     // The delete button is shown only for a source that is already stored.
                     boolean stored = false;
@@ -398,7 +400,7 @@ public final class SettingsLambda implements Function3 {
                             onDelete = new CoroutineTask(trackerStore, trackerSource, stateHolder7, stateHolder5, 12);
                             composer3.updateRememberedValue(onDelete);
                         }
-                        ActionButton.render("Удалить этот источник", (ClickAction) onDelete, ModifierFactory.fillMaxWidth(modifier, 1.0f), composer3, 390, 0);
+                        ActionButton.render("Удалить этот источник", (ClickAction) onDelete, Sizing.fillMaxWidth(modifier, 1.0f), composer3, 390, 0);
                     } else {
                         composer3.startReplaceGroup(1552550063);
                     }
@@ -410,7 +412,7 @@ public final class SettingsLambda implements Function3 {
                         onCancel = new ActionHandler(stateHolder5, 10);
                         composer3.updateRememberedValue(onCancel);
                     }
-                    ActionButton.render("Отмена", (ClickAction) onCancel, ModifierFactory.fillMaxWidth(modifier, 1.0f), composer3, 390, 0);
+                    ActionButton.render("Отмена", (ClickAction) onCancel, Sizing.fillMaxWidth(modifier, 1.0f), composer3, 390, 0);
                     break;
                 }
             }

@@ -177,7 +177,7 @@ public abstract class SettingsSectionsKt {
             float f = MathUtils.coerceIn(launcherSettings.focusScalePercent, 100, 106) / 100.0f;
             ShapeSpec cardShape = CornerRadii.rounded(16.0f);
             ColumnSpec columnSpec = ColumnSpec.INSTANCE;
-            Modifier2 cardHeight = ModifierFactory.height(ModifierFactory.fillFraction(columnSpec, 1.0f), 124.0f);
+            Modifier2 cardHeight = Sizing.height(Sizing.fillFraction(columnSpec, 1.0f), 124.0f);
             TextStyleKey textStyleKey2 = LauncherTheme.shapes;
             Modifier2 padding = Collections2.padding(Closer.background(cardHeight, ((LauncherPalette) composer.consume(textStyleKey2)).backgroundRaised, CornerRadii.rounded(12.0f)), 12.0f);
             BoxAlignment alignment = Alignments.topStart;
@@ -209,7 +209,7 @@ public abstract class SettingsSectionsKt {
             RuntimeHelpers.reconcile(composer, onReconcile);
             MergePolicy setModifier = NodeUpdaters.setModifier;
             RuntimeHelpers.set(setModifier, composer, materialized);
-            Modifier2 cardSize = ModifierFactory.size(columnSpec, 220.0f, 76.0f);
+            Modifier2 cardSize = Sizing.size(columnSpec, 220.0f, 76.0f);
             boolean scaleChanged = composer.changedFloat(f);
             Object rememberedValue = composer.rememberedValue();
             // The ScaleProvider is rebuilt only when the scale factor changes.
@@ -233,7 +233,7 @@ public abstract class SettingsSectionsKt {
             }
             RuntimeHelpers.set(setMeasurePolicy, composer, measurePolicy2);
             RuntimeHelpers.set(setLocalMap, composer, localMap2);
-            NodeUpdates.updateHash(hash2, composer, setKeyHash, composer, onReconcile);
+            RuntimeHelpers.updateHash(hash2, composer, setKeyHash, composer, onReconcile);
             RuntimeHelpers.set(setModifier, composer, materialized2);
             TextComponents.text("Карточка в фокусе", null, ((LauncherPalette) composer.consume(textStyleKey2)).text, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 6, 0, 130554);
             // The two end(true) calls close the inner node and then the outer one, matching the

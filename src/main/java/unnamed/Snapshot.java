@@ -63,14 +63,16 @@ public abstract class Snapshot {
 
 	public abstract void activate();
 
-	public abstract void apply();
+	/** Only snapshots that hold their own writes have something to apply. */
+	public void apply() {
+	}
 
 	public abstract void deactivate();
 
 	/**
 	 * Under one lock, the id goes into activeIds before the pin is released.
 	 */
-	public final void dispose() {
+	public void dispose() {
 		synchronized (UiUtils.lock) {
 			addToInvalid();
 			onDispose();

@@ -1618,8 +1618,8 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
                 sb.append((String) this.primary);
                 sb.append('{');
                 String separator = "";
-                for (TypedHolder entry = (TypedHolder) ((TypedHolder) this.secondary).next; entry != null; entry = (TypedHolder) entry.next) {
-                    SnapshotPool value = (SnapshotPool) entry.value;
+                for (TypedHolder entry = (TypedHolder) ((TypedHolder) this.secondary).secondary; entry != null; entry = (TypedHolder) entry.secondary) {
+                    SnapshotPool value = (SnapshotPool) entry.primary;
                     sb.append(separator);
                     if (value != null && SnapshotPool.class.isArray()) {
                         String deepToString = Arrays.deepToString(new Object[]{value});

@@ -11,7 +11,8 @@ import kotlin.Unit;
 import android.content.Context;
 
 /**
- * Both caseId branches do the same thing: they load addresses for the stored context and source.
+ * Both caseId branches do the same thing: they load the saved online wallpaper of the stored
+ * source (loadWallpaperInfo).
  * caseId is only carried through create.
  */
 public final class StoreLoadContinuation extends CoroutineImpl implements Function2 {
@@ -59,17 +60,15 @@ public final class StoreLoadContinuation extends CoroutineImpl implements Functi
         switch (caseId) {
             case 0: {
                 ResultKt.throwOnFailure(result);
-                WifiAddressProvider loader = WifiAddressProvider.INSTANCE;
-                // Fails fast if the context is null, before the provider is called.
+                // Fails fast if the context is null, before the archive is read.
                 appContext.getClass();
-                // The provider's result is returned directly as the coroutine result.
-                return loader.load(appContext, source);
+                // The loaded wallpaper (or null) is returned directly as the coroutine result.
+                return OnlineWallpaperArchiveKt.loadWallpaperInfo(appContext, source);
             }
             default: {
                 ResultKt.throwOnFailure(result);
-                WifiAddressProvider loader = WifiAddressProvider.INSTANCE;
                 appContext.getClass();
-                return loader.load(appContext, source);
+                return OnlineWallpaperArchiveKt.loadWallpaperInfo(appContext, source);
             }
         }
     }

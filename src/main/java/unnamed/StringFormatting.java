@@ -9,4 +9,10 @@ public abstract class StringFormatting {
         builder.append(closing);
         return builder.toString();
     }
+
+    public static String appendClosing(StringBuilder builder, int value, char closing) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
+    }
 }

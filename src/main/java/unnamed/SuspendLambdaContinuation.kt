@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 
 import android.content.Context
 import android.graphics.Rect
@@ -481,7 +483,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
             }
             8 -> {
                 val state = label
-                val scope: TaskScope
+                val scope: CoroutineScope
                 val scale: FloatHolder
                 if (state != 0) {
                     if (state != 1) {
@@ -490,11 +492,11 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                             return null
                         }
                         scale = arg0 as FloatHolder
-                        scope = receiver as TaskScope
+                        scope = receiver as CoroutineScope
                         ResultUtils.throwOnFailure(result)
                     } else {
                         scale = arg0 as FloatHolder
-                        scope = receiver as TaskScope
+                        scope = receiver as CoroutineScope
                         ResultUtils.throwOnFailure(result)
                         if (scale.value == 0.0f) {
                             val task = IndexedTask(7, scope)
@@ -511,7 +513,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    scope = receiver as TaskScope
+                    scope = receiver as CoroutineScope
                     // Scale starts at 1 so the first frame is awaited without waiting on the
                     // observed flow.
                     scale = FloatHolder()
@@ -702,7 +704,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val scope = receiver as TaskScope
+                    val scope = receiver as CoroutineScope
                     val defaultDispatcher = DispatcherRegistry.DEFAULT
                     val immediate = MainDispatcherHolder.MAIN.immediate
                     val block = LifecycleWaitBlock(arg0 as LifecycleHandle, arg1 as LifecycleStage, scope, arg2 as SuspendBlock2, null, 4)
@@ -740,7 +742,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                         ResultUtils.throwOnFailure(result)
                     } else {
                         ResultUtils.throwOnFailure(result)
-                        val scope = receiver as TaskScope
+                        val scope = receiver as CoroutineScope
                         entry = ScopedJob(JobHelpers.jobOf(scope.scopeContext()), (arg0 as Action1).invoke(scope))
                         // Installing the new entry first means a concurrent start sees it and
                         // cancels this one, not the older one.
@@ -828,7 +830,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val scope = receiver as TaskScope
+                    val scope = receiver as CoroutineScope
                     val tracker = PressTracker(area)
                     val block = TapGestureBlock(scope, tracker, arg2 as PressCallback, arg0 as Action1, null)
                     label = 1
@@ -916,14 +918,14 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
             18 -> {
                 val dispatcher = arg2 as EventDispatcher
                 val state = label
-                val scope: TaskScope
+                val scope: CoroutineScope
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
                             ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        scope = receiver as TaskScope
+                        scope = receiver as CoroutineScope
                         try {
                             ResultUtils.throwOnFailure(result)
                         } catch (e: Throwable) {
@@ -935,7 +937,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                     } else {
                         val eventTarget = arg1 as EventTarget
                         val owner = arg0 as EventDispatcher
-                        scope = receiver as TaskScope
+                        scope = receiver as CoroutineScope
                         try {
                             ResultUtils.throwOnFailure(result)
                             val event = result as QueuedEvent
@@ -954,7 +956,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    scope = receiver as TaskScope
+                    scope = receiver as CoroutineScope
                 }
                 try {
                     // The loop keeps receiving and delivering one event at a time until the

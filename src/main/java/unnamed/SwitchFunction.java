@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.ValueProvider;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -97,7 +101,7 @@ public final class SwitchFunction implements Function1 {
         return unit;
       }
       case 8: {
-        ReadableState entriesState = (StateHolder) this.dataF;
+        ValueProvider entriesState = (StateHolder) this.dataF;
         Context context = (Context) this.context;
         StateHolder firstState = (StateHolder) this.dataC;
         StateHolder secondState = (StateHolder) this.dataD;
@@ -265,7 +269,7 @@ public final class SwitchFunction implements Function1 {
       }
       case 3: {
         MediaPlaybackSession session = (MediaPlaybackSession) this.context;
-        TaskScope scope = (TaskScope) this.dataC;
+        CoroutineScope scope = (CoroutineScope) this.dataC;
         StateHolder jobState = (StateHolder) this.dataF;
         FlowSource source = (FlowSource) this.dataD;
         Map map = (Map) this.dataE;
@@ -332,7 +336,7 @@ public final class SwitchFunction implements Function1 {
     ResultContract contract = (ResultContract) this.dataE;
     StateHolder onResultState = (StateHolder) this.dataF;
     StateCallback callback = new StateCallback(0, onResultState);
-    ReadableState callbackState = (StateHolder) callback.state;
+    ValueProvider callbackState = (StateHolder) callback.state;
     Bundle pendingResults = registry.pendingResults;
     Map requestCodeToKey = registry.requestCodeToKey;
     LinkedHashMap parsedPendingResults = registry.parsedPendingResults;

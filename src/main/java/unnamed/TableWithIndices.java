@@ -9,7 +9,7 @@ public final class TableWithIndices {
 	 * Every variant builds the same state, so variant has no effect. indices is stored without
 	 * copying.
 	 */
-	public TableWithIndices(ItemLayout layout, int[] indices, int variant) {
+	public TableWithIndices(FrozenList layout, int[] indices, int variant) {
 		switch (variant) {
 			case 1:
 				this.table = TableLoader.from(layout);

@@ -120,7 +120,7 @@ public final class TaskDetailsScreen implements Function3 {
                 composer.updateRememberedValue(rememberedValue2);
             }
             ClickAction clickAction = (ClickAction) rememberedValue2;
-            ActionButton.render("Воспроизвести сейчас", clickAction, ModifierFactory.fillWidth(ColumnSpec.DEFAULT, 1.0f), composer, 390, 0);
+            ActionButton.render("Воспроизвести сейчас", clickAction, Sizing.fillWidth(ColumnSpec.DEFAULT, 1.0f), composer, 390, 0);
             // The download handler uses the same change keys as the play handler and differs only
             // in the trailing mode 1 instead of 0, so the two buttons share one action class.
             boolean changed3 = composer.changedInstance(this.navigator) | composer.changedInstance(this.context) | composer.changed(this.playAction) | composer.changed(this.onBack) | composer.changedInstance(taskInfo);
@@ -130,7 +130,7 @@ public final class TaskDetailsScreen implements Function3 {
                 composer.updateRememberedValue(rememberedValue3);
             }
             ClickAction clickAction2 = (ClickAction) rememberedValue3;
-            ActionButton.render("Скачать на устройство", clickAction2, ModifierFactory.fillWidth(ColumnSpec.DEFAULT, 1.0f), composer, 390, 0);
+            ActionButton.render("Скачать на устройство", clickAction2, Sizing.fillWidth(ColumnSpec.DEFAULT, 1.0f), composer, 390, 0);
             // The back handler has no change keys: it is created once on first composition and
             // keeps the seriesState captured then.
             Object rememberedValue4 = composer.rememberedValue();

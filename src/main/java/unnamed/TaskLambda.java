@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntRange;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -90,8 +92,8 @@ public final class TaskLambda implements Action {
             case 7:
                 Episode favorite = (Episode) this.firstArg;
                 CatalogMetadataStore catalogStore = (CatalogMetadataStore) this.secondArg;
-                LruCache lruCache = Cache.searchCache;
-                return Cache.findBestMatch(favorite.title, catalogStore.getProvider());
+                LruCache lruCache = CinemetaSearchClient.searchCache;
+                return CinemetaSearchClient.findBestMatch(favorite.title, catalogStore.getProvider());
 
             case 8: {
                 ((Action1) this.firstArg).invoke(((ChannelEntry) this.secondArg).channel);
@@ -101,7 +103,7 @@ public final class TaskLambda implements Action {
             case 9: {
                 CoroutineContextElement coroutineContextElement = (CoroutineContextElement) this.firstArg;
                 Object target = this.secondArg;
-                Composer composer = coroutineContextElement.delegate;
+                Composer composer = coroutineContextElement.composer;
                 SlotTable slotTable = composer.slots;
                 SlotReader openReader = slotTable.reader();
                 Match match = null;
@@ -166,7 +168,7 @@ public final class TaskLambda implements Action {
                     list = CollectionUtils.plus(collected, composer.getScopes());
                 } else {
                     // With no match, an empty list is returned instead of the composer scopes.
-                    list = NoItems.INSTANCE;
+                    list = EmptyList.INSTANCE;
                 }
                 return new ListWithFlag(list, composer.isComposing);
             }
@@ -214,11 +216,11 @@ public final class TaskLambda implements Action {
 
 
             case 16: {
-                Ref ref = (Ref) this.firstArg;
-                Host host = (Host) this.secondArg;
-                Range range = (Range) ref.getValue();
-                Provider provider = (Provider) host.holder.flow.getValue();
-                Lookup lookup = new Lookup(provider, range);
+                StateHolder ref = (StateHolder) this.firstArg;
+                ListScrollState host = (ListScrollState) this.secondArg;
+                ItemContentSource range = (ItemContentSource) ref.getValue();
+                IntRange provider = (IntRange) host.holder.flow.getValue();
+                SlotIndex lookup = new SlotIndex(provider, range);
                 return new LazyItemProvider(host, range, lookup);
             }
 
@@ -303,9 +305,14 @@ public final class TaskLambda implements Action {
                 VideoLibrary library3 = (VideoLibrary) this.secondArg;
                 // Playlists are imported while other sources are only counted. In both cases the
                 // result is prefixed with the found label.
-                return Coroutines.describe(Equality.areEqual(source1.kind, "playlist")
-                        ? library3.importPlaylist(source1.uri, source1.title)
-                        : library3.countSourceItems(source1), "Найдено: ");
+                try {
+                    return StringHelpers.withNumber(Equality.areEqual(source1.kind, "playlist")
+                            ? library3.importPlaylist(source1.uri, source1.title)
+                            : library3.countSourceItems(source1), "Найдено: ");
+                } catch (java.io.IOException e) {
+                    // Kotlin declares no checked exceptions: a read error passes on unchanged.
+                    throw TaskLambda.<RuntimeException>sneakyThrow(e);
+                }
 
             case 22:
                 CancelHandle cancelHandle = (CancelHandle) this.firstArg;
@@ -324,7 +331,7 @@ public final class TaskLambda implements Action {
                 Iterator it = seriesGroups.iterator();
                 while (it.hasNext()) {
                     SeriesGroup seriesGroup = (SeriesGroup) it.next();
-                    CollectionUtils.addAll(allItems, seriesGroup.items);
+                    CollectionUtils.addAll(allItems, seriesGroup.episodes);
                 }
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(allItems));
                 Iterator it2 = allItems.iterator();
@@ -412,5 +419,10 @@ public final class TaskLambda implements Action {
                 action1.invoke(hostEntry);
                 return Unit.INSTANCE;
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable error) throws T {
+        throw (T) error;
     }
 }

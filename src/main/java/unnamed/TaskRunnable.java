@@ -68,8 +68,8 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 View view = (View) result;
-                ViewGroup parent = (ViewGroup) snapshotPool.second;
-                View placeholder = (View) snapshotPool.first;
+                ViewGroup parent = (ViewGroup) snapshotPool.secondary;
+                View placeholder = (View) snapshotPool.primary;
 
                 ViewGroup.LayoutParams layoutParams = placeholder.getLayoutParams();
                 // If the placeholder has no layout params the swap is skipped and the placeholder
@@ -85,7 +85,7 @@ public final class TaskRunnable implements Runnable {
                     parent.removeView(placeholder);
                     parent.addView(view, indexOfChild);
                     view.setVisibility(0);
-                    ((MediaRouteButtonHost) snapshotPool.third).binder.bind(view, true);
+                    ((MediaRouteButtonHost) snapshotPool.tertiary).binder.bind(view, true);
                 }
                 break;
             }
@@ -125,8 +125,8 @@ public final class TaskRunnable implements Runnable {
                 SnapshotPool snapshotPool = new SnapshotPool(TaskRunnable.class.getSimpleName(), 17);
                 SnapshotPool snapshotPool2 = (SnapshotPool) this.target;
                 TypedHolder holder = new TypedHolder(29, false);
-                ((TypedHolder) snapshotPool.third).secondary = holder;
-                snapshotPool.third = holder;
+                ((TypedHolder) snapshotPool.tertiary).secondary = holder;
+                snapshotPool.tertiary = holder;
                 holder.primary = snapshotPool2;
 
                 return snapshotPool.toString();

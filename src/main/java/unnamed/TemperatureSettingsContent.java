@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function1;
+
 import unnamed.ToggleAction;
 
 import unnamed.OverlaySettings;
@@ -35,7 +39,7 @@ public final class TemperatureSettingsContent implements Function3 {
      * Builds kind 5, the clear-whole-queue confirmation. Here holder is the task scope and source
      * is the Context, the reverse of kind 4.
      */
-    public TemperatureSettingsContent(TaskScope scope, ClickAction onDone, StateHolder selectedState,
+    public TemperatureSettingsContent(CoroutineScope scope, ClickAction onDone, StateHolder selectedState,
                                       StateHolder libraryState, StateHolder indicatorState, StateHolder torrentsState,
                                       StateHolder overlayRunningState, StateHolder permissionState,
                                       StateHolder statusState, Context context) {
@@ -100,7 +104,7 @@ public final class TemperatureSettingsContent implements Function3 {
                 toggle = action;
             }
             ContentButton.render((ClickAction) toggle,
-                    ModifierFactory.heightRange(ModifierFactory.fillWidth(modifier, 1.0F), 48.0F, 0.0F, 2), false, null,
+                    Sizing.heightRange(Sizing.fillWidth(modifier, 1.0F), 48.0F, 0.0F, 2), false, null,
                     null, 0L, 0L, 0.0F, false, null, null,
                     ComposableLambdas.remember(1859586481, new StateLabelContent(settingsState, permissionState, 1),
                             composer),
@@ -120,7 +124,7 @@ public final class TemperatureSettingsContent implements Function3 {
                     composer.updateRememberedValue(grant);
                 }
                 ActionButton.render("\u0420\u0430\u0437\u0440\u0435\u0448\u0438\u0442\u044c \u043f\u043e\u0432\u0435\u0440\u0445 \u043e\u043a\u043e\u043d",
-                        (ClickAction) grant, ModifierFactory.fillWidth(modifier, 1.0F), composer, 390, 0);
+                        (ClickAction) grant, Sizing.fillWidth(modifier, 1.0F), composer, 390, 0);
                 // Nested inside the missing-permission group, so two groups close at the end of
                 // this branch.
                 if (((OverlaySettings) settingsState.getValue()).enabled) {
@@ -132,7 +136,7 @@ public final class TemperatureSettingsContent implements Function3 {
                         composer.updateRememberedValue(disable);
                     }
                     ActionButton.render("\u041e\u0442\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u0438\u043d\u0434\u0438\u043a\u0430\u0442\u043e\u0440",
-                            (ClickAction) disable, ModifierFactory.fillWidth(modifier, 1.0F), composer, 390, 0);
+                            (ClickAction) disable, Sizing.fillWidth(modifier, 1.0F), composer, 390, 0);
                 } else {
                     composer.startReplaceableGroup(-1332503076);
                 }
@@ -167,7 +171,7 @@ public final class TemperatureSettingsContent implements Function3 {
                 rootToggle = new ScreenPrewarm(context, rootRestoreState, 5);
                 composer.updateRememberedValue(rootToggle);
             }
-            ActionButton.render(rootText, (ClickAction) rootToggle, ModifierFactory.fillWidth(modifier, 1.0F), composer, 384, 0);
+            ActionButton.render(rootText, (ClickAction) rootToggle, Sizing.fillWidth(modifier, 1.0F), composer, 384, 0);
             NovaHelpers.renderTitledPanel("\u0415\u0441\u043b\u0438 \u043f\u0440\u043e\u0448\u0438\u0432\u043a\u0430 \u0441\u0431\u0440\u043e\u0441\u0438\u0442 \u0440\u0430\u0437\u0440\u0435\u0448\u0435\u043d\u0438\u0435, \u0432\u043e\u0441\u0441\u0442\u0430\u043d\u0430\u0432\u043b\u0438\u0432\u0430\u0435\u0442\u0441\u044f \u0442\u043e\u043b\u044c\u043a\u043e \u0434\u043e\u0441\u0442\u0443\u043f \u044d\u0442\u043e\u0433\u043e \u0438\u043d\u0434\u0438\u043a\u0430\u0442\u043e\u0440\u0430 \u2014 \u043f\u0440\u0438 \u0443\u0436\u0435 \u0434\u043e\u0441\u0442\u0443\u043f\u043d\u043e\u043c root. \u041d\u0435 \u0431\u043e\u043b\u044c\u0448\u0435 \u043e\u0434\u043d\u043e\u0439 \u043f\u043e\u043f\u044b\u0442\u043a\u0438 \u0437\u0430 \u0437\u0430\u0433\u0440\u0443\u0437\u043a\u0443. \u0411\u0435\u0437 root \u043d\u0443\u0436\u0435\u043d \u0441\u0438\u0441\u0442\u0435\u043c\u043d\u044b\u0439 \u0434\u043e\u0441\u0442\u0443\u043f; \u0441\u043e\u0445\u0440\u0430\u043d\u0451\u043d\u043d\u0430\u044f \u0433\u0430\u043b\u043e\u0447\u043a\u0430 \u0435\u0433\u043e \u043d\u0435 \u0437\u0430\u043c\u0435\u043d\u044f\u0435\u0442.",
                     null, ((LauncherPalette) composer.consume(paletteKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, null, composer, 6, 0, 131066);
@@ -192,7 +196,7 @@ public final class TemperatureSettingsContent implements Function3 {
             }
             // The slider covers 20 to 90 in steps of 5, which gives 15 positions. A stored percent
             // outside that range is still passed through unchanged.
-            ActionButton.renderProgress(percent, 20, 90, 5, (ValueAction) slider, composer, 3504);
+            ActionButton.renderProgress(percent, 20, 90, 5, (Function1) slider, composer, 3504);
             // The three position buttons sit in one group. The list is fixed, so the loop always
             // emits three remember slots in the same order.
             composer.startReplaceableGroup(234303458);
@@ -213,7 +217,7 @@ public final class TemperatureSettingsContent implements Function3 {
                     composer.updateRememberedValue(action);
                     select = action;
                 }
-                ActionButton.render(positionText, (ClickAction) select, ModifierFactory.fillWidth(modifier, 1.0F), composer,
+                ActionButton.render(positionText, (ClickAction) select, Sizing.fillWidth(modifier, 1.0F), composer,
                         384, 0);
             }
             composer.endReplaceableGroup(false);
@@ -251,7 +255,7 @@ public final class TemperatureSettingsContent implements Function3 {
                 composer.startReplaceableGroup(-1332503076);
             }
             composer.endReplaceableGroup(false);
-            ActionButton.render("\u0413\u043e\u0442\u043e\u0432\u043e", done, ModifierFactory.fillWidth(modifier, 1.0F), composer, 390, 0);
+            ActionButton.render("\u0413\u043e\u0442\u043e\u0432\u043e", done, Sizing.fillWidth(modifier, 1.0F), composer, 390, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -273,7 +277,7 @@ public final class TemperatureSettingsContent implements Function3 {
                 // the change callback.
                 Episode episode = (Episode) this.holder;
                 List episodes = (List) this.source;
-                ValueAction onPlay = (ValueAction) this.rootFlag;
+                Function1 onPlay = (Function1) this.rootFlag;
                 MediaLibrary library = (MediaLibrary) this.statusText;
                 ClickAction onChanged = (ClickAction) this.onDone;
                 StateHolder extraState = (StateHolder) this.liveFlag;
@@ -300,7 +304,7 @@ public final class TemperatureSettingsContent implements Function3 {
                         composer.updateRememberedValue(select);
                     }
                     ActionButton.render("\u0412\u044b\u0431\u0440\u0430\u0442\u044c \u0434\u043b\u044f \u0443\u0434\u0430\u043b\u0435\u043d\u0438\u044f",
-                            (ClickAction) select, ModifierFactory.fillWidth(modifier, 1.0F), composer, 390, 0);
+                            (ClickAction) select, Sizing.fillWidth(modifier, 1.0F), composer, 390, 0);
                     // Series groups get a pick-episode label and single items a play label. The
                     // action is the same ToggleAction mode 3 either way.
                     String openText = group.isSeries() ? "\u0412\u044b\u0431\u0440\u0430\u0442\u044c \u0441\u0435\u0440\u0438\u044e"
@@ -312,7 +316,7 @@ public final class TemperatureSettingsContent implements Function3 {
                         open = new ToggleAction(group, episode, onPlay, dialogState, extraState, 3);
                         composer.updateRememberedValue(open);
                     }
-                    ActionButton.render(openText, (ClickAction) open, ModifierFactory.fillWidth(modifier, 1.0F), composer, 384, 0);
+                    ActionButton.render(openText, (ClickAction) open, Sizing.fillWidth(modifier, 1.0F), composer, 384, 0);
                     String favoriteText = episode.favorite
                             ? "\u0423\u0431\u0440\u0430\u0442\u044c \u0438\u0437 \u0438\u0437\u0431\u0440\u0430\u043d\u043d\u043e\u0433\u043e"
                             : "\u0412 \u0438\u0437\u0431\u0440\u0430\u043d\u043d\u043e\u0435";
@@ -325,7 +329,7 @@ public final class TemperatureSettingsContent implements Function3 {
                         favorite = new ToggleAction(library, episode, onChanged, groupsState, dialogState, 4);
                         composer.updateRememberedValue(favorite);
                     }
-                    ActionButton.render(favoriteText, (ClickAction) favorite, ModifierFactory.fillWidth(modifier, 1.0F),
+                    ActionButton.render(favoriteText, (ClickAction) favorite, Sizing.fillWidth(modifier, 1.0F),
                             composer, 384, 0);
                     // The restart action uses StateUpdateAction mode 6 with the library, episode
                     // and play callback. It shares dialogState with the other buttons.
@@ -338,7 +342,7 @@ public final class TemperatureSettingsContent implements Function3 {
                         restart = action;
                     }
                     ActionButton.render("\u0421 \u043d\u0430\u0447\u0430\u043b\u0430", (ClickAction) restart,
-                            ModifierFactory.fillWidth(modifier, 1.0F), composer, 390, 0);
+                            Sizing.fillWidth(modifier, 1.0F), composer, 390, 0);
                     boolean removeChanged = composer.changedInstance(group);
                     Object remove = composer.rememberedValue();
                     if (removeChanged || remove == empty) {
@@ -346,7 +350,7 @@ public final class TemperatureSettingsContent implements Function3 {
                         composer.updateRememberedValue(remove);
                     }
                     ActionButton.render("\u0423\u0431\u0440\u0430\u0442\u044c \u0438\u0437 \u043c\u0435\u0434\u0438\u0430\u0442\u0435\u043a\u0438",
-                            (ClickAction) remove, ModifierFactory.fillWidth(modifier, 1.0F), composer, 390, 0);
+                            (ClickAction) remove, Sizing.fillWidth(modifier, 1.0F), composer, 390, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -455,7 +459,7 @@ public final class TemperatureSettingsContent implements Function3 {
                         composer.updateRememberedValue(favoritesToggle);
                     }
                     ActionButton.render(favoritesText, (ClickAction) favoritesToggle,
-                            ModifierFactory.heightRange(modifier, 56.0F, 0.0F, 2), composer, 432, 0);
+                            Sizing.heightRange(modifier, 56.0F, 0.0F, 2), composer, 432, 0);
                     String watchLaterText = ((Boolean) watchLaterState.getValue()).booleanValue()
                             ? "\u2713 \u041f\u043e\u0441\u043c\u043e\u0442\u0440\u0435\u0442\u044c \u043f\u043e\u0437\u0434\u043d\u0435\u0435"
                             : "\u041f\u043e\u0441\u043c\u043e\u0442\u0440\u0435\u0442\u044c \u043f\u043e\u0437\u0434\u043d\u0435\u0435";
@@ -465,7 +469,7 @@ public final class TemperatureSettingsContent implements Function3 {
                         composer.updateRememberedValue(watchLaterToggle);
                     }
                     ActionButton.render(watchLaterText, (ClickAction) watchLaterToggle,
-                            ModifierFactory.heightRange(modifier, 56.0F, 0.0F, 2), composer, 432, 0);
+                            Sizing.heightRange(modifier, 56.0F, 0.0F, 2), composer, 432, 0);
                     String sortText = ((Boolean) sortByDateState.getValue()).booleanValue()
                             ? "\u041f\u043e \u0434\u0430\u0442\u0435" : "\u0410\u2013\u042f";
                     Object sortToggle = composer.rememberedValue();
@@ -474,7 +478,7 @@ public final class TemperatureSettingsContent implements Function3 {
                         composer.updateRememberedValue(sortToggle);
                     }
                     ActionButton.render(sortText, (ClickAction) sortToggle,
-                            ModifierFactory.heightRange(modifier, 56.0F, 0.0F, 2), composer, 432, 0);
+                            Sizing.heightRange(modifier, 56.0F, 0.0F, 2), composer, 432, 0);
                     // The reset-source button shows only while a source filter is set. A null
                     // filter means all sources.
                     if ((String) sourceFilterState.getValue() != null) {
@@ -485,7 +489,7 @@ public final class TemperatureSettingsContent implements Function3 {
                             composer.updateRememberedValue(allSources);
                         }
                         ActionButton.render("\u0412\u0441\u0435 \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a\u0438",
-                                (ClickAction) allSources, ModifierFactory.heightRange(modifier, 56.0F, 0.0F, 2), composer,
+                                (ClickAction) allSources, Sizing.heightRange(modifier, 56.0F, 0.0F, 2), composer,
                                 438, 0);
                     } else {
                         composer.startReplaceableGroup(1659851178);
@@ -505,7 +509,7 @@ public final class TemperatureSettingsContent implements Function3 {
                             composer.updateRememberedValue(groups);
                         }
                         ActionButton.render(groupsText, (ClickAction) groups,
-                                ModifierFactory.heightRange(modifier, 56.0F, 0.0F, 2), composer, 432, 0);
+                                Sizing.heightRange(modifier, 56.0F, 0.0F, 2), composer, 432, 0);
                     } else {
                         composer.startReplaceableGroup(1659851178);
                     }
@@ -518,7 +522,7 @@ public final class TemperatureSettingsContent implements Function3 {
                             composer.updateRememberedValue(playlists);
                         }
                         ActionButton.render("\u041f\u043b\u0435\u0439\u043b\u0438\u0441\u0442\u044b", (ClickAction) playlists,
-                                ModifierFactory.heightRange(modifier, 56.0F, 0.0F, 2), composer, 438, 0);
+                                Sizing.heightRange(modifier, 56.0F, 0.0F, 2), composer, 438, 0);
                     } else {
                         composer.startReplaceableGroup(1659851178);
                     }
@@ -560,7 +564,7 @@ public final class TemperatureSettingsContent implements Function3 {
                         onlineToggle = new WallpaperSourceAction(preferences, onlineState, 1);
                         composer.updateRememberedValue(onlineToggle);
                     }
-                    ActionButton.render(onlineText, (ClickAction) onlineToggle, ModifierFactory.fillWidth(modifier, 1.0F),
+                    ActionButton.render(onlineText, (ClickAction) onlineToggle, Sizing.fillWidth(modifier, 1.0F),
                             composer, 384, 0);
                     NovaHelpers.renderTitledPanel("\u0418\u0441\u0442\u043e\u0447\u043d\u0438\u043a \u0444\u043e\u0442\u043e\u0433\u0440\u0430\u0444\u0438\u0439",
                             null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L,
@@ -587,7 +591,7 @@ public final class TemperatureSettingsContent implements Function3 {
                             select = new WallpaperLoader(type, preferences, sourceState, 18);
                             composer.updateRememberedValue(select);
                         }
-                        ActionButton.render(typeText, (ClickAction) select, ModifierFactory.fillWidth(modifier, 1.0F),
+                        ActionButton.render(typeText, (ClickAction) select, Sizing.fillWidth(modifier, 1.0F),
                                 composer, 384, 0);
                     }
                     composer.endReplaceableGroup(false);
@@ -603,14 +607,14 @@ public final class TemperatureSettingsContent implements Function3 {
                     if ((SourceType) sourceState.getValue() == SourceType.Reddit) {
                         composer.startReplaceableGroup(-1033255143);
                         String collectionText = "\u041f\u043e\u0434\u0431\u043e\u0440\u043a\u0430: "
-                                .concat(((PlaylistRef) this.indicatorState.getValue()).name);
+                                .concat(((PlaylistRef) this.indicatorState.getValue()).name());
                         Object pickCollection = composer.rememberedValue();
                         if (pickCollection == empty) {
                             pickCollection = new SourceFormStateSetter(this.favoritesState, 17);
                             composer.updateRememberedValue(pickCollection);
                         }
                         ActionButton.render(collectionText, (ClickAction) pickCollection,
-                                ModifierFactory.fillWidth(modifier, 1.0F), composer, 432, 0);
+                                Sizing.fillWidth(modifier, 1.0F), composer, 432, 0);
                     } else {
                         composer.startReplaceableGroup(-1981048026);
                     }
@@ -640,7 +644,7 @@ public final class TemperatureSettingsContent implements Function3 {
                             select = new IntervalAction(minutes, preferences, intervalState, 1);
                             composer.updateRememberedValue(select);
                         }
-                        ActionButton.render(intervalText, (ClickAction) select, ModifierFactory.fillWidth(modifier, 1.0F),
+                        ActionButton.render(intervalText, (ClickAction) select, Sizing.fillWidth(modifier, 1.0F),
                                 composer, 384, 0);
                     }
                     composer.endReplaceableGroup(false);
@@ -651,7 +655,7 @@ public final class TemperatureSettingsContent implements Function3 {
                         composer.updateRememberedValue(changeNow);
                     }
                     ActionButton.render("\u0421\u043c\u0435\u043d\u0438\u0442\u044c \u0441\u0435\u0439\u0447\u0430\u0441",
-                            (ClickAction) changeNow, ModifierFactory.fillWidth(modifier, 1.0F), composer, 390, 0);
+                            (ClickAction) changeNow, Sizing.fillWidth(modifier, 1.0F), composer, 390, 0);
                     TextStyleKey noteKey = LauncherTheme.shapes;
                     NovaHelpers.renderTitledPanel("\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435 \u0438\u0434\u0451\u0442 \u0442\u043e\u043b\u044c\u043a\u043e \u043f\u043e\u043a\u0430 \u043b\u0430\u0443\u043d\u0447\u0435\u0440 \u043e\u0442\u043a\u0440\u044b\u0442. \u041f\u0440\u0438 \u043f\u0440\u043e\u0441\u043c\u043e\u0442\u0440\u0435 \u0432\u0438\u0434\u0435\u043e \u0437\u0430\u0433\u0440\u0443\u0437\u043a\u0438 \u043e\u0431\u043e\u0435\u0432 \u043d\u0435\u0442. \u0411\u0435\u0437 \u0438\u043d\u0442\u0435\u0440\u043d\u0435\u0442\u0430 \u043e\u0441\u0442\u0430\u0451\u0442\u0441\u044f \u043f\u043e\u0441\u043b\u0435\u0434\u043d\u0435\u0435 \u0438\u0437\u043e\u0431\u0440\u0430\u0436\u0435\u043d\u0438\u0435. \u0412\u044b\u0431\u043e\u0440 \u0441\u043e\u0431\u0441\u0442\u0432\u0435\u043d\u043d\u044b\u0445 \u043e\u0431\u043e\u0435\u0432 \u043e\u0442\u043a\u043b\u044e\u0447\u0430\u0435\u0442 \u043e\u043d\u043b\u0430\u0439\u043d-\u0440\u0435\u0436\u0438\u043c.",
                             null, ((LauncherPalette) composer.consume(noteKey)).textMuted, 0L, null, 0L, null, 0L, 0,
@@ -691,7 +695,7 @@ public final class TemperatureSettingsContent implements Function3 {
                             composer.updateRememberedValue(openAuthor);
                         }
                         ActionButton.render("\u0410\u0432\u0442\u043e\u0440 \u0438 \u043e\u0440\u0438\u0433\u0438\u043d\u0430\u043b \u0438\u0437\u043e\u0431\u0440\u0430\u0436\u0435\u043d\u0438\u044f",
-                                (ClickAction) openAuthor, ModifierFactory.fillWidth(modifier, 1.0F), composer, 390, 0);
+                                (ClickAction) openAuthor, Sizing.fillWidth(modifier, 1.0F), composer, 390, 0);
                         // The license button shows only when the info carries non-blank license
                         // text.
                         if (!StringUtils.isBlank(info.licenseText)) {
@@ -703,7 +707,7 @@ public final class TemperatureSettingsContent implements Function3 {
                                 composer.updateRememberedValue(openLicense);
                             }
                             ActionButton.render("\u041b\u0438\u0446\u0435\u043d\u0437\u0438\u044f \u0438\u0437\u043e\u0431\u0440\u0430\u0436\u0435\u043d\u0438\u044f",
-                                    (ClickAction) openLicense, ModifierFactory.fillWidth(modifier, 1.0F), composer, 390, 0);
+                                    (ClickAction) openLicense, Sizing.fillWidth(modifier, 1.0F), composer, 390, 0);
                         } else {
                             composer.startReplaceableGroup(-1981048026);
                         }
@@ -726,8 +730,8 @@ public final class TemperatureSettingsContent implements Function3 {
                 // callback.
                 EpisodeGroup group = (EpisodeGroup) this.holder;
                 ClickAction close = (ClickAction) this.onDone;
-                ValueAction onPlay = (ValueAction) this.rootFlag;
-                TaskScope taskScope = (TaskScope) this.source;
+                Function1 onPlay = (Function1) this.rootFlag;
+                CoroutineScope taskScope = (CoroutineScope) this.source;
                 MediaLibrary library = (MediaLibrary) this.statusText;
                 ClickAction onChanged = (ClickAction) this.liveFlag;
                 ComposeScope scope = (ComposeScope) scopeArg;
@@ -763,7 +767,7 @@ public final class TemperatureSettingsContent implements Function3 {
                             resume = new WallpaperLoader(group, close, onPlay, 21);
                             composer.updateRememberedValue(resume);
                         }
-                        ActionButton.render(resumeText, (ClickAction) resume, ModifierFactory.fillWidth(modifier, 1.0F),
+                        ActionButton.render(resumeText, (ClickAction) resume, Sizing.fillWidth(modifier, 1.0F),
                                 composer, 384, 0);
                         composer.startReplaceableGroup(1459292598);
                         Iterator iterator = ((List) episodesState.getValue()).iterator();
@@ -804,13 +808,13 @@ public final class TemperatureSettingsContent implements Function3 {
                                 pick = new TaskLambda(27, episode, episodeState);
                                 composer.updateRememberedValue(pick);
                             }
-                            ActionButton.render(episodeText, (ClickAction) pick, ModifierFactory.fillWidth(modifier, 1.0F),
+                            ActionButton.render(episodeText, (ClickAction) pick, Sizing.fillWidth(modifier, 1.0F),
                                     composer, 384, 0);
                             index = number;
                         }
                         composer.endReplaceableGroup(false);
                         ActionButton.render("\u0417\u0430\u043a\u0440\u044b\u0442\u044c", close,
-                                ModifierFactory.fillWidth(modifier, 1.0F), composer, 390, 0);
+                                Sizing.fillWidth(modifier, 1.0F), composer, 390, 0);
                         composer.endReplaceableGroup(false);
                     } else {
                         composer.startReplaceableGroup(-2006137793);
@@ -832,7 +836,7 @@ public final class TemperatureSettingsContent implements Function3 {
                                 play = new EpisodeAction(current, close, onPlay, 1);
                                 composer.updateRememberedValue(play);
                             }
-                            ActionButton.render(playText, (ClickAction) play, ModifierFactory.fillWidth(modifier, 1.0F),
+                            ActionButton.render(playText, (ClickAction) play, Sizing.fillWidth(modifier, 1.0F),
                                     composer, 384, 0);
                             // Restart is offered only for an episode with some progress that is
                             // not nearly complete.
@@ -846,7 +850,7 @@ public final class TemperatureSettingsContent implements Function3 {
                                     composer.updateRememberedValue(restart);
                                 }
                                 ActionButton.render("\u0421 \u043d\u0430\u0447\u0430\u043b\u0430", (ClickAction) restart,
-                                        ModifierFactory.fillWidth(modifier, 1.0F), composer, 390, 0);
+                                        Sizing.fillWidth(modifier, 1.0F), composer, 390, 0);
                             } else {
                                 composer.startReplaceableGroup(-1486572870);
                             }
@@ -865,7 +869,7 @@ public final class TemperatureSettingsContent implements Function3 {
                                         episodesState, episodeState, messageState);
                                 composer.updateRememberedValue(mark);
                             }
-                            ActionButton.render(markText, (ClickAction) mark, ModifierFactory.fillWidth(modifier, 1.0F),
+                            ActionButton.render(markText, (ClickAction) mark, Sizing.fillWidth(modifier, 1.0F),
                                     composer, 384, 0);
                             Object back = composer.rememberedValue();
                             if (back == empty) {
@@ -875,7 +879,7 @@ public final class TemperatureSettingsContent implements Function3 {
                                 composer.updateRememberedValue(back);
                             }
                             ActionButton.render("\u041a \u0441\u043f\u0438\u0441\u043a\u0443 \u0441\u0435\u0440\u0438\u0439",
-                                    (ClickAction) back, ModifierFactory.fillWidth(modifier, 1.0F), composer, 438, 0);
+                                    (ClickAction) back, Sizing.fillWidth(modifier, 1.0F), composer, 438, 0);
                             composer.endReplaceableGroup(false);
                         }
                         composer.endReplaceableGroup(false);
@@ -900,7 +904,7 @@ public final class TemperatureSettingsContent implements Function3 {
                 // Kind 4 is long enough to live in its own method.
                 return renderContent(scopeArg, composerArg, flagsArg);
             case 5: {
-                TaskScope taskScope = (TaskScope) this.holder;
+                CoroutineScope taskScope = (CoroutineScope) this.holder;
                 ClickAction done = (ClickAction) this.onDone;
                 Context context = (Context) this.source;
                 StateHolder liveState = (StateHolder) this.liveFlag;
@@ -923,7 +927,7 @@ public final class TemperatureSettingsContent implements Function3 {
                         composer.updateRememberedValue(cancel);
                     }
                     ActionButton.render("\u041e\u0442\u043c\u0435\u043d\u0430", (ClickAction) cancel,
-                            ModifierFactory.fillWidth(modifier, 1.0F), composer, 438, 0);
+                            Sizing.fillWidth(modifier, 1.0F), composer, 438, 0);
                     boolean clearChanged = composer.changedInstance(taskScope) | composer.changed(done)
                             | composer.changedInstance(context);
                     Object clear = composer.rememberedValue();
@@ -936,7 +940,7 @@ public final class TemperatureSettingsContent implements Function3 {
                         composer.updateRememberedValue(clear);
                     }
                     ActionButton.render("\u041e\u0447\u0438\u0441\u0442\u0438\u0442\u044c \u0432\u0441\u044e \u043e\u0447\u0435\u0440\u0435\u0434\u044c",
-                            (ClickAction) clear, ModifierFactory.fillWidth(modifier, 1.0F), composer, 390, 0);
+                            (ClickAction) clear, Sizing.fillWidth(modifier, 1.0F), composer, 390, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -946,7 +950,7 @@ public final class TemperatureSettingsContent implements Function3 {
                 // Kind 6 is the single-torrent removal dialog. holder is the torrent, source the
                 // task scope and rootFlag the Context.
                 TorrentItem torrent = (TorrentItem) this.holder;
-                TaskScope taskScope = (TaskScope) this.source;
+                CoroutineScope taskScope = (CoroutineScope) this.source;
                 ClickAction done = (ClickAction) this.onDone;
                 Context context = (Context) this.rootFlag;
                 StateHolder liveState = (StateHolder) this.liveFlag;
@@ -971,14 +975,14 @@ public final class TemperatureSettingsContent implements Function3 {
                         composer.updateRememberedValue(remove);
                     }
                     ActionButton.render("\u0423\u0434\u0430\u043b\u0438\u0442\u044c", (ClickAction) remove,
-                            ModifierFactory.fillWidth(modifier, 1.0F), composer, 390, 0);
+                            Sizing.fillWidth(modifier, 1.0F), composer, 390, 0);
                     Object cancel = composer.rememberedValue();
                     if (cancel == empty) {
                         cancel = new CancelDialogAction(dialogState, 26);
                         composer.updateRememberedValue(cancel);
                     }
                     ActionButton.render("\u041e\u0442\u043c\u0435\u043d\u0430", (ClickAction) cancel,
-                            ModifierFactory.fillWidth(modifier, 1.0F), composer, 438, 0);
+                            Sizing.fillWidth(modifier, 1.0F), composer, 438, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -991,7 +995,7 @@ public final class TemperatureSettingsContent implements Function3 {
      * Builds kind 6, the single-torrent removal dialog, which invoke handles in its default
      * branch.
      */
-    public TemperatureSettingsContent(TaskScope scope, ClickAction onDone, StateHolder dialogState,
+    public TemperatureSettingsContent(CoroutineScope scope, ClickAction onDone, StateHolder dialogState,
                                       StateHolder libraryState, StateHolder indicatorState, StateHolder favoritesState,
                                       StateHolder liveState, StateHolder statusState, TorrentItem torrent,
                                       Context context) {
@@ -1011,8 +1015,8 @@ public final class TemperatureSettingsContent implements Function3 {
     /**
      * Builds kind 3. The library is stored in statusText and the change callback in liveFlag.
      */
-    public TemperatureSettingsContent(EpisodeGroup group, ClickAction onClose, ValueAction onPlay,
-                                      StateHolder episodeState, StateHolder episodesState, TaskScope scope,
+    public TemperatureSettingsContent(EpisodeGroup group, ClickAction onClose, Function1 onPlay,
+                                      StateHolder episodeState, StateHolder episodesState, CoroutineScope scope,
                                       MediaLibrary library, ClickAction onChanged, StateHolder indicatorState,
                                       StateHolder messageState) {
         this.kind = 3;
@@ -1031,7 +1035,7 @@ public final class TemperatureSettingsContent implements Function3 {
     /**
      * Builds kind 0. The change callback goes into onDone and the library into statusText.
      */
-    public TemperatureSettingsContent(Episode episode, List episodes, ValueAction onPlay, MediaLibrary library,
+    public TemperatureSettingsContent(Episode episode, List episodes, Function1 onPlay, MediaLibrary library,
                                       ClickAction onChanged, StateHolder groupsState, StateHolder selectionState,
                                       StateHolder indicatorState, StateHolder dialogState, StateHolder extraState) {
         this.kind = 0;

@@ -41,4 +41,47 @@ public abstract class TextHelper {
     public static float toPx(float dp, PathBuilder builder) {
         return dp * builder.density;
     }
+
+    /** Name of a Dolby Vision output evidence code, as the diagnostics and the player show it. */
+    public static String evidenceName(int evidence) {
+        switch (evidence) {
+            case 1: return "NOT_DV";
+            case 2: return "DV_SOURCE_DETECTED";
+            case 3: return "DV_DECODER_SELECTED";
+            case 4: return "DV_OUTPUT_VERIFIED";
+            case 5: return "DV_OUTPUT_UNVERIFIED";
+            case 6: return "DV_FALLBACK_DETECTED";
+            case 7: return "DV_UNSUPPORTED";
+            default: return "null";
+        }
+    }
+
+    /** The key-hash update of a layout node (ComposeHelpers.setKeyHash) as the settings lambdas call it. */
+    public static void updateKey(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer nodeComposer, kotlin.jvm.functions.Function1 applier) {
+        ComposeHelpers.setKeyHash(hash, composer, setter, nodeComposer, applier);
+    }
+
+    /**
+     * DrawScope.drawImage with default offset and size. ContentDrawScope of the Compose stand-in
+     * has no canvas (its layout draws nothing), so there is nothing to draw the image on.
+     */
+    public static void drawImage(ContentDrawScope scope, ImageData image, PaintSpec filter, float alpha, Object style, int defaults) {
+    }
+
+    /** DrawScope.drawRect with default offset and size; as drawImage, the stand-in scope has no canvas. */
+    public static void drawRect(ContentDrawScope scope, PaintSpec brush, long topLeft, long size, float alpha, Object style, int defaults) {
+    }
+
+    /**
+     * DrawScope.drawRect(color) over the whole scope (the defaults mask leaves offset and size at
+     * their defaults, as the QR code's background uses it). The colour is a Compose colour: ARGB
+     * in the high 32 bits.
+     */
+    public static void drawBackground(DrawScope2 scope, long color, long topLeft, long size, int defaults) {
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor((int) (color >>> 32));
+        float width = Float.intBitsToFloat((int) (scope.getSize() >> 32));
+        float height = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
+        scope.getDrawContext().getCanvas().canvas.drawRect(0.0F, 0.0F, width, height, paint);
+    }
 }

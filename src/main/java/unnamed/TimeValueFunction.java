@@ -4,5 +4,5 @@ public interface TimeValueFunction {
     /**
      * Returns the float value at the given time within the supplied scope.
      */
-    float valueAt(long value, r70 scope);
+    float valueAt(long value, Density scope);
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import unnamed.HashPartition;
 
 import unnamed.OverlaySettings;
 
 import kotlin.collections.EmptyList;
+
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 
@@ -59,7 +63,7 @@ public final class ToggleAction implements ClickAction {
      * Kind 1. state is cleared before the shortcut is added through the finder and counter in
      * third and fourth.
      */
-    public ToggleAction(ShortcutItem shortcutItem, StateHolder stateHolder, Context context, LauncherFinder launcherFinder, IntHolder intHolder) {
+    public ToggleAction(AppEntry shortcutItem, StateHolder stateHolder, Context context, LauncherFinder launcherFinder, MutableIntState intHolder) {
         this.kind = 1;
         this.second = shortcutItem;
         this.state = stateHolder;
@@ -84,7 +88,7 @@ public final class ToggleAction implements ClickAction {
     /**
      * Kind 2. first is the map searched for a match to the shortcut in second.
      */
-    public ToggleAction(ShortcutItem shortcutItem, Map map, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3) {
+    public ToggleAction(AppEntry shortcutItem, Map map, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3) {
         this.kind = 2;
         this.second = shortcutItem;
         this.first = map;
@@ -99,28 +103,28 @@ public final class ToggleAction implements ClickAction {
         switch (this.kind) {
             case 0:
                 SharedPreferences sharedPreferences = (SharedPreferences) this.first;
-                ShortcutItem shortcutItem = (ShortcutItem) this.second;
+                AppEntry shortcutItem = (AppEntry) this.second;
                 StateHolder stateHolder = (StateHolder) this.third;
-                IntHolder intHolder = (IntHolder) this.fourth;
+                MutableIntState intHolder = (MutableIntState) this.fourth;
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                // The stored key is "label:" plus the shortcut label. Input that is blank after
-                // trimming stores the fallback, not an empty string.
-                String key = "label:".concat(shortcutItem.label);
+                // The stored key is "label:" plus the package name. Input that is blank after
+                // trimming stores the app's own label, not an empty string.
+                String key = "label:".concat(shortcutItem.packageName);
                 String trimmed = StringUtils.trim((String) this.state.getValue()).toString();
-                edit.putString(key, StringUtils.isBlank(trimmed) ? shortcutItem.fallback : trimmed).apply();
+                edit.putString(key, StringUtils.isBlank(trimmed) ? shortcutItem.label : trimmed).apply();
                 stateHolder.setValue(null);
                 // The counter changes on every save, even when the stored text is the same as
                 // before.
-                intHolder.set(intHolder.get() + 1);
+                intHolder.setIntValue(intHolder.getIntValue() + 1);
                 break;
             case 1:
-                ShortcutItem shortcutItem2 = (ShortcutItem) this.second;
+                AppEntry shortcutItem2 = (AppEntry) this.second;
                 StateHolder stateHolder2 = this.state;
                 stateHolder2.setValue(null);
-                DateFormatter.addLauncherShortcut((Context) this.first, (LauncherFinder) this.third, (IntHolder) this.fourth, shortcutItem2);
+                DateFormatter.launchApp((Context) this.first, (LauncherFinder) this.third, (MutableIntState) this.fourth, shortcutItem2);
                 break;
             case 2:
-                ShortcutItem shortcutItem3 = (ShortcutItem) this.second;
+                AppEntry shortcutItem3 = (AppEntry) this.second;
                 StateHolder stateHolder3 = (StateHolder) this.third;
                 StateHolder stateHolder4 = (StateHolder) this.fourth;
                 StateHolder stateHolder5 = this.state;
@@ -134,7 +138,7 @@ public final class ToggleAction implements ClickAction {
                 SeriesGroup seriesGroup = (SeriesGroup) this.first;
                 Episode episode = (Episode) this.second;
                 StateHolder stateHolder6 = (StateHolder) this.third;
-                ValueAction valueAction = (ValueAction) this.fourth;
+                Function1 valueAction = (Function1) this.fourth;
                 StateHolder stateHolder8 = this.state;
                 // The input is reset whichever branch runs. A single group keeps the episode in
                 // place, and otherwise the callback receives it.
@@ -185,7 +189,7 @@ public final class ToggleAction implements ClickAction {
                 break;
             case 6:
                 Episode episode3 = (Episode) this.first;
-                ValueAction valueAction2 = (ValueAction) this.second;
+                Function1 valueAction2 = (Function1) this.second;
                 ClickAction clickAction2 = (ClickAction) this.fourth;
                 StateHolder stateHolder14 = (StateHolder) this.third;
                 StateHolder stateHolder15 = this.state;
@@ -200,7 +204,7 @@ public final class ToggleAction implements ClickAction {
                     break;
                 }
             case 7:
-                ValueAction valueAction3 = (ValueAction) this.first;
+                Function1 valueAction3 = (Function1) this.first;
                 Episode episode4 = (Episode) this.second;
                 StateHolder stateHolder16 = (StateHolder) this.third;
                 StateHolder stateHolder17 = (StateHolder) this.fourth;

@@ -29,6 +29,14 @@ public final class TrackerConfig {
         this(type, enabled, url, (mask & 8) != 0 ? "" : key, (mask & 16) != 0 ? null : source);
     }
 
+    /**
+     * The key of this source in the search screen's progress rows and pending set: an added site's
+     * own id, else the built-in type's prefix.
+     */
+    public final String id() {
+        return this.source != null ? this.source.id : this.type.prefix;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -18,7 +20,7 @@ public final class TrackerFilterScreen implements Function3 {
     public final SharedPreferences $sharedPreferences;
     public final StateHolder $categoryFilter;
     public final Context $context;
-    public final TaskScope $damageEvent;
+    public final CoroutineScope $damageEvent;
     public final StateHolder $onUpdateSearchHandler;
     public final StateHolder $appConfig;
     public final StateHolder $onTriggerEvent;
@@ -37,7 +39,7 @@ public final class TrackerFilterScreen implements Function3 {
     public final StateHolder $qualityFilter;
     public final StateHolder $trackerFilter;
 
-    public TrackerFilterScreen(StateHolder downloadStateFlow, SharedPreferences sharedPreferences, StateHolder downloadStateFlow2, Context context, TaskScope taskScope, StateHolder downloadStateFlow3, StateHolder downloadStateFlow4, StateHolder downloadStateFlow5, StateHolder downloadStateFlow6, StateHolder downloadStateFlow7, StateHolder downloadStateFlow8, StateHolder downloadStateFlow9, IntState intState, IntState intState2, StateHolder downloadStateFlow10, StateHolder downloadStateFlow11, StateHolder downloadStateFlow12, StateHolder downloadStateFlow13, StateHolder downloadStateFlow14, StateHolder downloadStateFlow15, StateHolder downloadStateFlow16, StateHolder downloadStateFlow17) {
+    public TrackerFilterScreen(StateHolder downloadStateFlow, SharedPreferences sharedPreferences, StateHolder downloadStateFlow2, Context context, CoroutineScope taskScope, StateHolder downloadStateFlow3, StateHolder downloadStateFlow4, StateHolder downloadStateFlow5, StateHolder downloadStateFlow6, StateHolder downloadStateFlow7, StateHolder downloadStateFlow8, StateHolder downloadStateFlow9, IntState intState, IntState intState2, StateHolder downloadStateFlow10, StateHolder downloadStateFlow11, StateHolder downloadStateFlow12, StateHolder downloadStateFlow13, StateHolder downloadStateFlow14, StateHolder downloadStateFlow15, StateHolder downloadStateFlow16, StateHolder downloadStateFlow17) {
         this.$state$delegate = downloadStateFlow;
         this.$sharedPreferences = sharedPreferences;
         this.$categoryFilter = downloadStateFlow2;

@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Runs one search against the configured tracker and returns a SearchResult; every path caps
+ * Runs one search against the configured tracker and returns a TrackerPage; every path caps
  * pagination at page 40, and any throwable is rethrown unchecked.
  */
 public final class TrackerSearch implements Action {
@@ -39,7 +39,7 @@ public final class TrackerSearch implements Action {
     }
 
     @Override
-    public final Object search() {
+    public final Object invoke() {
         try {
             // Rutor category numbers
             Integer cat16 = 16;
@@ -317,7 +317,7 @@ public final class TrackerSearch implements Action {
                 // Lets the parser inspect a page that produced no items.
                 TorrentParser.checkPage(doc, !parsed.isEmpty());
                 boolean hasNext = TorrentParser.hasNextPage(doc, page) && page < 40;
-                return new SearchResult(parsed, hasNext);
+                return new TrackerPage(parsed, hasNext);
             }
             String baseUrl = UrlNormalizer.normalize(trackerConfig.url, false);
             String cleanQuery = StringUtils.take(160, StringUtils.trim(query).toString());
@@ -343,7 +343,7 @@ public final class TrackerSearch implements Action {
                             // hasNext is guessed from size: 40 or more unique results suggests
                             // another page.
                             boolean hasNext2 = cached.size() >= 40 && page < 40;
-                            return new SearchResult(cached, hasNext2);
+                            return new TrackerPage(cached, hasNext2);
                         }
                     }
                     // The offset is clamped to 0..2000, though page 40 already gives exactly 2000.
@@ -438,7 +438,7 @@ public final class TrackerSearch implements Action {
                     cache.put(cacheKey, new HeaderPair(valueOf, uniqueList));
 
                     boolean hasNext2 = uniqueList.size() >= 40 && page < 40;
-                    return new SearchResult(uniqueList, hasNext2);
+                    return new TrackerPage(uniqueList, hasNext2);
                 }
                 Failures.requireArgument("Введите название раздачи");
                 return null;
@@ -507,7 +507,7 @@ public final class TrackerSearch implements Action {
                 // Results from all categories are combined by ResultFilters.merge.
                 List parserElements = ResultFilters.merge(allElements);
 
-                SearchResult result = new SearchResult(parserElements, hasNext && page < 40);
+                TrackerPage result = new TrackerPage(parserElements, hasNext && page < 40);
                 return result;
             }
             if (type == TrackerType.Nnm) {
@@ -615,7 +615,7 @@ public final class TrackerSearch implements Action {
                 TorrentParser.checkPage(doc3, !uniqueParserItems.isEmpty());
                 List filteredItems = ResultFilters.applyParams(uniqueParserItems, searchParams);
                 boolean myHasNext = TorrentParser.hasNextPage(doc3, page) && page < 40;
-                return new SearchResult(filteredItems, myHasNext);
+                return new TrackerPage(filteredItems, myHasNext);
             }
             if (type == TrackerType.Megapeer) {
                 xw0 megapeerBuilder = new xw0();
@@ -698,7 +698,7 @@ public final class TrackerSearch implements Action {
                 TorrentParser.checkPage(doc4, !parserElements3.isEmpty());
                 List filteredItems = ResultFilters.applyParams(parserElements3, searchParams);
                 boolean hasNext3 = TorrentParser.hasNextPage(doc4, page) && page < 40;
-                return new SearchResult(filteredItems, hasNext3);
+                return new TrackerPage(filteredItems, hasNext3);
             }
             // Jackett requires an API key; url here holds trackerConfig.apiKey, not an address.
             if (StringUtils.isBlank(url)) {
@@ -732,7 +732,7 @@ public final class TrackerSearch implements Action {
             // hasNext uses the count before filtering, since a full page of 50 means Jackett may
             // have more.
             boolean optHasNext = optParserItems.size() >= 50 && page < 40;
-            return new SearchResult(optItems, optHasNext);
+            return new TrackerPage(optItems, optHasNext);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

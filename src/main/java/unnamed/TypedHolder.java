@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
+import kotlin.Lazy;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -46,7 +54,7 @@ import uz.vidda.novamedia.media.NovaPlayerActivity;
  * stored the types it casts to.
  */
 public class TypedHolder implements e20, ce0, us0, z22, ck0, fz2 {
-    public static final hu1 EMPTY_PAIR = new hu1("", null);
+    public static final Pair EMPTY_PAIR = new Pair("", null);
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -96,7 +104,7 @@ public class TypedHolder implements e20, ce0, us0, z22, ck0, fz2 {
             case 28: {
                 final dg3 converter = dk1.h;
                 final Float initialValue = 0.0f;
-                this.secondary = new ib(converter, initialValue, (nb) converter.a.a(initialValue), Long.MIN_VALUE, Long.MIN_VALUE, false);
+                this.secondary = new ib(converter, initialValue, (AnimationVector) converter.a.a(initialValue), Long.MIN_VALUE, Long.MIN_VALUE, false);
                 break;
             }
 
@@ -173,7 +181,7 @@ public class TypedHolder implements e20, ce0, us0, z22, ck0, fz2 {
         return (position + 1 > spanCount) ? (rows + 1) : rows;
     }
 
-    public TypedHolder(final p91 source, final al1 store) {
+    public TypedHolder(final p91 source, final MeasurePolicy store) {
         this.kind = 25;
         this.primary = source;
         this.secondary = xn1.a0(store);
@@ -284,7 +292,7 @@ public class TypedHolder implements e20, ce0, us0, z22, ck0, fz2 {
     public Object c(final dk0 collector, final Continuation continuation) {
         final hf2 flag = new hf2(0);
         final Object result = ((ln) this.primary).c(new ik0(flag, collector, (yd2)this.secondary), continuation);
-        return (result == r00.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
+        return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -351,7 +359,7 @@ public class TypedHolder implements e20, ce0, us0, z22, ck0, fz2 {
 
     @Override
     public DataSource m() {
-        return new x30((Context) this.primary, ((wx1) this.secondary).m());
+        return new ContextDataSource((Context) this.primary, ((wx1) this.secondary).m());
     }
 
     @Override
@@ -463,7 +471,7 @@ public class TypedHolder implements e20, ce0, us0, z22, ck0, fz2 {
     }
 
     public InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) ((ha1) this.secondary).getValue();
+        return (InputMethodManager) ((Lazy) this.secondary).getValue();
     }
 
     public synchronized Map<String, String> getUnmodifiableMap() {
@@ -475,8 +483,8 @@ public class TypedHolder implements e20, ce0, us0, z22, ck0, fz2 {
         return (Map<String, String>) this.secondary;
     }
 
-    public al1 getStore() {
-        return (al1) ((q22) this.secondary).getValue();
+    public MeasurePolicy getStore() {
+        return (MeasurePolicy) ((State) this.secondary).getValue();
     }
 
     @Override
@@ -489,7 +497,7 @@ public class TypedHolder implements e20, ce0, us0, z22, ck0, fz2 {
     }
 
     public void putValue(String key, String value) {
-        ArrayDeque<hu1> arrayDeque = (ArrayDeque) secondary;
+        ArrayDeque<Pair> arrayDeque = (ArrayDeque) secondary;
         HashMap<String, String> map = (HashMap) primary;
         String previous = (String) map.get(key);
         // Equal values are skipped, so no undo record is pushed; note that a null value throws
@@ -499,7 +507,7 @@ public class TypedHolder implements e20, ce0, us0, z22, ck0, fz2 {
             // Previous values are recorded only while the deque already has an entry, which marks
             // an open recording scope.
             if (!arrayDeque.isEmpty()) {
-                arrayDeque.push(new hu1(key, previous));
+                arrayDeque.push(new Pair(key, previous));
             }
         }
     }
@@ -529,20 +537,20 @@ public class TypedHolder implements e20, ce0, us0, z22, ck0, fz2 {
         }
     }
 
-    public void adjustScale(final float delta, final r70 density, final CoroutineScope scope) {
+    public void adjustScale(final float delta, final Density density, final CoroutineScope scope) {
         // Movements no larger than one density-scaled unit are ignored.
         if (delta <= density.S(1.0f)) {
             return;
         }
-        final at2 snapshot = sl1.i();
-        jn0 observer;
+        final Snapshot snapshot = sl1.i();
+        Function1 observer;
         if (snapshot != null) {
-            observer = snapshot.e();
+            observer = snapshot.getReadObserver();
         }
         else {
             observer = null;
         }
-        final at2 previous = sl1.m(snapshot);
+        final Snapshot previous = sl1.m(snapshot);
         try {
             float floatValue = ((Number) ((ib) this.secondary).b.getValue()).floatValue();
             Job job = (Job) this.primary;

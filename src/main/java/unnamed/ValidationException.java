@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ValidationException extends Exception {
 
-    public ValidationException(String message, ItemLayout obj) {
+    public ValidationException(String message, FrozenList obj) {
         super(message);
         TableLoader.validate(obj);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import android.content.Context;
 
 public final class VideoErrorContent implements Function3 {
     public final TaskInfo viewModel;
-    public final TaskScope navigator;
+    public final CoroutineScope navigator;
     public final Context context;
     public final Action1 onCancelCallback;
     public final ClickAction onRetryCallback;
@@ -27,7 +29,7 @@ public final class VideoErrorContent implements Function3 {
     public final StateHolder sessionState;
     public final StateHolder resultState;
 
-    public VideoErrorContent(TaskScope navigator, ClickAction onRetryCallback, Action1 onCancelCallback, StateHolder taskState, StateHolder errorMessage, StateHolder retryMessage, StateHolder progressState, StateHolder playState, StateHolder retryAction, StateHolder cancelAction, StateHolder pendingStatus, StateHolder selectionState, StateHolder downloadState, StateHolder chooserState, StateHolder sessionState, StateHolder resultState, IntHolder lifecycleCallbacks, TaskInfo viewModel, Context context) {
+    public VideoErrorContent(CoroutineScope navigator, ClickAction onRetryCallback, Action1 onCancelCallback, StateHolder taskState, StateHolder errorMessage, StateHolder retryMessage, StateHolder progressState, StateHolder playState, StateHolder retryAction, StateHolder cancelAction, StateHolder pendingStatus, StateHolder selectionState, StateHolder downloadState, StateHolder chooserState, StateHolder sessionState, StateHolder resultState, IntHolder lifecycleCallbacks, TaskInfo viewModel, Context context) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.context = context;
@@ -107,7 +109,7 @@ public final class VideoErrorContent implements Function3 {
                 RuntimeHelpers.set(LayoutNodes.SET_HASH, $composer, Integer.valueOf(keyHash));
                 RuntimeHelpers.updateNode($composer, LayoutNodes.UPDATE);
                 RuntimeHelpers.set(LayoutNodes.SET_MODIFIER, $composer, nodeModifier);
-                ProgressBars.spinner(ModifierFactory.size(modifier, 30.0f), ((LauncherPalette) $composer.consume(textStyleKey)).accent, 3.0f, 0L, 0, 0.0f, $composer, 390);
+                ProgressBars.spinner(Sizing.size(modifier, 30.0f), ((LauncherPalette) $composer.consume(textStyleKey)).accent, 3.0f, 0L, 0, 0.0f, $composer, 390);
                 NovaHelpers.renderTitledPanel((String) retryMessage.getValue(), new FillElement(1.0f, true), ((LauncherPalette) $composer.consume(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131064);
                 $composer.endGroup(true);
                 TorrentStats it = (TorrentStats) progressState.getValue();
@@ -133,7 +135,7 @@ public final class VideoErrorContent implements Function3 {
                     $composer.updateRememberedValue(dismiss);
                     cancelCallback = dismiss;
                 }
-                ActionButton.render("Отмена", (ClickAction) ((ReferencedFunction) cancelCallback), ModifierFactory.weight(modifier, 1.0f), $composer, 438, 0);
+                ActionButton.render("Отмена", (ClickAction) ((ReferencedFunction) cancelCallback), Sizing.weight(modifier, 1.0f), $composer, 438, 0);
                 $composer.endGroup(false);
             } else {
                 $composer.startReplaceableGroup(-679929321);
@@ -147,7 +149,7 @@ public final class VideoErrorContent implements Function3 {
                     $composer.updateRememberedValue(retry);
                     retryCallback = retry;
                 }
-                ActionButton.render("Повторить", (ClickAction) retryCallback, ModifierFactory.weight(modifier, 1.0f), $composer, 390, 0);
+                ActionButton.render("Повторить", (ClickAction) retryCallback, Sizing.weight(modifier, 1.0f), $composer, 390, 0);
                 Object choose = $composer.rememberedValue();
                 // Like the cancel callback, this one is built once and never rebuilt on
                 // recomposition.
@@ -156,7 +158,7 @@ public final class VideoErrorContent implements Function3 {
                     $composer.updateRememberedValue(refChoose);
                     choose = refChoose;
                 }
-                ActionButton.render("Выбрать другую раздачу", (ClickAction) ((ReferencedFunction) choose), ModifierFactory.weight(modifier, 1.0f), $composer, 438, 0);
+                ActionButton.render("Выбрать другую раздачу", (ClickAction) ((ReferencedFunction) choose), Sizing.weight(modifier, 1.0f), $composer, 438, 0);
                 $composer.endGroup(false);
             }
         }

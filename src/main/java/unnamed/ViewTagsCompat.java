@@ -201,8 +201,8 @@ public abstract class ViewTagsCompat {
             }
             StateHolder mainFiltersExpanded = (StateHolder) cacheValue2;
             Modifier2 baseModifier = EmptyModifier.INSTANCE;
-            Modifier2 columnModifier = ModifierFactory.fillWidth(baseModifier, 1.0f);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            Modifier2 columnModifier = Sizing.fillWidth(baseModifier, 1.0f);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             long columnKey = composer.compoundKeyHash;
             // The 64-bit compound key is folded to an int by XOR of its halves, as Long.hashCode
             // does.
@@ -230,7 +230,7 @@ public abstract class ViewTagsCompat {
             RuntimeHelpers.registerSideEffect(composer, keyHashApplier);
             Function2 setModifier = NodeUpdaters.setModifier;
             RuntimeHelpers.updateIfChanged(setModifier, composer, columnMaterialized);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0f, new SpacingAlignment(24)), Alignments.centerVertically, composer, 6);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0f, new SpacingAlignment(24)), Alignments.centerVertically, composer, 6);
             long rowKey = composer.compoundKeyHash;
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
             LocalMap rowLocals = composer.currentLocalMap();
@@ -283,7 +283,7 @@ public abstract class ViewTagsCompat {
             long hintColor = ((LauncherPalette) composer.readLocal(LauncherTheme.shapes)).textMuted;
             long hintSize = TextUnitValues.sp(12);
             NovaHelpers.renderTitledPanel(hint, CommonUtils.padding(baseModifier, 0.0f, 10.0f, 1), hintColor, hintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
-            Modifier2 weightModifier = ModifierFactory.fillSize(new WeightElement(1.0f, true), 1.0f);
+            Modifier2 weightModifier = Sizing.fillSize(new WeightElement(1.0f, true), 1.0f);
             LayoutPolicy boxAlignmentPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             long layoutKey = composer.compoundKeyHash;
             int boxKeyHash = (int) (layoutKey ^ layoutKey >>> 32);

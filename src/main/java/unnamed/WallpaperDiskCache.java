@@ -81,7 +81,7 @@ public final class WallpaperDiskCache {
                     try {
                         fileOutputStream.write(imageData);
                     } catch (Throwable writeError) {
-                        StreamHelpers.closeFinally(fileOutputStream, writeError);
+                        CloseSuppressor.closeFinally(fileOutputStream, writeError);
                         throw writeError;
                     }
                     fileOutputStream.close();
@@ -150,7 +150,7 @@ public final class WallpaperDiskCache {
                 }
             }
 
-            cacheFiles = ListSorting.sortedWith(candidates, new ModifiedTimeComparator(0));
+            cacheFiles = CollectionUtils.sortedWith(candidates, new ModifiedTimeComparator(0));
         }
 
         if (cacheFiles == null) {

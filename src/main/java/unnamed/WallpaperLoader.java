@@ -3,8 +3,12 @@ package unnamed;
 import unnamed.ObservableState;
 
 import kotlin.Result;
+import kotlin.Triple;
+import kotlin.ranges.IntRange;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 
 import kotlin.Unit;
 
@@ -31,6 +35,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.MatchResult;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -42,7 +47,7 @@ import org.json.JSONObject;
  * captured values in the order each case casts them, so a new case must agree on both the kind
  * number and the argument order.
  */
-public final class WallpaperLoader implements Thunk {
+public final class WallpaperLoader implements ClickAction {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -70,7 +75,7 @@ public final class WallpaperLoader implements Thunk {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 ReleaseHandle handle = (ReleaseHandle) first;
@@ -131,13 +136,13 @@ public final class WallpaperLoader implements Thunk {
             case 4: {
                 String text = (String) first;
                 ValueSink sink = (ValueSink) second;
-                Thunk fallback = (Thunk) third;
+                ClickAction fallback = (ClickAction) third;
                 // Only whether text is null matters here: non-null text hands null to the sink,
                 // and null text runs the fallback instead.
                 if (text != null) {
                     sink.accept(null);
                 } else {
-                    fallback.run();
+                    fallback.invoke();
                 }
                 return Unit.INSTANCE;
             }
@@ -223,10 +228,10 @@ public final class WallpaperLoader implements Thunk {
             }
             case 7: {
                 ValueSink sink = (ValueSink) first;
-                Thunk done = (Thunk) second;
+                ClickAction done = (ClickAction) second;
                 // The sink is given the input text before the done callback runs.
                 sink.accept(((InputState) ((ObservableState) third).getValue()).text());
-                done.run();
+                done.invoke();
                 return Unit.INSTANCE;
             }
             case 8:
@@ -281,21 +286,21 @@ public final class WallpaperLoader implements Thunk {
             case 13: {
                 String name = (String) third;
                 // A non-null name is the flag passed along with it.
-                return LocalWallpaperManager.activate((Context) first, (WallpaperProvider) second, name, name != null);
+                return LocalWallpaperManager.pickWallpaperImage((Context) first, (FolderSelection) second, name, name != null);
             }
             case 14: {
                 Context context = (Context) first;
-                WallpaperProvider provider = (WallpaperProvider) second;
-                WallpaperRequest request = (WallpaperRequest) third;
-                LocalWallpaperManager localWallpaperManager = LocalWallpaperManager.instance;
+                FolderSelection provider = (FolderSelection) second;
+                WallpaperImage request = (WallpaperImage) third;
+                LocalWallpaperManager localWallpaperManager = LocalWallpaperManager.INSTANCE;
                 boolean applied = false;
                 // The provider check and the apply run under the manager's lock, so two callers
                 // cannot apply at the same time; nothing is applied when online wallpaper is
                 // enabled in preferences.
                 synchronized (localWallpaperManager) {
-                    if (Equality.areEqual(LocalWallpaperManager.currentProvider(context), provider)
+                    if (Equality.areEqual(LocalWallpaperManager.loadSelection(context), provider)
                             && !context.getSharedPreferences("nova_online_wallpaper", 0).getBoolean("enabled", false)) {
-                        localWallpaperManager.apply(context, request);
+                        localWallpaperManager.saveLastWallpaper(context, request);
                         applied = true;
                     }
                 }
@@ -306,12 +311,12 @@ public final class WallpaperLoader implements Thunk {
                 ObservableState error = (ObservableState) second;
                 ObservableState confirmed = (ObservableState) third;
                 // The address is trimmed before parsing.
-                Uri parse = Uri.parse(StringTools.trim((String) address.getValue()).toString());
+                Uri parse = Uri.parse(StringUtils.trim((String) address.getValue()).toString());
                 String host;
                 // Only an smb URI with a non-blank host and no user info in the address is
                 // accepted; credentials placed in the URI are rejected.
                 if (Equality.areEqual(parse.getScheme(), "smb") && (host = parse.getHost()) != null
-                        && !StringTools.isBlank(host) && parse.getUserInfo() == null) {
+                        && !StringUtils.isBlank(host) && parse.getUserInfo() == null) {
                     // An empty string, not null, clears the error.
                     error.setValue("");
                     confirmed.setValue(Boolean.TRUE);
@@ -345,7 +350,7 @@ public final class WallpaperLoader implements Thunk {
                 return Unit.INSTANCE;
             }
             case 18: {
-                WallpaperSource wallpaperSource = (WallpaperSource) first;
+                SourceType wallpaperSource = (SourceType) first;
                 SharedPreferences sharedPreferences = (SharedPreferences) second;
                 ObservableState selected = (ObservableState) third;
                 // The stored error is reset to an empty string whenever the source changes.
@@ -383,7 +388,7 @@ public final class WallpaperLoader implements Thunk {
             }
             case 21: {
                 EpisodeGroup group = (EpisodeGroup) first;
-                Thunk thunk = (Thunk) second;
+                ClickAction thunk = (ClickAction) second;
                 ValueSink sink = (ValueSink) third;
                 List episodes = group.episodes;
                 ArrayList started = new ArrayList();
@@ -436,7 +441,7 @@ public final class WallpaperLoader implements Thunk {
                         target = (Episode) CollectionUtils.first(episodes);
                     }
                 }
-                ActionButton.openEpisode(thunk, sink, target);
+                ActionButton.updateStyledText(thunk, sink, target);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -446,7 +451,7 @@ public final class WallpaperLoader implements Thunk {
                 ArrayList fetched = TorrServerManager.listEpisodes(context, (TorrentHandle) handlerRegistry.value);
                 ArrayList known = videoLibrary.episodes();
                 // The capacity is raised to a minimum of 16 before the map is built.
-                int capacity = CoreOps.mapCapacity(CollectionUtils.sizeOrDefault(known));
+                int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(known));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -499,13 +504,13 @@ public final class WallpaperLoader implements Thunk {
     private final Object loadWallpaper() {
         try {
             Context context3 = (Context) first;
-            WallpaperSource source = (WallpaperSource) second;
+            SourceType source = (SourceType) second;
             String currentWallpaperUrl = (String) third;
             BitmapDecoder bitmapDecoder = BitmapDecoder.instance;
-            ImageDiskCache diskCache = new ImageDiskCache(new File(context3.getCacheDir(), "online-wallpaper-images"));
+            WallpaperDiskCache diskCache = new WallpaperDiskCache(new File(context3.getCacheDir(), "online-wallpaper-images"));
             int ordinal = source.ordinal();
             List candidates;
-            // The branches follow the WallpaperSource ordinal order, so reordering the enum
+            // The branches follow the SourceType ordinal order, so reordering the enum
             // changes which branch runs for each source.
             if (ordinal == 0) {
                 candidates = CollectionUtils.listOf(WikimediaApi.fetchFeatured());
@@ -513,7 +518,7 @@ public final class WallpaperLoader implements Thunk {
                 LocalDate today = LocalDate.now(ZoneOffset.UTC);
                 EmptyList noItems = EmptyList.INSTANCE;
                 // Six random days out of the last 730
-                List dayOffsets = CollectionUtils.toMutableList(new StepRange(1, 730, 1));
+                List dayOffsets = CollectionUtils.toMutableList(new IntRange(1, 730));
                 Collections.shuffle(dayOffsets);
                 Iterable pickedOffsets = CollectionUtils.take(dayOffsets, 6);
                 ArrayList dates = new ArrayList<>(CollectionUtils.sizeOrDefault(pickedOffsets));
@@ -528,19 +533,19 @@ public final class WallpaperLoader implements Thunk {
                     return null;
                 }
                 String dateTitles = CollectionUtils.joinToString(dates, "|", null, null, new FormatFunction(2), 30);
-                String revisionsUrl = WikimediaApi.apiUrl(new KeyValue("prop", "revisions"), new KeyValue("rvprop", "content"),
-                        new KeyValue("rvslots", "main"), new KeyValue("titles", dateTitles));
+                String revisionsUrl = WikimediaApi.apiUrl(new HeaderPair("prop", "revisions"), new HeaderPair("rvprop", "content"),
+                        new HeaderPair("rvslots", "main"), new HeaderPair("titles", dateTitles));
                 // API responses are capped at 524288 bytes, which is 512 KiB.
-                String revisionsJson = new String(ImageFetcher.fetch(revisionsUrl, 524288, null).bytes, TextCharsets.UTF8);
+                String revisionsJson = new String(ImageFetcher.fetchImage(revisionsUrl, 524288, null).bytes, TextCharsets.UTF8);
                 JSONObject revisionsQuery = new JSONObject(revisionsJson).optJSONObject("query");
                 List fileTitles;
                 JSONArray revisionPages;
                 if (revisionsQuery != null && (revisionPages = revisionsQuery.optJSONArray("pages")) != null) {
                     ArrayList titles = new ArrayList<>();
-                    Iterator pageIndices = RangeFactory.until(0, revisionPages.length()).iterator();
+                    Iterator pageIndices = RangesKt.until(0, revisionPages.length()).iterator();
                     while (true) {
-                        IndexIterator indices = (IndexIterator) pageIndices;
-                        if (!indices.hasMore) {
+                        IntIterator indices = (IntIterator) pageIndices;
+                        if (!indices.hasNext()) {
                             break;
                         }
                         JSONObject page = revisionPages.optJSONObject(indices.nextInt());
@@ -563,13 +568,13 @@ public final class WallpaperLoader implements Thunk {
                             content = "";
                         }
                         String fileTitle = null;
-                        PatternMatch match = TextPattern.find(WikimediaApi.titlePattern, content);
+                        MatchResult match = WikimediaApi.titlePattern.find(content);
                         if (match != null) {
-                            String group = (String) ((GroupValues) match.groups()).get(1);
+                            String group = match.group(1);
                             if (group != null) {
-                                String trimmed = StringTools.trim(group).toString();
+                                String trimmed = StringUtils.trim(group).toString();
                                 if (trimmed != null) {
-                                    String name = StringTools.removePrefix(trimmed, "File:");
+                                    String name = StringUtils.removePrefix(trimmed, "File:");
                                     int length = name.length();
                                     // Only short, clean JPEG or PNG file names are accepted
                                     boolean valid = false;
@@ -580,14 +585,14 @@ public final class WallpaperLoader implements Thunk {
                                         valid = true;
                                         for (int i = 0; i < name.length(); i++) {
                                             char ch = name.charAt(i);
-                                            if (StringTools.containsChar("[]<>", ch) || Character.isISOControl(ch)) {
+                                            if (StringUtils.contains("[]<>", ch) || Character.isISOControl(ch)) {
                                                 valid = false;
                                                 break;
                                             }
                                         }
                                         if (valid) {
                                             Set extensions = CollectionUtils.setOf(new String[]{"jpg", "jpeg", "png"});
-                                            String extension = StringTools.substringAfterLast(name, '.').toLowerCase(Locale.ROOT);
+                                            String extension = StringUtils.substringAfterLast(name, '.').toLowerCase(Locale.ROOT);
                                             valid = extensions.contains(extension);
                                         }
                                     }
@@ -620,7 +625,7 @@ public final class WallpaperLoader implements Thunk {
                 // the titles in the API parameter.
                 if (!fileTitles.isEmpty()) {
                     for (String title : (List<String>) fileTitles) {
-                        if (StringPredicatesKt.startsWith(title, "File:", false) && !StringTools.containsChar(title, '|')) {
+                        if (StringPredicatesKt.startsWith(title, "File:", false) && !StringUtils.contains(title, '|')) {
                             continue;
                         }
                         Failures.requireArgument("Failed requirement.");
@@ -628,21 +633,21 @@ public final class WallpaperLoader implements Thunk {
                     }
                 }
                 String joinedTitles = CollectionUtils.joinToString(fileTitles, "|", null, null, null, 62);
-                String imageInfoUrl = WikimediaApi.apiUrl(new KeyValue("prop", "imageinfo"), new KeyValue("titles", joinedTitles),
-                        new KeyValue("iiprop", "url|size|mime|extmetadata"),
-                        new KeyValue("iiurlwidth", "1920"), new KeyValue("iiurlheight", "1080"),
-                        new KeyValue("iiextmetadatafilter",
+                String imageInfoUrl = WikimediaApi.apiUrl(new HeaderPair("prop", "imageinfo"), new HeaderPair("titles", joinedTitles),
+                        new HeaderPair("iiprop", "url|size|mime|extmetadata"),
+                        new HeaderPair("iiurlwidth", "1920"), new HeaderPair("iiurlheight", "1080"),
+                        new HeaderPair("iiextmetadatafilter",
                         "Artist|LicenseShortName|LicenseUrl|License|Copyrighted|ImageDescription"));
-                String imageInfoJson = new String(ImageFetcher.fetch(imageInfoUrl, 524288, null).bytes, TextCharsets.UTF8);
+                String imageInfoJson = new String(ImageFetcher.fetchImage(imageInfoUrl, 524288, null).bytes, TextCharsets.UTF8);
                 JSONObject imageInfoQuery = new JSONObject(imageInfoJson).optJSONObject("query");
                 Iterable found;
                 JSONArray imagePages;
                 if (imageInfoQuery != null && (imagePages = imageInfoQuery.optJSONArray("pages")) != null) {
                     ArrayList accepted = new ArrayList<>();
-                    Iterator pageIndices = RangeFactory.until(0, imagePages.length()).iterator();
+                    Iterator pageIndices = RangesKt.until(0, imagePages.length()).iterator();
                     while (true) {
-                        IndexIterator indices = (IndexIterator) pageIndices;
-                        if (!indices.hasMore) {
+                        IntIterator indices = (IntIterator) pageIndices;
+                        if (!indices.hasNext()) {
                             break;
                         }
                         JSONObject page = imagePages.optJSONObject(indices.nextInt());
@@ -668,26 +673,26 @@ public final class WallpaperLoader implements Thunk {
                                                 String licenseName = WikimediaApi.metadata("LicenseShortName", metadata);
                                                 boolean publicDomain = WikimediaApi.metadata("Copyrighted", metadata)
                                                         .equalsIgnoreCase("False")
-                                                        && StringTools.containsText(licenseName, "public domain", true);
+                                                        && StringUtils.contains(licenseName, "public domain", true);
                                                 if (publicDomain || WikimediaApi.licenseFilter.accepts(WikimediaApi.metadata("License", metadata))) {
                                                     String artist = WikimediaApi.metadata("Artist", metadata);
-                                                    if (!StringTools.isBlank(artist)) {
+                                                    if (!StringUtils.isBlank(artist)) {
                                                         String thumbUrl = imageInfo.optString("thumburl");
                                                         String pageUrl = imageInfo.optString("descriptionurl");
                                                         String licenseUrl = WikimediaApi.metadata("LicenseUrl", metadata);
                                                         if (WikimediaApi.isHostAllowed(CollectionUtils.setOf(new String[]{"thumb.wikimedia.org",
                                                                 "upload.wikimedia.org"}), thumbUrl)
                                                                 && WikimediaApi.isCommonsPage(pageUrl)
-                                                                && (publicDomain || WikimediaApi.isHostAllowed(SingleSetFactory.of("creativecommons.org"),
+                                                                && (publicDomain || WikimediaApi.isHostAllowed(CollectionUtils.setOf("creativecommons.org"),
                                                                 licenseUrl))) {
-                                                            String title = StringTools.truncate(500, StringTools.removePrefix(page.optString("title"), "File:"));
+                                                            String title = StringUtils.take(500, StringUtils.removePrefix(page.optString("title"), "File:"));
                                                             // For public domain images, a license link that is
                                                             // not on creativecommons.org is dropped and stored
                                                             // as an empty string.
-                                                            if (!WikimediaApi.isHostAllowed(SingleSetFactory.of("creativecommons.org"), licenseUrl)) {
+                                                            if (!WikimediaApi.isHostAllowed(CollectionUtils.setOf("creativecommons.org"), licenseUrl)) {
                                                                 licenseUrl = null;
                                                             }
-                                                            info = new OnlineWallpaperInfo(WallpaperSource.Commons, title, artist, licenseName,
+                                                            info = new OnlineWallpaperInfo(SourceType.Commons, title, artist, licenseName,
                                                                     pageUrl, licenseUrl == null ? "" : licenseUrl, thumbUrl, 0L);
                                                         }
                                                     }
@@ -728,7 +733,7 @@ public final class WallpaperLoader implements Thunk {
                 }
                 candidates = CollectionUtils.listOf(chosen);
             } else if (ordinal == 2) {
-                ArrayList builtIn = BuiltInWallpapers.all;
+                ArrayList builtIn = WallpaperCatalog.wallpapers;
                 ArrayList others = new ArrayList<>();
                 int size = builtIn.size();
                 int i = 0;
@@ -745,11 +750,11 @@ public final class WallpaperLoader implements Thunk {
                     Checks.noSuchElement("Collection is empty.");
                     return null;
                 }
-                candidates = CollectionUtils.listOf((OnlineWallpaperInfo) others.get(RandomProvider.platform.javaRandom().nextInt(others.size())));
+                candidates = CollectionUtils.listOf((OnlineWallpaperInfo) others.get(kotlin.random.Random.Default.nextInt(others.size())));
             } else if (ordinal == 3) {
                 String collectionKey = context3.getSharedPreferences("nova_online_wallpaper", 0)
                         .getString("reddit_collection", null);
-                RedditCollection collection = RedditCollections.fromKey(collectionKey);
+                PlaylistRef collection = PlaylistRef.parse(collectionKey);
                 String subreddit = collection.subreddit;
                 AtomicFile cacheFile = new AtomicFile(new File(context3.getCacheDir(),
                         StringConcat.concat("wallpaper-reddit-", subreddit, ".json")));
@@ -782,16 +787,16 @@ public final class WallpaperLoader implements Thunk {
                         ArrayList parsed = new ArrayList<>();
                         // At most 25 cached items are parsed, and items that fail to parse are
                         // skipped one by one.
-                        Iterator itemIndices = RangeFactory.until(0, Math.min(cachedItems.length(), 25)).iterator();
+                        Iterator itemIndices = RangesKt.until(0, Math.min(cachedItems.length(), 25)).iterator();
                         while (true) {
-                            IndexIterator indices = (IndexIterator) itemIndices;
-                            if (!indices.hasMore) {
+                            IntIterator indices = (IntIterator) itemIndices;
+                            if (!indices.hasNext()) {
                                 break;
                             }
                             int index = indices.nextInt();
                             Object parsedItem;
                             try {
-                                parsedItem = ActionButton.parseWallpaper(cachedItems.getJSONObject(index).toString());
+                                parsedItem = ActionButton.parseAttributionJson(cachedItems.getJSONObject(index).toString());
                             } catch (Throwable e) {
                                 parsedItem = new Result.Failure(e);
                             }
@@ -810,8 +815,8 @@ public final class WallpaperLoader implements Thunk {
                             Object item = parsed.get(i);
                             i++;
                             OnlineWallpaperInfo info = (OnlineWallpaperInfo) item;
-                            if (info.source == WallpaperSource.Reddit) {
-                                if (RedditFeed.isImageUrl(info.imageUrl) && RedditFeed.isPostUrl(info.pageUrl)) {
+                            if (info.source == SourceType.Reddit) {
+                                if (RedditLinkUtils.isDirectImageUrl(info.imageUrl) && RedditLinkUtils.isRedditCommentUrl(info.pageUrl)) {
                                     usable.add(item);
                                 }
                             }
@@ -824,57 +829,57 @@ public final class WallpaperLoader implements Thunk {
                     }
                 }
                 if (feedItems == null) {
-                    String feedXml = new String(ImageFetcher.fetch("https://www.reddit.com/r/" + subreddit + ".rss", 1048576, null).bytes,
+                    String feedXml = new String(ImageFetcher.fetchImage("https://www.reddit.com/r/" + subreddit + ".rss", 1048576, null).bytes,
                             TextCharsets.UTF8);
-                    ElementList entries = new MarkupParser(new XmlBuilder()).parseInput(new StringReader(feedXml), "").select("feed > entry");
+                    ArrayList entries = HtmlDocument.parse(feedXml).select("feed > entry");
                     Iterable firstEntries = CollectionUtils.take(entries, 50);
                     ArrayList found = new ArrayList<>();
-                    for (XmlElement entry : (Iterable<XmlElement>) firstEntries) {
+                    for (Element entry : (Iterable<Element>) firstEntries) {
                         OnlineWallpaperInfo info = null;
-                        XmlElement category = entry.selectFirst("category");
+                        Element category = entry.selectFirst("category");
                         if (category != null) {
                             String term = category.attr("term");
                             // Only entries whose category matches the subreddit, ignoring case,
                             // are considered.
                             if (term != null && term.equalsIgnoreCase(subreddit)) {
-                                XmlElement titleElement = entry.selectFirst("title");
+                                Element titleElement = entry.selectFirst("title");
                                 String titleText = titleElement != null ? titleElement.text() : null;
                                 if (titleText == null) {
                                     titleText = "";
                                 }
-                                String title = StringTools.truncate(500, titleText);
-                                if (!StringTools.isBlank(title) && !RedditFeed.titleFilter.matches(title)) {
+                                String title = StringUtils.take(500, titleText);
+                                if (!StringUtils.isBlank(title) && !RedditLinkUtils.NSFW_PATTERN.containsMatchIn(title)) {
                                     // A size stated in the title must be landscape and at least 1280x720
                                     boolean sizeAccepted = true;
-                                    PatternMatch sizeMatch = TextPattern.find(RedditFeed.sizePattern, title);
+                                    MatchResult sizeMatch = RedditLinkUtils.IMAGE_DIMENSION_PATTERN.find(title);
                                     if (sizeMatch != null) {
                                         // The size pattern is expected to capture digits in groups
                                         // one and two, since Integer.parseInt throws otherwise.
-                                        int width = Integer.parseInt((String) ((GroupValues) sizeMatch.groups()).get(1));
-                                        int height = Integer.parseInt((String) ((GroupValues) sizeMatch.groups()).get(2));
+                                        int width = Integer.parseInt(sizeMatch.group(1));
+                                        int height = Integer.parseInt(sizeMatch.group(2));
                                         if (width < 1280 || height < 720 || width < height) {
                                             sizeAccepted = false;
                                         }
                                     }
                                     if (sizeAccepted) {
-                                        XmlElement link = entry.selectFirst("link[href]");
+                                        Element link = entry.selectFirst("link[href]");
                                         String postUrl = link != null ? link.attr("href") : null;
                                         if (postUrl == null) {
                                             postUrl = "";
                                         }
-                                        XmlElement authorName = entry.selectFirst("author > name");
+                                        Element authorName = entry.selectFirst("author > name");
                                         String authorText = authorName != null ? authorName.text() : null;
                                         if (authorText == null) {
                                             authorText = "";
                                         }
-                                        String author = StringTools.truncate(200, authorText);
-                                        if (RedditFeed.isPostUrl(postUrl) && !StringTools.isBlank(author)) {
-                                            XmlElement contentElement = entry.selectFirst("content");
+                                        String author = StringUtils.take(200, authorText);
+                                        if (RedditLinkUtils.isRedditCommentUrl(postUrl) && !StringUtils.isBlank(author)) {
+                                            Element contentElement = entry.selectFirst("content");
                                             String html = contentElement != null ? contentElement.text() : null;
                                             if (html == null) {
                                                 html = "";
                                             }
-                                            XmlElement document = CoreOps.parseHtml(html);
+                                            Element document = HtmlDocument.parse(html);
                                             ArrayList anchors = document.select("a[href]");
                                             ArrayList hrefs = new ArrayList<>(CollectionUtils.sizeOrDefault(anchors));
                                             int size = anchors.size();
@@ -882,20 +887,20 @@ public final class WallpaperLoader implements Thunk {
                                             while (i < size) {
                                                 Object anchor = anchors.get(i);
                                                 i++;
-                                                hrefs.add(((XmlElement) anchor).attr("href"));
+                                                hrefs.add(((Element) anchor).attr("href"));
                                             }
                                             String imageUrl = null;
                                             // The first link in the post HTML that looks like an
                                             // image is used.
                                             for (int j = 0; j < hrefs.size(); j++) {
                                                 String href = (String) hrefs.get(j);
-                                                if (RedditFeed.isImageUrl(href)) {
+                                                if (RedditLinkUtils.isDirectImageUrl(href)) {
                                                     imageUrl = href;
                                                     break;
                                                 }
                                             }
                                             if (imageUrl != null) {
-                                                info = new OnlineWallpaperInfo(WallpaperSource.Reddit, title, author,
+                                                info = new OnlineWallpaperInfo(SourceType.Reddit, title, author,
                                                         "Права на изображение принадлежат автору",
                                                         postUrl, "", imageUrl, 0L);
                                             }
@@ -956,31 +961,31 @@ public final class WallpaperLoader implements Thunk {
 
             Iterator it = candidates.iterator();
             Exception lastError = null;
-            Trio loaded = null;
+            Triple loaded = null;
             while (it.hasNext()) {
                 OnlineWallpaperInfo info = (OnlineWallpaperInfo) it.next();
                 try {
                     // Image downloads are capped at 6291456 bytes, which is 6 MiB.
-                    WallpaperDownload download = ImageFetcher.fetch(info.imageUrl, 6291456, diskCache);
+                    WallpaperDownload download = ImageFetcher.fetchImage(info.imageUrl, 6291456, diskCache);
                     Bitmap bitmap;
                     try {
-                        bitmap = BitmapDecoder.decode(download.bytes, source == WallpaperSource.Reddit);
+                        bitmap = BitmapDecoder.decode(download.bytes, source == SourceType.Reddit);
                     } catch (Exception e) {
                         // A decode failure on freshly downloaded bytes is not retried.
-                        if (!download.fromCache) {
+                        if (!download.cached) {
                             throw e;
                         }
                         // A cached copy that no longer decodes is dropped and downloaded again
                         diskCache.remove(download.cacheKey);
-                        download = ImageFetcher.fetch(info.imageUrl, 6291456, diskCache);
-                        bitmap = BitmapDecoder.decode(download.bytes, source == WallpaperSource.Reddit);
+                        download = ImageFetcher.fetchImage(info.imageUrl, 6291456, diskCache);
+                        bitmap = BitmapDecoder.decode(download.bytes, source == SourceType.Reddit);
                     }
                     // Bytes are cached only after a successful decode, so undecodable downloads
                     // are never stored.
-                    if (!download.fromCache) {
-                        diskCache.put(download.cacheKey, download.bytes);
+                    if (!download.cached) {
+                        diskCache.writeWallpaper(download.cacheKey, download.bytes);
                     }
-                    loaded = new Trio(OnlineWallpaperInfo.withTimestamp(info, System.currentTimeMillis()), download.bytes, bitmap);
+                    loaded = new Triple(OnlineWallpaperInfo.withTimestamp(info, System.currentTimeMillis()), download.bytes, bitmap);
                     break;
                 } catch (Exception e) {
                     lastError = e;
@@ -1003,9 +1008,9 @@ public final class WallpaperLoader implements Thunk {
                         ? new IllegalStateException("Нет подходящих обоев")
                         : lastError;
             }
-            OnlineWallpaperInfo wallpaper = (OnlineWallpaperInfo) loaded.first;
-            byte[] imageBytes = (byte[]) loaded.second;
-            Bitmap bitmap = (Bitmap) loaded.third;
+            OnlineWallpaperInfo wallpaper = (OnlineWallpaperInfo) loaded.getFirst();
+            byte[] imageBytes = (byte[]) loaded.getSecond();
+            Bitmap bitmap = (Bitmap) loaded.getThird();
             try {
                 if (Thread.currentThread().isInterrupted()) {
                     throw new IllegalStateException("Загрузка отменена");

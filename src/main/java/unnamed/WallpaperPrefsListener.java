@@ -53,7 +53,7 @@ public final class WallpaperPrefsListener implements SharedPreferences.OnSharedP
                 case -896505829:
                     if (key.equals("source")) {
                         String sourceData = context.getSharedPreferences("nova_online_wallpaper", 0).getString("source", null);
-                        SourceType sourceType = SourceTypes.findByName(sourceData);
+                        SourceType sourceType = SourceType.fromKey(sourceData);
                         sourceFlow.setValue(sourceType);
                     }
                     break;

@@ -18,6 +18,16 @@ public final class a21 {
     private a21() {
     }
 
+    /** Kotlin's compareValues for ints: -1, 0 or 1. */
+    public static int compareInts(int a, int b) {
+        return Integer.compare(a, b);
+    }
+
+    /** Kotlin's compareValues for longs: -1, 0 or 1. */
+    public static int compareLongs(long a, long b) {
+        return Long.compare(a, b);
+    }
+
     /**
      * CoroutineScope.launch with Kotlin's default mask: bit 1 leaves the context empty, bit 2 starts
      * the coroutine at once (CoroutineStart.DEFAULT). Returns the new coroutine's Job.

@@ -15,4 +15,13 @@ public final class cq {
     public static void l(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** AnimationState.copy(value = value): same converter, velocity, frame times and running flag. */
+    public static ib o(ib state, float value) {
+        AnimationVector velocity = state.c.newZero();
+        for (int i = 0; i < velocity.getSize(); i++) {
+            velocity.set(state.c.get(i), i);
+        }
+        return new ib(state.a, Float.valueOf(value), velocity, state.d, state.e, state.f);
+    }
 }

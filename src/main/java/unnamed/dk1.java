@@ -10,6 +10,11 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * kotlinx.coroutines scope helpers under their shrunk name.
  */
 public final class dk1 {
+    /** The converter of Float values to one-component animation vectors (Float.VectorConverter). */
+    public static final dg3 h = new dg3(
+            value -> new AnimationVector1D(((Number) value).floatValue()),
+            vector -> ((AnimationVector1D) vector).value);
+
     private dk1() {
     }
 

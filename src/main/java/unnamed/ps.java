@@ -34,4 +34,20 @@ public final class ps {
         list.add(element);
         return list;
     }
+
+    /**
+     * joinTo(buffer, separator = "\n", transform): each item through transform, one per line. The
+     * mask is Kotlin's default mask; the prefix, postfix, limit and truncation it leaves unset are
+     * empty, so nothing else is added.
+     */
+    public static StringBuilder I0(Iterable items, StringBuilder buffer, kotlin.jvm.functions.Function1 transform, int mask) {
+        int count = 0;
+        for (Object item : items) {
+            if (count++ > 0) {
+                buffer.append('\n');
+            }
+            buffer.append(transform != null ? String.valueOf(transform.invoke(item)) : String.valueOf(item));
+        }
+        return buffer;
+    }
 }

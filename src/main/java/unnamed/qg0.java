@@ -11,4 +11,9 @@ public final class qg0 {
     public static void p(Object message) {
         throw new IllegalStateException(String.valueOf(message));
     }
+
+    /** Rethrows a checked failure that cannot happen here (writing to memory) unchecked. */
+    public static void j(Throwable cause) {
+        throw new RuntimeException(cause);
+    }
 }

@@ -18,4 +18,9 @@ public abstract class tm1 {
     public static float k(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** Kotlin's `until`: the range from start up to, not including, end. */
+    public static kotlin.ranges.IntRange N(int start, int end) {
+        return RangesKt.until(start, end);
+    }
 }

@@ -1,5 +1,23 @@
 package uz.vidda.novamedia.media;
 
+import unnamed.MediaListAdapter;
+
+import unnamed.TrackItem;
+
+import unnamed.DataSource;
+
+import unnamed.M2tsProbe;
+
+import unnamed.LambdaDispatcher2;
+
+import kotlinx.coroutines.Job;
+
+import unnamed.AppHelpers;
+
+import unnamed.HashDropTask;
+
+import unnamed.MediaDiagnosticsLogger;
+
 import unnamed.DescriptorExtra;
 
 import android.animation.Animator;
@@ -47,19 +65,14 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.ActionCallback;
 import unnamed.Equality;
 import unnamed.ActionList;
 import unnamed.ArrayUtils;
-import unnamed.AudioTrackAdapter;
-import unnamed.AudioTrackOption;
 import unnamed.BandwidthTracker;
 import unnamed.BaseActivity;
 import unnamed.BuildInfo;
-import unnamed.CacheReleaseTask;
 import unnamed.Callback;
 import unnamed.CancelListener;
-import unnamed.CancellableJob;
 import unnamed.Checks;
 import unnamed.ChoiceListener;
 import unnamed.ClickListener;
@@ -82,11 +95,8 @@ import unnamed.FormatLabel;
 import unnamed.FrozenList;
 import unnamed.HideBadgeTask;
 import unnamed.ItemMetadata;
-import unnamed.JsonFiles;
 import unnamed.KeyListener;
-import unnamed.KtSupport;
-import unnamed.LaunchedJob;
-import unnamed.LayoutUtils;
+import unnamed.StringHelpers;
 import unnamed.LifecycleCallback;
 import unnamed.ListIter;
 import unnamed.ListenerBinding;
@@ -117,7 +127,6 @@ import unnamed.MatchResultImpl;
 import unnamed.ReleasableSession;
 import unnamed.ReleaseWaiter;
 import unnamed.RequestMetadataInfo;
-import unnamed.ResultSlot;
 import unnamed.RetryPolicy;
 import unnamed.SetHolder;
 import unnamed.SnapshotPool;
@@ -128,7 +137,7 @@ import unnamed.SurfaceCallback;
 import unnamed.TableLoader;
 import unnamed.Task;
 import unnamed.TextHelper;
-import unnamed.TextUtil;
+import unnamed.RangeMath;
 import unnamed.TimelineState;
 import unnamed.TorrServerManager;
 import unnamed.TorrentCoroutine;
@@ -137,12 +146,11 @@ import unnamed.TrackGroupInfo;
 import unnamed.TrackOverride;
 import unnamed.VideoLibrary;
 import unnamed.ViewTagsCompat;
-import unnamed.WorkerConnection;
 
 public final class NovaPlayerActivity extends BaseActivity {
     public static final int NONE = 0;
     public MediaSessionController p5Conversion;
-    public LaunchedJob conversionJob;
+    public Job conversionJob;
     public String pendingId;
     public AlertDialog activeDialog;
     public NovaPlayerView playerView;
@@ -155,14 +163,14 @@ public final class NovaPlayerActivity extends BaseActivity {
     public ImageView loadingLogo;
     public LinearLayout loadingInfo;
     public ObjectAnimator logoSpinner;
-    public LaunchedJob loadJob;
+    public Job loadJob;
     public TextView messageView;
     public QueueDrawer queueDrawer;
     public KeyEvent lastKeyEvent;
     public boolean keyPending;
     public long torrentSession;
     public long badgeDeadline;
-    public JsonFiles mediaDiagnostics;
+    public MediaDiagnosticsLogger mediaDiagnostics;
     public boolean dvStopped;
     public MediaPlayerSource player;
     public final DvSession dvState = new DvSession();
@@ -193,14 +201,14 @@ public final class NovaPlayerActivity extends BaseActivity {
         }
         int i = 1;
         activity.dvStopped = true;
-        JsonFiles jsonFiles = activity.mediaDiagnostics;
+        MediaDiagnosticsLogger jsonFiles = activity.mediaDiagnostics;
         if (jsonFiles == null) {
             Checks.throwUninitialized("mediaDiagnostics");
             throw null;
         }
         // The evidence name is cut to 160 characters before it is stored in the diagnostics.
         jsonFiles.outputEvidence = StringUtils.take(160, TextHelper.evidenceName(activity.dvState.state.getEvidence()));
-        JsonFiles jsonFiles2 = activity.mediaDiagnostics;
+        MediaDiagnosticsLogger jsonFiles2 = activity.mediaDiagnostics;
         if (jsonFiles2 == null) {
             Checks.throwUninitialized("mediaDiagnostics");
             throw null;
@@ -217,7 +225,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         long position = 0L;
         // The format and position are recorded before the player is stopped below. Once
         // stopInternal has run, both would no longer describe the failed playback.
-        jsonFiles2.record(videoFormat, mediaPlayerSource1 != null ? mediaPlayerSource1.getCurrentPosition() : 0L);
+        jsonFiles2.writeDiagnostics(videoFormat, mediaPlayerSource1 != null ? mediaPlayerSource1.getCurrentPosition() : 0L);
         MediaPlayerSource mediaPlayerSource2 = activity.player;
         String mediaId;
         PlayerMetadataInput playerMetadataInput;
@@ -357,7 +365,7 @@ public final class NovaPlayerActivity extends BaseActivity {
             if (process != null) {
                 process.destroy();
             }
-            WorkerConnection connection = (WorkerConnection) conversion.connection.get();
+            DataSource connection = (DataSource) conversion.connection.get();
             if (connection != null) {
                 // The connection is closed and the output removed on daemon threads. That keeps
                 // blocking I/O off the main thread, and daemon threads do not keep the process
@@ -376,7 +384,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         // p5Conversion is cleared after its worker was signalled. Until then savePosition skips
         // saving, so clearing it re-enables position saving.
         this.p5Conversion = null;
-        CancellableJob cancellableJob = this.conversionJob;
+        Job cancellableJob = this.conversionJob;
         if (cancellableJob != null) {
             cancellableJob.cancel(null);
         }
@@ -437,7 +445,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         } else {
             isM2ts = false;
         }
-        ResultSlot resultSlot = new ResultSlot();
+        M2tsProbe resultSlot = new M2tsProbe();
         SourceBuilder sourceBuilder = new SourceBuilder(new MediaSourceLoader(this, episodeCopy, isM2ts, resultSlot), new ActionList(this.dvState));
         // Every source gets the same load-error retry policy.
         sourceBuilder.setLoadErrorPolicy(new RetryPolicy(23, false));
@@ -498,11 +506,11 @@ public final class NovaPlayerActivity extends BaseActivity {
         }
         // A finished episode starts from 0 unless the intent gives resume_position. A negative
         // value is clamped to 0 on the next line.
-        long longExtra = getIntent().getLongExtra("resume_position", TorrentDuplicateGrouper.isFinished(found) ? 0L : found.position);
+        long longExtra = getIntent().getLongExtra("resume_position", TorrentDuplicateGrouper.isNearlyComplete(found) ? 0L : found.position);
         Episode episodeA = Episode.copy(found, null, longExtra < 0L ? 0L : longExtra, 0L, 0L, false, 0L, false, null, 32703);
         List collectionS0;
         // Live items form a group in library order. Non-live items are sorted by
-        // TorrentDuplicateGrouper.ORDER. Either way only items with the same groupKey are
+        // TorrentDuplicateGrouper.nameComparator. Either way only items with the same groupKey are
         // included.
         if (episodeA.isLive) {
             ArrayList arrayList2 = new ArrayList();
@@ -521,7 +529,7 @@ public final class NovaPlayerActivity extends BaseActivity {
                     arrayList3.add(episode3);
                 }
             }
-            collectionS0 = CollectionUtils.sortedWith(arrayList3, TorrentDuplicateGrouper.ORDER);
+            collectionS0 = CollectionUtils.sortedWith(arrayList3, TorrentDuplicateGrouper.nameComparator);
         }
         this.playlist = collectionS0;
         // If the group is empty, the playlist falls back to just the starting episode, so the
@@ -541,8 +549,8 @@ public final class NovaPlayerActivity extends BaseActivity {
                     long session;
                     // The counter is incremented and lastSession is published under the same lock,
                     // so the two cannot disagree.
-                    synchronized (TorrServerManager.lock) {
-                        session = TorrServerManager.lastSession = ((AtomicLong) TorrServerManager.sessionCounter.value).incrementAndGet();
+                    synchronized (TorrServerManager.countLock) {
+                        session = TorrServerManager.pendingCount = ((AtomicLong) TorrServerManager.startLock.counter).incrementAndGet();
                     }
                     this.torrentSession = session;
                     break;
@@ -557,7 +565,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         // The seek step comes from the seek_seconds preference, defaulting to 10 and clamped to
         // 5..60 seconds. For example, 90 becomes 60 and gives 60000 ms. The result is always
         // positive, so the checkArgument calls below pass.
-        long jL = TextUtil.coerceIn(getSharedPreferences("nova_player_options", 0).getInt("seek_seconds", 10), 5, 60) * 1000L;
+        long jL = RangeMath.coerceIn(getSharedPreferences("nova_player_options", 0).getInt("seek_seconds", 10), 5, 60) * 1000L;
         PlayerBuilder playerBuilder = new PlayerBuilder(this, new SnapshotPool(this, this.dvState));
         ArrayList arrayList4 = new ArrayList();
         for (Object obj3 : this.playlist) {
@@ -586,7 +594,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         Checks.checkState(!playerBuilder.buildCalled);
         playerBuilder.buildCalled = true;
         this.player = new MediaPlayerSource(playerBuilder);
-        JsonFiles jsonFiles = new JsonFiles(Objects.requireNonNull(getApplicationContext()), this.dvState);
+        MediaDiagnosticsLogger jsonFiles = new MediaDiagnosticsLogger(Objects.requireNonNull(getApplicationContext()), this.dvState);
         this.mediaDiagnostics = jsonFiles;
         MediaPlayerSource mediaPlayerSource = this.player;
         if (mediaPlayerSource != null) {
@@ -756,7 +764,7 @@ public final class NovaPlayerActivity extends BaseActivity {
             throw null;
         }
         playerKeyFrameLayout.addView(frameLayout6, new FrameLayout.LayoutParams(-1, -1));
-        QueueDrawer queueDrawer = new QueueDrawer(this, new ActionCallback(22, this), new Callback(this, 1));
+        QueueDrawer queueDrawer = new QueueDrawer(this, new LambdaDispatcher2(22, this), new Callback(this, 1));
         this.queueDrawer = queueDrawer;
         playerKeyFrameLayout.addView(queueDrawer, new FrameLayout.LayoutParams(-1, -1));
         setContentView(playerKeyFrameLayout);
@@ -811,7 +819,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         // ms.
         this.handler.postDelayed(this.loadingTimeout, 10000L);
         this.handler.postDelayed(this.statsUpdater, 500L);
-        getBackDispatcher().addCallback(new LifecycleCallback(1, this), this);
+        backDispatcher().addCallback(this, new LifecycleCallback(1, this));
     }
 
     @Override
@@ -830,7 +838,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         // All pending handler work is cleared at once, including the badge, message, timeout and
         // stats runnables.
         this.handler.removeCallbacksAndMessages(null);
-        CancellableJob cancellableJob = this.loadJob;
+        Job cancellableJob = this.loadJob;
         if (cancellableJob != null) {
             cancellableJob.cancel(null);
         }
@@ -954,7 +962,7 @@ public final class NovaPlayerActivity extends BaseActivity {
     public final void onPause() {
         // Diagnostics are recorded before the pause changes the player state. mediaDiagnostics may
         // still be null if onCreate finished early.
-        JsonFiles jsonFiles = this.mediaDiagnostics;
+        MediaDiagnosticsLogger jsonFiles = this.mediaDiagnostics;
         if (jsonFiles != null) {
             MediaPlayerSource mediaPlayerSource = this.player;
             DescriptorExtra videoFormat;
@@ -965,7 +973,7 @@ public final class NovaPlayerActivity extends BaseActivity {
                 videoFormat = null;
             }
             MediaPlayerSource mediaPlayerSource1 = this.player;
-            jsonFiles.record(videoFormat, mediaPlayerSource1 != null ? mediaPlayerSource1.getCurrentPosition() : 0L);
+            jsonFiles.writeDiagnostics(videoFormat, mediaPlayerSource1 != null ? mediaPlayerSource1.getCurrentPosition() : 0L);
         }
         this.handler.removeCallbacks(this.refreshTask);
         this.lastKeyEvent = null;
@@ -981,7 +989,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         // keepAlive is cleared on every pause, and onResume sets it again only for torrent
         // playlists.
         TorrServerManager.keepAlive = false;
-        CancellableJob cancellableJob = this.loadJob;
+        Job cancellableJob = this.loadJob;
         if (cancellableJob != null) {
             cancellableJob.cancel(null);
         }
@@ -1048,7 +1056,7 @@ public final class NovaPlayerActivity extends BaseActivity {
                         }
                     }
                 }
-                ArrayList listY = ArrayUtils.mutableListOf(new AudioTrackOption[]{new AudioTrackOption(null, 0,
+                ArrayList listY = ArrayUtils.mutableListOf(new TrackItem[]{new TrackItem(null, 0,
                         "\u0410\u0432\u0442\u043e\u043c\u0430\u0442\u0438\u0447\u0435\u0441\u043a\u0438",
                         "\u041f\u043e \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0430\u043c \u044f\u0437\u044b\u043a\u0430",
                         true, autoSelected)});
@@ -1090,7 +1098,7 @@ public final class NovaPlayerActivity extends BaseActivity {
                         }
                         String string2;
                         if (linkedHashSet.isEmpty()) {
-                            string2 = LayoutUtils.numbered(size,
+                            string2 = StringHelpers.withNumber(size,
                                     "\u0410\u0443\u0434\u0438\u043e\u0434\u043e\u0440\u043e\u0436\u043a\u0430 ");
                         } else {
                             StringBuilder stringBuilder = new StringBuilder();
@@ -1186,11 +1194,11 @@ public final class NovaPlayerActivity extends BaseActivity {
                         String str4 = stringBuilder.toString();
                         boolean supported = trackGroupInfo.isTrackSupported(i2);
                         boolean selected = trackGroupInfo.trackSelected[i2];
-                        listY.add(new AudioTrackOption(trackGroupInfo, i2, string2, str4, supported, selected));
+                        listY.add(new TrackItem(trackGroupInfo, i2, string2, str4, supported, selected));
                     }
                 }
                 float density = getResources().getDisplayMetrics().density;
-                AudioTrackAdapter audioTrackAdapter = new AudioTrackAdapter(listY, this, density);
+                MediaListAdapter audioTrackAdapter = new MediaListAdapter(listY, this, density);
                 AlertDialog alertDialogCreate = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert)
                         .setTitle("\u0417\u0432\u0443\u043a\u043e\u0432\u0430\u044f \u0434\u043e\u0440\u043e\u0436\u043a\u0430")
                         .setAdapter(audioTrackAdapter, new ChoiceListener(0, listY, mediaPlayerSource))
@@ -1209,7 +1217,7 @@ public final class NovaPlayerActivity extends BaseActivity {
                 int selection = -1;
                 int optionCount = listY.size();
                 for (int index = 0; index < optionCount; index++) {
-                    AudioTrackOption option = (AudioTrackOption) listY.get(index);
+                    TrackItem option = (TrackItem) listY.get(index);
                     // The focus starts on the first selected real track. If none is selected, it
                     // starts on the automatic row.
                     if (option.group != null && option.selected) {
@@ -1244,7 +1252,7 @@ public final class NovaPlayerActivity extends BaseActivity {
                     hosts.add(host);
                 }
             }
-            Thread thread = new Thread(new CacheReleaseTask(session, hosts), "NovaTorr-release-cache");
+            Thread thread = new Thread(new HashDropTask(session, hosts), "NovaTorr-release-cache");
             thread.setDaemon(true);
             thread.start();
         }
@@ -1327,7 +1335,7 @@ public final class NovaPlayerActivity extends BaseActivity {
                     // conversion, then a DV MIME type or DV codec, then HDR10, then HLG, then SDR.
                     if (this.convertedFiles.containsKey(this.currentVideoId)) {
                         str = "Dolby Vision \u00b7 P5 \u2192 P8.1 \u00b7 \u043e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0430 \u043a\u0430\u0434\u0440\u043e\u0432";
-                    } else if (this.dvState.p7Frames > 0L) {
+                    } else if (this.dvState.convertedRpus > 0L) {
                         str = "Dolby Vision \u00b7 P7 \u2192 P8.1 \u00b7 \u043f\u0440\u043e\u0433\u0440\u0430\u043c\u043c\u043d\u0430\u044f \u043a\u043e\u043d\u0432\u0435\u0440\u0442\u0430\u0446\u0438\u044f";
                     } else {
                         if (!Equality.areEqual(videoFormat != null ? videoFormat.sampleMimeType : null, "video/dolby-vision")) {
@@ -1385,7 +1393,7 @@ public final class NovaPlayerActivity extends BaseActivity {
                         // A DV stream whose codec has no usable profile still gets a DV label,
                         // with fixed text in place of the profile.
                         str = "Dolby Vision \u00b7 "
-                                .concat(profile != null ? LayoutUtils.numbered(profile.intValue(), "P")
+                                .concat(profile != null ? StringHelpers.withNumber(profile.intValue(), "P")
                                 : "\u043f\u0440\u043e\u0444\u0438\u043b\u044c \u043d\u0435 \u0443\u043a\u0430\u0437\u0430\u043d");
                     }
                 }
@@ -1471,7 +1479,7 @@ public final class NovaPlayerActivity extends BaseActivity {
                 }
                 // Blank parts, such as an unknown size or a missing audio track, are dropped
                 // before joining.
-                Iterable listX = ArrayUtils.listOfNotNull(new String[]{strConcat, strW2, strConcat2 != null ? strConcat2 : empty, str6});
+                Iterable listX = CollectionUtils.listOfNotNull(new String[]{strConcat, strW2, strConcat2 != null ? strConcat2 : empty, str6});
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : listX) {
                     if (!StringUtils.isBlank((String) obj)) {
@@ -1495,7 +1503,7 @@ public final class NovaPlayerActivity extends BaseActivity {
                     String transform = this.dvState.transform;
                     String decoderName = this.dvState.state.getDecoderName();
                     int evidence = this.dvState.state.getEvidence();
-                    String fel = this.dvState.fel;
+                    String fel = this.dvState.felStatus;
                     StringBuilder stringBuilder = new StringBuilder().append(strJ0).append("\nTRANSFORM: ").append(transform)
                             .append(" \u00b7 DECODER: ").append(decoderName).append("\nOUTPUT EVIDENCE: ");
                     String evidenceName;
@@ -1557,7 +1565,7 @@ public final class NovaPlayerActivity extends BaseActivity {
             if (animator != null) {
                 animator.cancel();
             }
-            CancellableJob cancellableJob = this.loadJob;
+            Job cancellableJob = this.loadJob;
             if (cancellableJob != null) {
                 cancellableJob.cancel(null);
             }
@@ -1616,9 +1624,9 @@ public final class NovaPlayerActivity extends BaseActivity {
         textView3.setText("\u041f\u043e\u0434\u0433\u043e\u0442\u043e\u0432\u043a\u0430 \u043f\u043e\u0442\u043e\u043a\u0430\u2026\n\u041d\u0430\u0437\u0430\u0434 \u2014 \u043e\u0442\u043c\u0435\u043d\u0438\u0442\u044c");
         // At most one torrent preload job runs at a time. A new one starts only if none is active.
         if (Equality.areEqual(uri != null ? uri.getScheme() : null, "novatorrent")) {
-            CancellableJob cancellableJob = this.loadJob;
+            Job cancellableJob = this.loadJob;
             if (cancellableJob == null || !cancellableJob.isActive()) {
-                this.loadJob = KtSupport.launch(KtSupport.lifecycleScope(this), null, new TorrentCoroutine(this, uri, null, 14), 3);
+                this.loadJob = AppHelpers.launch(AppHelpers.lifecycleScope(this), null, new TorrentCoroutine(this, uri, null, 14), 3);
             }
         }
     }

@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * A click action on one state holder, chosen by kind.
+ */
+public final class NavigateAction implements Action, ClickAction {
+    public final StateHolder state;
+    public final int kind;
+
+    public NavigateAction(StateHolder state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 12: {
+                // Appearance: switches icon cropping (fill with crop / whole icon).
+                LauncherSettings settings = (LauncherSettings) this.state.getValue();
+                this.state.setValue(LauncherSettings.copy(settings, 0, 0, null, null, 0, !settings.cropIcons, false, 0, 0, 0, 0, null, 0xfdf));
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                // Appearance: switches the Liquid Glass effect.
+                LauncherSettings settings = (LauncherSettings) this.state.getValue();
+                this.state.setValue(LauncherSettings.copy(settings, 0, 0, null, null, 0, false, !settings.glass, 0, 0, 0, 0, null, 0xfbf));
+                return Unit.INSTANCE;
+            }
+            case 14:
+                // Appearance: every setting back to its default (the screen still needs Save).
+                this.state.setValue(new LauncherSettings());
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("NavigateAction kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * A text field's change callback, chosen by kind: 0 stores the edited search query.
+ */
+public final class QueryChange implements ValueCallback {
+    public final ObservableState state;
+    public final int kind;
+
+    public QueryChange(ObservableState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object text) {
+        // A null text would leave the field without a query.
+        ((String) text).getClass();
+        this.state.setValue(text);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A reply handed to observers, wrapped in a ResponseState.
+ */
+public interface Response {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event that carries no data; listeners only learn that it happened.
+ */
+public interface Signal {
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * A click action over two state holders, chosen by kind.
+ */
+public final class StatePairLambda implements Action, ClickAction {
+    public final StateHolder first;
+    public final StateHolder second;
+    public final int kind;
+
+    public StatePairLambda(Object first, Object second, int kind) {
+        // Compose MutableState or StateHolder: the project's states (ObservableState) are both.
+        this.first = (StateHolder) first;
+        this.second = (StateHolder) second;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 12:
+                // Web trackers: opens the editor empty, for a new tracker or section.
+                this.first.setValue(null);
+                this.second.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("StatePairLambda kind " + this.kind);
+        }
+    }
+}

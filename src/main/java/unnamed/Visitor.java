@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called once for each element visited.
+ */
+public interface Visitor {
+    void visit(Object element);
+}

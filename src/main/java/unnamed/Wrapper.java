@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds one value.
+ */
+public final class Wrapper {
+    public final Object value;
+
+    public Wrapper(Object value) {
+        this.value = value;
+    }
+}

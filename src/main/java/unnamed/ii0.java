@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Shrunk name of a media extractor (Media3 Extractor).
+ */
+public interface ii0 {
+}

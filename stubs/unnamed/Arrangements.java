@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation: the fixed arrangements (Arrangement.Top packs the children at
+ * the top with no gap). Kept on the layout node; no layout engine applies them.
+ */
+public final class Arrangements {
+    public static final Arrangements TOP = new Arrangements("Top");
+
+    public final String name;
+
+    private Arrangements(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return "Arrangement#" + name;
+    }
+}

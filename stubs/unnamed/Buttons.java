@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Stand-in for Compose material: Button. Emits one layout node that keeps the click action (only
+ * while enabled), the modifier and the colours, and composes the content in a row scope under it.
+ */
+public abstract class Buttons {
+    private static final Function2 SET_ON_CLICK = (node, value) -> {
+        ((LayoutNode) node).values.put("onClick", value);
+        return Unit.INSTANCE;
+    };
+    private static final Function2 SET_STYLE = (node, value) -> {
+        ((LayoutNode) node).values.put("colors", value);
+        return Unit.INSTANCE;
+    };
+    private static final ComposeScope ROW_SCOPE = new ComposeScope() {
+    };
+
+    /**
+     * Button(onClick, modifier, enabled, ..., colors, ..., content). The shape, border, colours,
+     * scale and other look parameters in between are kept only as far as a node can hold them.
+     */
+    public static void button(ClickAction onClick, Modifier2 modifier, boolean enabled, Object shape, Object border,
+            long containerColor, long contentColor, float scale, boolean autoFocus, ButtonStyle style,
+            Object interactionSource, Function3 content, Composer composer, int changed, int changed1, int defaults) {
+        composer.startReplaceGroup(-1523745018);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(NodeUpdaters.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        composer.apply(modifier == null ? ColumnSpec.INSTANCE : modifier, NodeUpdaters.SET_MODIFIER);
+        composer.apply(enabled ? onClick : null, SET_ON_CLICK);
+        composer.apply(style, SET_STYLE);
+        content.invoke(ROW_SCOPE, composer, Integer.valueOf(6));
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation: columnMeasurePolicy(verticalArrangement, horizontalAlignment).
+ */
+public abstract class ColumnLayout {
+    public static ColumnMeasurePolicy measurePolicy(Object arrangement, HorizontalAlign alignment, Composer composer, int changed) {
+        return new ColumnMeasurePolicy(arrangement, alignment);
+    }
+
+    /** measurePolicy under the name SettingsLambda uses. */
+    public static ColumnMeasurePolicy rememberColumn(SpacedArrangement arrangement, HorizontalAlign alignment, Composer composer, int changed) {
+        return measurePolicy(arrangement, alignment, composer, changed);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Looper;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * Stand-in for Media3's DefaultAnalyticsCollector: the analytics listeners of one player (the
+ * diagnostics logger among them) and the handler its events run on.
+ */
+public final class PlayerNotifier {
+    public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
+    public final MessageHandler handler;
+    public boolean released;
+
+    public PlayerNotifier(Looper looper) {
+        this.handler = new MessageHandler(looper);
+    }
+
+    /** Drops the listeners; run on the handler after the player is released. */
+    public final void release() {
+        this.released = true;
+        this.listeners.clear();
+    }
+}

@@ -12,6 +12,9 @@ public final class Alignments {
     /** Alignment.CenterVertically, for the children of a row. */
     public static final Vertical rowVertical = (size, space) -> (space - size) / 2;
 
+    /** Alignment.CenterVertically under its shrunk name. */
+    public static final Vertical l = rowVertical;
+
     /** Alignment.Top, a Row's default vertical alignment. */
     public static final VerticalAlignment rowAlignment = new VerticalAlignment(-1.0F);
 

@@ -15,4 +15,23 @@ public abstract class AnimationVector {
     public abstract void reset();
 
     public abstract void set(float value, int index);
+
+    /** The number of components (the Kotlin side's name for getSize). */
+    public final int size() {
+        return getSize();
+    }
+
+    /** newZero under the name some callers use. */
+    public final AnimationVector newVector() {
+        return newZero();
+    }
+
+    /** A vector of the same size holding the same components. */
+    public final AnimationVector copy() {
+        AnimationVector copy = newZero();
+        for (int i = 0; i < getSize(); i++) {
+            copy.set(get(i), i);
+        }
+        return copy;
+    }
 }

@@ -8,4 +8,15 @@ import java.util.ArrayList;
  */
 public final class ApplyCallback {
     public final ArrayList<Object> focusRequesterNodes = new ArrayList<>();
+
+    /**
+     * FocusRequester.requestFocus(). As in Compose, a requester that no composed node carries
+     * fails. The stand-in has no focus engine (D-pad focus stays with the Android views), so a
+     * carried requester has nothing more to move.
+     */
+    public static void trigger(ApplyCallback requester) {
+        if (requester.focusRequesterNodes.isEmpty()) {
+            throw new IllegalStateException("FocusRequester is not initialized: no node carries it.");
+        }
+    }
 }

@@ -18,4 +18,12 @@ public final class AutofillSession {
             action.run();
         }
     }
+
+    /**
+     * Registers action for the node with this id (RectManager's registration when a node asks for
+     * autofill). No layout engine moves nodes later, so it runs once, when the bounds are known.
+     */
+    public final void registerCallback(int id, Runnable action) {
+        dispatch(id, action);
+    }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Stand-in for Compose runtime: base of the composer's sentinel values.
  */
-public abstract class BaseMarker {
+public abstract class BaseMarker extends nc {
 }

@@ -22,11 +22,14 @@ public abstract class Buttons {
 
     /**
      * Button(onClick, modifier, enabled, ..., colors, ..., content). The shape, border, colours,
-     * scale and other look parameters in between are kept only as far as a node can hold them.
+     * scale and other look parameters in between are kept only as far as a node can hold them;
+     * defaults is Kotlin's default mask of the parameters.
      */
-    public static void button(ClickAction onClick, Modifier2 modifier, boolean enabled, Object shape, Object border,
+    public static void button(hn0 onClick, Modifier2 modifier, boolean enabled, Object shape, Object border,
             long containerColor, long contentColor, float scale, boolean autoFocus, ButtonStyle style,
             Object interactionSource, Function3 content, Composer composer, int changed, int changed1, int defaults) {
+        // Kotlin's default mask: bit 2 leaves enabled at its default, true.
+        boolean clickable = (defaults & 4) != 0 || enabled;
         composer.startReplaceGroup(-1523745018);
         composer.startNode();
         if (composer.inserting) {
@@ -35,10 +38,18 @@ public abstract class Buttons {
             composer.useNode();
         }
         composer.apply(modifier == null ? ColumnSpec.INSTANCE : modifier, NodeUpdaters.SET_MODIFIER);
-        composer.apply(enabled ? onClick : null, SET_ON_CLICK);
+        composer.apply(clickable ? onClick : null, SET_ON_CLICK);
         composer.apply(style, SET_STYLE);
         content.invoke(ROW_SCOPE, composer, Integer.valueOf(6));
         composer.endNode();
         composer.endReplaceGroup();
+    }
+
+    /** button under its shrunk name. */
+    public static void h(hn0 onClick, Modifier2 modifier, boolean enabled, Object shape, Object border, long containerColor,
+            long contentColor, float scale, boolean autoFocus, ButtonStyle style, Object interactionSource, Function3 content,
+            Composer composer, int changed, int changed1, int defaults) {
+        button(onClick, modifier, enabled, shape, border, containerColor, contentColor, scale, autoFocus, style, interactionSource, content,
+                composer, changed, changed1, defaults);
     }
 }

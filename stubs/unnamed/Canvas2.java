@@ -6,9 +6,36 @@ package unnamed;
  */
 public final class Canvas2 {
     public final MultiRoleHost context;
+    /**
+     * The same shrunk name stands for other small classes, told apart by kind: 0 the draw
+     * transform above; 20 a set of layout nodes waiting for remeasure or relayout (Compose's
+     * DepthSortedSet), kept in items; 10 a helper of an owner (a SnapshotPool).
+     */
+    public final int kind;
+    public final OrderedSet2 items;
+    public final Object owner;
 
     public Canvas2(MultiRoleHost context) {
         this.context = context;
+        this.kind = 0;
+        this.items = null;
+        this.owner = null;
+    }
+
+    public Canvas2(int kind) {
+        this(kind, null);
+    }
+
+    public Canvas2(int kind, Object owner) {
+        this.context = null;
+        this.kind = kind;
+        this.owner = owner;
+        this.items = kind == 20 ? new OrderedSet2() : null;
+    }
+
+    /** Kind 20: queues a node (a node already queued stays where it is). */
+    public final void add(Object node) {
+        this.items.add(node);
     }
 
     /** Moves the origin by (left, top) and shrinks the size by left+right and top+bottom. */

@@ -6,6 +6,7 @@ package unnamed;
 public final class ColumnSpec implements EmptyModifier {
     public static final ColumnSpec INSTANCE = new ColumnSpec();
     public static final ColumnSpec DEFAULT = INSTANCE;
+    public static final ColumnSpec EMPTY = INSTANCE;
     public static final ColumnSpec a = INSTANCE;
 
     private ColumnSpec() {

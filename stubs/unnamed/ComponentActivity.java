@@ -45,4 +45,12 @@ public class ComponentActivity extends BaseLifecycleActivity implements Lifecycl
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
+
+    /** Permission answers for requests remembered launchers made go back to those launchers. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (!ScanChecks.dispatchPermissionResult(requestCode, permissions, grantResults)) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
 }

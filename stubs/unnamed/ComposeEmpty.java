@@ -23,4 +23,25 @@ public final class ComposeEmpty extends EmptyMarker implements CoroutineContext.
     public final String toString() {
         return kind == 0 ? "Empty" : "ComposeEmpty(" + kind + ")";
     }
+
+    /**
+     * Media3's CueEncoder.encode under the merged name a subtitle extractor calls: the cues (their
+     * text) and duration in microseconds as one byte array.
+     */
+    public static byte[] combine(java.util.List cues, long durationUs) {
+        java.util.ArrayList<String> texts = new java.util.ArrayList<>();
+        for (Object cue : cues) {
+            texts.add(String.valueOf(cue));
+        }
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putStringArrayList("c", texts);
+        bundle.putLong("d", durationUs);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            parcel.writeBundle(bundle);
+            return parcel.marshall();
+        } finally {
+            parcel.recycle();
+        }
+    }
 }

@@ -76,6 +76,9 @@ public class Composer {
     public long compoundKeyHash;
     public long compositeKeyHash;
     public long compositionKey;
+    /** inserting and compositeKeyHash under their shrunk names, kept equal to them. */
+    public boolean S;
+    public long T;
     /** Set by startDefaults() when the defaults of the current call must be computed again. */
     private boolean defaultsInvalid;
 
@@ -170,6 +173,8 @@ public class Composer {
             compositeKeyHash = hash;
             compositionKey = hash;
             inserting = false;
+            T = hash;
+            S = false;
             scope.invalid = false;
             scope.restartBlock().invoke(this, 1);
         } finally {
@@ -258,6 +263,8 @@ public class Composer {
         this.compoundKeyHash = hash;
         this.compositeKeyHash = hash;
         this.compositionKey = hash;
+        this.T = hash;
+        this.S = inserting;
     }
 
     /** Finds or creates the child group with this key at the cursor; moved keys are reused. */
@@ -311,6 +318,8 @@ public class Composer {
         }
         compositeKeyHash = compoundKeyHash;
         compositionKey = compoundKeyHash;
+        T = compoundKeyHash;
+        S = inserting;
     }
 
     /** A group leaves the composition: its top nodes leave their parent view, its scopes die. */
@@ -705,6 +714,37 @@ public class Composer {
 
     public final LocalMap currentLocals() {
         return currentLocalMap();
+    }
+
+    /** Shrunk names: l currentCompositionLocalMap, e0 startNode, k createNode, n0 useNode. */
+    public final LocalMap l() {
+        return currentLocalMap();
+    }
+
+    /** changed(long) and apply(value, block) under their shrunk names. */
+    public final boolean e(long value) {
+        return changed(value);
+    }
+
+    public final void b(Function2 block, Object value) {
+        apply(value, block);
+    }
+
+    public final void e0() {
+        startNode();
+    }
+
+    public final void k(Function0 factory) {
+        createNode(factory);
+    }
+
+    public final void n0() {
+        useNode();
+    }
+
+    /** start(key, kind, objectKey, data) of a plain group: a group keyed also by objectKey. */
+    public final void X(int key, int kind, Object objectKey, Object data) {
+        startMovableGroup(key, objectKey);
     }
 
     /** currentCompositionLocalMap under the name SettingsLambda uses (the node's locals scope). */

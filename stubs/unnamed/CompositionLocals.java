@@ -25,4 +25,9 @@ public final class CompositionLocals {
 
     private CompositionLocals() {
     }
+
+    /** CompositionLocalProvider with one value; content's flags sit at bits 3+. */
+    public static void provide(ProvidedValue value, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        LocalProviders.provide(new ProvidedValue[]{value}, content, composer, changed);
+    }
 }

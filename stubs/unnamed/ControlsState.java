@@ -39,7 +39,7 @@ public final class ControlsState extends FrameLayout {
         this.nextButton.setOnClickListener(v -> step(1));
         this.playPauseButton.setOnClickListener(v -> {
             if (this.player != null) {
-                this.player.setPlayWhenReady(!this.player.playWhenReady);
+                this.player.setPlayWhenReady(!this.player.getPlayWhenReady());
                 if (this.player.getPlaybackState() == 1) {
                     this.player.prepare();
                 }
@@ -75,7 +75,7 @@ public final class ControlsState extends FrameLayout {
     }
 
     public final void updatePlayPause() {
-        boolean playing = this.player != null && this.player.playWhenReady;
+        boolean playing = this.player != null && this.player.getPlayWhenReady();
         this.playPauseButton.setImageResource(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
     }
 

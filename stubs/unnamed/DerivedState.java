@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Stand-in for Compose runtime: a derived state (derivedStateOf), which may not read itself while
  * it computes.
  */
-public class DerivedState implements ValueProvider {
+public class DerivedState implements ValueProvider, aw2 {
     public final Function0 calculation;
 
     public DerivedState(Function0 calculation) {

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
  * writes land in the head record at once and notify their readers directly (SnapshotHolder), so
  * there is nothing to apply, merge or validate.
  */
-public final class GlobalSnapshot extends Snapshot {
+public final class GlobalSnapshot extends WritableSnapshot {
     /** Observer told of every state read outside a nested snapshot; null when none is set. */
     public Function1 readObserver;
 
     public GlobalSnapshot(long id, SnapshotIdSet invalid) {
-        super(id, invalid);
+        super(id, invalid, null, null);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.List;
  * the load-error policy says) and reports to Player.Listener (z62) as Media3 does. Frames are not
  * decoded: an item that opened counts as ready and its first frame as shown.
  */
-public final class MediaPlayerSource {
+public final class MediaPlayerSource implements FragmentManagerHost {
     public static final long TIME_UNSET = -9223372036854775807L;
     // Bytes read from each item when it is opened.
     public static final int PROBE_BYTES = 188 * 1024;
@@ -47,7 +47,8 @@ public final class MediaPlayerSource {
     public Surface ownedSurface;
     public SurfaceHolder surfaceHolder;
     public boolean playerReleased;
-    public boolean playWhenReady;
+    // Private so Kotlin's player.playWhenReady = x goes through setPlayWhenReady.
+    private boolean playWhenReady;
     public SelectionParameters trackSelectionParameters = SelectionParameters.DEFAULT;
     public Tracks currentTracks = Tracks.EMPTY;
     public kg0 playerError;
@@ -178,6 +179,22 @@ public final class MediaPlayerSource {
         this.playbackInfo = next;
     }
 
+    /** Hands an event to the analytics listeners (the diagnostics logger among them). */
+    private void analytics(java.util.function.Consumer<PlaybackListener> event) {
+        if (this.analyticsCollector.released) {
+            return;
+        }
+        for (Object listener : this.analyticsCollector.listeners) {
+            if (listener instanceof PlaybackListener) {
+                event.accept((PlaybackListener) listener);
+            }
+        }
+    }
+
+    private EventTime eventTime() {
+        return new EventTime(SystemClock.elapsedRealtime(), this.currentIndex, getCurrentPosition());
+    }
+
     private void updateState(int state) {
         int old = this.playbackInfo.playbackState;
         boolean wasPlaying = isPlaying();
@@ -185,6 +202,8 @@ public final class MediaPlayerSource {
         setPosition(getCurrentPosition());
         this.playbackInfo = maskPlaybackState(this.playbackInfo, state);
         if (old != state) {
+            EventTime time = eventTime();
+            analytics(listener -> listener.onPlaybackStateChanged(time, state));
             this.listeners.sendEvent(4, listener -> ((z62) listener).l(state));
         }
         notifyIsPlaying(wasPlaying);
@@ -197,6 +216,10 @@ public final class MediaPlayerSource {
             this.wifiLockManager.setStayAwake(playing);
             this.listeners.sendEvent(7, listener -> ((z62) listener).G(playing));
         }
+    }
+
+    public final boolean getPlayWhenReady() {
+        return this.playWhenReady;
     }
 
     public final void setPlayWhenReady(boolean playWhenReady) {
@@ -253,6 +276,16 @@ public final class MediaPlayerSource {
         loadCurrent();
     }
 
+    /** The playlist index of the current item (getCurrentMediaItemIndex). */
+    public final int getCurrentIndex() {
+        return this.currentIndex;
+    }
+
+    /** Seek to an item; repeatingCurrentItem only matters for repeat modes, which the stand-in lacks. */
+    public final void seekTo(int index, long positionMs, boolean repeatingCurrentItem) {
+        seekTo(index, positionMs);
+    }
+
     public final void seekTo(long positionMs) {
         seekTo(this.currentIndex, positionMs);
     }
@@ -269,6 +302,8 @@ public final class MediaPlayerSource {
         setPosition(Math.max(0L, positionMs == TIME_UNSET ? 0L : positionMs));
         PositionInfo newPosition = positionInfo();
         // Reason 1: DISCONTINUITY_REASON_SEEK.
+        EventTime time = eventTime();
+        analytics(listener -> listener.onPositionDiscontinuity(1, time, oldPosition, newPosition));
         this.listeners.sendEvent(11, listener -> ((z62) listener).r(1, oldPosition, newPosition));
         if (otherItem) {
             PlayerMetadataInput item = getCurrentMediaItem();
@@ -346,6 +381,7 @@ public final class MediaPlayerSource {
         this.loadGeneration++;
         this.playerError = error;
         if (error != null) {
+            analytics(listener -> listener.onPlayerError(error));
             this.listeners.sendEvent(10, listener -> ((z62) listener).u(error));
             this.listeners.sendEvent(10, listener -> ((z62) listener).b(error));
         }

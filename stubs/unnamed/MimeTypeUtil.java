@@ -6,6 +6,24 @@ import android.media.AudioFormat;
  * Stand-in for Media3's MimeTypes: the platform audio encoding of a MIME type.
  */
 public abstract class MimeTypeUtil {
+    /** normalizeMimeType: lower case, with the old aliases of FLAC, MP3 and WAV mapped to their names. */
+    public static String normalize(String mimeType) {
+        if (mimeType == null) {
+            return null;
+        }
+        String lower = mimeType.toLowerCase(java.util.Locale.ROOT);
+        switch (lower) {
+            case "audio/x-flac":
+                return "audio/flac";
+            case "audio/mp3":
+                return "audio/mpeg";
+            case "audio/x-wav":
+                return "audio/wav";
+            default:
+                return lower;
+        }
+    }
+
     /**
      * The AudioFormat encoding for the MIME type and codecs string, or 0 (ENCODING_INVALID) when
      * none matches. AAC needs the codecs string ("mp4a.40.2") to tell its profile.

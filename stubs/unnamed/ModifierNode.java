@@ -14,4 +14,6 @@ public class ModifierNode implements DelegatableNode {
     public int aggregateChildKindSet;
     public boolean isAttached;
     public NodeCoordinator coordinator;
+    /** The scope its observed reads are keyed by (ObserverNodeOwnerScope), made on first use. */
+    public ModifierNodeHolder observerHolder;
 }

@@ -143,7 +143,7 @@ public final class NovaPlayerView extends FrameLayout {
     private void updateBuffering() {
         MediaPlayerSource player = this.player;
         boolean buffering = player != null && player.getPlaybackState() == 2
-                && (this.showBuffering == 2 || (this.showBuffering == 1 && player.playWhenReady));
+                && (this.showBuffering == 2 || (this.showBuffering == 1 && player.getPlayWhenReady()));
         this.bufferingView.setVisibility(buffering ? VISIBLE : GONE);
     }
 

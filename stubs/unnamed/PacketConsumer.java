@@ -8,7 +8,7 @@ public interface PacketConsumer {
     void consume(int flags, ParsableBytes data);
 
     /** Binds the reader to its timestamp source, output and track ids (Media3's init). */
-    void seek(TrackInfo trackInfo, DataSpec header, OutputSink idGenerator);
+    void seek(TrackInfo trackInfo, OutputTarget header, OutputSink idGenerator);
 
     /** Drops partial data after a seek (Media3's seek()). */
     void reset();

@@ -135,4 +135,26 @@ public final class ParsableBytes {
         this.position += length;
         return value;
     }
+
+    /** Shrunk names: a bytesLeft, z readUnsignedByte, q little-endian unsigned int, x a string of length bytes. */
+    public final int a() {
+        return bytesLeft();
+    }
+
+    public final int z() {
+        return readUnsignedByte();
+    }
+
+    public final long q() {
+        long value = (data[position] & 0xFFL) | (data[position + 1] & 0xFFL) << 8 | (data[position + 2] & 0xFFL) << 16
+                | (data[position + 3] & 0xFFL) << 24;
+        position += 4;
+        return value;
+    }
+
+    public final String x(int length, java.nio.charset.Charset charset) {
+        String text = new String(data, position, length, charset);
+        position += length;
+        return text;
+    }
 }

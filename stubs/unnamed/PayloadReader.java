@@ -5,7 +5,7 @@ package unnamed;
  * reassembled.
  */
 public interface PayloadReader {
-    void init(TrackInfo trackInfo, DataSpec header, OutputSink idGenerator);
+    void init(TrackInfo trackInfo, OutputTarget header, OutputSink idGenerator);
 
     /** data holds one complete section without its CRC. */
     void consume(ParsableBytes data);

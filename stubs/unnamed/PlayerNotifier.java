@@ -11,6 +11,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public final class PlayerNotifier {
     public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
     public final MessageHandler handler;
+    // Event times of the current round of events, by event flag (AnalyticsListener.Events).
+    public final android.util.SparseArray flags = new android.util.SparseArray();
     public boolean released;
 
     public PlayerNotifier(Looper looper) {

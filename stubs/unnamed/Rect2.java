@@ -10,12 +10,22 @@ public final class Rect2 {
     public final float top;
     public final float right;
     public final float bottom;
+    /** left, top, right and bottom under their shrunk names; e is ZERO. */
+    public final float a;
+    public final float b;
+    public final float c;
+    public final float d;
+    public static final Rect2 e = ZERO;
 
     public Rect2(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+        this.a = left;
+        this.b = top;
+        this.c = right;
+        this.d = bottom;
     }
 
     /** Moved by a packed offset (x float bits high, y low). */

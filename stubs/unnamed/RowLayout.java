@@ -12,4 +12,9 @@ public abstract class RowLayout {
     public static RowMeasurePolicy rememberRow(Object arrangement, Alignments.Vertical alignment, Composer composer, int changed) {
         return RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** measurePolicy under its shrunk name. */
+    public static RowMeasurePolicy a(Object arrangement, Alignments.Vertical alignment, Composer composer, int changed) {
+        return RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

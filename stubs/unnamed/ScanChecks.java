@@ -19,7 +19,13 @@ public final class ScanChecks {
     private static final SparseArray<ContractLauncher> PENDING = new SparseArray<>();
     private static int nextRequestCode = 0x4E00;
 
-    private ScanChecks() {
+    /** A cleanup's outcome (ActionButton.applyToAll): the paths handled and those that failed. */
+    public final java.util.Set<String> ok;
+    public final java.util.Set<String> failed;
+
+    public ScanChecks(java.util.Set<String> ok, java.util.Set<String> failed) {
+        this.ok = ok;
+        this.failed = failed;
     }
 
     /** A launcher for one call position. */
@@ -45,7 +51,14 @@ public final class ScanChecks {
                 requestCode = nextRequestCode++;
                 PENDING.put(requestCode, this);
             }
-            activity.startActivityForResult(contract.createIntent(context, input), requestCode);
+            Intent intent = contract.createIntent(context, input);
+            // A permission request is not an activity to start: the activity asks for it and
+            // hands the answer back through dispatchPermissionResult.
+            if (ThrottleSpec.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                activity.requestPermissions(intent.getStringArrayExtra(ThrottleSpec.EXTRA_PERMISSIONS), requestCode);
+            } else {
+                activity.startActivityForResult(intent, requestCode);
+            }
         }
     }
 
@@ -86,6 +99,13 @@ public final class ScanChecks {
         }
         launcher.onResult.invoke(launcher.contract.parseResult(resultCode, data));
         return true;
+    }
+
+    /** Hands a permission answer to the launcher that asked; false when none did. */
+    public static boolean dispatchPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intent data = new Intent().putExtra(ThrottleSpec.EXTRA_PERMISSIONS, permissions)
+                .putExtra(ThrottleSpec.EXTRA_GRANT_RESULTS, grantResults);
+        return dispatchActivityResult(requestCode, Activity.RESULT_OK, data);
     }
 
     private static Activity findActivity(Context context) {

@@ -18,6 +18,11 @@ public abstract class Sizing {
         return modifier.then(new Modifier2.Element("fillMaxWidth", fraction));
     }
 
+    /** fillMaxWidth under its shrunk name. */
+    public static Modifier2 e(Modifier2 modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
+
     public static Modifier2 height(Modifier2 modifier, float height) {
         return modifier.then(new Modifier2.Element("height", height));
     }

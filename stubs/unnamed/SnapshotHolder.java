@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.WeakHashMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,7 +20,31 @@ public final class SnapshotHolder {
     public static final SnapshotThreadLocal callback = new SnapshotThreadLocal(10);
     private static final WeakHashMap<Object, LinkedHashSet<RestartScope>> readers = new WeakHashMap<>();
 
+    // An instance is one run of an animation (Compose's AnimationScope), which runAnimation in
+    // ChipView.kt moves frame by frame.
+    public ObservableState valueState;
+    public AnimationVector velocityVector;
+    public long lastFrameTime;
+    public long finishedTime = Long.MIN_VALUE;
+    public long startTime;
+    public Object typeConverter;
+    public Object targetValue;
+    public ObservableState runningState;
+    public Function0 onCancel;
+
     private SnapshotHolder() {
+    }
+
+    public SnapshotHolder(Object initialValue, Object typeConverter, AnimationVector initialVelocity, long lastFrameTime,
+            Object targetValue, long startTime, Function0 onCancel) {
+        this.valueState = StateFactory.createState(initialValue);
+        this.velocityVector = initialVelocity.copy();
+        this.typeConverter = typeConverter;
+        this.lastFrameTime = lastFrameTime;
+        this.targetValue = targetValue;
+        this.startTime = startTime;
+        this.runningState = StateFactory.createState(Boolean.TRUE);
+        this.onCancel = onCancel;
     }
 
     /**
@@ -45,6 +70,41 @@ public final class SnapshotHolder {
     /** A snapshot over previous that adds readObserver; it disposes previous when owns is set. */
     public static Snapshot createTransparentSnapshot(Snapshot previous, Function1 readObserver, boolean owns) {
         return new PlaceholderIterator(previous, readObserver, false, owns);
+    }
+
+    /** The snapshot entered on this thread, or null (Snapshot.currentThreadSnapshot). */
+    public static Snapshot threadSnapshot() {
+        return (Snapshot) UiUtils.pool.get();
+    }
+
+    /**
+     * Snapshot.makeCurrentNonObservable: a transparent snapshot made on this thread just loses
+     * its read observer; otherwise a transparent snapshot without one is entered over previous.
+     */
+    public static Snapshot makeCurrentNonObservable(Snapshot previous) {
+        if (previous instanceof PlaceholderIterator
+                && ((PlaceholderIterator) previous).timestamp == Thread.currentThread().getId()) {
+            ((PlaceholderIterator) previous).context = null;
+            return previous;
+        }
+        Snapshot snapshot = createTransparentSnapshot(previous, null, false);
+        snapshot.acquireFromPool();
+        return snapshot;
+    }
+
+    /**
+     * Snapshot.restoreNonObservable: gives a reused snapshot its read observer back, or leaves the
+     * one entered by makeCurrentNonObservable (previous is current again) and disposes it.
+     */
+    public static void restoreNonObservable(Snapshot previous, Snapshot nonObservable, Function1 observer) {
+        if (previous == nonObservable) {
+            if (previous instanceof PlaceholderIterator) {
+                ((PlaceholderIterator) previous).context = observer;
+            }
+        } else {
+            Snapshot.unregisterSnapshot(previous);
+            nonObservable.dispose();
+        }
     }
 
     /** The snapshot entered on this thread, else the global one. */

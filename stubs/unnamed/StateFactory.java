@@ -24,6 +24,21 @@ public final class StateFactory {
         return createState(value);
     }
 
+    /** composableLambda(composer, key, tracked, block): the lambda remembered at this call position. */
+    public static ComposableLambda2 composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.rememberLambda(key, block, composer);
+    }
+
+    /** mutableStateOf(value) with structural equality (the Kotlin side's name). */
+    public static ObservableState mutableStateOf(Object value) {
+        return createState(value);
+    }
+
+    /** derivedStateOf(policy, calculation); the stand-in recomputes on each read, so the policy is not consulted. */
+    public static DerivedState derivedStateOf(Function0 calculation, Object policy) {
+        return new DerivedState(calculation);
+    }
+
     /** derivedStateOf(calculation). */
     public static DerivedState create(Function0 calculation) {
         return new DerivedState(calculation);

@@ -14,4 +14,7 @@ public interface TrackSink {
     void sampleBytes(ParsableBytes data, int length, int sampleDataPart);
 
     void setDurationUs(long durationUs);
+
+    /** Ends a sample of size bytes that ended offset bytes ago, at timeUs with the given flags. */
+    void sampleMetadata(long timeUs, int flags, int size, int offset, EncryptionData cryptoData);
 }

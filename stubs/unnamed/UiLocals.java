@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class UiLocals {
     public static final TextStyleKey density = CompositionLocals.LocalDensity;
+    /** LocalLayoutDirection; left to right unless a provider says otherwise. */
+    public static final TextStyleKey directionLocal = new TextStyleKey(() -> LayoutDirection.Ltr);
 
     private UiLocals() {
     }

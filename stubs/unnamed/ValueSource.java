@@ -21,4 +21,38 @@ public final class ValueSource {
         this.targetValue = targetValue;
         this.initialVelocityVector = initialVelocityVector;
     }
+
+    // Animation's members as the frame loop (ChipView.kt runAnimation) reads them. With no engine
+    // the animation takes no time: every frame is at the target, at rest, and finished.
+
+    public Object typeConverter() {
+        return typeConverter;
+    }
+
+    public Object targetValue() {
+        return targetValue;
+    }
+
+    public boolean isInfinite() {
+        return false;
+    }
+
+    public long durationNanos() {
+        return 0L;
+    }
+
+    public Object valueAt(long playTimeNanos) {
+        return targetValue;
+    }
+
+    public AnimationVector velocityAt(long playTimeNanos) {
+        if (initialVelocityVector instanceof AnimationVector) {
+            return ((AnimationVector) initialVelocityVector).newZero();
+        }
+        return ((AnimationVector) ((ValueConverter) typeConverter).toVector.invoke(targetValue)).newZero();
+    }
+
+    public boolean isFinishedAt(long playTimeNanos) {
+        return playTimeNanos >= durationNanos();
+    }
 }

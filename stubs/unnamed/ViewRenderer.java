@@ -11,6 +11,22 @@ public final class ViewRenderer {
     private ViewRenderer() {
     }
 
+    /** Material's ShapeKeyTokens.CornerExtraSmall, the shape key of outlined text fields. */
+    public static final Object defaultShapeKey = "CornerExtraSmall";
+
+    /** jsoup's Collector.collect: root and the elements below it that match, in document order. */
+    public static java.util.ArrayList collect(ElementVisitor evaluator, HtmlElement root) {
+        java.util.ArrayList result = new java.util.ArrayList();
+        TypeFilterIterator elements = new TypeFilterIterator(root, HtmlElement.class);
+        while (elements.hasNext()) {
+            HtmlElement element = (HtmlElement) elements.next();
+            if (evaluator.matches(root, element)) {
+                result.add(element);
+            }
+        }
+        return result;
+    }
+
     /** Guava's Ints.toArray, merged here too: the Integers of values in iteration order. */
     public static int[] copyOf(java.util.Collection values) {
         int[] array = new int[values.size()];

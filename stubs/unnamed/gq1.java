@@ -1,11 +1,9 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI: the Modifier companion (the empty modifier) under a shrunk name.
+ * Stand-in for Compose UI: the Modifier companion (the empty modifier) under a shrunk name;
+ * ColumnSpec, the empty modifier, is one, so callers may hold it under this type.
  */
-public final class gq1 {
-    public static final ColumnSpec a = ColumnSpec.INSTANCE;
-
-    private gq1() {
-    }
+public interface gq1 extends Modifier2 {
+    ColumnSpec a = ColumnSpec.INSTANCE;
 }

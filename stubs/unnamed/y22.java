@@ -6,7 +6,7 @@ import java.io.IOException;
  * Stand-in for Media3's ParserException: the media could not be parsed, either because it is
  * malformed (a) or because it uses a feature the parser does not support (d).
  */
-public final class y22 extends IOException {
+public class y22 extends IOException {
     public final boolean contentIsMalformed;
     public final int dataType;
 

@@ -31,7 +31,7 @@ abstract class ActionButton {
         @JvmStatic
         fun setCodecSpecificData(format: MediaFormat, list: List<ByteArray?>) {
             for (i in list.indices) {
-                format.setByteBuffer(j31.w(i, "csd-"), ByteBuffer.wrap(list[i]))
+                format.setByteBuffer(StringHelpers.w(i, "csd-"), ByteBuffer.wrap(list[i]))
             }
         }
 
@@ -107,8 +107,8 @@ abstract class ActionButton {
                 if (modifierDefault != 0) {
                     actualModifier = gq1.a
                 }
-                fg3.h(
-                    action, cr2.h(actualModifier, 56.0f, 0.0f, 2), false, null, null, 0L, 0L, 1.0f, false, null, f4.f,
+                Buttons.h(
+                    action, Sizing.h(actualModifier, 56.0f, 0.0f, 2), false, null, null, 0L, 0L, 1.0f, false, null, Alignments.f,
                     cq.G(1035311224, TextContent(text, 1), composer), composer,
                     ((dirty shr 3) and 0xe) or 0xc00000, 54, 892
                 )
@@ -184,7 +184,7 @@ abstract class ActionButton {
                 // step 2 give 4. A range shorter than two steps clamps to 0.
                 val steps = (end - start) / step - 1
                 val clampedSteps = if (steps < 0) 0 else steps
-                val baseModifier = cr2.g(cr2.e(gq1.a, 1.0f), 52.0f)
+                val baseModifier = Sizing.g(Sizing.e(gq1.a, 1.0f), 52.0f)
                 var focusListener = composer.Q()
                 if (focusListener === empty) {
                     focusListener = FocusStateUpdater(focused, 24)
@@ -267,10 +267,10 @@ abstract class ActionButton {
                 val coroutineScope = scopeValue as CoroutineScope
                 val episodeChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.f(episode))
                 var itemsValue = composer.Q()
-                // The item list is re-seeded from episode.label only when the episode changes.
+                // The item list is re-seeded from episode.episodes only when the episode changes.
                 // Selection, text and flag state survive such changes.
                 if (episodeChanged || itemsValue === empty) {
-                    itemsValue = xn1.a0(episode.label)
+                    itemsValue = xn1.a0(episode.episodes)
                     composer.k0(itemsValue)
                 }
                 val itemsState = itemsValue as kt1
@@ -298,7 +298,7 @@ abstract class ActionButton {
                 // A selected episode with a name replaces the group title
                 val selectedEpisode = selectedState.value as Episode?
                 if (selectedEpisode != null) {
-                    val selectedName = selectedEpisode.name
+                    val selectedName = selectedEpisode.title
                     if (selectedName != null) {
                         title = selectedName
                     }
@@ -633,7 +633,7 @@ abstract class ActionButton {
         }
 
         @JvmStatic
-        @Throws(JSONException::class)
+        @kotlin.jvm.Throws(JSONException::class)
         fun parseAttributionJson(json: String?): OnlineWallpaperInfo {
             val obj = JSONObject(json)
             return OnlineWallpaperInfo(

@@ -1086,6 +1086,20 @@ public abstract class ArrayUtils {
         values[8] = v8;
     }
 
+    /** Kotlin's createListBuilder: a mutable list that build later freezes. */
+    public static ListBuilder newList() {
+        return new ListBuilder(10);
+    }
+
+    /** Kotlin's listOf(vararg): a fixed-size view of the array, or the empty list. */
+    public static List asList(Object[] items) {
+        return items.length > 0 ? Arrays.asList(items) : Collections.emptyList();
+    }
+
+    public static List listOfArray(Object... items) {
+        return asList(items);
+    }
+
     public static ListBuilder build(ListBuilder builder) {
         builder.checkIsMutable();
         // Freezes the builder. An empty builder yields the shared ListBuilder.EMPTY.

@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument lambdas picked by kind. Kind 13 writes a paragraph's character range as
- * "[start, end)" for text-layout error messages.
+ * "[start, end)" for text-layout error messages. Kind 10 is the empty frame callback
+ * (withFrameNanos { }) of callers that only wait for the next frame.
  */
 public final class Buffer2 implements Function1 {
     public final int kind;
@@ -16,6 +17,8 @@ public final class Buffer2 implements Function1 {
     @Override
     public final Object invoke(Object value) {
         switch (kind) {
+            case 10:
+                return kotlin.Unit.INSTANCE;
             case 13: {
                 TextLine line = (TextLine) value;
                 return "[" + line.startIndex + ", " + line.endIndex + ")";

@@ -7,11 +7,11 @@ import kotlin.Unit;
  * click, kind 4 its long click, each given the card's catalog video as it is now.
  */
 public final class CallbackAdapter implements ClickAction {
-    public final ValueCallback callback;
+    public final Action1 callback;
     public final ObservableState state;
     public final int kind;
 
-    public CallbackAdapter(ValueCallback callback, ObservableState state, int kind) {
+    public CallbackAdapter(Action1 callback, ObservableState state, int kind) {
         this.callback = callback;
         this.state = state;
         this.kind = kind;

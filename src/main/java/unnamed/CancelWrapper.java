@@ -12,10 +12,10 @@ public final class CancelWrapper implements CancelHandle {
 
     @Override
     public final String toString() {
-        // Kind 0 holds a ValueCallback; every other kind is cast to SafeJob.
+        // Kind 0 holds an Action1; every other kind is cast to SafeJob.
         switch (kind) {
             case 0: {
-                ValueCallback f = (ValueCallback) this.payload;
+                Action1 f = (Action1) this.payload;
                 // The address shown is this wrapper's, not the callback's.
                 return "CancelHandler.UserSupplied[" + f.getClass().getSimpleName() + "@" + DebugStrings.hexAddress(this) + "]";
             }

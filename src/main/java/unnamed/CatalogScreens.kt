@@ -117,7 +117,7 @@ object CatalogScreens {
     fun SettingsSection(onBack: () -> Unit) {
         val context = LocalContext.current
         val store = remember { CatalogMetadataStore(context) }
-        val source = remember { mutableStateOf(store.source()) }
+        val source = remember { mutableStateOf(store.provider) }
         val automatic = remember { mutableStateOf(store.prefs.getBoolean("automatic", true)) }
         ActionButton.ScreenScaffold("Обложки и описания", onBack) {
             MetadataSettings(store, onBack, source, automatic)
@@ -137,7 +137,7 @@ object CatalogScreens {
         val bookmarks = remember { BookmarkStore(context) }
         val filter = remember { mutableStateOf("") }
         val refresh = remember { mutableIntStateOf(0) }
-        val source = remember { mutableStateOf(store.source()) }
+        val source = remember { mutableStateOf(store.provider) }
         val results = remember { mutableStateOf<List<CatalogVideo>>(emptyList()) }
         val selected = remember { mutableStateOf<CatalogVideo?>(null) }
         val loading = remember { mutableStateOf(false) }
@@ -164,7 +164,7 @@ object CatalogScreens {
                         // object are skipped instead of failing the whole list.
                         val obj = JSONObject(entry as String)
                         if (obj.optBoolean(if (later) "later" else "favorite")) {
-                            VideoParser.parse(obj.getJSONObject("video"))
+                            CatalogJson.fromJson(obj.getJSONObject("video"))
                         } else {
                             null
                         }
@@ -272,7 +272,7 @@ object CatalogScreens {
                 showSettings.value = false
                 // The source is reread on closing settings, since the settings screen writes it to
                 // the store rather than to this state.
-                source.value = store.source()
+                source.value = store.provider
             }
         }
         val current = selected.value
@@ -341,7 +341,7 @@ object CatalogScreens {
         onClose: () -> Unit,
         onPlay: (String) -> Unit,
     ) {
-        val name = episode.name
+        val name = episode.title
         val context = LocalContext.current
         val library = remember { VideoLibrary(context) }
         val scope = rememberCoroutineScope()
@@ -406,14 +406,14 @@ object CatalogScreens {
         val store = remember { CatalogMetadataStore(context) }
         // Seeded from the cache so a known episode shows its metadata at once, before any load.
         val video = remember(episode?.id) {
-            mutableStateOf(episode?.let { store.cachedVideo(it.id) })
+            mutableStateOf(episode?.let { store.getVideo(it.id) })
         }
         val refresh = remember { mutableIntStateOf(0) }
         // Picks up metadata stored for this episode elsewhere.
         DisposableEffect(episode?.id) {
             val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
                 if (episode != null && key == "video:".plus(episode.id)) {
-                    video.value = store.cachedVideo(episode.id)
+                    video.value = store.getVideo(episode.id)
                     // The bump restarts the load effect after the cache entry changes.
                     refresh.intValue++
                 }
@@ -436,14 +436,14 @@ object CatalogScreens {
      * and is retried on the next call.
      */
     suspend fun loadAndStoreVideo(episode: Episode, store: CatalogMetadataStore) {
-        if (episode.skipMetadata || store.cachedVideo(episode.id) != null) {
+        if (episode.skipMetadata || store.getVideo(episode.id) != null) {
             return
         }
         defaultPoolSize.acquire()
         try {
             // Checked again after acquiring a permit, because another coroutine may have stored
             // the same episode while this one waited; this avoids a duplicate network lookup.
-            if (store.cachedVideo(episode.id) != null) {
+            if (store.getVideo(episode.id) != null) {
                 return
             }
             val video = try {
@@ -457,7 +457,7 @@ object CatalogScreens {
             }
             // A third check keeps the first stored result when two loads of the same id overlap;
             // only a missing entry is written.
-            if (video != null && store.cachedVideo(episode.id) == null) {
+            if (video != null && store.getVideo(episode.id) == null) {
                 val id = episode.id
                 // Written under "video:<id>", the same key format the listeners in rememberVideo
                 // match on; changing one without the other stops the screen updating.

@@ -3,12 +3,21 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.compose.runtime.FrameClocks;
+import androidx.compose.runtime.MonotonicFrameClock;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * View-tree lookups the compose host makes. (ChipView.kt's top-level functions compile to
  * ChipViewKt, so this class does not clash with them.)
  */
 public final class ChipView {
     private ChipView() {
+    }
+
+    /** The frame clock of a coroutine context (Compose's monotonicFrameClock). */
+    public static MonotonicFrameClock of(CoroutineContext context) {
+        return FrameClocks.getMonotonicFrameClock(context);
     }
 
     /** The nearest saved-state owner set under R.id.compose_view_saveable_id_tag, or null. */

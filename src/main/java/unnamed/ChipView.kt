@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.AnimationVector
+
+import unnamed.aw2
+
 import unnamed.ObservableState
 
 import android.content.Context
@@ -16,6 +20,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewParent
 import android.widget.Toast
+import androidx.compose.runtime.MonotonicFrameClock
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import java.net.URI
@@ -809,7 +814,7 @@ fun FieldDecoration(
             placeholderVisible = StateFactory.derivedStateOf(AnimatedVisibilityFlag(placeholderAnim, 2), EqualityPolicies.STRUCTURAL)
             composer.updateRememberedValue(placeholderVisible)
         }
-        val showPlaceholder = placeholderVisible as ReadableValue
+        val showPlaceholder = placeholderVisible as aw2
         val placeholderContent: ComposableBody?
         if (placeholder != null && text.length == 0 && showPlaceholder.value as Boolean) {
             composer.startReplaceGroup(-1890614312)
@@ -883,7 +888,7 @@ fun FieldDecoration(
 
 fun ProvideColorAndStyle(
     color: Long,
-    style: TextStyleSpec,
+    style: f63,
     content: (Any?, Any?) -> Any?,
     composer: Composer,
     changed: Int,
@@ -1283,8 +1288,8 @@ fun WallpaperListScreen(onBack: () -> Unit, composer: Composer, changed: Int) {
 }
 
 fun openLink(context: Context, url: String) {
-    // Only URLs that pass LinkRules are opened. Anything else is ignored without feedback.
-    if (LinkRules.isTrusted(url) || LinkRules.hostIn(TextViews.hostListOf("creativecommons.org"), url)) {
+    // Only Commons file pages and creativecommons.org links are opened. Anything else is ignored without feedback.
+    if (WikimediaApi.isCommonsPage(url) || WikimediaApi.isHostAllowed(CollectionUtils.setOf("creativecommons.org"), url)) {
         val result = runCatching {
             context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
         }
@@ -1316,7 +1321,7 @@ fun DefaultContentHost(
         var selectionValue = composer.rememberedValue()
         if (selectionValue === empty) {
             // Selection starts as null. onDismiss resets it through StateResetAction.
-            val cell = StateCell(null, SharedKeys.statePolicy)
+            val cell = ObservableState(null, SharedKeys.statePolicy)
             composer.updateRememberedValue(cell)
             selectionValue = cell
         }
@@ -1447,7 +1452,7 @@ fun putInMap(et2: EntrySet, key: Any?, value: Any?) {
 
 suspend fun runAnimation(
     state: ChunkState,
-    animation: ChunkSource,
+    animation: ValueSource,
     startTime: Long,
     block: (Any?) -> Any?,
 ) {
@@ -1519,8 +1524,8 @@ suspend fun animateFloatValue(
     val target: Float? = targetValue
     val initialVelocity: Float? = 0.0f
     val toVector = converter.toVector
-    val velocityVector = toVector(initialVelocity) as AnimVector?
-    val startVelocity = velocityVector ?: (toVector(initialValue) as AnimVector).newVector()
+    val velocityVector = toVector(initialVelocity) as AnimationVector?
+    val startVelocity = velocityVector ?: (toVector(initialValue) as AnimationVector).newVector()
     val animation = ValueSource(animationSpec, converter, initialValue, target, startVelocity)
     runAnimation(ChunkState(converter, initialValue, startVelocity), animation, Long.MIN_VALUE, FoldAccumulator(6, block))
 }
@@ -1623,7 +1628,7 @@ fun updateAnimationFrame(
     animationState: SnapshotHolder,
     frameTime: Long,
     durationScale: Float,
-    endState: ChunkSource,
+    endState: ValueSource,
     targetState: ChunkState,
     block: (Any?) -> Any?,
 ) {
@@ -1852,9 +1857,9 @@ fun unwrapPosition(position: HorizontalBiasPair?): HorizontalBias? {
     return null
 }
 
-fun getMonotonicFrameClock(h: CoroutineContext): LayoutPolicy? {
+fun getMonotonicFrameClock(h: CoroutineContext): MonotonicFrameClock? {
     // Only the context's element is used. There is no default clock.
-    val clock = h[SharedKeys.frameClock] as LayoutPolicy?
+    val clock = h[SharedKeys.frameClock] as MonotonicFrameClock?
     if (clock != null) {
         return clock
     }

@@ -7,5 +7,5 @@ import kotlin.jvm.functions.Function0;
  * kotlin/jvm/functions/Function0), so Kotlin lambdas and the Java classes that implement it pass
  * as the same objects; implementers write invoke().
  */
-public interface ClickAction extends Function0 {
+public interface ClickAction extends hn0 {
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * A wrapper that sends state calls to the delegate, or to the global snapshot when the delegate is
  * null, while adding its own start and end observers.
@@ -8,38 +12,38 @@ public final class ClippedTrack extends WritableSnapshot {
     public final WritableSnapshot delegate;
     public final boolean keepStart;
     public final boolean propagateClose;
-    public ObserverFunction startBound;
-    public ObserverFunction endBound;
+    public Function1 startBound;
+    public Function1 endBound;
     public final long createdAt;
 
-    public ClippedTrack(WritableSnapshot delegate, ObserverFunction start, ObserverFunction end, boolean syncStart, boolean closeDelegate) {
+    public ClippedTrack(WritableSnapshot delegate, Function1 start, Function1 end, boolean syncStart, boolean closeDelegate) {
         // Id 0 and an empty invalid set go to super, but getId and getInvalid read the active
         // snapshot.
         super(0L, SnapshotIdSet.EMPTY,
-            SnapshotHolder.mergeStartObserver(start, startOf(delegate), syncStart),
-            SnapshotHolder.mergeEndObserver(end, endOf(delegate)));
+            SnapshotHolder.mergedReadObserver(start, startOf(delegate), syncStart),
+            SnapshotHolder.mergedReadObserver(end, endOf(delegate), true));
         this.delegate = delegate;
         this.keepStart = syncStart;
         this.propagateClose = closeDelegate;
         // Starts from the merged observers the superclass stored.
         this.startBound = this.startObserver;
         this.endBound = this.endObserver;
-        this.createdAt = TimeSource.current();
+        this.createdAt = Thread.currentThread().getId();
     }
 
     // Falls back to the global snapshot when there is no delegate or it has no observer.
-    private static ObserverFunction startOf(WritableSnapshot delegate) {
-        ObserverFunction observer;
+    private static Function1 startOf(WritableSnapshot delegate) {
+        Function1 observer;
         if (delegate == null || (observer = delegate.getStartBound()) == null) {
-            observer = SnapshotHolder.globalSnapshot.startObserver;
+            observer = SnapshotHolder.globalSnapshot.getReadObserver();
         }
         return observer;
     }
 
-    private static ObserverFunction endOf(WritableSnapshot delegate) {
-        ObserverFunction observer;
+    private static Function1 endOf(WritableSnapshot delegate) {
+        Function1 observer;
         if (delegate == null || (observer = delegate.getEndBound()) == null) {
-            observer = SnapshotHolder.globalSnapshot.endObserver;
+            observer = SnapshotHolder.globalSnapshot.getWriteObserver();
         }
         return observer;
     }
@@ -50,7 +54,7 @@ public final class ClippedTrack extends WritableSnapshot {
     }
 
     @Override
-    public final ObserverFunction getStartObserver() {
+    public final Function1 getStartObserver() {
         return this.startBound;
     }
 
@@ -60,7 +64,7 @@ public final class ClippedTrack extends WritableSnapshot {
     }
 
     @Override
-    public final ActionButton getModified() {
+    public final Set getModified() {
         return activeSnapshot().getModified();
     }
 
@@ -69,7 +73,7 @@ public final class ClippedTrack extends WritableSnapshot {
      */
     @Override
     public final void releasePinnedSnapshots() {
-        RuntimeErrors.unsupported();
+        DateFormatter.throwUnsupported();
         throw null;
     }
 
@@ -79,14 +83,14 @@ public final class ClippedTrack extends WritableSnapshot {
     }
 
     @Override
-    public final SnapshotNode getRoot() {
+    public final Snapshot getRoot() {
         return activeSnapshot().getRoot();
     }
 
     @Override
-    public final WritableSnapshot takeNestedMutableSnapshot(ObserverFunction start, ObserverFunction end) {
-        ObserverFunction startBound = SnapshotHolder.mergeStartObserver(start, this.startBound, true);
-        ObserverFunction endBound = SnapshotHolder.mergeEndObserver(end, this.endBound);
+    public final WritableSnapshot takeNestedMutableSnapshot(Function1 start, Function1 end) {
+        Function1 startBound = SnapshotHolder.mergedReadObserver(start, this.startBound, true);
+        Function1 endBound = SnapshotHolder.mergedReadObserver(end, this.endBound, true);
         // Without keepStart, the child is made with no start observer and wrapped in a
         // ClippedTrack that disposes it when it is disposed.
         if (!this.keepStart) {
@@ -96,12 +100,12 @@ public final class ClippedTrack extends WritableSnapshot {
     }
 
     @Override
-    public final Snapshot takeNestedSnapshot(ObserverFunction block) {
-        ObserverFunction startBound = SnapshotHolder.mergeStartObserver(block, this.startBound, true);
+    public final Snapshot takeNestedSnapshot(Function1 block) {
+        Function1 startBound = SnapshotHolder.mergedReadObserver(block, this.startBound, true);
         // Same rule for read-only children: the start observer is applied by a transparent
         // wrapper.
         if (!this.keepStart) {
-            return SnapshotHolder.transparentSnapshot(activeSnapshot().takeNestedSnapshot(null), startBound, true);
+            return SnapshotHolder.createTransparentSnapshot(activeSnapshot().takeNestedSnapshot(null), startBound, true);
         }
         return activeSnapshot().takeNestedSnapshot(startBound);
     }
@@ -117,12 +121,12 @@ public final class ClippedTrack extends WritableSnapshot {
     }
 
     @Override
-    public final ObserverFunction getStartBound() {
+    public final Function1 getStartBound() {
         return this.startBound;
     }
 
     @Override
-    public final ObserverFunction getEndBound() {
+    public final Function1 getEndBound() {
         return this.endBound;
     }
 
@@ -155,13 +159,13 @@ public final class ClippedTrack extends WritableSnapshot {
      */
     @Override
     public final void closeLocked() {
-        RuntimeErrors.unsupported();
+        DateFormatter.throwUnsupported();
         throw null;
     }
 
     @Override
     public final void setInvalid(SnapshotIdSet ids) {
-        RuntimeErrors.unsupported();
+        DateFormatter.throwUnsupported();
         throw null;
     }
 
@@ -172,13 +176,13 @@ public final class ClippedTrack extends WritableSnapshot {
 
     @Override
     public final void setId(long id) {
-        RuntimeErrors.unsupported();
+        DateFormatter.throwUnsupported();
         throw null;
     }
 
     @Override
-    public final void nestedActivated(SnapshotNode pin) {
-        RuntimeErrors.unsupported();
+    public final void nestedActivated(Snapshot pin) {
+        DateFormatter.throwUnsupported();
         throw null;
     }
 }

@@ -72,4 +72,9 @@ public abstract class Closer {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Compose's InteractionSource.collectIsFocusedAsState(): the source's focus state. */
+    public static ObservableState collectIsFocused(InteractionTracker source, Composer composer, int changed) {
+        return source.focused;
+    }
 }

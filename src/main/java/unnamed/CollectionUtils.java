@@ -249,4 +249,9 @@ public abstract class CollectionUtils {
     public static int lastIndex(long[] array) {
         return array.length - 1;
     }
+
+    /** The last valid index of the list (-1 when empty). */
+    public static int lastIndex(java.util.List list) {
+        return list.size() - 1;
+    }
 }

@@ -15,7 +15,7 @@ public final class ComposableLambda implements Function2 {
     public final long endOffset;
     public final Color2 spanStyle;
     public final long fontSize;
-    public final TextUnit letterSpacing;
+    public final TextAlignment letterSpacing;
     public final long lineHeight;
     public final int fontWeight;
     public final boolean italic;
@@ -26,7 +26,7 @@ public final class ComposableLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public ComposableLambda(String name, Modifier2 style, long startOffset, long endOffset, Color2 spanStyle, long fontSize, TextUnit letterSpacing, long lineHeight, int fontWeight, boolean italic, int fontFamily, int overflow, TextAlign textAlign, int changed, int changed1, int defaults) {
+    public ComposableLambda(String name, Modifier2 style, long startOffset, long endOffset, Color2 spanStyle, long fontSize, TextAlignment letterSpacing, long lineHeight, int fontWeight, boolean italic, int fontFamily, int overflow, TextAlign textAlign, int changed, int changed1, int defaults) {
         this.name = name;
         this.style = style;
         this.startOffset = startOffset;

@@ -33,11 +33,11 @@ public final class ComposableRestarter implements Function2 {
     public final Object invoke(Object composer, Object force) {
         switch (kind) {
             case 5:
-                SearchScreenKt.searchScreen((String) first, (CatalogVideo) second, (ClickAction) third, (ValueCallback) fourth, (Composer) composer,
+                SearchScreenKt.searchScreen((String) first, (CatalogVideo) second, (ClickAction) third, (Action1) fourth, (Composer) composer,
                         NovaUiHelpers.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 6:
-                SearchScreenKt.resultCard((TaskInfo) first, (CatalogVideo) second, (ValueCallback) third, (ValueCallback) fourth, (Composer) composer,
+                SearchScreenKt.resultCard((TaskInfo) first, (CatalogVideo) second, (Action1) third, (Action1) fourth, (Composer) composer,
                         NovaUiHelpers.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 14:

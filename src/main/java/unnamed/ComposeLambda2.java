@@ -80,8 +80,8 @@ public final class ComposeLambda2 implements yn0 {
                     long fontSize = mp1.s(15);
                     long lineHeight = mp1.s(20);
                     om0 fontWeight = om0.d;
-                    qm1.a(title, a21.U(cr2.e(baseModifier, 1.0F), 12.0F, 12.0F), textColor, fontSize, fontWeight, 0L,
-                            new e23(3), lineHeight, 0, false, 0, 0, null, composer, 199728, 6, 129488);
+                    qm1.a(title, a21.U(Sizing.e(baseModifier, 1.0F), 12.0F, 12.0F), textColor, fontSize, fontWeight, 0L,
+                            new TextAlignment(3), lineHeight, 0, false, 0, 0, null, composer, 199728, 6, 129488);
                 } else {
                     composer.W();
                 }
@@ -120,17 +120,17 @@ public final class ComposeLambda2 implements yn0 {
                 boxScope.getClass();
                 if (composer.T($changed & 1, ($changed & 0x11) != 16)) {
                     gq1 base = gq1.a;
-                    Modifier2 modifier = cr2.c(base, 1.0F);
-                    ij alignment = f4.b;
+                    Modifier2 modifier = Sizing.c(base, 1.0F);
+                    ij alignment = Alignments.b;
                     MeasurePolicy measurePolicy = xk.d(alignment, false);
                     // The 64-bit composite key is folded to an int by xoring its halves, as for
                     // each node emitted below.
                     long keyHash = composer.T;
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    e42 locals = composer.l();
+                    CompositionLocalMap locals = composer.l();
                     Modifier2 materialized = z11.H(composer, modifier);
                     ew.u.getClass();
-                    fx nodeFactory = dw.b;
+                    NodeFactory nodeFactory = dw.b;
                     composer.e0();
                     // When inserting, a new layout node is created; otherwise the existing one is
                     // reused before its properties are set.
@@ -150,12 +150,12 @@ public final class ComposeLambda2 implements yn0 {
                     sl1.r(composer, reset);
                     rt setModifier = dw.c;
                     sl1.v(setModifier, composer, materialized);
-                    contentRenderer.i(feature, cr2.c(base, 1.0F), composer, 48);
+                    contentRenderer.i(feature, Sizing.c(base, 1.0F), composer, 48);
                     // Action entries skip the gradient overlay; the two branches use different
                     // group keys so the slot table stays aligned.
                     if (feature.type != IconEntryType.Action) {
                         composer.b0(148747871);
-                        Modifier2 overlayModifier = cr2.c(base, 1.0F);
+                        Modifier2 overlayModifier = Sizing.c(base, 1.0F);
                         long edgeColor = vs.g;
                         vs topColor = new vs(edgeColor);
                         vs middleColor = new vs(edgeColor);
@@ -180,7 +180,7 @@ public final class ComposeLambda2 implements yn0 {
                         long badgeSize = mp1.s(10);
                         om0 badgeWeight = om0.f;
                         qm1.a(badge,
-                                a21.U(cq.j(vh3.o(a21.T(boxInstance.a(f4.d), 11.0F), ui2.a(7.0F)),
+                                a21.U(cq.j(vh3.o(a21.T(boxInstance.a(Alignments.d), 11.0F), ui2.a(7.0F)),
                                         vs.b(0.6F, vs.b), shape), 8.0F, 5.0F),
                                 badgeColor, badgeSize, badgeWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064,
                                 0, 131024);
@@ -188,12 +188,12 @@ public final class ComposeLambda2 implements yn0 {
                         composer.b0(302686323);
                     }
                     composer.p(false);
-                    Modifier2 contentModifier = a21.U(cr2.e(boxInstance.a(f4.j), 1.0F), 12.0F, 13.0F);
-                    gj horizontalAlignment = f4.p;
+                    Modifier2 contentModifier = a21.U(Sizing.e(boxInstance.a(Alignments.j), 1.0F), 12.0F, 13.0F);
+                    gj horizontalAlignment = Alignments.p;
                     nt rowMeasurePolicy = lt.a(vh3.d, horizontalAlignment, composer, 48);
                     long keyHash2 = composer.T;
                     int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-                    e42 locals2 = composer.l();
+                    CompositionLocalMap locals2 = composer.l();
                     Modifier2 materialized2 = z11.H(composer, contentModifier);
                     composer.e0();
                     if (composer.S) {
@@ -210,15 +210,15 @@ public final class ComposeLambda2 implements yn0 {
                     long titleColor = ((LauncherPalette) composer.j(paletteLocal)).text;
                     long titleSize = mp1.s(16);
                     om0 titleWeight = om0.f;
-                    qm1.a(title, cr2.e(base, 1.0F), titleColor, titleSize, titleWeight, 0L, new e23(3), 0L, 2, false, 2,
+                    qm1.a(title, Sizing.e(base, 1.0F), titleColor, titleSize, titleWeight, 0L, new TextAlignment(3), 0L, 2, false, 2,
                             0, null, composer, 199728, 3120, 120272);
                     if (!yx2.U(feature.description)) {
                         composer.b0(850916271);
                         String description = feature.description;
                         long descriptionColor = ((LauncherPalette) composer.j(paletteLocal)).textMuted;
                         long descriptionSize = mp1.s(11);
-                        qm1.a(description, a21.W(cr2.e(base, 1.0F), 0.0F, 3.0F, 0.0F, 0.0F, 13), descriptionColor,
-                                descriptionSize, null, 0L, new e23(3), 0L, 2, false, 2, 0, null, composer, 3120, 3120,
+                        qm1.a(description, a21.W(Sizing.e(base, 1.0F), 0.0F, 3.0F, 0.0F, 0.0F, 13), descriptionColor,
+                                descriptionSize, null, 0L, new TextAlignment(3), 0L, 2, false, 2, 0, null, composer, 3120, 3120,
                                 120304);
                     } else {
                         composer.b0(835724969);
@@ -239,12 +239,12 @@ public final class ComposeLambda2 implements yn0 {
                     } else {
                         composer.b0(851411651);
                         float fraction = coerced.floatValue();
-                        Modifier2 progressTrackModifier = cq.j(vh3.o(cr2.g(cr2.e(a21.W(base, 0.0F, 9.0F, 0.0F, 0.0F, 13),
+                        Modifier2 progressTrackModifier = cq.j(vh3.o(Sizing.g(Sizing.e(a21.W(base, 0.0F, 9.0F, 0.0F, 0.0F, 13),
                                 1.0F), 4.0F), ui2.a(2.0F)), vs.b(0.25F, vs.d), shape);
                         MeasurePolicy trackMeasurePolicy = xk.d(alignment, false);
                         long keyHash3 = composer.T;
                         int hash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-                        e42 locals3 = composer.l();
+                        CompositionLocalMap locals3 = composer.l();
                         Modifier2 materialized3 = z11.H(composer, progressTrackModifier);
                         composer.e0();
                         if (composer.S) {
@@ -256,7 +256,7 @@ public final class ComposeLambda2 implements yn0 {
                         sl1.v(setLocals, composer, locals3);
                         mw.E(hash3, composer, setHash, composer, reset);
                         sl1.v(setModifier, composer, materialized3);
-                        xk.a(cq.j(cr2.b(cr2.e(base, fraction), 1.0F),
+                        xk.a(cq.j(Sizing.b(Sizing.e(base, fraction), 1.0F),
                                 ((LauncherPalette) composer.j(paletteLocal)).accent, shape), composer, 0);
                         // Closes the track node and then the progress group; the two p(true) calls
                         // further on close the column and the outer box.
@@ -357,15 +357,15 @@ public final class ComposeLambda2 implements yn0 {
                 if (composer.T($changed & 1, ($changed & 0x11) != 16 ? true : zero != 0)) {
                     qm1.a("Получаем список файлов и добавляем раздачу в фоне. После подготовки откроется видео или выбор файла.",
                             null, ((LauncherPalette) composer.j(LauncherTheme.shapes)).textMuted, 0L, null,
-                            0L, new e23(5), 0L, 0, false, 0, 0, null, composer, 6, 0, 130554);
-                    ib2.c(cr2.e(baseModifier, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
+                            0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 6, 0, 130554);
+                    ib2.c(Sizing.e(baseModifier, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
                     boolean invalid = composer.f(state) | composer.f(cancelAction);
                     Object remembered = composer.Q();
                     if (invalid || remembered == emptyValue) {
                         remembered = new ClickLambda(cancelAction, state, 2);
                         composer.k0(remembered);
                     }
-                    ActionButton.render("Отмена", (hn0) remembered, cr2.e(baseModifier, 1.0F), composer, 390, 0);
+                    ActionButton.render("Отмена", (hn0) remembered, Sizing.e(baseModifier, 1.0F), composer, 390, 0);
                 } else {
                     composer.W();
                 }

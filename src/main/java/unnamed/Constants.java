@@ -45,6 +45,14 @@ public final class Constants {
         return Math.min((int) (range >> 32), (int) (range & 4294967295L));
     }
 
+    public static int selectionMin(long range) {
+        return min(range);
+    }
+
+    public static int selectionMax(long range) {
+        return max(range);
+    }
+
     /** The larger end of a packed text range. */
     public static int max(long range) {
         return Math.max((int) (range >> 32), (int) (range & 4294967295L));

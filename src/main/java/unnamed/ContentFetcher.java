@@ -57,7 +57,7 @@ public final class ContentFetcher {
     public static byte[] fetchBytes(String url, int mode, String source) throws IOException, SourceException {
         if ((mode & 8) != 0) source = null;
         return fetchBytesChecked(
-            (int) MAX_BODY_BYTES, url, source, BlankSet.INSTANCE);
+            (int) MAX_BODY_BYTES, url, source, EmptySet.INSTANCE);
     }
 
     /**
@@ -84,7 +84,7 @@ public final class ContentFetcher {
             && StringUtils.isBlank(parsed.username)
             && StringUtils.isBlank(parsed.password);
         if (!requestValid) {
-            IllegalStateReporter.fail("Failed requirement.");
+            Failures.requireArgument("Failed requirement.");
             return null;
         }
         for (int redirect = 0; redirect < MAX_REDIRECTS; redirect++) {
@@ -148,11 +148,11 @@ public final class ContentFetcher {
             byte[] emptyBytes = HttpUtil.EMPTY_BYTES;
             Map requestTags;
             if (tags.isEmpty()) {
-                requestTags = BlankMap.INSTANCE;
+                requestTags = EmptyMap.INSTANCE;
             } else {
                 requestTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
             }
-            CodecConfig request = new CodecConfig(parsed, "GET", headers, null, requestTags);
+            HttpRequest request = new HttpRequest(parsed, "GET", headers, null, requestTags);
             HttpResponse response = new HttpCall(httpClient, request).execute();
             byte[] body = null;
             try {
@@ -175,7 +175,7 @@ public final class ContentFetcher {
                 }
                 // Only these five codes count as redirects; any other status goes to the switch
                 // below.
-                if (ArrayUtils.listOfArray(new Integer[]{301, 302, 303, 307, 308}).contains(response.code)) {
+                if (ArrayUtils.listOf(new Integer[]{301, 302, 303, 307, 308}).contains(response.code)) {
                     String location = HttpResponse.header(response, "Location");
                     if (location != null) {
                         UrlBuilder ourConfig;

@@ -31,4 +31,14 @@ public final class CoroutineCheck {
     public static void require(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** require() failed while checking user input: throws IllegalArgumentException with message. */
+    public static void reject(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A failed require(): throws IllegalArgumentException with message. */
+    public static void requireFailed(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

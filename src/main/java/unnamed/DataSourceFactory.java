@@ -19,7 +19,7 @@ public final class DataSourceFactory implements ListenerEvent,Checker,Transforme
     /**
      * Kind 0; both positions are ignored.
      */
-    public DataSourceFactory(Receiver providers,String trackId,long positionUs,long endPositionUs) {
+    public DataSourceFactory(EventTime providers,String trackId,long positionUs,long endPositionUs) {
         this.kind=0;
         this.first=providers;
         this.second=trackId;
@@ -27,7 +27,7 @@ public final class DataSourceFactory implements ListenerEvent,Checker,Transforme
     /**
      * Kind 2; id is ignored.
      */
-    public DataSourceFactory(Receiver mediaPeriodHolder,MediaConfig mediaConfig,ResourceKey id) {
+    public DataSourceFactory(EventTime mediaPeriodHolder,DescriptorExtra mediaConfig,ResourceKey id) {
         this.kind=2;
         this.first=mediaPeriodHolder;
         this.second=mediaConfig;
@@ -43,15 +43,15 @@ public final class DataSourceFactory implements ListenerEvent,Checker,Transforme
         switch (this.kind) {
             case 0:
                 String type=(String)second;
-                ((Visitor) obj).onNamedEvent((Receiver)first, type);
+                ((PlaybackListener) obj).setAudioDecoderName((EventTime)first, type);
                 break;
             case 1:
-                Update update=(Update)second;
-                ((Visitor)obj).onUpdate((Receiver)first, update);
+                MediaLoadInfo update=(MediaLoadInfo)second;
+                ((PlaybackListener)obj).onUpdate((EventTime)first, update);
                 break;
             default:
-                MediaConfig mediaConfig=(MediaConfig)second;
-                ((Visitor)obj).onMediaConfigChanged((Receiver)first, mediaConfig);
+                DescriptorExtra mediaConfig=(DescriptorExtra)second;
+                ((PlaybackListener)obj).onVideoInputFormatChanged((EventTime)first, mediaConfig);
                 break;
         }
     }
@@ -61,11 +61,11 @@ public final class DataSourceFactory implements ListenerEvent,Checker,Transforme
         switch (this.kind) {
             case 5:
                 Entry entry=(Entry)first;
-                Update update=(Update)second;
+                MediaLoadInfo update=(MediaLoadInfo)second;
                 ((Sink) mediaDescription).onEntry(entry.key,entry.value,update);
                 break;
             default:
-                Tracker mediaSubtitleTrack=(Tracker)first;
+                SubtitleSamples mediaSubtitleTrack=(SubtitleSamples)first;
                 AtomicLong atomicLong=(AtomicLong)second;
                 Sample sample=(Sample)mediaDescription;
                 Measurement cue=new Measurement(sample.startTime, ComposeEmpty.combine(sample.content,sample.duration));
@@ -102,22 +102,22 @@ public final class DataSourceFactory implements ListenerEvent,Checker,Transforme
     @Override
     public int transform(Object obj) {
         Context context=(Context)this.first;
-        MediaConfig config=(MediaConfig)this.second;
+        DescriptorExtra config=(DescriptorExtra)this.second;
         CodecInfo codecInfo=(CodecInfo)obj;
         String name=codecInfo.mimeType;
         // Matches either the main or the alternate MIME type and returns 1 only if the codec both
         // supports and is compatible with the config.
-        if (name.equals(config.mimeType) || name.equals(Names.alternateMimeType(config))) {
+        if (name.equals(config.sampleMimeType) || name.equals(Names.alternateMimeType(config))) {
             return (codecInfo.supports(context, config, false) && codecInfo.isCompatible(config)) ? 1:0;
         }
         return 0;
     }
     @Override
     public void dispatchEvents(Object obj, Listener iOnDismissListener) {
-        Options object=(Options)first;
+        PlayerNotifier object=(PlayerNotifier)first;
         FragmentManagerHost host=(FragmentManagerHost)second;
         TypedHolder event=new TypedHolder(iOnDismissListener,object.flags);
-        ((Visitor)obj).onEvents(host,event);
+        ((PlaybackListener)obj).onLoadCompleted(host,event);
     }
 
     @Override

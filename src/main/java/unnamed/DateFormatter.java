@@ -40,11 +40,22 @@ public final class DateFormatter {
         return custom != null ? custom : app.label;
     }
 
+    /** The name an app is shown under (the app dialog's title): the user's own name, else its label. */
+    public static String format(Map customLabels, AppEntry app) {
+        String custom = (String) customLabels.get(app.packageName);
+        return custom != null ? custom : app.label;
+    }
+
     /** Kotlin's Float.roundToInt: rounds half up; NaN cannot be rounded. */
     public static int roundToInt(float value) {
         if (Float.isNaN(value)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
         return Math.round(value);
+    }
+
+    /** CompositionLocalProvider(values, content): content composed with the values provided. */
+    public static void c(ProvidedValue[] values, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        LocalProviders.provide(values, content, composer, changed);
     }
 }

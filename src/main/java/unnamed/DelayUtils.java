@@ -14,4 +14,9 @@ public final class DelayUtils {
         }
         return value;
     }
+
+    /** Kotlin's lazy(initializer): the value is made on first read, once, under a lock. */
+    public static kotlin.Lazy lazy(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
 }

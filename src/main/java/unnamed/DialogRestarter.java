@@ -12,10 +12,10 @@ public final class DialogRestarter implements Function2 {
     public final CatalogVideo video;
     public final ClickAction onDismiss;
     public final ClickAction onFinished;
-    public final ValueCallback onVideoChosen;
+    public final Action1 onVideoChosen;
     public final int changed;
 
-    public DialogRestarter(String query, CatalogVideo video, ClickAction onDismiss, ClickAction onFinished, ValueCallback onVideoChosen,
+    public DialogRestarter(String query, CatalogVideo video, ClickAction onDismiss, ClickAction onFinished, Action1 onVideoChosen,
             int changed) {
         this.query = query;
         this.video = video;

@@ -12,7 +12,8 @@ public final class DvSnapshot {
     public boolean active;
     public boolean strictMode;
     public int evidence = 1;
-    public int outputStatus;
+    // TextUtil.statusName code of the display output; -1 until known.
+    public int outputStatus = -1;
     public String decoderName = "UNKNOWN";
     // First failure recorded for this session; null while nothing failed.
     public String failure;

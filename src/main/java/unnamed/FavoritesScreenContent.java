@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
+import androidx.compose.runtime.MutableIntState;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -27,7 +29,7 @@ public final class FavoritesScreenContent implements Function3 {
     public final Map titles;
     public final LauncherPreferences favoritesRepository;
     public final StateHolder scope;
-    public final IntCounter navigator;
+    public final MutableIntState navigator;
     public final StateHolder rowState;
     public final StateHolder iconState;
     public final StateHolder labelState;
@@ -42,7 +44,7 @@ public final class FavoritesScreenContent implements Function3 {
     public final StateHolder onRename;
     public final StateHolder onMove;
 
-    public FavoritesScreenContent(Context context, LauncherFinder launcherFinder, AppEntry appEntry, Set set, SharedPreferences sharedPreferences, List list, Map map, ItemRepository itemRepository, Map map2, LauncherPreferences launcherPreferences, StateHolder scope, IntCounter intCounter, StateHolder downloadStateFlow, StateHolder downloadStateFlow2, StateHolder downloadStateFlow3, LongStateHolder longStateHolder, StateHolder downloadStateFlow4, StateHolder downloadStateFlow5, StateHolder downloadStateFlow6, StateHolder downloadStateFlow7, StateHolder downloadStateFlow8, StateHolder downloadStateFlow9, StateHolder downloadStateFlow10, StateHolder downloadStateFlow11, StateHolder downloadStateFlow12) {
+    public FavoritesScreenContent(Context context, LauncherFinder launcherFinder, AppEntry appEntry, Set set, SharedPreferences sharedPreferences, List list, Map map, ItemRepository itemRepository, Map map2, LauncherPreferences launcherPreferences, StateHolder scope, MutableIntState intCounter, StateHolder downloadStateFlow, StateHolder downloadStateFlow2, StateHolder downloadStateFlow3, LongStateHolder longStateHolder, StateHolder downloadStateFlow4, StateHolder downloadStateFlow5, StateHolder downloadStateFlow6, StateHolder downloadStateFlow7, StateHolder downloadStateFlow8, StateHolder downloadStateFlow9, StateHolder downloadStateFlow10, StateHolder downloadStateFlow11, StateHolder downloadStateFlow12) {
         this.context = context;
         this.settingsStore = launcherFinder;
         this.item = appEntry;
@@ -84,7 +86,7 @@ public final class FavoritesScreenContent implements Function3 {
             Object obj4 = composer.rememberedValue();
             // EMPTY marks a slot with no remembered value, so the first composition always builds
             // the action.
-            EmptyValue empty = Sentinels.EMPTY;
+            ComposeEmpty empty = Sentinels.EMPTY;
             if (f || obj4 == empty) {
                 ToggleAction obj5 = new ToggleAction(this.item, this.scope, this.context, this.settingsStore, this.navigator);
                 composer.updateRememberedValue(obj5);

@@ -20,7 +20,7 @@ public final class HevcTsOutput implements TrackSink {
     public ByteBuffer scratch;
     public ByteArrayOutputStream pendingData;
 
-    public HevcTsOutput(TrackSink output, ExtractorSettings options) {
+    public HevcTsOutput(TrackSink output, DvSession options) {
         options.getClass();
         this.output = output;
         isHevc = true;

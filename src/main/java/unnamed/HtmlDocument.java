@@ -12,7 +12,7 @@ import java.util.Set;
  * the nearest open element of that name, and comments, doctypes and script or style text are
  * skipped.
  */
-public final class HtmlDocument extends Element {
+public final class HtmlDocument extends HtmlElement {
     private static final Set<String> VOID_TAGS = new HashSet<>(Arrays.asList("area", "base", "br", "col",
             "embed", "hr", "img", "input", "keygen", "link", "meta", "param", "source", "track", "wbr"));
     private static final Set<String> RAW_TEXT_TAGS = new HashSet<>(Arrays.asList("script", "style", "textarea",
@@ -27,19 +27,45 @@ public final class HtmlDocument extends Element {
         this.baseUri = baseUri;
     }
 
+    /** Matches title elements, as jsoup's Document.title() looks them up. */
+    public static final ElementVisitor titleQuery = new ElementVisitor(1, "title");
+
+    /** The head element; a page without one is searched whole. */
+    public final HtmlElement headElement() {
+        HtmlElement head = selectFirst("head");
+        return head != null ? head : this;
+    }
+
     public static HtmlDocument parse(String html) {
-        HtmlDocument document = new HtmlDocument("http://www.w3.org/1999/xhtml", "");
-        ArrayList<Element> open = new ArrayList<>();
+        return parse(html, "", false);
+    }
+
+    /**
+     * In xml mode (jsoup's XML parser, for feeds) no tag is void or raw text, so a feed's
+     * link element keeps its text, and CDATA sections are read as text.
+     */
+    public static HtmlDocument parse(String html, String baseUri, boolean xml) {
+        HtmlDocument document = new HtmlDocument(xml ? "" : "http://www.w3.org/1999/xhtml", baseUri);
+        ArrayList<HtmlElement> open = new ArrayList<>();
         open.add(document);
         int length = html.length();
         int i = 0;
         while (i < length) {
             int lt = html.indexOf('<', i);
+            // The text before the next tag belongs to the innermost open element.
+            int textEnd = lt < 0 || lt + 1 >= length ? length : lt;
+            if (textEnd > i) {
+                open.get(open.size() - 1).contents.add(decodeEntities(html.substring(i, textEnd)));
+            }
             if (lt < 0 || lt + 1 >= length) {
                 break;
             }
             char next = html.charAt(lt + 1);
-            if (html.startsWith("<!--", lt)) {
+            if (html.startsWith("<![CDATA[", lt)) {
+                int end = html.indexOf("]]>", lt + 9);
+                open.get(open.size() - 1).contents.add(html.substring(lt + 9, end < 0 ? length : end));
+                i = end < 0 ? length : end + 3;
+            } else if (html.startsWith("<!--", lt)) {
                 int end = html.indexOf("-->", lt + 4);
                 i = end < 0 ? length : end + 3;
             } else if (next == '!' || next == '?') {
@@ -59,7 +85,7 @@ public final class HtmlDocument extends Element {
                 i = end < 0 ? length : end + 1;
             } else if (Character.isLetter(next)) {
                 String name = readName(html, lt + 1);
-                Element element = new Element(name);
+                HtmlElement element = new HtmlElement(name);
                 int p = lt + 1 + name.length();
                 boolean selfClosing = false;
                 // Attributes up to the closing '>'.
@@ -114,23 +140,27 @@ public final class HtmlDocument extends Element {
                         element.attributes.put(attribute, decodeEntities(value));
                     }
                 }
-                Element parent = open.get(open.size() - 1);
-                element.parent = parent;
-                parent.children.add(element);
+                open.get(open.size() - 1).appendChild(element);
                 i = p;
-                if (RAW_TEXT_TAGS.contains(element.tagName) && !selfClosing) {
-                    // Raw text runs to the matching end tag, whatever it contains.
+                if (!xml && RAW_TEXT_TAGS.contains(element.tagName) && !selfClosing) {
+                    // Raw text runs to the matching end tag, whatever it contains; only title and
+                    // textarea hold readable text, script and style hold code.
                     int end = html.toLowerCase(Locale.ROOT).indexOf("</" + element.tagName, i);
+                    if ((element.tagName.equals("title") || element.tagName.equals("textarea")) && end != i) {
+                        element.contents.add(decodeEntities(html.substring(i, end < 0 ? length : end)));
+                    }
                     if (end < 0) {
                         i = length;
                     } else {
                         int close = html.indexOf('>', end);
                         i = close < 0 ? length : close + 1;
                     }
-                } else if (!selfClosing && !VOID_TAGS.contains(element.tagName)) {
+                } else if (!selfClosing && (xml || !VOID_TAGS.contains(element.tagName))) {
                     open.add(element);
                 }
             } else {
+                // A '<' that starts no tag is text.
+                open.get(open.size() - 1).contents.add("<");
                 i = lt + 1;
             }
         }

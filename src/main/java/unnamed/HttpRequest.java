@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * An HTTP request (OkHttp's Request as the callers name it). Its url holds a RequestUrl.
@@ -20,6 +21,14 @@ public final class HttpRequest {
         this.method = builder.method;
         this.body = builder.body;
         this.headers = Collections.unmodifiableList(new ArrayList<>(builder.headers));
+    }
+
+    /** A request made whole (OkHttp's Request constructor); the tags are not kept, as nothing reads them. */
+    public HttpRequest(Object url, String method, HeaderList headers, ObjectsEquality body, Map tags) {
+        this.url = url;
+        this.method = method;
+        this.body = body;
+        this.headers = headers.namesAndValues;
     }
 
     /** The first value of the header, or null. */

@@ -70,7 +70,7 @@ public final class HttpRequestBuilder {
     }
 
     /** Names must be non-empty visible ASCII; values may not hold line breaks or controls. */
-    private static void checkHeader(String name, String value) {
+    static void checkHeader(String name, String value) {
         if (name.isEmpty()) {
             throw new IllegalArgumentException("name is empty");
         }

@@ -12,6 +12,8 @@ public final class HttpResponse implements Closeable {
     public final String message;
     /** Header names and values, alternating. */
     public final List<String> headerList;
+    /** The same fields as a HeaderList. */
+    public final HeaderList headers;
     public final ResponseBody body;
 
     public HttpResponse(HttpRequest request, int code, String message, List<String> headerList, ResponseBody body) {
@@ -19,6 +21,7 @@ public final class HttpResponse implements Closeable {
         this.code = code;
         this.message = message;
         this.headerList = headerList;
+        this.headers = new HeaderList(headerList);
         this.body = body;
     }
 

@@ -95,7 +95,7 @@ public abstract class HttpTextFetcher {
                 response.close();
                 return text;
             }
-            IllegalStateReporter.failRequirement("Failed requirement.");
+            Failures.requireArgument("Failed requirement.");
             return null;
         } catch (Throwable t) {
             throw sneakyThrow(t);

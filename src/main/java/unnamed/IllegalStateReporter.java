@@ -3,8 +3,17 @@ package unnamed;
 /**
  * Kotlin's error(message) as the Java code calls it: throws IllegalStateException.
  */
-public final class IllegalStateReporter {
-    private IllegalStateReporter() {
+public final class IllegalStateReporter implements kotlin.jvm.functions.Function1 {
+    /** As a function: kind 14 names an extractor by its class's simple name. */
+    public final int kind;
+
+    public IllegalStateReporter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return value.getClass().getSimpleName();
     }
 
     public static void report(String message) {

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Snapshot-aware mutable int. Reads go through readable() and writes through overwritable().
  */
 public final class IntState extends StateObjectBase implements Parcelable, Holder, ValueProvider, StateHolder,
-        androidx.compose.runtime.MutableIntState {
+        androidx.compose.runtime.MutableIntState, n22 {
     public static final Parcelable.Creator<IntState> CREATOR = new CreatorFactory(13);
     public IntStateRecord record;
 

@@ -5,8 +5,8 @@ import java.util.Comparator;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Comparator picked by kind. Kind 0 compares the keys that selector gives, nulls first; kind 28
- * orders SMB folders (NamedPath) by name.
+ * Comparator picked by kind. Kind 0 compares the keys that selector gives, nulls first; kind 26 puts
+ * folder entries that are directories first; kind 28 orders SMB folders (NamedPath) by name.
  */
 public final class KeyComparator implements Comparator {
     public final int kind;
@@ -24,6 +24,9 @@ public final class KeyComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         switch (kind) {
+            case 26:
+                // Folders before files.
+                return Boolean.compare(!((FolderEntry) a).isDirectory, !((FolderEntry) b).isDirectory);
             case 28:
                 // SMB folders listed by name, ignoring case.
                 return ((NamedPath) a).name.compareToIgnoreCase(((NamedPath) b).name);

@@ -182,7 +182,7 @@ public final class LambdaDispatcher2 implements Action1 {
                                     | (int) (float) Math.ceil(bounds.bottom - boundsTop) & 0xffffffffL;
                             DrawCache bitmapCache = node.cache;
                             bitmapCache.getClass();
-                            BitmapDrawableWrapper bitmap = bitmapCache.imageBitmap;
+                            BitmapHolder bitmap = bitmapCache.imageBitmap;
                             ImageBitmapSlot canvas = bitmapCache.canvas;
                             BitmapConfig currentConfig;
                             if (bitmap != null) {
@@ -616,14 +616,14 @@ public final class LambdaDispatcher2 implements Action1 {
                     // Reselecting the item already playing only closes the playlist.
                     if (index != player.getCurrentIndex()) {
                         // The position of the current item is saved before seeking away from it.
-                        activity.savePlaybackPosition();
+                        activity.savePosition();
                         // Live items seek with Long.MIN_VALUE + 1. Nearly complete items restart
                         // at 0, and all others resume at their saved position.
                         player.seekTo(index, ((Episode) activity.playlist.get(index)).isLive ? -9223372036854775807L : TorrentDuplicateGrouper.isNearlyComplete((Episode) activity.playlist.get(index)) ? 0L : ((Episode) activity.playlist.get(index)).position, false);
                         player.prepare();
                         player.setPlayWhenReady(true);
                     }
-                    activity.closePlaylist();
+                    activity.hideQueueDrawer();
                 }
                 return Unit.INSTANCE;
             }

@@ -38,7 +38,7 @@ public final class LauncherReducer implements Function1 {
     public final StateHolder pendingPackage;
     public final StateHolder pendingList;
     public final StateHolder order;
-    public final Router router;
+    public final LongStateHolder router;
     public final StateHolder addAppDialog;
     public final StateHolder filter;
     public final StateHolder flags;
@@ -74,7 +74,7 @@ public final class LauncherReducer implements Function1 {
     public final StateHolder aboutState;
 
     public LauncherReducer(List appOrder, LauncherPreferences preferences, SharedPreferences prefs, List rows, Map appsByPackage, Context context, StateHolder screen, StateHolder query, StateHolder dialog, StateHolder pendingPackage, StateHolder pendingList, StateHolder order,
-            Router router, StateHolder addAppDialog, StateHolder filter, StateHolder flags, StateHolder selectedTag, StateHolder themeMode, StateHolder showClock, StateHolder includeMobileApps, StateHolder hiddenChannels, ItemRepository channelMapper, StateHolder channelList, StateHolder rowOrder, LauncherFinder launcherHost, IntState counter,
+            LongStateHolder router, StateHolder addAppDialog, StateHolder filter, StateHolder flags, StateHolder selectedTag, StateHolder themeMode, StateHolder showClock, StateHolder includeMobileApps, StateHolder hiddenChannels, ItemRepository channelMapper, StateHolder channelList, StateHolder rowOrder, LauncherFinder launcherHost, IntState counter,
             StateHolder selectedApp, StateHolder videos, StateHolder selectedVideo, StateHolder tvPrograms, IntentLauncher programLauncher, StateHolder appearanceDialog, StateHolder wallpaperState, StateHolder wallpaperDialog, StateHolder onlineWallpaper, StateHolder homeScreen, StateHolder hiddenState, StateHolder channelsState, StateHolder channelsVisible, IntState channelsCounter, StateHolder torrentState, StateHolder temperatureState, StateHolder playerState, StateHolder catalogState, StateHolder trackersState, StateHolder aboutState) {
         this.appOrder = appOrder;
         this.preferences = preferences;
@@ -166,7 +166,7 @@ public final class LauncherReducer implements Function1 {
             return unit;
         }
         boolean isNavigate = action instanceof Navigate;
-        Router router = this.router;
+        LongStateHolder router = this.router;
         if (isNavigate) {
             Navigate navigate = (Navigate) action;
             DateFormatter.navigate(router, dialog, navigate.route, navigate.argument);

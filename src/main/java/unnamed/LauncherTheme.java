@@ -9,7 +9,7 @@ import android.content.res.Configuration;
 public abstract class LauncherTheme {
     public static final LauncherPalette darkPalette = new LauncherPalette(CommonUtils.colorOf(4279771173L), CommonUtils.colorOf(4280561204L), CommonUtils.colorOf(4279968552L), CommonUtils.colorOf(4281350720L), CommonUtils.colorOf(4288166985L), CommonUtils.colorOf(4281942858L), CommonUtils.colorOf(4294441468L), CommonUtils.colorOf(4290627019L), CommonUtils.colorOf(4294015880L), CommonUtils.colorOf(4290919760L), CommonUtils.colorOf(4294942378L), CommonUtils.colorOf(4284799136L), ColorValues.withAlpha(0.1f, ColorValues.WHITE), ColorValues.withAlpha(0.66f, ColorValues.BLACK));
     public static final LauncherPalette lightPalette = new LauncherPalette(CommonUtils.colorOf(4293520624L), CommonUtils.colorOf(4294441210L), CommonUtils.colorOf(4293783796L), CommonUtils.colorOf(4292928745L), CommonUtils.colorOf(4294233298L), CommonUtils.colorOf(4292205538L), CommonUtils.colorOf(4280626485L), CommonUtils.colorOf(4283851117L), CommonUtils.colorOf(4290195782L), CommonUtils.colorOf(4291051090L), CommonUtils.colorOf(4290589513L), CommonUtils.colorOf(4279597649L), ColorValues.withAlpha(0.12f, CommonUtils.colorOf(4279706165L)), ColorValues.withAlpha(0.54f, CommonUtils.colorOf(4278653213L)));
-    public static final TextStyleKey shapes;
+    public static final TextStyleKey<LauncherPalette> shapes;
 
     static {
         // The local used to provide the palette is created with DefaultProvider(17) as its

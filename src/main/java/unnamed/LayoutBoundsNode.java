@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class LayoutBoundsNode extends ProgressSink {
     public static final PaintWrapper boundsPaint;
-    public MeasureRule measurePolicy;
+    public MeasurePolicy measurePolicy;
     public LayoutLookaheadPass delegate;
 
     static {
@@ -18,7 +18,7 @@ public final class LayoutBoundsNode extends ProgressSink {
         boundsPaint = paint;
     }
 
-    public LayoutBoundsNode(LayoutNode node, MeasureRule measurePolicy) {
+    public LayoutBoundsNode(LayoutNode node, MeasurePolicy measurePolicy) {
         super(node);
         this.measurePolicy = measurePolicy;
         // The delegate is created up front only under a lookahead root; otherwise ensureDelegate
@@ -51,7 +51,7 @@ public final class LayoutBoundsNode extends ProgressSink {
 
     @Override
     public final int maxIntrinsicWidth(int height) {
-        MeasureRule measurePolicy = this.measurePolicy;
+        MeasurePolicy measurePolicy = this.measurePolicy;
         ProgressSink r = this.wrapped;
         // wrapped must be set; getClass throws on null.
         r.getClass();
@@ -84,7 +84,7 @@ public final class LayoutBoundsNode extends ProgressSink {
 
     @Override
     public final int minIntrinsicWidth(int height) {
-        MeasureRule measurePolicy = this.measurePolicy;
+        MeasurePolicy measurePolicy = this.measurePolicy;
         ProgressSink r = this.wrapped;
         r.getClass();
         return measurePolicy.minIntrinsicWidth(this, r, height);
@@ -107,7 +107,7 @@ public final class LayoutBoundsNode extends ProgressSink {
 
     @Override
     public final int maxIntrinsicHeight(int width) {
-        MeasureRule measurePolicy = this.measurePolicy;
+        MeasurePolicy measurePolicy = this.measurePolicy;
         ProgressSink r = this.wrapped;
         r.getClass();
         return measurePolicy.maxIntrinsicHeight(this, r, width);
@@ -129,7 +129,7 @@ public final class LayoutBoundsNode extends ProgressSink {
         return a21.computeAlignment(this, line);
     }
 
-    public final void setMeasurePolicy(MeasureRule measurePolicy) {
+    public final void setMeasurePolicy(MeasurePolicy measurePolicy) {
         // Reassigning an equal policy is always accepted. A different policy carrying flag 512
         // fails, and the old policy is kept.
         if (!measurePolicy.equals(this.measurePolicy)
@@ -142,7 +142,7 @@ public final class LayoutBoundsNode extends ProgressSink {
 
     @Override
     public final int minIntrinsicHeight(int width) {
-        MeasureRule measurePolicy = this.measurePolicy;
+        MeasurePolicy measurePolicy = this.measurePolicy;
         ProgressSink r = this.wrapped;
         r.getClass();
         return measurePolicy.minIntrinsicHeight(this, r, width);
@@ -153,7 +153,7 @@ public final class LayoutBoundsNode extends ProgressSink {
         // Constraints are recorded before the policy measures, and onMeasured runs only after the
         // result is stored.
         setConstraints(constraints);
-        MeasureRule measurePolicy = this.measurePolicy;
+        MeasurePolicy measurePolicy = this.measurePolicy;
         ProgressSink r = this.wrapped;
         r.getClass();
         setMeasureResult(measurePolicy.measure(this, r, constraints));

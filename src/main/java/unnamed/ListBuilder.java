@@ -90,6 +90,11 @@ public final class ListBuilder extends AbstractList implements RandomAccess {
         return new ListBuilderIterator(this, index);
     }
 
+    /** The elements gathered so far as an unchangeable list (ImmutableList.Builder.build). */
+    public final RegularList build() {
+        return new RegularList(this);
+    }
+
     private static void checkIndex(int index, int bound) {
         if (index < 0 || index >= bound) {
             throw new IndexOutOfBoundsException("index: " + index + ", size: " + (bound - 1));

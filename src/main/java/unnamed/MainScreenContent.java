@@ -2,6 +2,8 @@ package unnamed;
 
 import unnamed.ValueProvider;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 
@@ -17,14 +19,14 @@ import java.util.Set;
  * Composable body for the main screen; every collaborator and state holder it reads is captured at
  * construction and never reassigned, so each recomposition sees the same references.
  */
-public final class MainScreenContent implements Callback2 {
-    public final BitmapDrawableWrapper primaryHandler;
-    public final BitmapDrawableWrapper fallbackHandler;
+public final class MainScreenContent implements Function2 {
+    public final BitmapHolder primaryHandler;
+    public final BitmapHolder fallbackHandler;
     public final TorrentInfo navigator;
     public final List sections;
     public final LauncherPreferences repository;
     public final SharedPreferences preferences;
-    public final SettingsStore settings;
+    public final ItemRepository settings;
     public final List items;
     public final Map extras;
     public final Context appContext;
@@ -40,7 +42,7 @@ public final class MainScreenContent implements Callback2 {
     public final StateHolder isOffline;
     public final StateHolder hasUpdate;
     public final StateHolder isMenuOpen;
-    public final DialogStateProvider dialogState;
+    public final LongStateHolder dialogState;
     public final StateHolder showSettings;
     public final StateHolder selectedChannel;
     public final StateHolder showHomeBanner;
@@ -82,12 +84,12 @@ public final class MainScreenContent implements Callback2 {
     public final StateHolder tvCommands;
     public final IntState onSelect;
 
-    public MainScreenContent(BitmapDrawableWrapper primaryHandler, BitmapDrawableWrapper fallbackHandler, TorrentInfo navigator,
-            List sections, LauncherPreferences repository, SharedPreferences preferences, SettingsStore settings, List items,
+    public MainScreenContent(BitmapHolder primaryHandler, BitmapHolder fallbackHandler, TorrentInfo navigator,
+            List sections, LauncherPreferences repository, SharedPreferences preferences, ItemRepository settings, List items,
             Map extras, Context appContext, IntentLauncher scope, List channels, Set enabledIds, Map labels,
             ResultLauncher permissions, LauncherFinder router, StateHolder isLoading, StateHolder errorMessage,
             StateHolder isRefreshing, StateHolder isOffline, StateHolder hasUpdate, StateHolder isMenuOpen,
-            DialogStateProvider dialogState, StateHolder showSettings, StateHolder selectedChannel,
+            LongStateHolder dialogState, StateHolder showSettings, StateHolder selectedChannel,
             StateHolder showHomeBanner, StateHolder showRecent, StateHolder showFavorites, StateHolder showMenu,
             StateHolder showSearch, StateHolder showGuide, StateHolder showHelp, StateHolder showLogs, IntState listener,
             StateHolder showAbout, StateHolder showFeedback, StateHolder currentUser, StateHolder currentSource,
@@ -171,7 +173,7 @@ public final class MainScreenContent implements Callback2 {
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             // The primary handler wins whenever it is present; the fallback is used only when the
             // primary is null.
-            BitmapDrawableWrapper iconLoader = primaryHandler == null ? fallbackHandler : primaryHandler;
+            BitmapHolder iconLoader = primaryHandler == null ? fallbackHandler : primaryHandler;
             // The remembered screen state is rebuilt if any of these eight inputs changed; the
             // bitwise OR keeps every changed() call running, so the composer's slot positions stay
             // aligned.
@@ -184,12 +186,12 @@ public final class MainScreenContent implements Callback2 {
             changed = changed | composer.changed(appContext);
             changed = changed | composer.changed(scope);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.EMPTY;
+            EmptyMarker empty = ComposeEmpty.EMPTY;
             ValueProvider guideState = showGuide;
             // The empty marker means nothing was remembered yet, so the first composition always
             // builds the state.
             if (changed || rememberedValue == empty) {
-                rememberedValue = new MainScreenState(sections, repository, preferences, items, extras, appContext,
+                rememberedValue = new LauncherReducer(sections, repository, preferences, items, extras, appContext,
                         isLoading, errorMessage, isRefreshing, isOffline, hasUpdate, isMenuOpen, dialogState,
                         showSettings, selectedChannel, showHomeBanner, showRecent, showFavorites, showMenu, showSearch,
                         showGuide, settings, showHelp, showLogs, router, listener, showAbout, showFeedback, currentUser,
@@ -201,11 +203,11 @@ public final class MainScreenContent implements Callback2 {
             Action1 handleBundleAndState = (Action1) rememberedValue;
             // The numeric keys identify each composable lambda across recompositions; changing one
             // discards that lambda's remembered state.
-            ComposableBlock categoriesContent = StateFactory.composableLambda(-83829482,
+            ComposableLambda2 categoriesContent = StateFactory.composableLambda(-83829482,
                     new DialogSelector(0, dialogs, selectedTab), composer);
-            ComposableBlock tabsRowContent = StateFactory.composableLambda(223726648, new TabSelector(selectedTab, 0),
+            ComposableLambda2 tabsRowContent = StateFactory.composableLambda(223726648, new TabSelector(selectedTab, 0),
                     composer);
-            ComposableBlock drawerContent = StateFactory.composableLambda(-107283091,
+            ComposableLambda2 drawerContent = StateFactory.composableLambda(-107283091,
                     new SettingsContentLambda(notifier, appContext, showFeedback, listener, 5), composer);
             // The last argument is a packed change-flags value handed to the callee as it stands.
             VideoParser.showContent(navigator, handleBundleAndState, null, iconLoader, categoriesContent, tabsRowContent,
@@ -293,7 +295,7 @@ public final class MainScreenContent implements Callback2 {
                     composer.updateRememberedValue(dismiss);
                 }
                 ClickAction close = (ClickAction) dismiss;
-                ComposableBlock footer = StateFactory.composableLambda(-1249996803, new TabSelector(selectedTab, 1),
+                ComposableLambda2 footer = StateFactory.composableLambda(-1249996803, new TabSelector(selectedTab, 1),
                         composer);
                 ListPanel.show(channels, enabledIds, applySettings, close, footer, composer, 27648);
             } else {
@@ -484,7 +486,7 @@ public final class MainScreenContent implements Callback2 {
                     composer.updateRememberedValue(dismiss);
                 }
                 ClickAction close = (ClickAction) dismiss;
-                ChannelDetailsLambda details = new ChannelDetailsLambda(appContext, router, appEntry, enabledIds,
+                FavoritesScreenContent details = new FavoritesScreenContent(appContext, router, appEntry, enabledIds,
                         preferences, sections, extras, settings, labels, repository, showAbout, listener, isMenuOpen,
                         isLoading, errorMessage, dialogState, isRefreshing, showCategories, showHelp, showSettings,
                         hasUpdate, isOffline, pendingAction, query, title);

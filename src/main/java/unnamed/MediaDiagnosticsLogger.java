@@ -69,7 +69,7 @@ public final class MediaDiagnosticsLogger implements PlaybackListener {
     }
 
     @Override
-    public final void onPlayerError(RenderException error) {
+    public final void onPlayerError(kg0 error) {
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.SaverFunction;
+
+import unnamed.ComposableLambda;
+
 import unnamed.AppReleaseInfo;
 
 import kotlin.jvm.functions.Function2;
@@ -156,9 +160,9 @@ public abstract class NovaHelpers {
             torrentDownloadService.stopDownload("NovaTorr остановлен. Загрузка прервана; запустите её повторно вручную.", false);
         } else {
             DownloadStateStore.INSTANCE.restoreState(context);
-            TorrentDownloadState torrentState = (TorrentDownloadState) DownloadStateStore.stateHolder.flow.getValue();
-            if (torrentState.isRunning()) {
-                DownloadStateStore.updateJobState(context, torrentState.id, new SnapshotThreadLocal(26));
+            TorrentDownloadState torrentState = (TorrentDownloadState) DownloadStateStore.stateHolder.getValue();
+            if (torrentState.isActive()) {
+                DownloadStateStore.updateJobState(context, torrentState.jobId, new SnapshotThreadLocal(26));
             }
         }
         context.stopService(new Intent(context, TorrentService.class));
@@ -180,7 +184,7 @@ public abstract class NovaHelpers {
         return new TextWriterImpl(sb, 0);
     }
 
-    public static final void renderTitledPanel(String str, Modifier2 modifier2, long color, long fontSize, Color2 color2, long letterSpacing, TextUnit textUnit, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextAlign textAlign, Composer composer, int changed, int changed1, int defaults) {
+    public static final void renderTitledPanel(String str, Modifier2 modifier2, long color, long fontSize, Color2 color2, long letterSpacing, TextAlignment textUnit, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextAlign textAlign, Composer composer, int changed, int changed1, int defaults) {
         str.getClass();
         composer.startRestartGroup(-80530910);
         int dirty;
@@ -220,7 +224,7 @@ public abstract class NovaHelpers {
         }
         dirty |= 0x6d80000;
         int textUnitDefault = defaults & 0x200;
-        TextUnit resolvedTextUnit = textUnit;
+        TextAlignment resolvedTextUnit = textUnit;
         if (textUnitDefault != 0) {
             dirty |= 0x30000000;
         } else if ((0x30000000 & changed) == 0) {
@@ -305,7 +309,7 @@ public abstract class NovaHelpers {
             int weightValue = weight.value;
             Color2 adjustedWeight = new Color2(((WeightAdjuster) composer.consume(WeightLocals.LOCAL_ADJUSTER)).adjust(weightValue));
             int unitValue = resolvedTextUnit != null ? resolvedTextUnit.value : 3;
-            TextUnit effectiveTextUnit = new TextUnit(unitValue);
+            TextAlignment effectiveTextUnit = new TextAlignment(unitValue);
             composer.startReplaceGroup(1791620702);
             Object layoutCallback = composer.rememberedValue();
             if (layoutCallback == ComposerKeys.EMPTY) {
@@ -327,16 +331,16 @@ public abstract class NovaHelpers {
         // arguments.
         ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new TitledPanelRestart(str, resolvedModifier, color, fontSize, resolvedColor2, letterSpacing, resolvedTextUnit, lineHeight, overflow, softWrap, maxLines, minLines, resolvedStyle, changed, changed1, defaults);
+            t.block = new ComposableLambda(str, resolvedModifier, color, fontSize, resolvedColor2, letterSpacing, resolvedTextUnit, lineHeight, overflow, softWrap, maxLines, minLines, resolvedStyle, changed, changed1, defaults);
         }
     }
 
-    public static final SizeModifiers createSolidRect(float left, float top, float right, float bottom, long cornerRadius) {
+    public static final si2 createSolidRect(float left, float top, float right, float bottom, long cornerRadius) {
         // Splits the packed corner radius into its high (x) and low (y) float halves and repacks
         // them unchanged. The same value is used for all four corners.
         float intBitsToFloat = Float.intBitsToFloat((int) (cornerRadius >> 32));
         float intBitsToFloat2 = Float.intBitsToFloat((int) (cornerRadius & 4294967295L));
-        return new SizeModifiers(left, top, right, bottom, (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L) | ((long) Float.floatToRawIntBits(intBitsToFloat) << 32), (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L) | ((long) Float.floatToRawIntBits(intBitsToFloat) << 32), (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L) | ((long) Float.floatToRawIntBits(intBitsToFloat) << 32), (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L) | ((long) Float.floatToRawIntBits(intBitsToFloat) << 32));
+        return new si2(left, top, right, bottom, (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L) | ((long) Float.floatToRawIntBits(intBitsToFloat) << 32), (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L) | ((long) Float.floatToRawIntBits(intBitsToFloat) << 32), (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L) | ((long) Float.floatToRawIntBits(intBitsToFloat) << 32), (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L) | ((long) Float.floatToRawIntBits(intBitsToFloat) << 32));
     }
 
     public static final void renderStoreCatalog(int changed, Composer composer) {
@@ -469,7 +473,7 @@ public abstract class NovaHelpers {
             Effects.launchedEffectKeys(collectKeysCopy, (SuspendBlock) updaterValue, composer);
             // The catalog load is relaunched whenever the repo URL, mirror URL, download state,
             // refresh trigger or catalog changes.
-            Object[] loadKeys = {repoUrlState.getValue(), mirrorUrlState.getValue(), downloadState.getValue(), refreshTrigger.currentValue(), catalogState.getValue()};
+            Object[] loadKeys = {repoUrlState.getValue(), mirrorUrlState.getValue(), downloadState.getValue(), refreshTrigger.getIntValue(), catalogState.getValue()};
             boolean loadChanged = composer.changed(repoUrlState) | composer.changed(mirrorUrlState) | composer.changedInstance(lifecycleOwner) | composer.changed(downloadState) | composer.changedInstance(context) | composer.changed(sourceNoteState);
             Object loadValue = composer.rememberedValue();
             if (loadChanged || loadValue == empty) {
@@ -492,7 +496,7 @@ public abstract class NovaHelpers {
             }
             Effects.launchedEffectOnce((SuspendBlock) initValue, composer, Unit.INSTANCE);
             Catalog catalogKey = (Catalog) catalogState.getValue();
-            Integer triggerKey = refreshTrigger.currentValue();
+            Integer triggerKey = refreshTrigger.getIntValue();
             boolean contextChanged2 = composer.changedInstance(context);
             Object installedLoader = composer.rememberedValue();
             if (contextChanged2 || installedLoader == empty) {
@@ -764,7 +768,7 @@ public abstract class NovaHelpers {
         }
         ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new StoreCatalogRestart(changed);
+            t.block = new SaverFunction(changed);
         }
     }
 
@@ -786,7 +790,7 @@ public abstract class NovaHelpers {
             TrackerStore trackerStore = (TrackerStore) storeValue;
             Object trackersValue = composer.rememberedValue();
             if (trackersValue == composeEmpty) {
-                trackersValue = ValueEquality.newState(trackerStore.loadAll());
+                trackersValue = ValueEquality.newState(trackerStore.getAll());
                 composer.updateRememberedValue(trackersValue);
             }
             StateHolder webTrackersState = (StateHolder) trackersValue;
@@ -869,12 +873,12 @@ public abstract class NovaHelpers {
     public static void writeIndexTrie(long nodeOffset, Buffer out, int byteIndex, ArrayList byteStrings, int fromIndex, int toIndex, ArrayList indexes) {
         int prefixIndex;
         if (fromIndex >= toIndex) {
-            IllegalStateReporter.throwIllegalArgument("Failed requirement.");
+            Failures.requireArgument("Failed requirement.");
             return;
         }
         for (int i = fromIndex; i < toIndex; i++) {
             if (((ByteString) byteStrings.get(i)).size() < byteIndex) {
-                IllegalStateReporter.throwIllegalArgument("Failed requirement.");
+                Failures.requireArgument("Failed requirement.");
                 return;
             }
         }
@@ -942,7 +946,7 @@ public abstract class NovaHelpers {
             }
             // Children are built in a separate buffer and appended only after all links are
             // written, so that the links come first in the node.
-            out.writeAll(buffer);
+            out.write(buffer, buffer.size());
             return;
         }
         // scan node: all entries share a common run of bytes
@@ -976,16 +980,16 @@ public abstract class NovaHelpers {
         Buffer buffer2 = new Buffer();
         out.writeInt(((int) ((buffer2.size() / 4L) + childNodesOffset)) * -1);
         writeIndexTrie(childNodesOffset, buffer2, end, byteStrings, fromIndex, toIndex, indexes);
-        out.writeAll(buffer2);
+        out.write(buffer2, buffer2.size());
     }
 
     public static final void disposeViewHierarchy(View view) {
         view.getClass();
-        FlowHolder views = ResultKt.sequence(new ViewTreeWalker(view, null, 3));
+        java.util.Iterator views = kotlin.sequences.SequencesKt.iterator(new ViewTreeWalker(view, null, 3));
         while (views.hasNext()) {
             ArrayList holders = getOrCreateViewState((View) views.next()).holders;
             // Holders are disposed last to first for each view in the tree.
-            for (int i = ArrayUtils.lastIndex(holders); -1 < i; i--) {
+            for (int i = CollectionUtils.lastIndex(holders); -1 < i; i--) {
                 ((ValueHolder2) holders.get(i)).value.dispose();
             }
         }
@@ -1051,31 +1055,31 @@ public abstract class NovaHelpers {
         return viewState;
     }
 
-    public static final RichText getSelectedText(TextSelection selection) {
-        RichText text = selection.text;
-        long range = selection.range;
+    public static final AnnotatedString getSelectedText(TextFieldValue selection) {
+        AnnotatedString text = selection.text;
+        long range = selection.selection;
         text.getClass();
-        return text.subSequence(Constants.rangeStart(range), Constants.rangeEnd(range));
+        return text.subSequence(Constants.min(range), Constants.max(range));
     }
 
-    public static final RichText getTextAfterSelection(TextSelection selection, int count) {
-        RichText text = selection.text;
-        RichText source = selection.text;
-        long range = selection.range;
-        int end = Constants.rangeEnd(range);
-        int end2 = Constants.rangeEnd(range);
+    public static final AnnotatedString getTextAfterSelection(TextFieldValue selection, int count) {
+        AnnotatedString text = selection.text;
+        AnnotatedString source = selection.text;
+        long range = selection.selection;
+        int end = Constants.max(range);
+        int end2 = Constants.max(range);
         int limit = end2 + count;
         // an overflowing sum clamps to the text length
-        return text.subSequence(end, Math.min(((count ^ limit) & (end2 ^ limit)) < 0 ? source.raw.length() : limit, source.raw.length()));
+        return text.subSequence(end, Math.min(((count ^ limit) & (end2 ^ limit)) < 0 ? source.text.length() : limit, source.text.length()));
     }
 
-    public static final RichText getTextBeforeSelection(TextSelection selection, int count) {
-        RichText text = selection.text;
-        long range = selection.range;
-        int start = Constants.rangeStart(range);
+    public static final AnnotatedString getTextBeforeSelection(TextFieldValue selection, int count) {
+        AnnotatedString text = selection.text;
+        long range = selection.selection;
+        int start = Constants.min(range);
         int limit = start - count;
         // an overflowing difference clamps to zero
-        return text.subSequence(Math.max(0, ((start ^ limit) & (count ^ start)) < 0 ? 0 : limit), Constants.rangeStart(range));
+        return text.subSequence(Math.max(0, ((start ^ limit) & (count ^ start)) < 0 ? 0 : limit), Constants.min(range));
     }
 
     public static boolean canDrawOverlays(Context context) {
@@ -1133,7 +1137,7 @@ public abstract class NovaHelpers {
         return uuid;
     }
 
-    public static final boolean isUniform(SizeModifiers rect) {
+    public static final boolean isUniform(si2 rect) {
         long radius = rect.topLeftRadius;
         long topRight = rect.topRightRadius;
         // A uniform rect needs the top-left radius to have equal x and y halves, and all four
@@ -1206,7 +1210,7 @@ public abstract class NovaHelpers {
                 // write, so an oversized stream fails without buffering past the limit.
                 break;
             } else if (out.size() + read > 8388608) {
-                IllegalStateReporter.throwIllegalArgument("Файл слишком большой");
+                Failures.requireArgument("Файл слишком большой");
                 return null;
             } else {
                 out.write(chunk, 0, read);

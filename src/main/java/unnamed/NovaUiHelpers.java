@@ -18,4 +18,39 @@ public abstract class NovaUiHelpers {
     public static int withChangedFlags(int flags) {
         return ChangedFlags.update(flags);
     }
+
+    /**
+     * The settings text field: a single-line field showing value under label, reporting each
+     * edit to onValueChange; password masks the text. Default mask bit 16 leaves password and bit
+     * 32 leaves readOnly false. The field is a layout node keeping these values, as the Compose
+     * stand-in keeps its nodes.
+     */
+    public static void SearchField(String value, kotlin.jvm.functions.Function1 onValueChange, String label, Modifier2 modifier,
+            boolean password, boolean readOnly, Composer composer, int changed, int defaults) {
+        boolean masked = (defaults & 16) == 0 && password;
+        boolean locked = (defaults & 32) == 0 && readOnly;
+        composer.startReplaceGroup(-1188412961);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(NodeUpdaters.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        composer.apply(modifier == null ? ColumnSpec.INSTANCE : modifier, NodeUpdaters.SET_MODIFIER);
+        composer.apply(new Object[] {value, label, Boolean.valueOf(masked), Boolean.valueOf(locked)}, (node, field) -> {
+            Object[] values = (Object[]) field;
+            LayoutNode layoutNode = (LayoutNode) node;
+            layoutNode.values.put("text", values[0]);
+            layoutNode.values.put("label", values[1]);
+            layoutNode.values.put("password", values[2]);
+            layoutNode.values.put("readOnly", values[3]);
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.apply(onValueChange, (node, callback) -> {
+            ((LayoutNode) node).values.put("onValueChange", callback);
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
 }

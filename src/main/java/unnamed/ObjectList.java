@@ -19,6 +19,18 @@ public final class ObjectList implements RandomAccess {
         this.size = 0;
     }
 
+    /** An empty list with room for 16 elements (mutableObjectListOf()). */
+    public ObjectList() {
+        this(new Object[16]);
+    }
+
+    public final Object get(int index) {
+        if (index < 0 || index >= this.size) {
+            throw new IndexOutOfBoundsException("Index " + index + " must be in 0.." + (this.size - 1));
+        }
+        return this.elements[index];
+    }
+
     /**
      * Any index in 0..size works. The tail is shifted right by one before the value is written.
      */

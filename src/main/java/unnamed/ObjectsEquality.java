@@ -20,16 +20,16 @@ public abstract class ObjectsEquality {
 
     public abstract void writeTo(OutputStream out) throws IOException;
 
-    /**
-     * Compose Color to ARGB: an sRGB color keeps its ARGB in the high 32 bits (the low six bits,
-     * the color-space id, are 0); other color spaces keep half floats, converted here without
-     * color-space conversion.
-     */
     /** The configuration source gives, built on defaults; the defaults when there is no source. */
     public static AppConfig resolve(ConfigSource source, AppConfig defaults) {
         return source == null ? defaults : source.resolve(defaults);
     }
 
+    /**
+     * Compose Color to ARGB: an sRGB color keeps its ARGB in the high 32 bits (the low six bits,
+     * the color-space id, are 0); other color spaces keep half floats, converted here without
+     * color-space conversion.
+     */
     public static int toArgbColor(long color) {
         if ((color & 63L) == 0) {
             return (int) (color >>> 32);

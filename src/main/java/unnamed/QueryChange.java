@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * A text field's change callback, chosen by kind: 0 stores the edited search query.
  */
-public final class QueryChange implements ValueCallback {
+public final class QueryChange implements Action1 {
     public final ObservableState state;
     public final int kind;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * A request body held as bytes (what OkHttp's ByteArray.toRequestBody makes): the first
@@ -16,6 +18,24 @@ public final class RequestBody extends ObjectsEquality {
         this.contentType = contentType;
         this.byteCount = byteCount;
         this.content = content;
+    }
+
+    /**
+     * A body of text (OkHttp's String.toRequestBody): encoded in the media type's charset, or in
+     * UTF-8, which is then added to the media type.
+     */
+    public static RequestBody create(String content, MediaType contentType) {
+        Charset charset = StandardCharsets.UTF_8;
+        if (contentType != null) {
+            Charset declared = contentType.charset();
+            if (declared != null) {
+                charset = declared;
+            } else {
+                contentType = MediaType.parse(contentType + "; charset=utf-8");
+            }
+        }
+        byte[] bytes = content.getBytes(charset);
+        return new RequestBody(contentType, bytes.length, bytes);
     }
 
     @Override

@@ -81,6 +81,20 @@ public final class RequestUrl {
         return parts;
     }
 
+    /** Appends the alternating names and values as name=value pairs joined by '&' (OkHttp's toQueryString). */
+    public static void appendQuery(List<String> parts, StringBuilder out) {
+        for (int i = 0; i < parts.size(); i += 2) {
+            if (i > 0) {
+                out.append('&');
+            }
+            out.append(parts.get(i));
+            String value = i + 1 < parts.size() ? parts.get(i + 1) : null;
+            if (value != null) {
+                out.append('=').append(value);
+            }
+        }
+    }
+
     public final String host() {
         return this.host;
     }
@@ -91,6 +105,16 @@ public final class RequestUrl {
 
     public final String password() {
         return this.password;
+    }
+
+    /** The path as it stands in the URL, from its first '/'. */
+    public final String encodedPath() {
+        return HttpUrl.get(this.url).encodedPath();
+    }
+
+    /** The decoded value of the first query parameter called name, or null. */
+    public final String queryParameter(String name) {
+        return HttpUrl.get(this.url).queryParameter(name);
     }
 
     /** The distinct decoded query parameter names, in order. */

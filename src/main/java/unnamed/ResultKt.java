@@ -14,6 +14,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import java.net.ProtocolException;
+
+import okhttp3.Protocol;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
@@ -206,7 +208,7 @@ public abstract class ResultKt {
       int shiftedFlags = flags >> 6;
       int actionFlags = shiftedFlags & 14;
       int contentFlags = actionFlags | 12582912;
-      fg3.h(
+      Buttons.h(
           onCheckedChange,
           sized,
           false,
@@ -228,7 +230,7 @@ public abstract class ResultKt {
       composer.W();
       resolvedModifier = modifier;
     }
-    td2 scope = composer.t();
+    RestartScope scope = composer.t();
     if (scope != null) {
       iw1 block =
           new iw1(
@@ -272,7 +274,7 @@ public abstract class ResultKt {
         composer.k0(stateHolder);
         it1 = stateHolder;
       }
-      StateHolder prepareP5 = (StateHolder) it1;
+      kt1 prepareP5 = (kt1) it1;
       Object it2 = composer.Q();
       if (it2 != ComposerKeys.a) {
       } else {
@@ -284,7 +286,7 @@ public abstract class ResultKt {
         composer.k0(stateHolder);
         it2 = stateHolder;
       }
-      StateHolder dvConvertP7 = (StateHolder) it2;
+      kt1 dvConvertP7 = (kt1) it2;
       Object it3 = composer.Q();
       if (it3 != ComposerKeys.a) {
       } else {
@@ -297,7 +299,7 @@ public abstract class ResultKt {
         composer.k0(stateHolder);
         it3 = stateHolder;
       }
-      StateHolder dvAllowFelLoss = (StateHolder) it3;
+      kt1 dvAllowFelLoss = (kt1) it3;
       Object it4 = composer.Q();
       if (it4 != ComposerKeys.a) {
       } else {
@@ -310,7 +312,7 @@ public abstract class ResultKt {
         composer.k0(stateHolder);
         it4 = stateHolder;
       }
-      StateHolder dvRequireOutput = (StateHolder) it4;
+      kt1 dvRequireOutput = (kt1) it4;
       Object it5 = composer.Q();
       if (it5 != ComposerKeys.a) {
       } else {
@@ -319,7 +321,7 @@ public abstract class ResultKt {
         composer.k0(stateHolder);
         it5 = stateHolder;
       }
-      StateHolder strictDvCheck = (StateHolder) it5;
+      kt1 strictDvCheck = (kt1) it5;
       String title = "Настройки плеера";
       ActionButton.TextActionButton(
           title,
@@ -366,7 +368,7 @@ public abstract class ResultKt {
     } else {
       composer.W();
     }
-    td2 scope = composer.t();
+    RestartScope scope = composer.t();
     if (scope != null) {
       wt0 block = new wt0(onBack, changed, 5);
       scope.d = block;
@@ -388,17 +390,17 @@ public abstract class ResultKt {
     // 147 is 1|2|16|128 and 146 drops bit 0. The body is skipped only when every slot holds its
     // lower value.
     if (composer.T(flags & 1, (flags & 147) != 146)) {
-      jx defaultTimeUnit = l53.a;
+      TextStyleKey defaultTimeUnit = l53.a;
       f63 resolvedUnit = ((f63) composer.j(defaultTimeUnit)).d(alignment);
       DateFormatter.c(
-          new dc2[] {py.a.a(new TimeConstants(seconds)), defaultTimeUnit.a(resolvedUnit)},
+          new ProvidedValue[] {py.a.a(new TimeConstants(seconds)), defaultTimeUnit.a(resolvedUnit)},
           content,
           composer,
           (flags >> 3 & 112) | 8);
     } else {
       composer.W();
     }
-    td2 scope = composer.t();
+    RestartScope scope = composer.t();
     if (scope != null) {
       cc2 block =
           new cc2(seconds, alignment, content, changed, 0);
@@ -571,7 +573,7 @@ public abstract class ResultKt {
   public static z7 parseStatusLine(String statusLine)
       throws ProtocolException {
     int statusStart;
-    ac2 protocol;
+    Protocol protocol;
     // Accepts "HTTP/1.0", "HTTP/1.1" and "ICY " prefixes, and treats ICY as HTTP/1.0. Any other
     // version digit or prefix throws.
     if (StringPredicatesKt.startsWith(statusLine, "HTTP/1.", false)) {
@@ -584,13 +586,13 @@ public abstract class ResultKt {
         if (version != 1) {
           throw new ProtocolException("Unexpected status line: ".concat(statusLine));
         }
-        protocol = ac2.HTTP_1_1;
+        protocol = Protocol.HTTP_1_1;
       } else {
-        protocol = ac2.HTTP_1_0;
+        protocol = Protocol.HTTP_1_0;
       }
       statusStart = 9;
     } else if (StringPredicatesKt.startsWith(statusLine, "ICY ", false)) {
-      protocol = ac2.HTTP_1_0;
+      protocol = Protocol.HTTP_1_0;
       statusStart = 4;
     } else {
       throw new ProtocolException("Unexpected status line: ".concat(statusLine));
@@ -740,25 +742,25 @@ public abstract class ResultKt {
         return false;
       }
       String downloadId = UUID.randomUUID().toString();
-      String title = ChipView.sanitizeFileName(episode.b);
+      String title = ChipViewKt.sanitizeFileName(episode.title);
       prepared:
       {
         synchronized (store) {
           store.restoreState(applicationContext);
           StateFlowImpl stateFlow = DownloadStateStore.stateFlow;
           TorrentDownloadState current = (TorrentDownloadState) stateFlow.getValue();
-          // A current state with getSafeToDelete() set falls through to release the flag and
-          // return false without starting anything.
-          if (!current.getSafeToDelete()) {
+          // A download that is still active falls through to release the flag and return false
+          // without starting anything.
+          if (!current.isActive()) {
             TorrentDownloadState updatedTitle =
                 new TorrentDownloadState(
                     DownloadState.PREPARING,
                     downloadId,
                     title,
-                    current.h,
-                    current.i,
-                    current.j,
-                    current.k,
+                    current.partialUri,
+                    current.partialName,
+                    current.partialTreeUri,
+                    current.verified,
                     120);
             // The state is saved before it is published, so stateFlow never shows a PREPARING job
             // that failed to persist. A failed save publishes FAILED instead.
@@ -783,9 +785,9 @@ public abstract class ResultKt {
         Intent start =
             new Intent(applicationContext, TorrentDownloadService.class).setAction("nova.torrent.download.START");
         start.putExtra("job", downloadId);
-        start.putExtra("source", episode.c);
+        start.putExtra("source", episode.uri);
         start.putExtra("tree", treeUri.toString());
-        ServiceStarter.R(applicationContext, start);
+        ServiceLauncher.startService(applicationContext, start);
         return true;
       } catch (Exception e) {
         SnapshotThreadLocal updateFailedState = new SnapshotThreadLocal(28);

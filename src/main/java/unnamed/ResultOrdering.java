@@ -1,14 +1,16 @@
 package unnamed;
 
-import java.util.Comparator;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * The order of the search results (kind 19): by the chosen sort field, descending or ascending.
- * Results with no value for the field (no seeders known, no size, a publish time that could not be
- * read) go last in either direction; equal values keep their loaded order.
+ * The sort key of a search result (kind 19), for KeyComparator: the chosen sort field's value,
+ * negated when sorting descending. Results with no value for the field (no seeders known, no size,
+ * a publish time that could not be read) get the largest key and go last in either direction;
+ * equal keys keep their loaded order.
  */
-public final class ResultOrdering implements Comparator {
+public final class ResultOrdering implements Function1 {
     public final int kind;
     public final SearchParams params;
     /** For the Newest sort: each result's publish time in epoch millis, null when unknown. */
@@ -20,27 +22,27 @@ public final class ResultOrdering implements Comparator {
         this.publishTimes = publishTimes;
     }
 
-    private Comparable keyOf(TaskInfo item) {
+    @Override
+    public Object invoke(Object result) {
+        TaskInfo item = (TaskInfo) result;
+        Number value;
         switch (params.sort) {
             case SEEDERS:
-                return item.seeders;
+                value = item.seeders;
+                break;
             case LEECHERS:
-                return item.leechers;
+                value = item.leechers;
+                break;
             case SIZE:
-                return item.size;
+                value = item.size;
+                break;
             default:
-                return (Comparable) publishTimes.get(item);
+                value = (Number) publishTimes.get(item);
+                break;
         }
-    }
-
-    @Override
-    public int compare(Object a, Object b) {
-        Comparable first = keyOf((TaskInfo) a);
-        Comparable second = keyOf((TaskInfo) b);
-        if (first == null || second == null) {
-            return first == second ? 0 : first == null ? 1 : -1;
+        if (value == null) {
+            return Long.MAX_VALUE;
         }
-        int order = first.compareTo(second);
-        return params.descending ? -order : order;
+        return params.descending ? -value.longValue() : value.longValue();
     }
 }

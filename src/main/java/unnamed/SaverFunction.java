@@ -278,7 +278,7 @@ public final class SaverFunction implements Function2 {
             // Here scopeArg is the Composer; this case renders and returns Unit instead of saving
             // a value.
             Composer composer = (Composer)scopeArg;
-            StoreHelpers.renderStoreCatalog(UiHelpers.updateChangedFlags(1), composer);
+            NovaHelpers.renderStoreCatalog(UiHelpers.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          // Any index above 28 saves a scroller position as [offset, true when vertical].

@@ -48,9 +48,9 @@ public abstract class SearchScreenKt {
 
     /**
      * Card for one search result. The video state is rebuilt when the passed video or the result
-     * link changes, and the icon loader effect restarts for each new link and video pair.
+     * link changes, and the catalog lookup effect restarts for each new link and video pair.
      */
-    public static final void resultCard(TaskInfo taskInfo, CatalogVideo video, ValueCallback onLongClick, ValueCallback onClick,
+    public static final void resultCard(TaskInfo taskInfo, CatalogVideo video, Action1 onLongClick, Action1 onClick,
             Composer composer, int changed) {
         composer.startRestartGroup(602723900);
         // Each parameter takes two bits in the changed mask: the lower value means unchanged, the
@@ -76,7 +76,7 @@ public abstract class SearchScreenKt {
                     | ((dirty & 0xe) == 4 || composer.changedInstance(taskInfo)) | composer.changedInstance(context);
             Object loaderValue = composer.rememberedValue();
             if (loaderChanged || loaderValue == empty) {
-                loaderValue = new StoreIconLoader(videoState, taskInfo, context, null);
+                loaderValue = new ResultVideoLoader(videoState, taskInfo, context, null);
                 composer.updateRememberedValue(loaderValue);
             }
             EffectRunner.launchedEffect(effectKey, video, (SuspendBlock) loaderValue, composer);
@@ -85,7 +85,7 @@ public abstract class SearchScreenKt {
             // Labels are parsed from the title only when the title changes, not on every
             // recomposition.
             if (titleChanged || labelsValue == empty) {
-                List labelDefaults = VideoLabels.DEFAULTS;
+                List labelDefaults = VideoLabels.resolutions;
                 labelsValue = LabelParser.parse(title);
                 composer.updateRememberedValue(labelsValue);
             }
@@ -193,7 +193,7 @@ public abstract class SearchScreenKt {
     }
 
     public static final void searchDialog(String query, CatalogVideo video, ClickAction onDismiss, ClickAction onFinished,
-            ValueCallback onVideoChosen, Composer composer, int changed) {
+            Action1 onVideoChosen, Composer composer, int changed) {
         composer.startRestartGroup(996479456);
         int dirty;
         // Caller bits already set in a slot mean that parameter's state is known, so it is not
@@ -233,7 +233,7 @@ public abstract class SearchScreenKt {
      * Main search screen. All state is remembered in slot order, so the remember calls must keep
      * their order and count between recompositions.
      */
-    public static final void searchScreen(String query, CatalogVideo video, ClickAction onFinished, ValueCallback onVideoChosen,
+    public static final void searchScreen(String query, CatalogVideo video, ClickAction onFinished, Action1 onVideoChosen,
             Composer composer, int changed) {
         composer.startRestartGroup(1050183299);
         int baseDirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(video) ? 32 : 16)
@@ -349,7 +349,7 @@ public abstract class SearchScreenKt {
             }
             ObservableState actionsDetailsState = (ObservableState) actionsDetailsValue;
             Object videoActionValue = composer.rememberedValue();
-            DownloadAction play = DownloadAction.Play;
+            PlayMode play = PlayMode.Play;
             if (videoActionValue == empty) {
                 videoActionValue = StateFactory.mutableState(play);
                 composer.updateRememberedValue(videoActionValue);
@@ -715,7 +715,7 @@ public abstract class SearchScreenKt {
                     }
                 }
                 ResultOrdering ordering = new ResultOrdering(19, params, publishTimes);
-                visibleValue = CollectionUtils.sortedWith(filtered, new OrderingComparator(3, ordering));
+                visibleValue = CollectionUtils.sortedWith(filtered, new KeyComparator(3, ordering));
                 composer.updateRememberedValue(visibleValue);
             }
             List visible = (List) visibleValue;
@@ -725,13 +725,13 @@ public abstract class SearchScreenKt {
                     | composer.changedInstance(preferences) | composer.changedInstance(scope);
             Object initialSearchValue = composer.rememberedValue();
             if (initialSearchChanged || initialSearchValue == empty) {
-                initialSearchValue = new InitialSearchEffect(query, applicationContext, preferences, scope, paramsState,
+                initialSearchValue = new WidgetPreferencesSync(query, applicationContext, preferences, scope, paramsState,
                         lastQueryState, queryState, errorState, sourcesState, pendingSourceIdsState, searchJobState,
                         searchRequestCounter, pageCounter, searchingState, searchedState, resultsState, exhaustedState,
                         progressState, activeParamsState, null);
                 composer.updateRememberedValue(initialSearchValue);
             }
-            EffectRunner.launchedEffect(query, (SuspendBlock) initialSearchValue, composer);
+            EffectRunner.launchedEffect(query, (Function2) initialSearchValue, composer);
             String openStatus = (String) openStatusState.getValue();
             String openError = (String) openErrorState.getValue();
             Object openEffectValue = composer.rememberedValue();
@@ -790,13 +790,13 @@ public abstract class SearchScreenKt {
                 queryChangeValue = new QueryChange(queryState, 0);
                 composer.updateRememberedValue(queryChangeValue);
             }
-            SearchFields.queryField(queryText, (ValueCallback) queryChangeValue, "Название, год, сезон или серия",
+            SearchFields.queryField(queryText, (Action1) queryChangeValue, "Название, год, сезон или серия",
                     new WeightModifier(1.0F, true), false, true, composer, 196992, 16);
             boolean searchActionChanged = composer.changed(queryState) | composer.changedInstance(applicationContext)
                     | composer.changedInstance(preferences) | composer.changedInstance(scope);
             Object searchActionValue = composer.rememberedValue();
             if (searchActionChanged || searchActionValue == empty) {
-                searchActionValue = new SearchAction(trackerFilterState, applicationContext, preferences, scope, paramsState,
+                searchActionValue = new ScopedTaskRunner(trackerFilterState, applicationContext, preferences, scope, paramsState,
                         lastQueryState, queryState, errorState, sourcesState, pendingSourceIdsState, searchJobState,
                         searchRequestCounter, pageCounter, searchingState, searchedState, resultsState, exhaustedState,
                         progressState, activeParamsState);
@@ -934,7 +934,7 @@ public abstract class SearchScreenKt {
                             applicationContext);
                     composer.updateRememberedValue(handlerValue);
                 }
-                TorrentDialogs.actions(actionsTitle, onDismiss, (ValueCallback) handlerValue, composer, 48);
+                TorrentDialogs.actions(actionsTitle, onDismiss, (Action1) handlerValue, composer, 48);
                 composer.end(false);
             }
             PlaybackRequest playback = (PlaybackRequest) playbackState.getValue();
@@ -1000,7 +1000,7 @@ public abstract class SearchScreenKt {
                     composer.updateRememberedValue(dismissValue);
                 }
                 ClickAction onDismiss = (ClickAction) dismissValue;
-                ResultDescriptionContent descriptionContent = new ResultDescriptionContent(scope, onFinished, onVideoChosen,
+                TaskDetailsScreen descriptionContent = new TaskDetailsScreen(scope, onFinished, onVideoChosen,
                         descriptionTextState, openingResultState, openErrorState, openJobState, descriptionResultState,
                         actionsResultState, videoFilesState, openedFileState, pendingActionState, openStatusState,
                         openProgressState, openDetailsState, videoActionState, playbackState, openRequestCounter,
@@ -1012,7 +1012,7 @@ public abstract class SearchScreenKt {
             if (!((List) videoFilesState.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-90603525);
                 // The title depends on whether the pending action is Play or a download.
-                String choiceTitle = (DownloadAction) videoActionState.getValue() == play
+                String choiceTitle = (PlayMode) videoActionState.getValue() == play
                         ? "Выберите видео для просмотра"
                         : "Выберите видео для скачивания";
                 Object dismissValue = composer.rememberedValue();
@@ -1021,7 +1021,7 @@ public abstract class SearchScreenKt {
                     composer.updateRememberedValue(dismissValue);
                 }
                 SettingsControls.dialog(choiceTitle, (ClickAction) dismissValue,
-                        ComposableLambdas.create(427505180, new VideoChoiceContent(videoFilesState, (ValueCallback) onVideoChosen,
+                        ComposableLambdas.create(427505180, new VideoChoiceContent(videoFilesState, (Action1) onVideoChosen,
                                 (Object) videoActionState, (Object) playbackState, 7), composer),
                         composer, 432);
             } else {
@@ -1046,7 +1046,7 @@ public abstract class SearchScreenKt {
                 }
                 SettingsControls.dialog(openingTitle, (ClickAction) cancelValue,
                         ComposableLambdas.create(119494037,
-                                new OpeningDialogContent(scope, onFinished, onVideoChosen, openedFileState, openErrorState,
+                                new VideoErrorContent(scope, onFinished, onVideoChosen, openedFileState, openErrorState,
                                         openDetailsState, openProgressState, pendingActionState, openJobState,
                                         openingResultState, openStatusState, descriptionResultState, actionsResultState,
                                         videoFilesState, videoActionState, playbackState, openRequestCounter, openingResult,
@@ -1062,7 +1062,7 @@ public abstract class SearchScreenKt {
                     dismissValue = new StateReset(sourcesDialogState, 3);
                     composer.updateRememberedValue(dismissValue);
                 }
-                SourceDialogs.show((ClickAction) dismissValue, composer, 6);
+                ViewTagsCompat.SearchSourcesPage((ClickAction) dismissValue, composer, 6);
             } else {
                 composer.startReplaceGroup(1463273631);
             }
@@ -1103,8 +1103,8 @@ public abstract class SearchScreenKt {
             ObservableState openJobState, IntCounter openRequestCounter, ObservableState openedFileState,
             ObservableState fileDetailsState, ObservableState videoFilesState, ObservableState selectedVideoState,
             ObservableState actionState, ObservableState openDetailsState, ObservableState playbackState, ObservableState openStatusState,
-            ValueCallback onVideoChosen, ClickAction onFinished, Context context, ObservableState videoChoiceState,
-            ObservableState pendingActionState, TaskInfo taskInfo, CatalogVideo video, DownloadAction downloadAction) {
+            Action1 onVideoChosen, ClickAction onFinished, Context context, ObservableState videoChoiceState,
+            ObservableState pendingActionState, TaskInfo taskInfo, CatalogVideo video, PlayMode downloadAction) {
         // While a result is being opened without error, further open requests are ignored. After
         // an error, a new request may replace the failed one.
         if ((TaskInfo) openingResultState.getValue() != null && TextOps.isBlank((String) openErrorState.getValue())) {

@@ -15,6 +15,9 @@ public abstract class SearchSourceValidator {
     public static final Set SENSITIVE_KEYS = CollectionUtils.setOf(new String[]{"sid", "session", "sessionid", "token", "auth", "passkey", "apikey",
             "password", "access_token", "auth_key", "csrf_token", "code", "state"});
 
+    /** The page parsers a user-added tracker can use. */
+    public static final Set TYPES = CollectionUtils.setOf(new String[]{"phpbb", "rutor", "html"});
+
 
     /**
      * Only phpbb encodes the query as windows-1251; the section is always UTF-8. URLEncoder
@@ -113,7 +116,7 @@ public abstract class SearchSourceValidator {
      * untrimmed.
      */
     public static TrackerSource buildSource(TrackerSource source) throws UnsupportedEncodingException {
-        String type = source.type;
+        String type = source.parser;
         String name = source.name;
         String id = source.id;
         Pattern pattern = Pattern.compile("web-[A-Za-z0-9-]{1,64}");
@@ -145,7 +148,7 @@ public abstract class SearchSourceValidator {
                 List parts = parsedUrl.queryParts;
                 if (parts != null) {
                     StringBuilder sb = new StringBuilder();
-                    FileUtils.appendQuery(parts, sb);
+                    RequestUrl.appendQuery(parts, sb);
                     query = sb.toString();
                 }
             }
@@ -159,7 +162,7 @@ public abstract class SearchSourceValidator {
                             return null;
                         }
                     }
-                    String template = StringUtils.trim(source.searchTemplate).toString();
+                    String template = StringUtils.trim(source.template).toString();
                     if (template.length() > 0) {
                         // A template is optional but, if given, must be at most 2000 characters
                         // and contain {query}.
@@ -181,7 +184,7 @@ public abstract class SearchSourceValidator {
                     // For html with a section, the template must place it via {section} or contain
                     // it literally.
                     if (forumId.length() <= 0 || !type.equals("html") || StringUtils.contains(template, "{section}", false) || StringUtils.contains(template, forumId, false)) {
-                        return TrackerSource.copy(source, StringUtils.trim(name).toString(), Texts.concat(StringUtils.trimEnd(url, '/'), "/"), forumId, template, null, false, 97);
+                        return TrackerSource.copy(source, StringUtils.trim(name).toString(), StringUtil.concat(StringUtils.trimEnd(url, '/'), "/"), forumId, template, null, false, 97);
                     }
                     CoroutineCheck.reject("Для произвольного сайта задайте шаблон поиска с {section} или точным адресом раздела");
                     return null;

@@ -93,7 +93,7 @@ public final class SectionReader implements PacketConsumer {
     }
 
     @Override
-    public final void seek(TrackInfo trackInfo, DataSpec header, OutputSink idGenerator) {
+    public final void seek(TrackInfo trackInfo, OutputTarget header, OutputSink idGenerator) {
         payloadReader.init(trackInfo, header, idGenerator);
         // Forces a resync from the next unit start.
         waitingForSync = true;

@@ -8,14 +8,14 @@ import android.os.Build;
  * Small platform helpers: starting foreground services and making state flows.
  */
 public abstract class ServiceLauncher {
-    /**
-     * Kotlin's MutableStateFlow(initial): a null initial value is kept as the flow's NULL marker.
-     */
     /** The packed long of an offset. */
     public static long pack(PackedOffset offset) {
         return offset.packed;
     }
 
+    /**
+     * Kotlin's MutableStateFlow(initial): a null initial value is kept as the flow's NULL marker.
+     */
     public static StateFlowImpl createStateFlow(Object initial) {
         return new StateFlowImpl(initial == null ? AbstractSharedFlowKt.NULL : initial);
     }

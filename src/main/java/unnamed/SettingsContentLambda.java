@@ -731,7 +731,7 @@ public final class SettingsContentLambda implements Function3 {
                                     openValue = new ContextLambda(context, 2);
                                     composer.updateRememberedValue(openValue);
                                 }
-                                ExtraSectionScreen.content(onNavigate, (Action1) (ReferenceFunction) openValue, composer, 6);
+                                CatalogScreens.SearchResultsPage(onNavigate, (Action1) (ReferenceFunction) openValue, null, null, composer, 6, 12);
                             }
                         } else {
                             composer.startReplaceableGroup(-19831715);

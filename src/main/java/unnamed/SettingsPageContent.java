@@ -27,7 +27,7 @@ public final class SettingsPageContent implements TriFunction
      * Always builds the grid block (variant 1). The parameter order differs from the field order,
      * so second gets the lambda and third the callback.
      */
-    public SettingsPageContent(final LayoutState first, final ValueCallback third, final Lambda second) {
+    public SettingsPageContent(final LayoutState first, final Action1 third, final Lambda second) {
         this.variant = 1;
         this.first = first;
         this.third = third;
@@ -54,7 +54,7 @@ public final class SettingsPageContent implements TriFunction
             case 0: {
                 final String title = (String) this.first;
                 final String key = (String) this.second;
-                final ValueCallback onClick = (ValueCallback) this.third;
+                final Action1 onClick = (Action1) this.third;
                 final ComposeScope composeScope = (ComposeScope) o;
                 final Composer composer = (Composer) o2;
                 final int flags = (Integer) o3;
@@ -80,7 +80,7 @@ public final class SettingsPageContent implements TriFunction
             }
             case 1: {
                 final LayoutState state = (LayoutState) this.first;
-                final ValueCallback callback = (ValueCallback) this.third;
+                final Action1 callback = (Action1) this.third;
                 final Lambda content = (Lambda) this.second;
                 final ConstraintsScope scope = (ConstraintsScope) o;
                 final Composer composer = (Composer) o2;
@@ -122,7 +122,7 @@ public final class SettingsPageContent implements TriFunction
                         composer.updateRememberedValue(gridContent);
                     }
                     LazyGrids.verticalGrid(cells, fill, null, padding, verticalSpacing, horizontalSpacing, null, false, null,
-                            (ValueCallback) gridContent, composer, 1772592, 916);
+                            (Action1) gridContent, composer, 1772592, 916);
                 }
                 else {
                     composer.skipToGroupEnd();

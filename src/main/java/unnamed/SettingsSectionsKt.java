@@ -180,7 +180,7 @@ public abstract class SettingsSectionsKt {
             Modifier2 cardHeight = Sizing.height(Sizing.fillFraction(columnSpec, 1.0f), 124.0f);
             TextStyleKey textStyleKey2 = LauncherTheme.shapes;
             Modifier2 padding = Collections2.padding(Closer.background(cardHeight, ((LauncherPalette) composer.consume(textStyleKey2)).backgroundRaised, CornerRadii.rounded(12.0f)), 12.0f);
-            BoxAlignment alignment = Alignments.topStart;
+            Alignment alignment = Alignments.topStart;
             LayoutPolicy measurePolicy = BoxPolicies.boxPolicy(alignment, false);
             // fold the 64-bit compound key into an int hash
             long keyHash = composer.compoundKeyHash;

@@ -19,6 +19,11 @@ public final class SnapshotBundle {
 
    public final List labels;
 
+   /** A text context menu's entries (Compose's TextContextMenuData); the other lists are empty. */
+   public SnapshotBundle(List components) {
+      this(0L, components.size(), new ArrayList(components), Collections.emptyList(), Collections.emptyList(), Collections.emptyList());
+   }
+
    /**
     * Each list is wrapped as a read-only view; changes made by whoever still holds the passed
     * lists show through.

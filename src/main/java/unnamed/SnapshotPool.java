@@ -40,7 +40,8 @@ import uz.vidda.novamedia.media.NovaPlayerActivity;
  * primary, secondary and tertiary its own meaning, so a method only works on an instance built by
  * the constructor that method expects.
  */
-public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, PayloadReader, Cancelable, Named {
+public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier, PayloadReader, LogSink, Named,
+        TreeVisitor, ReaderFactory {
     public static volatile SnapshotPool instance;
     public static final Object instanceLock = new Object();
     public static final LoadOptions DEFAULT_OPTIONS = new LoadOptions(0, -9223372036854775807L, false);
@@ -146,14 +147,14 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
         this.secondary = c;
     }
 
-    public SnapshotPool(NovaPlayerActivity b, DrmConfig d) {
+    public SnapshotPool(NovaPlayerActivity b, DvSession d) {
         this.kind = 19;
         this.primary = b;
         this.secondary = new CodecSelector(b);
         this.tertiary = d;
     }
 
-    public SnapshotPool(Holder b) {
+    public SnapshotPool(ChildCallback b) {
         this.kind = 5;
         this.primary = b;
         this.secondary = new HiddenBits(0);
@@ -224,9 +225,9 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
                 break;
             case 20:
                 FormatBuilder builder = new FormatBuilder();
-                builder.containerMimeType = MimeTypes2.normalize("video/mp2t");
-                builder.sampleMimeType = MimeTypes2.normalize(b);
-                this.primary = new Format2(builder);
+                builder.containerMimeType = MimeTypeUtil.normalize("video/mp2t");
+                builder.sampleMimeType = MimeTypeUtil.normalize(b);
+                this.primary = new DescriptorExtra(builder);
                 break;
             default:
                 // This branch always sets kind to 2, whatever i was passed.
@@ -556,10 +557,10 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
      */
     @Override
     public TrackSink track(int i, int i2) {
-        TrackSink output = ((DataSpec) this.primary).track(i, i2);
+        TrackSink output = ((OutputTarget) this.primary).track(i, i2);
         output.getClass();
         if (i2 == 2) {
-            DrmTrack wrapped = new DrmTrack(output, (DrmConfig) ((ActionList) this.secondary).payload);
+            HevcTsOutput wrapped = new HevcTsOutput(output, (DvSession) ((ActionList) this.secondary).payload);
             ((ArrayList) this.tertiary).add(wrapped);
             return wrapped;
         }
@@ -572,7 +573,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
 
     @Override
     public void seekMap(TrackSource lm) {
-        ((DataSpec) this.primary).seekMap(lm);
+        ((OutputTarget) this.primary).seekMap(lm);
     }
 
     public void setSize(long d) {
@@ -594,7 +595,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
         this.tertiary = null;
         long elapsedRealtime = SystemClock.elapsedRealtime();
         Loader task = new Loader(this, myLooper, og, mg, i, elapsedRealtime);
-        StateFactory.checkState(((Loader) this.secondary) == null);
+        Checks.checkState(((Loader) this.secondary) == null);
         this.secondary = task;
         task.start();
     }
@@ -610,7 +611,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
      */
     public void unhideView(View view) {
         if (((ArrayList) this.tertiary).remove(view)) {
-            Holder holder = (Holder) this.primary;
+            ChildCallback holder = (ChildCallback) this.primary;
             ItemHolder itemHolder = RecyclerView.F(view);
             if (itemHolder != null) {
                 RecyclerView recyclerView = holder.recyclerView;
@@ -703,7 +704,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
      * before the view is added, so later offsets stay consistent.
      */
     public void addView(View view, int i, boolean z) {
-        RecyclerView recyclerView = ((Holder) this.primary).recyclerView;
+        RecyclerView recyclerView = ((ChildCallback) this.primary).recyclerView;
         int childCount = i < 0 ? recyclerView.getChildCount() : getOffset(i);
         ((HiddenBits) this.secondary).insert(childCount, z);
         if (z) {
@@ -714,7 +715,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
     }
 
     public void attachViewToParent(View view, int i, ViewGroup.LayoutParams layoutParams, boolean z) {
-        RecyclerView recyclerView = ((Holder) this.primary).recyclerView;
+        RecyclerView recyclerView = ((ChildCallback) this.primary).recyclerView;
         int childCount = i < 0 ? recyclerView.getChildCount() : getOffset(i);
         ((HiddenBits) this.secondary).insert(childCount, z);
         if (z) {
@@ -767,41 +768,41 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
      * The audio builder may be built only once. When capabilities are supplied, factory and
      * provider must both be unset. Four metadata renderers share the handler's looper.
      */
-    public Renderer2[] createRenderers(Handler handler, RendererOutput xg, RendererOutput xg2, RendererOutput xg3, RendererOutput xg4) {
+    public BaseRenderer[] createRenderers(Handler handler, RendererOutput xg, RendererOutput xg2, RendererOutput xg3, RendererOutput xg4) {
         ArrayList list = new ArrayList<>();
         NovaPlayerActivity activity = (NovaPlayerActivity) this.primary;
         CodecSelector selector = (CodecSelector) this.secondary;
-        list.add(new BaseRenderer(activity, selector, handler, xg, (DrmConfig) this.tertiary));
+        list.add(new VideoRenderer2(activity, selector, handler, xg, (DvSession) this.tertiary));
         Builder builder = new Builder(activity);
-        StateFactory.checkState(!builder.built);
-        builder.built = true;
-        if (builder.processorChain == null) {
-            builder.processorChain = new SnapshotPool(new AudioProcessor2[0]);
+        Checks.checkState(!builder.active);
+        builder.active = true;
+        if (builder.snapshotPool == null) {
+            builder.snapshotPool = new SnapshotPool(new AudioProcessor2[0]);
         }
-        DeviceSelectionPromptRenderer capabilities = builder.capabilities;
-        Factory factory = builder.factory;
+        Renderer capabilities = builder.renderer;
+        OffloadSupportProbe factory = builder.offloadProbe;
         if (capabilities == null) {
             if (factory == null) {
-                builder.factory = new Factory(activity);
+                builder.offloadProbe = new OffloadSupportProbe(activity);
             }
-            if (builder.provider == null) {
-                builder.provider = Defaults.STANDARD;
+            if (builder.options == null) {
+                builder.options = Defaults.STANDARD;
             }
             CapabilityBuilder capabilityBuilder = new CapabilityBuilder(activity);
             Context context = capabilityBuilder.context;
             if (context == null) {
                 capabilityBuilder.cached = null;
             }
-            Factory assigned = builder.factory;
+            OffloadSupportProbe assigned = builder.offloadProbe;
             capabilityBuilder.factory = assigned;
-            capabilityBuilder.provider = builder.provider;
+            capabilityBuilder.provider = builder.options;
             if (assigned == null) {
-                capabilityBuilder.factory = new Factory(context);
+                capabilityBuilder.factory = new OffloadSupportProbe(context);
             }
-            builder.capabilities = new DeviceSelectionPromptRenderer(capabilityBuilder);
+            builder.renderer = new DeviceSelectionPromptRenderer(capabilityBuilder);
         } else {
-            StateFactory.checkState(factory == null);
-            StateFactory.checkState(builder.provider == null);
+            Checks.checkState(factory == null);
+            Checks.checkState(builder.options == null);
         }
         MonoPipelineConfig2 pipelineConfig = new MonoPipelineConfig2(builder);
         list.add(new AudioRenderer2(activity, selector, handler, xg2, pipelineConfig));
@@ -812,7 +813,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
         }
         list.add(new CameraMotionRenderer());
         list.add(new ImageRenderer2(new CodecSelector(activity)));
-        return (Renderer2[]) list.toArray(new Renderer2[0]);
+        return (BaseRenderer[]) list.toArray(new BaseRenderer[0]);
     }
 
     /**
@@ -822,7 +823,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
     public void detachViewFromParent(int i) {
         int offset = getOffset(i);
         ((HiddenBits) this.secondary).remove(offset);
-        RecyclerView recyclerView = ((Holder) this.primary).recyclerView;
+        RecyclerView recyclerView = ((ChildCallback) this.primary).recyclerView;
         View childAt = recyclerView.getChildAt(offset);
         if (childAt != null) {
             ItemHolder itemHolder = RecyclerView.F(childAt);
@@ -935,7 +936,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
      * becomes one sample with flags 1.
      */
     @Override
-    public void consume(ByteArray2 t) {
+    public void consume(ParsableBytes t) {
         ((TrackInfo) this.secondary).getClass();
         String device = CrcUtil.deviceInfo;
         TrackInfo adjuster = (TrackInfo) this.secondary;
@@ -952,42 +953,42 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
         if (timestamp == -9223372036854775807L || offsetUs == -9223372036854775807L) {
             return;
         }
-        Format2 format = (Format2) this.primary;
-        if (offsetUs != format.subsampleOffset) {
+        DescriptorExtra format = (DescriptorExtra) this.primary;
+        if (offsetUs != format.subsampleOffsetUs) {
             FormatBuilder builder = format.buildUpon();
-            builder.subsampleOffset = offsetUs;
-            Format2 updated = new Format2(builder);
+            builder.subsampleOffsetUs = offsetUs;
+            DescriptorExtra updated = new DescriptorExtra(builder);
             this.primary = updated;
             ((TrackSink) this.tertiary).format(updated);
         }
-        int size = t.remaining();
-        ((TrackSink) this.tertiary).sampleData(size, t);
+        int size = t.bytesLeft();
+        ((TrackSink) this.tertiary).appendBytes(size, t);
         ((TrackSink) this.tertiary).sampleMetadata(timestamp, 1, size, 0, null);
     }
 
     public View getChildAt(int i) {
         int offset = getOffset(i);
-        return ((Holder) this.primary).recyclerView.getChildAt(offset);
+        return ((ChildCallback) this.primary).recyclerView.getChildAt(offset);
     }
 
     /**
      * The format held in primary is sent to the track once, at init.
      */
     @Override
-    public void init(TrackInfo c, DataSpec output, Settings settings) {
+    public void init(TrackInfo c, OutputTarget output, OutputSink settings) {
         this.secondary = c;
         settings.generateNewId();
         settings.validate();
         TrackSink track = output.track(settings.trackId, 5);
         this.tertiary = track;
-        track.format((Format2) this.primary);
+        track.format((DescriptorExtra) this.primary);
     }
 
     /**
      * Hidden views are excluded from this count. The unfiltered methods below include them.
      */
     public int getChildCount() {
-        return ((Holder) this.primary).recyclerView.getChildCount() - ((ArrayList) this.tertiary).size();
+        return ((ChildCallback) this.primary).recyclerView.getChildCount() - ((ArrayList) this.tertiary).size();
     }
 
     /**
@@ -1083,7 +1084,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
         if (i < 0) {
             return -1;
         }
-        int childCount = ((Holder) this.primary).recyclerView.getChildCount();
+        int childCount = ((ChildCallback) this.primary).recyclerView.getChildCount();
         int offset = i;
         while (offset < childCount) {
             int step = i - (offset - bits.countOnesBefore(offset));
@@ -1271,7 +1272,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
     }
 
     public View getUnfilteredChildAt(int i) {
-        return ((Holder) this.primary).recyclerView.getChildAt(i);
+        return ((ChildCallback) this.primary).recyclerView.getChildAt(i);
     }
 
     @Override
@@ -1292,7 +1293,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
     }
 
     public int getUnfilteredChildCount() {
-        return ((Holder) this.primary).recyclerView.getChildCount();
+        return ((ChildCallback) this.primary).recyclerView.getChildCount();
     }
 
     @Override
@@ -1316,8 +1317,8 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
     }
 
     @Override
-    public StreamReader createPayloadReader(int i, StreamInfo l) {
-        StreamReader reader = ((ReaderFactory) this.primary).createPayloadReader(i, l);
+    public PacketConsumer createPayloadReader(int i, StreamInfo l) {
+        PacketConsumer reader = ((ReaderFactory) this.primary).createPayloadReader(i, l);
         if (reader == null) {
             return null;
         }
@@ -1422,7 +1423,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
      */
     public void hideView(View view) {
         ((ArrayList) this.tertiary).add(view);
-        Holder holder = (Holder) this.primary;
+        ChildCallback holder = (ChildCallback) this.primary;
         ItemHolder itemHolder = RecyclerView.F(view);
         if (itemHolder != null) {
             View itemView = itemHolder.itemView;
@@ -1489,7 +1490,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
      * A new input is created on every call, but the extractor is chosen once and then reused.
      * init(rb) runs only on that first selection.
      */
-    public void prepare(DataSource f, Uri uri, Map map, long j, long j2, OutputTarget rb) throws UnrecognizedFormatException {
+    public void prepare(DataSource f, Uri uri, Map map, long j, long j2, OutputTarget rb) throws IOException {
         ExtractorInput2 input = new ExtractorInput2(f, j, j2);
         this.tertiary = input;
         if (((Extractor2) this.secondary) != null) {
@@ -1518,11 +1519,11 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
                 } catch (EOFException unused) {
                     // handled by the state check below
                 } catch (Throwable th) {
-                    StateFactory.checkState(((Extractor2) this.secondary) != null || input.position == j);
+                    Checks.checkState(((Extractor2) this.secondary) != null || input.position == j);
                     input.peekOffset = 0;
                     throw th;
                 }
-                StateFactory.checkState(((Extractor2) this.secondary) != null || input.position == j);
+                Checks.checkState(((Extractor2) this.secondary) != null || input.position == j);
                 input.peekOffset = 0;
                 index++;
             }
@@ -1587,7 +1588,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
      * the chain has changed.
      */
     public boolean hasChanged() {
-        if (((ValueSource) this.primary).getValue() == this.tertiary) {
+        if (((StateSource) this.primary).getValue() == this.tertiary) {
             SnapshotPool parent = (SnapshotPool) this.secondary;
             if (parent == null || !parent.hasChanged()) {
                 return false;
@@ -1655,7 +1656,7 @@ public class SnapshotPool implements Loadable2, DataSpec, Sink, Listener, Payloa
 
     @Override
     public void endTracks() {
-        ((DataSpec) this.primary).endTracks();
+        ((OutputTarget) this.primary).endTracks();
     }
 
     @Override

@@ -139,18 +139,18 @@ public final class SourceSettingsLambda implements yn0 {
                         }
                     }
                     String meta = ps.J0(list, " · ", null, null, null, 62);
-                    mw2 typographyLocal = p81.c;
-                    NovaHelpers.renderTitledPanel(meta, null, ((p71) scope.j(typographyLocal)).g, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 131066);
+                    TextStyleKey typographyLocal = LauncherTheme.shapes;
+                    NovaHelpers.renderTitledPanel(meta, null, ((LauncherPalette) scope.j(typographyLocal)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 131066);
                     // Row with the description and search buttons
-                    aj2 rowPolicy = zi2.a(new mc(10.0F, new a5(24)), f4.l, scope, 6);
+                    RowMeasurePolicy rowPolicy = RowLayout.a(new SpacedArrangement(10.0F, new HorizontalAlignment(24)), Alignments.l, scope, 6);
                     // The 64-bit key is folded to int by xoring its halves, e.g.
                     // 0x0000000100000002 becomes 3.
                     long keyHash = scope.T;
                     int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                    e42 localMap = scope.l();
+                    CompositionLocalMap localMap = scope.l();
                     Modifier2 rowModifier = z11.H(scope, modifier);
                     ew.u.getClass();
-                    fx factory = dw.b;
+                    NodeFactory factory = dw.b;
                     // Starts the row node; a fresh node is created when inserting, otherwise the
                     // existing one is reused, and the setters below must follow in this order.
                     scope.e0();
@@ -196,7 +196,7 @@ public final class SourceSettingsLambda implements yn0 {
                     // recreates the bookmark buttons' cached state.
                     scope.X(164464833, 0, navState.g(), null);
                     CatalogVideo value = (CatalogVideo) video.getValue();
-                    JSONObject object = bookmarks.entryFor(value);
+                    JSONObject object = bookmarks.readEntry(value);
                     // A video with no bookmark entry, or an entry without the flag, counts as not
                     // favorited.
                     String str = (object != null ? object.optBoolean("favorite", false) : false)
@@ -209,9 +209,9 @@ public final class SourceSettingsLambda implements yn0 {
                         scope.k0(action);
                         favoriteAction = action;
                     }
-                    ActionButton.render(str, (hn0) favoriteAction, cr2.e(modifier, 1.0F), scope, 384, 0);
+                    ActionButton.render(str, (hn0) favoriteAction, Sizing.e(modifier, 1.0F), scope, 384, 0);
                     CatalogVideo laterValue = (CatalogVideo) video.getValue();
-                    JSONObject laterObject = bookmarks.entryFor(laterValue);
+                    JSONObject laterObject = bookmarks.readEntry(laterValue);
                     // Same rule as the favorite label, read from the "later" flag; the two buttons
                     // share one action class told apart by its last argument.
                     String str2 = (laterObject != null ? laterObject.optBoolean("later", false) : false)
@@ -224,21 +224,21 @@ public final class SourceSettingsLambda implements yn0 {
                         scope.k0(action);
                         laterAction = action;
                     }
-                    ActionButton.render(str2, (hn0) laterAction, cr2.e(modifier, 1.0F), scope, 384, 0);
+                    ActionButton.render(str2, (hn0) laterAction, Sizing.e(modifier, 1.0F), scope, 384, 0);
                     scope.p(false);
                     DescriptionPanel.render(((CatalogVideo) video.getValue()).description, scope, 0);
                     // The status panel is shown only for non-blank text; each branch opens a
                     // differently keyed group closed by the p(false) after it.
                     if (!yx2.U((String) statusState.getValue())) {
                         scope.b0(164480339);
-                        NovaHelpers.renderTitledPanel((String) statusState.getValue(), null, ((p71) scope.j(typographyLocal)).h, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 131066);
+                        NovaHelpers.renderTitledPanel((String) statusState.getValue(), null, ((LauncherPalette) scope.j(typographyLocal)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, scope, 0, 0, 131066);
                     } else {
                         scope.b0(792331013);
                     }
                     scope.p(false);
                     // Any provider other than "tvmaze" is credited to Cinemeta / Stremio.
                     String source = ((CatalogVideo) video.getValue()).provider.equals("tvmaze") ? "TVmaze · CC BY-SA" : "Cinemeta / Stremio";
-                    NovaHelpers.renderTitledPanel("Источник: ".concat(source), null, ((p71) scope.j(typographyLocal)).h, mp1.s(11), null, 0L, null, 0L, 0, false, 0, 0, null, scope, 3072, 0, 131058);
+                    NovaHelpers.renderTitledPanel("Источник: ".concat(source), null, ((LauncherPalette) scope.j(typographyLocal)).textMuted, mp1.s(11), null, 0L, null, 0L, 0, false, 0, 0, null, scope, 3072, 0, 131058);
                     ActionButton.render("Назад", onBack, null, scope, 6, 4);
                 } else {
                     scope.W();
@@ -253,7 +253,7 @@ public final class SourceSettingsLambda implements yn0 {
                 Composer receiver = (Composer) obj2;
                 int $changed = (Integer) obj3;
                 if (receiver.T($changed & 1, ($changed & 0x11) != 16)) {
-                    NovaHelpers.renderTitledPanel(j31.y("Шаг перемотки: ", navState.g(), " с"), null, nk.w(receiver).g, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 0, 0, 131066);
+                    NovaHelpers.renderTitledPanel(StringHelpers.y("Шаг перемотки: ", navState.g(), " с"), null, ((LauncherPalette) receiver.j(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 0, 0, 131066);
                     // Seek step selector; the action writes the chosen value back through
                     // navState, whose current value also drives the panel text above.
                     int step = navState.g();
@@ -266,9 +266,9 @@ public final class SourceSettingsLambda implements yn0 {
                     // The literals 5, 60 and 1 are passed as bounds and increment of the step
                     // picker.
                     ActionButton.renderAt(step, 5, 60, 1, (jn0) stepAction, receiver, 3504);
-                    NovaHelpers.renderTitledPanel("При скрытой панели: ◀ — назад, ▶ — вперёд. OK открывает управление воспроизведением; внутри панели стрелки выбирают её кнопки. Для прямого эфира перемотка доступна только при наличии архива.", null, nk.w(receiver).h, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
-                    NovaHelpers.renderTitledPanel("Информация о видео скрывается через 3 секунды. Если дорожка не сообщает битрейт, показывается средний битрейт всего файла со знаком ≈. Профиль Dolby Vision берётся из данных потока, без угадывания FEL/MEL.", null, nk.w(receiver).h, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
-                    NovaHelpers.renderTitledPanel("Локальные файлы и прямой эфир: без длительной предзагрузки, только небольшая очередь декодирования. Увеличенная предзагрузка сохраняется для сетевых видео и NovaTorr. Подготовка P5 — отдельная обработка файла, не буфер просмотра.", null, nk.w(receiver).h, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
+                    NovaHelpers.renderTitledPanel("При скрытой панели: ◀ — назад, ▶ — вперёд. OK открывает управление воспроизведением; внутри панели стрелки выбирают её кнопки. Для прямого эфира перемотка доступна только при наличии архива.", null, ((LauncherPalette) receiver.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
+                    NovaHelpers.renderTitledPanel("Информация о видео скрывается через 3 секунды. Если дорожка не сообщает битрейт, показывается средний битрейт всего файла со знаком ≈. Профиль Dolby Vision берётся из данных потока, без угадывания FEL/MEL.", null, ((LauncherPalette) receiver.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
+                    NovaHelpers.renderTitledPanel("Локальные файлы и прямой эфир: без длительной предзагрузки, только небольшая очередь декодирования. Увеличенная предзагрузка сохраняется для сетевых видео и NovaTorr. Подготовка P5 — отдельная обработка файла, не буфер просмотра.", null, ((LauncherPalette) receiver.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
                     // The P7 label reflects itemState; the toggle flips it and persists through
                     // the context, so the action is rebuilt when the context changes.
                     String pr7Label = ((Boolean) itemState.getValue()).booleanValue() ? "совместимость P8.1" : "нативный DV-декодер";
@@ -279,7 +279,7 @@ public final class SourceSettingsLambda implements yn0 {
                         p7Action = new SettingsToggle(itemState, context, 2);
                         receiver.k0(p7Action);
                     }
-                    ActionButton.render(str3, (hn0) p7Action, cr2.e(modifier, 1.0F), receiver, 384, 0);
+                    ActionButton.render(str3, (hn0) p7Action, Sizing.e(modifier, 1.0F), receiver, 384, 0);
                     String str5 = "Разрешить потерю FEL: ".concat(((Boolean) textState.getValue()).booleanValue() ? "да" : "нет");
                     boolean felChanged = receiver.h(context);
                     Object felAction = receiver.Q();
@@ -287,8 +287,8 @@ public final class SourceSettingsLambda implements yn0 {
                         felAction = new SettingsToggle(textState, context, 3);
                         receiver.k0(felAction);
                     }
-                    ActionButton.render(str5, (hn0) felAction, cr2.e(modifier, 1.0F), receiver, 384, 0);
-                    NovaHelpers.renderTitledPanel("P7 MEL → P8.1: базовое сжатое видео не перекодируется. Для FEL совместимость использует только BL + преобразованный RPU, без остаточного изображения FEL. При запрете потери FEL такая конверсия остановится. Нативный P7 не является доказательством реконструкции FEL.", null, nk.w(receiver).h, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
+                    ActionButton.render(str5, (hn0) felAction, Sizing.e(modifier, 1.0F), receiver, 384, 0);
+                    NovaHelpers.renderTitledPanel("P7 MEL → P8.1: базовое сжатое видео не перекодируется. Для FEL совместимость использует только BL + преобразованный RPU, без остаточного изображения FEL. При запрете потери FEL такая конверсия остановится. Нативный P7 не является доказательством реконструкции FEL.", null, ((LauncherPalette) receiver.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
                     String strictStatus = ((Boolean) flagState.getValue()).booleanValue() ? "вкл" : "выкл · рекомендуется";
                     String dvDecoderStatus = "Строгая проверка DV: ".concat(strictStatus);
                     boolean strictChanged = receiver.h(context);
@@ -299,8 +299,8 @@ public final class SourceSettingsLambda implements yn0 {
                         strictAction = new CancelAction(1, flagState, strictLinkedState, context);
                         receiver.k0(strictAction);
                     }
-                    ActionButton.render(dvDecoderStatus, (hn0) strictAction, cr2.e(modifier, 1.0F), receiver, 384, 0);
-                    NovaHelpers.renderTitledPanel("По умолчанию используется только DV-декодер, конвертация P7 сохраняется; подмена на обычный HEVC/HDR-декодер запрещена. Реальный режим вывода экрана не подтверждён: системный индикатор пока не подключён. Строгая проверка остановит просмотр через 6 секунд без такого подтверждения. Настройки применяются при следующем открытии видео; обычные SDR/HDR10/HLG/HDR10+ не блокируются.", null, nk.w(receiver).h, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
+                    ActionButton.render(dvDecoderStatus, (hn0) strictAction, Sizing.e(modifier, 1.0F), receiver, 384, 0);
+                    NovaHelpers.renderTitledPanel("По умолчанию используется только DV-декодер, конвертация P7 сохраняется; подмена на обычный HEVC/HDR-декодер запрещена. Реальный режим вывода экрана не подтверждён: системный индикатор пока не подключён. Строгая проверка остановит просмотр через 6 секунд без такого подтверждения. Настройки применяются при следующем открытии видео; обычные SDR/HDR10/HLG/HDR10+ не блокируются.", null, ((LauncherPalette) receiver.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
                     String epTitle = "Предлагать обработку кадров P5: ".concat(((Boolean) p5PromptState.getValue()).booleanValue() ? "всегда" : "при ошибке совместимости");
                     boolean p5Changed = receiver.h(context);
                     Object p5Action = receiver.Q();
@@ -310,10 +310,10 @@ public final class SourceSettingsLambda implements yn0 {
                         p5Action = new SettingsToggle(context, p5PromptState, 1);
                         receiver.k0(p5Action);
                     }
-                    ActionButton.render(epTitle, (hn0) p5Action, cr2.e(modifier, 1.0F), receiver, 384, 0);
-                    NovaHelpers.renderTitledPanel("Подготовка P5 выполняется локально перед просмотром, с прогрессом и отменой. Это повторное сжатие, не копирование без потерь. На 4K может потребоваться длительное ожидание и много свободного места. Исходный файл не меняется; временная копия удаляется при закрытии плеера.", null, nk.w(receiver).h, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
-                    NovaHelpers.renderTitledPanel("Удерживайте OK в плеере: слева появятся каналы текущего IPTV-плейлиста или файлы текущего торрента. OK переключает, Назад закрывает список.", null, nk.w(receiver).h, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
-                    ActionButton.render("Готово", onDone, cr2.e(modifier, 1.0F), receiver, 390, 0);
+                    ActionButton.render(epTitle, (hn0) p5Action, Sizing.e(modifier, 1.0F), receiver, 384, 0);
+                    NovaHelpers.renderTitledPanel("Подготовка P5 выполняется локально перед просмотром, с прогрессом и отменой. Это повторное сжатие, не копирование без потерь. На 4K может потребоваться длительное ожидание и много свободного места. Исходный файл не меняется; временная копия удаляется при закрытии плеера.", null, ((LauncherPalette) receiver.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
+                    NovaHelpers.renderTitledPanel("Удерживайте OK в плеере: слева появятся каналы текущего IPTV-плейлиста или файлы текущего торрента. OK переключает, Назад закрывает список.", null, ((LauncherPalette) receiver.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
+                    ActionButton.render("Готово", onDone, Sizing.e(modifier, 1.0F), receiver, 390, 0);
                     // Opens diagnostics with only the context; it is recreated only when the
                     // context changes.
                     boolean diagnosticsChanged = receiver.h(context);
@@ -322,7 +322,7 @@ public final class SourceSettingsLambda implements yn0 {
                         diagnosticsAction = new DiagnosticsAction(context, 0);
                         receiver.k0(diagnosticsAction);
                     }
-                    ActionButton.render("Диагностика возможностей медиатракта", (hn0) diagnosticsAction, cr2.e(modifier, 1.0F), receiver, 390, 0);
+                    ActionButton.render("Диагностика возможностей медиатракта", (hn0) diagnosticsAction, Sizing.e(modifier, 1.0F), receiver, 390, 0);
                 } else {
                     receiver.W();
                 }
@@ -339,9 +339,9 @@ public final class SourceSettingsLambda implements yn0 {
                     // The stored path is percent-decoded only for display; comparisons and actions
                     // use the raw value.
                     String normalized = Uri.decode((String) itemState.getValue());
-                    mw2 typographyLocal = p81.c;
-                    NovaHelpers.renderTitledPanel(normalized, null, ((p71) rate.j(typographyLocal)).h, 0L, null, 0L, new e23(5), 0L, 0, false, 0, 0, null, rate, 0, 0, 130554);
-                    ActionButton.render("Назад к подключению", callback2, cr2.e(modifier, 1.0F), rate, 390, 0);
+                    TextStyleKey typographyLocal = LauncherTheme.shapes;
+                    NovaHelpers.renderTitledPanel(normalized, null, ((LauncherPalette) rate.j(typographyLocal)).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, rate, 0, 0, 130554);
+                    ActionButton.render("Назад к подключению", callback2, Sizing.e(modifier, 1.0F), rate, 390, 0);
                     // At the root path neither choosing nor going up is offered, so the user
                     // cannot select or leave the root.
                     if (!a21.o((String) itemState.getValue(), kb2)) {
@@ -352,13 +352,13 @@ public final class SourceSettingsLambda implements yn0 {
                             options22 = new PickerAction(arguments22, itemState, 2);
                             rate.k0(options22);
                         }
-                        ActionButton.render("Выбрать эту папку", (hn0) options22, cr2.e(modifier, 1.0F), rate, 390, 0);
+                        ActionButton.render("Выбрать эту папку", (hn0) options22, Sizing.e(modifier, 1.0F), rate, 390, 0);
                         Object upAction = rate.Q();
                         if (upAction == empty) {
                             upAction = new SourceFormStateSetter(itemState, 24);
                             rate.k0(upAction);
                         }
-                        ActionButton.render("На уровень выше", (hn0) upAction, cr2.e(modifier, 1.0F), rate, 438, 0);
+                        ActionButton.render("На уровень выше", (hn0) upAction, Sizing.e(modifier, 1.0F), rate, 438, 0);
                     } else {
                         rate.b0(950477808);
                     }
@@ -367,11 +367,11 @@ public final class SourceSettingsLambda implements yn0 {
                     // only one of the three shows.
                     if ((Boolean) textState.getValue()) {
                         rate.b0(-384827710);
-                        ib2.c(cr2.e(modifier, 1.0F), 0L, 0L, 0, 0.0F, rate, 6);
+                        ib2.c(Sizing.e(modifier, 1.0F), 0L, 0L, 0, 0.0F, rate, 6);
                         rate.p(false);
                     } else if (!yx2.U((String) flagState.getValue())) {
                         rate.b0(955334392);
-                        NovaHelpers.renderTitledPanel((String) flagState.getValue(), null, ((p71) rate.j(typographyLocal)).h, 0L, null, 0L, new e23(5), 0L, 0, false, 0, 0, null, rate, 0, 0, 130554);
+                        NovaHelpers.renderTitledPanel((String) flagState.getValue(), null, ((LauncherPalette) rate.j(typographyLocal)).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, rate, 0, 0, 130554);
                         Object retryAction = rate.Q();
                         if (retryAction == empty) {
                             // Retry captures navState only and is built once; bumping it is
@@ -379,14 +379,14 @@ public final class SourceSettingsLambda implements yn0 {
                             retryAction = new RetryAction(5, navState);
                             rate.k0(retryAction);
                         }
-                        ActionButton.render("Повторить", (hn0) retryAction, cr2.e(modifier, 1.0F), rate, 438, 0);
+                        ActionButton.render("Повторить", (hn0) retryAction, Sizing.e(modifier, 1.0F), rate, 438, 0);
                         rate.p(false);
                     } else {
                         rate.b0(955525910);
                         // An empty list shows a hint; the loop below then draws nothing.
                         if (((List) foldersState.getValue()).isEmpty()) {
                             rate.b0(-384817548);
-                            NovaHelpers.renderTitledPanel("Вложенных общих папок нет. Если общий ресурс скрыт, укажите его адрес вручную.", null, ((p71) rate.j(typographyLocal)).h, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, rate, 6, 0, 131066);
+                            NovaHelpers.renderTitledPanel("Вложенных общих папок нет. Если общий ресурс скрыт, укажите его адрес вручную.", null, ((LauncherPalette) rate.j(typographyLocal)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, rate, 6, 0, 131066);
                         } else {
                             rate.b0(950477808);
                         }
@@ -401,7 +401,7 @@ public final class SourceSettingsLambda implements yn0 {
                                 folderAction = new SeriesEntryAction(28, folder, itemState);
                                 rate.k0(folderAction);
                             }
-                            ActionButton.render(name, (hn0) folderAction, cr2.e(modifier, 1.0F), rate, 384, 0);
+                            ActionButton.render(name, (hn0) folderAction, Sizing.e(modifier, 1.0F), rate, 384, 0);
                         }
                         rate.p(false);
                     }
@@ -428,7 +428,7 @@ public final class SourceSettingsLambda implements yn0 {
                         toggleAction = new ActionHandler(key, 7);
                         cause.k0(toggleAction);
                     }
-                    ActionButton.render(textBaseTransform3, (hn0) toggleAction, cr2.e(modifier, 1.0F), cause, 384, 0);
+                    ActionButton.render(textBaseTransform3, (hn0) toggleAction, Sizing.e(modifier, 1.0F), cause, 384, 0);
                     TrackerType knaben = TrackerType.Knaben;
                     TrackerType jackett = TrackerType.Jackett;
                     kt1 urlState = textState;
@@ -445,7 +445,7 @@ public final class SourceSettingsLambda implements yn0 {
                         }
                         NovaUiHelpers.SearchField(url, (jn0) urlAction,
                                 storage == jackett ? "HTTPS-адрес Jackett или Torznab API" : "HTTPS-адрес сайта",
-                                cr2.e(modifier, 1.0F), false, false, cause, 3072, 48);
+                                Sizing.e(modifier, 1.0F), false, false, cause, 3072, 48);
                     } else {
                         cause.b0(-626565131);
                     }
@@ -462,8 +462,8 @@ public final class SourceSettingsLambda implements yn0 {
                             apiKeyAction = new SettingsUpdateListener(apiKey, 3);
                             cause.k0(apiKeyAction);
                         }
-                        NovaUiHelpers.SearchField(keyValue, (jn0) apiKeyAction, "API-ключ вашего сервера", cr2.e(modifier, 1.0F), true, false, cause, 28032, 32);
-                        NovaHelpers.renderTitledPanel("Ключ хранится зашифрованным на устройстве. Чужие ключи и адреса из Lazy не используются. Требуется HTTPS с действительным сертификатом.", null, ((p71) cause.j(p81.c)).h, mp1.s(12), null, 0L, null, 0L, 0, false, 0, 0, null, cause, 3078, 0, 131058);
+                        NovaUiHelpers.SearchField(keyValue, (jn0) apiKeyAction, "API-ключ вашего сервера", Sizing.e(modifier, 1.0F), true, false, cause, 28032, 32);
+                        NovaHelpers.renderTitledPanel("Ключ хранится зашифрованным на устройстве. Чужие ключи и адреса из Lazy не используются. Требуется HTTPS с действительным сертификатом.", null, ((LauncherPalette) cause.j(LauncherTheme.shapes)).textMuted, mp1.s(12), null, 0L, null, 0L, 0, false, 0, 0, null, cause, 3078, 0, 131058);
                     } else {
                         cause.b0(-626565131);
                     }
@@ -471,7 +471,7 @@ public final class SourceSettingsLambda implements yn0 {
                     // Error text appears only when non-blank.
                     if (!yx2.U((String) errorState.getValue())) {
                         cause.b0(-574314246);
-                        NovaHelpers.renderTitledPanel((String) errorState.getValue(), null, ((p71) cause.j(p81.c)).i, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cause, 0, 0, 131066);
+                        NovaHelpers.renderTitledPanel((String) errorState.getValue(), null, ((LauncherPalette) cause.j(LauncherTheme.shapes)).accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cause, 0, 0, 131066);
                     } else {
                         cause.b0(-626565131);
                     }
@@ -486,14 +486,14 @@ public final class SourceSettingsLambda implements yn0 {
                         modMenu = new SeriesSelectAction(key, urlState, apiKey, dialogState, errorState, this.navState, source, storage);
                         cause.k0(modMenu);
                     }
-                    ActionButton.render("Сохранить", (hn0) modMenu, cr2.e(modifier, 1.0F), cause, 390, 0);
+                    ActionButton.render("Сохранить", (hn0) modMenu, Sizing.e(modifier, 1.0F), cause, 390, 0);
                     Object item2 = cause.Q();
                     if (item2 == empty) {
                         // Cancel only closes the dialog through dialogState and is built once.
                         item2 = new ActionHandler(dialogState, 4);
                         cause.k0(item2);
                     }
-                    ActionButton.render("Отмена", (hn0) item2, cr2.e(modifier, 1.0F), cause, 438, 0);
+                    ActionButton.render("Отмена", (hn0) item2, Sizing.e(modifier, 1.0F), cause, 438, 0);
                 } else {
                     cause.W();
                 }

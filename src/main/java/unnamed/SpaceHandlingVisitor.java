@@ -12,7 +12,7 @@ public class SpaceHandlingVisitor extends SnapshotPool {
 	 */
 	public boolean isBreakBoundary(Node node) {
 
-		if(node instanceof Element element) {
+		if(node instanceof HtmlElement element) {
 			if (!element.hasTag("br")) {
 
 				if (element.isBlockLevel()) {
@@ -25,7 +25,7 @@ public class SpaceHandlingVisitor extends SnapshotPool {
 					return  true;
 				}
 
-				Element sibling = element.lastChild();
+				HtmlElement sibling = element.lastChild();
 				int count = 0;
 
 				// Looks at no more than the last five children, walking backwards from the last
@@ -49,7 +49,7 @@ public class SpaceHandlingVisitor extends SnapshotPool {
 	}
 
 	@Override
-	public final void appendLeading(Element element, int count) {
+	public final void appendLeading(HtmlElement element, int count) {
 		if (needsSpace(element)) emitSpace(count);
 		element.apply((StyleSpec) style, (RenderOptions) options);
 		// Flag 64 starts a suppression span that stays on until appendBetween clears it.
@@ -63,13 +63,13 @@ public class SpaceHandlingVisitor extends SnapshotPool {
 	}
 
 	@Override
-	public final void appendBetween(Element element, int count) {
+	public final void appendBetween(HtmlElement element, int count) {
 		Node first = element.firstChild();
 		while (isWhitespaceText(first)) first = first.nextSibling();
 		if (needsSpace(first)) emitSpace(count);
 		element.applyNodes((StyleSpec) style, (RenderOptions) options);
 		if (pendingSpace && element.props.hasFlag(64)) {
-			Element parent = element.parent;
+			HtmlElement parent = element.parent;
 			while (parent != null) {
 				// Clearing stops if any ancestor also carries flag 64, so nested spans keep
 				// suppression on.
@@ -94,7 +94,7 @@ public class SpaceHandlingVisitor extends SnapshotPool {
 		while (isWhitespaceText(prev)) prev = prev.previousSibling();
 		if(isBreakBoundary(prev)) return true;
 
-		Element parent = node.parent;
+		HtmlElement parent = node.parent;
 		if(!isBreakBoundary(parent) || parent.props.hasFlag(8)) return false;
 
 		// Only decide once a non-text child shows up among the parent's first five children.
@@ -102,7 +102,7 @@ public class SpaceHandlingVisitor extends SnapshotPool {
 		int count = 0;
 		while (count < 5 && sibling != null) {
 			if (!(sibling instanceof TextNode)) {
-				return prev == null || (!(prev instanceof TextNode) && !(prev instanceof Element && !isBreakBoundary(prev)));
+				return prev == null || (!(prev instanceof TextNode) && !(prev instanceof HtmlElement && !isBreakBoundary(prev)));
 			}
 			sibling = sibling.nextSibling();
 			count++;
@@ -122,7 +122,7 @@ public class SpaceHandlingVisitor extends SnapshotPool {
 				Node prev = node.previousSibling();
 				Node next = node.nextSibling();
 
-				if ((!(prev instanceof Element) || isBreakBoundary(prev))
+				if ((!(prev instanceof HtmlElement) || isBreakBoundary(prev))
 						&& (prev == null || !(prev instanceof TextNode) && needsSpace(prev))) {
 					flags = 12;
 				}

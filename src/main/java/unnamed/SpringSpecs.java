@@ -14,4 +14,9 @@ public abstract class SpringSpecs {
       startSpec = a21.spring(SpringFactory.create(nk.delayed(defaultSpec, startStrategy), true, new ClampStrategy(0)), 10.0F, 0.0F, 2);
       endSpec = a21.spring(SpringFactory.create(nk.delayed(defaultSpec, new SpringStrategy(1)), true, new ClampStrategy(0)), 0.0F, 10.0F, 1);
    }
+
+   /** spring(): damping ratio 1 (no bounce) and medium stiffness, as Compose's defaults. */
+   public static AnimSpec spring() {
+      return new AnimSpec(1.0F, 1500.0F, null);
+   }
 }

@@ -30,7 +30,7 @@ class StoreIconLoader {
             Suspends.scrollToIndex(loader, index)
             val buffer = Buffer2(10)
 
-            ChipView.of(coroutineContext).perform(buffer)
+            ChipView.of(coroutineContext).withFrameNanos(buffer)
 
             ApplyCallback.trigger(
                 MapUtils.getValue(entries[index].key, map)
@@ -155,7 +155,7 @@ class StoreIconLoader {
         // Waits 400 ms before taking the shared lock; a cancelled caller never holds it.
         Timing.waitFor(400L)
 
-        val gate = ListFactory.lock
+        val gate = SearchScreenKt.LIST_FACTORY
         gate.acquire()
 
         try {

@@ -178,7 +178,7 @@ public final class StyleInterpolator implements xn0 {
          int unspecifiedParagraphValue = ParagraphConstants.Unspecified;
          // Paragraph int values are wrapped so the generic lerpValue can pick between them, then
          // unwrapped.
-         int textAlign = ((e23)Interpolators.lerpValue(new e23(startParagraph.textAlign), new e23(stopParagraph.textAlign), fraction)).value;
+         int textAlign = ((TextAlignment)Interpolators.lerpValue(new TextAlignment(startParagraph.textAlign), new TextAlignment(stopParagraph.textAlign), fraction)).value;
          int textDirection = ((TextDirection)Interpolators.lerpValue(new TextDirection(startParagraph.textDirection), new TextDirection(stopParagraph.textDirection), fraction)).value;
          long lineHeight = Interpolators.lerpLong(fraction, startParagraph.lineHeight, stopParagraph.lineHeight);
          TextIndent startIndent = startParagraph.textIndent;

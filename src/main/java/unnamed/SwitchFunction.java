@@ -97,7 +97,7 @@ public final class SwitchFunction implements Function1 {
         IndexKeyFunction keys = new IndexKeyFunction(24, keySelector, entries);
         IndexContentType contentTypes = new IndexContentType(entries, 17);
         DetailedRowContent row = new DetailedRowContent(entries, handler, callback, entriesState, firstState, secondState);
-        scope.items(size, keys, contentTypes, new ComposableBlock(2039820996, true, row));
+        scope.items(size, keys, contentTypes, new ComposableLambda2(2039820996, true, row));
         return unit;
       }
       case 8: {
@@ -113,7 +113,7 @@ public final class SwitchFunction implements Function1 {
         IndexKeyFunction keys = new IndexKeyFunction(23, keySelector, entries);
         IndexContentType contentTypes = new IndexContentType(entries, 16);
         ListRowContent row = new ListRowContent(entries, context, firstState, secondState, thirdState);
-        scope.items(size, keys, contentTypes, new ComposableBlock(802480018, true, row));
+        scope.items(size, keys, contentTypes, new ComposableLambda2(802480018, true, row));
         return unit;
       }
       case 7: {
@@ -289,13 +289,13 @@ public final class SwitchFunction implements Function1 {
         List list = (List) this.context;
         HeaderModel header = (HeaderModel) this.dataC;
         Function1 onClick = (Function1) this.dataD;
-        ComposableBlock trailingContent = (ComposableBlock) this.dataE;
+        ComposableLambda2 trailingContent = (ComposableLambda2) this.dataE;
         StateHolder state = (StateHolder) this.dataF;
         ListScope scope = (ListScope) argument;
         HeaderContent headerContent = new HeaderContent(3, header);
         // The header is always the first item and "empty" is added only for an empty list; these
         // keys must not collide with item keys.
-        LayoutUtils.item(scope, "launcher-header", new ComposableBlock(-1483518307, true, headerContent), 2);
+        LayoutUtils.item(scope, "launcher-header", new ComposableLambda2(-1483518307, true, headerContent), 2);
         if (list.isEmpty())
           LayoutUtils.item(scope, "empty", EmptyListContent.CONTENT, 2);
         ItemKeySelector keySelector = new ItemKeySelector(17);
@@ -303,7 +303,7 @@ public final class SwitchFunction implements Function1 {
         IndexKeyFunction keys = new IndexKeyFunction(8, keySelector, list);
         IndexContentType contentTypes = new IndexContentType(list, 4);
         ListRowContent row = new ListRowContent(list, onClick, trailingContent, header, state);
-        scope.items(size, keys, contentTypes, new ComposableBlock(802480018, true, row));
+        scope.items(size, keys, contentTypes, new ComposableLambda2(802480018, true, row));
         return unit;
       }
       case 1: {

@@ -26,6 +26,10 @@ public final class Task implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 2:
+                // A released loader tells its release callback once its last load is done.
+                ((Callback2) this.first).onComplete();
+                return;
             case 11:
                 ((PlayerNotifier) this.first).release();
                 return;

@@ -84,4 +84,9 @@ public abstract class TextHelper {
         float height = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
         scope.getDrawContext().getCanvas().canvas.drawRect(0.0F, 0.0F, width, height, paint);
     }
+
+    /** IntMath.checkedAdd: the sum, or ArithmeticException when it overflows an int. */
+    public static int checkedAdd(int a, int b) {
+        return Math.addExact(a, b);
+    }
 }

@@ -1195,7 +1195,7 @@ public final class TorrServerManager {
                                 links = new ArrayList<>(CollectionUtils.sizeOrDefault(anchors));
                                 int anchorCount = anchors.size();
                                 for (int i = 0; i < anchorCount; i++) {
-                                    links.add(((Element) anchors.get(i)).attr("href"));
+                                    links.add(((HtmlElement) anchors.get(i)).attr("href"));
                                 }
                             } catch (Throwable e) {
                                 try {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Opens a torrent: loads its file list into [results] and, when the list holds a single
- * file, either selects it ([DownloadMode.Download]) or hands it to [onResult] and then
+ * file, either selects it ([PlayMode.Download]) or hands it to [onResult] and then
  * calls [onFinish]. Failures are reported through [error]; [loading] is cleared at the end.
  */
 internal class TorrentOpener(
@@ -39,7 +39,7 @@ internal class TorrentOpener(
                 // Outside download mode the single file is opened right away;
                 // in download mode it is only selected.
                 when {
-                    mode.value != DownloadMode.Download -> {
+                    mode.value != PlayMode.Download -> {
                         onResult(only)
                         onFinish()
                     }

@@ -1,7 +1,8 @@
 package unnamed;
 
-import kotlin.Result;
+import kotlin.jvm.functions.Function3;
 
+import kotlin.Result;
 
 import kotlin.jvm.functions.Function1;
 
@@ -707,7 +708,7 @@ public abstract class  TorrentParser{
     public TorrentParser(int ignored) {
     }
 
-    public static final void ComposeTextFieldContent(final String value, final Function1 onValueChange, final Modifier2 modifier, final boolean enabled, final boolean readOnly, final TextStyleSpec textStyle, final Function2  innerTextField, final Function2 decorationBox, final KeyboardOptionsSpec keyboardOptions, final ImeOptionsHolder keyboardActions, final InputTransform visualTransformation, final boolean singleLine, int maxLines, int minLines, final SurfaceShape interactionSource, final FieldColors shape, final Composer $composer, final int $changed) {
+    public static final void ComposeTextFieldContent(final String value, final Function1 onValueChange, final Modifier2 modifier, final boolean enabled, final boolean readOnly, final f63 textStyle, final Function2  innerTextField, final Function2 decorationBox, final KeyboardOptionsSpec keyboardOptions, final ImeOptionsHolder keyboardActions, final InputTransform visualTransformation, final boolean singleLine, int maxLines, int minLines, final Shape interactionSource, final FieldColors shape, final Composer $composer, final int $changed) {
 
         $composer.startRestartGroup(1901501544);
 
@@ -727,7 +728,7 @@ public abstract class  TorrentParser{
 
         boolean enabled1 = true;
         InputTransform visualTransformation1;
-        SurfaceShape interactionSource1;
+        Shape interactionSource1;
         FieldColors shape1;
 
         // Recomposition is skipped only when every parameter is reported unchanged.
@@ -773,7 +774,7 @@ public abstract class  TorrentParser{
             }
 
             $composer.end(false);
-            TextStyleSpec mergedTextStyle = textStyle.merge(new TextStyleSpec(uncheckedTextColor, 0L, null, 0L, 0L, 0, 0L, 16777214));
+            f63 mergedTextStyle = textStyle.merge(new f63(uncheckedTextColor, 0L, null, 0L, 0L, 0, 0L, 16777214));
             CompositionLocals.provide(TextSelectionLocal.local.provides(colors.selectionColors),
                     Closer.composableLambda(1874034984, new TextFieldContentLambda(
                             modifier,
@@ -828,13 +829,13 @@ public abstract class  TorrentParser{
     }
 
     public static final void ComposeTextFieldDecorator(
-            final Function2 innerTextField, final ComposableFunction3 placeholder, final Function2 leadingIcon, final Function2 trailingIcon,
+            final Function2 innerTextField, final Function3 placeholder, final Function2 leadingIcon, final Function2 trailingIcon,
             final Function2 prefix, final Function2 suffix, final Function2  label, final boolean enabled, final AttachedAlignmentPair singleLine,
             final FieldState interactionSource, final Function1 container, final ComposableLambda2 supporting, final Function2 prefix2, final EdgePadding  suffix2,
     final Composer $composer, final int $changed, final int $changed2) {
 
-        BoxAlignment iconAlignment = BoxAlignments.iconAlignment;
-        BoxAlignment contentAlignment = BoxAlignments.contentAlignment;
+        Alignment iconAlignment = BoxAlignments.iconAlignment;
+        Alignment contentAlignment = BoxAlignments.contentAlignment;
 
         $composer.startRestartGroup(753699262);
 
@@ -944,7 +945,7 @@ public abstract class  TorrentParser{
                     | (($dirty2 & 0xe000) == 16384)
                     | $composer.changedFloat(topPadding);
             Object paddingModifierProvider$delegate = $composer.rememberedValue();
-            EmptyValue empty = ComposerKeys.EMPTY;
+            ComposeEmpty empty = ComposerKeys.EMPTY;
             float iconPadding;
             // The measure policy is rebuilt only when an input it captures or the padding changes.
             // Otherwise the remembered one is reused.
@@ -956,7 +957,7 @@ public abstract class  TorrentParser{
                 paddingModifierProvider$delegate = created;
             }
             FieldMeasurePolicy paddingModifierProvider = (FieldMeasurePolicy) paddingModifierProvider$delegate;
-            final ZoneInfo localDensity = (ZoneInfo) $composer.consume(UiLocals.directionLocal);
+            final LayoutDirection localDensity = (LayoutDirection) $composer.consume(UiLocals.directionLocal);
 
             // Outer layout node that holds every slot.
             int keyHash = LayoutUtils.currentKeyHash($composer);
@@ -984,13 +985,13 @@ public abstract class  TorrentParser{
             RuntimeHelpers.set(setModifier, $composer, materialized);
             supporting.invoke($composer, $dirty2 >> 6 & 0xe);
 
-            ModifierElement slotElement = ModifierElement.DEFAULT;
+            Modifier2 slotElement = SizeModifiers.ICON_DEFAULT_SIZE;
 
             // Each optional slot gets its own box tagged with a layout id.
             if (trailingIcon != null) {
                 $composer.startReplaceGroup(2145628269);
                 Modifier2 slotModifier = LayoutUtils.layoutId(textFieldScope, "Leading").then(slotElement);
-                MeasureRule slotRule = BoxLayouts.measurePolicyFor(iconAlignment, false);
+                MeasurePolicy slotRule = BoxLayout.measurePolicy(iconAlignment, false);
                 int slotKeyHash = LayoutUtils.currentKeyHash($composer);
                 LocalMap slotLocalMap = $composer.currentLocalMap();
                 Modifier2 slotMaterialized = ViewRenderer.materializeModifier($composer, slotModifier);
@@ -1017,7 +1018,7 @@ public abstract class  TorrentParser{
             if (prefix != null) {
                 $composer.startReplaceGroup(2145917003);
                 Modifier2 slotModifier = LayoutUtils.layoutId(textFieldScope, "Trailing").then(slotElement);
-                MeasureRule slotRule = BoxLayouts.measurePolicyFor(iconAlignment, false);
+                MeasurePolicy slotRule = BoxLayout.measurePolicy(iconAlignment, false);
                 int slotKeyHash = LayoutUtils.currentKeyHash($composer);
                 LocalMap slotLocalMap = $composer.currentLocalMap();
                 Modifier2 slotMaterialized = ViewRenderer.materializeModifier($composer, slotModifier);
@@ -1060,7 +1061,7 @@ public abstract class  TorrentParser{
             if (suffix != null) {
                 $composer.startReplaceGroup(2146868920);
                 Modifier2 slotModifier = Collections2.paddingOf(SizeModifiers.wrapSize(SizeModifiers.minSize(LayoutUtils.layoutId(textFieldScope, "Prefix"), 24.0F, 0.0F, 2)), paddingStart, 0.0F, 2.0F, 0.0F, 10);
-                MeasureRule slotRule = BoxLayouts.measurePolicyFor(contentAlignment, false);
+                MeasurePolicy slotRule = BoxLayout.measurePolicy(contentAlignment, false);
                 int slotKeyHash = LayoutUtils.currentKeyHash($composer);
                 LocalMap slotLocalMap = $composer.currentLocalMap();
                 Modifier2 slotMaterialized = ViewRenderer.materializeModifier($composer, slotModifier);
@@ -1087,7 +1088,7 @@ public abstract class  TorrentParser{
             if (label != null) {
                 $composer.startReplaceGroup(2147239866);
                 Modifier2 slotModifier = Collections2.paddingOf(SizeModifiers.wrapSize(SizeModifiers.minSize(LayoutUtils.layoutId(textFieldScope, "Suffix"), 24.0F, 0.0F, 2)), 2.0F, 0.0F, paddingEnd, 0.0F, 10);
-                MeasureRule slotRule = BoxLayouts.measurePolicyFor(contentAlignment, false);
+                MeasurePolicy slotRule = BoxLayout.measurePolicy(contentAlignment, false);
                 int slotKeyHash = LayoutUtils.currentKeyHash($composer);
                 LocalMap slotLocalMap = $composer.currentLocalMap();
                 Modifier2 slotMaterialized = ViewRenderer.materializeModifier($composer, slotModifier);
@@ -1126,7 +1127,7 @@ public abstract class  TorrentParser{
             }
 
             Modifier2 textFieldModifier = LayoutUtils.layoutId(textFieldScope, "TextField").then(textFieldPadding);
-            MeasureRule textFieldRule = BoxLayouts.measurePolicyFor(contentAlignment, true);
+            MeasurePolicy textFieldRule = BoxLayout.measurePolicy(contentAlignment, true);
             int textFieldKeyHash = LayoutUtils.currentKeyHash($composer);
             LocalMap textFieldLocalMap = $composer.currentLocalMap();
             Modifier2 textFieldMaterialized = ViewRenderer.materializeModifier($composer, textFieldModifier);
@@ -1156,7 +1157,7 @@ public abstract class  TorrentParser{
                 }
                 ClickAction labelProgress = (ClickAction) labelProgress$delegate;
                 Modifier2 slotModifier = LayoutUtils.layoutId(SizeModifiers.wrapSize(LayoutModifiers.layout(textFieldScope, new LabelLayoutLambda(8, labelProgress))), "Label").then(textFieldScope);
-                MeasureRule slotRule = BoxLayouts.measurePolicyFor(contentAlignment, false);
+                MeasurePolicy slotRule = BoxLayout.measurePolicy(contentAlignment, false);
                 int slotKeyHash = LayoutUtils.currentKeyHash($composer);
                 LocalMap slotLocalMap = $composer.currentLocalMap();
                 Modifier2 slotMaterialized = ViewRenderer.materializeModifier($composer, slotModifier);
@@ -1185,7 +1186,7 @@ public abstract class  TorrentParser{
                 Modifier2 supportingModifier = SizeModifiers.wrapSize(SizeModifiers.minSize(LayoutUtils.layoutId(textFieldScope, "Supporting"), 16.0F, 0.0F, 2));
                 EdgePadding supportingPadding = new EdgePadding(16.0F, 4.0F, 16.0F, 0.0F);
                 Modifier2 slotModifier = supportingModifier.then(new EdgePaddingElement(supportingPadding));
-                MeasureRule slotRule = BoxLayouts.measurePolicyFor(contentAlignment, false);
+                MeasurePolicy slotRule = BoxLayout.measurePolicy(contentAlignment, false);
                 int slotKeyHash = LayoutUtils.currentKeyHash($composer);
                 LocalMap slotLocalMap = $composer.currentLocalMap();
                 Modifier2 slotMaterialized = ViewRenderer.materializeModifier($composer, slotModifier);
@@ -1377,7 +1378,7 @@ public abstract class  TorrentParser{
         // pages.
         HtmlElement htmlElement = document.headElement();
 
-        HtmlElement titleElement = (HtmlElement) ViewTagsCompat.streamOf(htmlElement, HtmlElement.class).filter(
+        HtmlElement titleElement = (HtmlElement) ViewTagsCompat.toStream(htmlElement, HtmlElement.class).filter(
                 new EvaluatorFilter(HtmlDocument.titleQuery, htmlElement, 1)).findFirst().orElse(null);
 
         String title;
@@ -1458,7 +1459,7 @@ public abstract class  TorrentParser{
                     : documentId);
 
             String[] columns = new String[]{"document_id", "_display_name", "mime_type"};
-            ArrayUtilsList results = ArrayUtils.newList();
+            ListBuilder results = ArrayUtils.newList();
 
             Cursor cursor = context.getContentResolver()
                     .query(DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, parentDocId), columns, null, null, null);
@@ -1490,7 +1491,7 @@ public abstract class  TorrentParser{
                 cursor.close();
             }
 
-            ArrayUtilsList sortedItems = ArrayUtils.build(results);
+            ListBuilder sortedItems = ArrayUtils.build(results);
 
             KeyComparator comparator = new KeyComparator(26);
 
@@ -1509,9 +1510,9 @@ public abstract class  TorrentParser{
     public static final SnapshotBundle collectFilters(Parent content) {
         SnapshotBuilder builder = new SnapshotBuilder();
         FunctionReference bodyImpl = new FunctionReference(1, builder, SnapshotBuilder.class, "addFilter", "addFilter$foundation(Lkotlin/jvm/functions/Function1;)V", 0, 0, 3);
-        Lambda2 action1 = new Lambda2(8, builder);
+        ContextMenuLambda action1 = new ContextMenuLambda(8, builder);
 
-        Lambda2 filterRoot = new Lambda2(action1, bodyImpl);
+        ContextMenuLambda filterRoot = new ContextMenuLambda(action1, bodyImpl);
         ViewTagsCompat2.traverse(content, FilterRoot.KEY, filterRoot);
 
         Accumulator combined = new Accumulator();
@@ -1781,7 +1782,7 @@ public abstract class  TorrentParser{
         return (String) (!(objResult instanceof Result.Failure) ? objResult : null);
     }
 
-    public static final void observeReads(UiModifierNode node, ClickAction block) {
+    public static final void observeReads(ModifierNode node, ClickAction block) {
         ModifierNodeHolder modifierNodeHolder = node.observerHolder;
         if (modifierNodeHolder == null) {
             modifierNodeHolder = new ModifierNodeHolder((ModifierOwner) node);

@@ -14,6 +14,22 @@ public final class TrackInfo {
 
     public final String url;
 
+    // The transport-stream readers use this name for their timestamp adjuster (Media3
+    // TimestampAdjuster): lastValue is the last unadjusted timestamp seen, offset what is added
+    // to it, firstSampleTimestampUs the time of the first sample; each is -9223372036854775807
+    // (C.TIME_UNSET) until known.
+    public long lastValue = -9223372036854775807L;
+    public long offset = -9223372036854775807L;
+    public long firstSampleTimestampUs = -9223372036854775807L;
+
+    public synchronized long firstValue() {
+        return this.firstSampleTimestampUs;
+    }
+
+    public synchronized long offsetUs() {
+        return this.offset;
+    }
+
     public TrackInfo(String title, String artist, String album, String genre, String url) {
         this.title = title;
         this.artist = artist;

@@ -49,7 +49,7 @@ public final class TrackerSearch implements Action {
             Integer cat10 = 10;
             Integer cat1 = 1;
             TrackerConfig trackerConfig = tracker;
-            String url = trackerConfig.apiKey;
+            String url = trackerConfig.key;
             String query = this.query;
             SearchParams searchParams = params;
             MediaCategory mediaCategory = searchParams.category;
@@ -74,11 +74,11 @@ public final class TrackerSearch implements Action {
             // returns and never falls through to the type checks below.
             if (trackerSource != null) {
                 String sourceName = trackerSource.name;
-                String trackType = trackerSource.type;
+                String trackType = trackerSource.parser;
                 String siteLabel = trackerSource.id;
-                Set set = CustomTrackers.TYPES;
-                String pageUrl = trackerSource.pageUrl;
-                String siteUrl = trackerSource.siteUrl;
+                Set set = SearchSourceValidator.TYPES;
+                String pageUrl = trackerSource.section;
+                String siteUrl = trackerSource.url;
                 if (!(page >= 0 && page < 41)) {
                     Failures.requireArgument("Failed requirement.");
                     return null;
@@ -90,25 +90,25 @@ public final class TrackerSearch implements Action {
                 // Section number taken from the section page address
                 String section = "";
                 if (!StringUtils.isBlank(pageUrl)) {
-                    yw0 http = null;
+                    RequestUrl http = null;
                     try {
-                        xw0 pageBuilder = new xw0();
-                        pageBuilder.e(null, pageUrl);
-                        http = pageBuilder.c();
+                        UrlBuilder pageBuilder = new UrlBuilder();
+                        pageBuilder.parse(null, pageUrl);
+                        http = pageBuilder.build();
                     } catch (IllegalArgumentException ignored) {
                     }
                     if (http != null) {
                         // Query keys are tried in this order, so a page address carrying both f
                         // and cat uses f.
-                        String param = http.g("f");
+                        String param = http.queryParameter("f");
                         if (param == null) {
-                            param = http.g("f[]");
+                            param = http.queryParameter("f[]");
                         }
                         if (param == null) {
-                            param = http.g("cat");
+                            param = http.queryParameter("cat");
                         }
                         if (param == null) {
-                            param = http.g("c");
+                            param = http.queryParameter("c");
                         }
                         // Only digits and commas up to 60 characters count as a section, so a
                         // value like "5,12" passes and anything with letters is discarded.
@@ -120,11 +120,11 @@ public final class TrackerSearch implements Action {
                         // "12".
                         if (param == null && trackType.equals("rutor")) {
                             Pattern pattern2 = Pattern.compile("/(?:browse|search)/[0-9]+/([0-9]+)(?:/|$)");
-                            String path = http.b();
+                            String path = http.encodedPath();
                             Matcher matcher = pattern2.matcher(path);
-                            jk1 match = tp1.e(matcher, 0, path);
+                            MatchResultImpl match = ViewTagsCompat.matchFrom(matcher, 0, path);
                             if (match != null) {
-                                param = (String) ((ik1) match.a()).get(1);
+                                param = (String) match.getGroupValues().get(1);
                             } else {
                                 param = null;
                             }
@@ -139,41 +139,41 @@ public final class TrackerSearch implements Action {
                 if (!StringUtils.isBlank(pageUrl) && StringUtils.isBlank(section)) {
                     throw new SourceException("В адресе раздела не найден его номер. Укажите f=…/cat=… или настройте HTML-шаблон.");
                 }
-                yw0 base = null;
+                RequestUrl base = null;
                 try {
-                    xw0 siteBuilder = new xw0();
-                    siteBuilder.e(null, siteUrl);
-                    base = siteBuilder.c();
+                    UrlBuilder siteBuilder = new UrlBuilder();
+                    siteBuilder.parse(null, siteUrl);
+                    base = siteBuilder.build();
                 } catch (IllegalArgumentException ignored) {
                 }
                 if (base == null) {
                     throw new SourceException("Некорректный адрес трекера");
                 }
-                String template = trackerSource.searchTemplate;
+                String template = trackerSource.template;
                 // Without a template only phpbb and rutor have a built-in search layout; any other
                 // type must supply one.
                 if (StringUtils.isBlank(template)) {
                     if (trackType.equals("phpbb")) {
-                        yw0 pu = null;
+                        RequestUrl pu = null;
                         try {
-                            xw0 forumBuilder = new xw0();
-                            forumBuilder.e(null, pageUrl);
-                            pu = forumBuilder.c();
+                            UrlBuilder forumBuilder = new UrlBuilder();
+                            forumBuilder.parse(null, pageUrl);
+                            pu = forumBuilder.build();
                         } catch (IllegalArgumentException ignored) {
                         }
                         String forumPath;
                         if (pu != null) {
                             // The tracker script sits next to the section page, so its parent path
                             // is reused as the forum root.
-                            forumPath = StringUtils.parentPath(pu.b());
+                            forumPath = StringUtils.parentPath(pu.encodedPath());
                         } else {
-                            forumPath = StringUtils.trimEnd(base.b(), '/');
+                            forumPath = StringUtils.trimEnd(base.encodedPath(), '/');
                             // An empty site path falls back to "/forum" as the forum root.
                             if (StringUtils.isBlank(forumPath)) {
                                 forumPath = "/forum";
                             }
                         }
-                        template = StringUtils.trimEnd(CustomTrackers.origin(siteUrl), '/') + forumPath + "/tracker.php?nm={query}&start={offset}" + (!StringUtils.isBlank(section) ? "&f[]={section}" : "");
+                        template = StringUtils.trimEnd(SearchSourceValidator.getEncodedPath(siteUrl), '/') + forumPath + "/tracker.php?nm={query}&start={offset}" + (!StringUtils.isBlank(section) ? "&f[]={section}" : "");
                     } else if (trackType.equals("rutor")) {
                         // Rutor uses "0" as its all-categories section.
                         String binPart = StringUtils.isBlank(section) ? zero : section;
@@ -183,17 +183,17 @@ public final class TrackerSearch implements Action {
                     }
                 }
                 // The query is cut to 160 characters before it is placed into the template.
-                String url0 = CustomTrackers.buildSearchUrl(page, template, StringUtils.take(160, StringUtils.trim(query).toString()), section, trackType);
+                String url0 = SearchSourceValidator.buildSearchUrl(page, template, StringUtils.take(160, StringUtils.trim(query).toString()), section, trackType);
                 // A user template could point elsewhere; the built URL must stay on the configured
                 // site or the search is refused.
-                if (!CustomTrackers.isSameSite(siteUrl, url0)) {
+                if (!SearchSourceValidator.isSamePath(siteUrl, url0)) {
                     throw new SourceException("Адрес поиска вышел за пределы выбранного сайта");
                 }
-                i90 doc = PageFetcher.fetchDocument(url0, siteUrl);
-                String location = doc.n;
+                HtmlDocument doc = ContentFetcher.parseFeed(url0, siteUrl);
+                String location = doc.baseUri;
                 List parsed;
                 if (trackType.equals("rutor")) {
-                    List<TaskInfo> items = TorrentParser.parseRutor(doc);
+                    List<TaskInfo> items = TorrentParser.parseRutorResults(doc);
                     ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(items));
                     for (TaskInfo taskInfo : items) {
                         // Rutor rows get the source name and label of this custom source instead
@@ -204,42 +204,42 @@ public final class TrackerSearch implements Action {
                 } else {
                     // Generic HTML: every table row, article or common result block is treated as
                     // a candidate row.
-                    ArrayList elements = doc.U("tr, article, .torrent-item, .search-result");
+                    ArrayList elements = doc.select("tr, article, .torrent-item, .search-result");
                     ArrayList items = new ArrayList();
                     for (Object element : elements) {
-                        pd0 row = (pd0) element;
-                        pd0 titleNode = row.V("a.topictitle, a.tLink, a[href*=viewtopic.php], a[href*=/torrent/], a[href*=details.php]");
+                        HtmlElement row = (HtmlElement) element;
+                        HtmlElement titleNode = row.selectFirst("a.topictitle, a.tLink, a[href*=viewtopic.php], a[href*=/torrent/], a[href*=details.php]");
                         if (titleNode == null) {
                             // Rows without a recognised detail link may still be usable through a
                             // direct magnet or .torrent link.
-                            titleNode = row.V("a[href^=magnet:], a[href$=.torrent]");
+                            titleNode = row.selectFirst("a[href^=magnet:], a[href$=.torrent]");
                         }
                         TaskInfo taskInfo2 = null;
                         if (titleNode != null) {
-                            String href = titleNode.c("href");
-                            String detailUrl = TorrentParser.resolveUrl(href, location);
+                            String href = titleNode.attr("href");
+                            String detailUrl = TorrentParser.resolveHttpsUrl(href, location);
                             // Rows whose detail link leads off-site are dropped; a row with no
                             // resolvable link continues only if a download link is found later.
-                            if (detailUrl == null || CustomTrackers.isSameSite(siteUrl, detailUrl)) {
-                                Iterator it = row.U("a[href]").iterator();
+                            if (detailUrl == null || SearchSourceValidator.isSamePath(siteUrl, detailUrl)) {
+                                Iterator it = row.select("a[href]").iterator();
                                 String downloadUrl = null;
                                 while (it.hasNext()) {
-                                    String candidate = ((pd0) it.next()).c("href");
+                                    String candidate = ((HtmlElement) it.next()).attr("href");
                                     // Magnets over 16384 characters or without a parseable info
                                     // hash are skipped.
-                                    if (candidate.length() <= 16384 && StringPredicatesKt.startsWith(candidate, "magnet:?", true) && TorrentParser.infoHash(candidate) != null) {
+                                    if (candidate.length() <= 16384 && StringPredicatesKt.startsWith(candidate, "magnet:?", true) && TorrentParser.extractInfoHash(candidate) != null) {
                                         downloadUrl = candidate;
                                         break;
                                     }
                                 }
                                 // No magnet link: look for a .torrent download on the same site
                                 if (downloadUrl == null) {
-                                    Iterator it2 = row.U("a[href]").iterator();
+                                    Iterator it2 = row.select("a[href]").iterator();
                                     while (it2.hasNext()) {
-                                        String candidate = ((pd0) it2.next()).c("href");
+                                        String candidate = ((HtmlElement) it2.next()).attr("href");
                                         if (StringUtils.contains(candidate, "dl.php", false) || StringUtils.contains(candidate, "download", false) || StringPredicatesKt.endsWith(StringUtils.substringBefore(candidate, '?', candidate), ".torrent", false)) {
-                                            String resolved = TorrentParser.resolveUrl(candidate, location);
-                                            if (resolved != null && CustomTrackers.isSameSite(siteUrl, resolved)) {
+                                            String resolved = TorrentParser.resolveHttpsUrl(candidate, location);
+                                            if (resolved != null && SearchSourceValidator.isSamePath(siteUrl, resolved)) {
                                                 downloadUrl = resolved;
                                                 break;
                                             }
@@ -250,23 +250,23 @@ public final class TrackerSearch implements Action {
                                 // when no download was found.
                                 String link = downloadUrl != null ? downloadUrl : detailUrl;
                                 if (link != null) {
-                                    String title = StringUtils.take(2000, titleNode.W());
+                                    String title = StringUtils.take(2000, titleNode.text());
                                     if (!StringUtils.isBlank(title)) {
-                                        String hash = TorrentParser.itemId(siteLabel, link);
-                                        Iterator it3 = row.U("td, .size").iterator();
+                                        String hash = TorrentParser.buildHashedId(siteLabel, link);
+                                        Iterator it3 = row.select("td, .size").iterator();
                                         Long size = null;
                                         while (it3.hasNext()) {
                                             // The first cell that parses as a size is taken, so a
                                             // numeric column before the size column could be
                                             // picked instead.
-                                            Long parsedSize = TorrentParser.parseSize(((pd0) it3.next()).W());
+                                            Long parsedSize = TorrentParser.parseSizeBytes(((HtmlElement) it3.next()).text());
                                             if (parsedSize != null) {
                                                 size = parsedSize;
                                                 break;
                                             }
                                         }
-                                        pd0 seedNode = row.V(".seedmed, .seeders, .seeds, .seed, .s, .green");
-                                        String seedText = seedNode != null ? seedNode.W() : null;
+                                        HtmlElement seedNode = row.selectFirst(".seedmed, .seeders, .seeds, .seed, .s, .green");
+                                        String seedText = seedNode != null ? seedNode.text() : null;
                                         Integer seeders;
                                         if (seedText != null) {
                                             // Regular and non-breaking spaces are stripped, so "1
@@ -278,8 +278,8 @@ public final class TrackerSearch implements Action {
                                         } else {
                                             seeders = null;
                                         }
-                                        pd0 leechNode = row.V(".leechmed, .leechers, .leeches, .leech, .l, .red");
-                                        String leechText = leechNode != null ? leechNode.W() : null;
+                                        HtmlElement leechNode = row.selectFirst(".leechmed, .leechers, .leeches, .leech, .l, .red");
+                                        String leechText = leechNode != null ? leechNode.text() : null;
                                         Integer leechers;
                                         if (leechText != null) {
                                             Pattern compile2 = Pattern.compile("[\\s\\u00a0]");
@@ -289,8 +289,8 @@ public final class TrackerSearch implements Action {
                                         } else {
                                             leechers = null;
                                         }
-                                        gv1 timeNode = row.V("time");
-                                        String datetime = timeNode != null ? timeNode.c("datetime") : null;
+                                        HtmlElement timeNode = row.selectFirst("time");
+                                        String datetime = timeNode != null ? timeNode.attr("datetime") : null;
                                         String date = datetime == null ? "" : datetime;
                                         String pageLink = downloadUrl == null && detailUrl != null ? detailUrl : "";
                                         taskInfo2 = new TaskInfo(hash, title, sourceName, size, seeders, leechers, link, date, siteLabel, pageLink, null, 3072);
@@ -315,8 +315,8 @@ public final class TrackerSearch implements Action {
                     parsed = res;
                 }
                 // Lets the parser inspect a page that produced no items.
-                TorrentParser.checkPage(doc, !parsed.isEmpty());
-                boolean hasNext = TorrentParser.hasNextPage(doc, page) && page < 40;
+                TorrentParser.checkBlockedPage(doc, !parsed.isEmpty());
+                boolean hasNext = TorrentParser.hasNextPageLink(doc, page) && page < 40;
                 return new TrackerPage(parsed, hasNext);
             }
             String baseUrl = UrlNormalizer.normalize(trackerConfig.url, false);
@@ -335,11 +335,11 @@ public final class TrackerSearch implements Action {
                     // Cached results stay valid for five minutes
                     if (headerPair != null) {
                         // Entries older than 300000 ms, five minutes, are ignored and refetched.
-                        if (System.currentTimeMillis() - ((Number) headerPair.timestamp).longValue() >= 300000L) {
+                        if (System.currentTimeMillis() - ((Number) headerPair.first).longValue() >= 300000L) {
                             headerPair = null;
                         }
                         if (headerPair != null) {
-                            List cached = (List) headerPair.items;
+                            List cached = (List) headerPair.second;
                             // hasNext is guessed from size: 40 or more unique results suggests
                             // another page.
                             boolean hasNext2 = cached.size() >= 40 && page < 40;
@@ -347,14 +347,14 @@ public final class TrackerSearch implements Action {
                         }
                     }
                     // The offset is clamped to 0..2000, though page 40 already gives exactly 2000.
-                    JSONObject requestJson = new JSONObject().put("query", cleanQuery).put("search_type", titleVerificationMode.apiValue).put("search_field", "title").put("order_by", sortMode.apiValue).put("order_direction", descending ? "desc" : "asc").put("size", 50).put("from", MathUtils.coerceIn(offset, 0, 2000)).put("categories", new JSONArray(mediaCategory.ids)).put("hide_unsafe", true).put("hide_xxx", true);
-                    v3 httpRequest = new v3(4);
-                    httpRequest.D("https://api.knaben.org/v1");
+                    JSONObject requestJson = new JSONObject().put("query", cleanQuery).put("search_type", titleVerificationMode.apiValue).put("search_field", "title").put("order_by", sortMode.apiValue).put("order_direction", descending ? "desc" : "asc").put("size", 50).put("from", MathUtils.coerceInInt(offset, 0, 2000)).put("categories", new JSONArray(mediaCategory.ids)).put("hide_unsafe", true).put("hide_xxx", true);
+                    HttpRequestBuilder httpRequest = new HttpRequestBuilder(4);
+                    httpRequest.url("https://api.knaben.org/v1");
                     String body = requestJson.toString();
-                    Pattern mediaTypePattern = yn1.d;
-                    httpRequest.x("POST", h62.s(body, ValueEquality.parse("application/json")));
+                    Pattern mediaTypePattern = MediaType.TYPE_PATTERN;
+                    httpRequest.method("POST", RequestBody.create(body, MediaType.parse("application/json")));
 
-                    String string = HttpTextFetcher.fetchText(httpRequest.j());
+                    String string = HttpTextFetcher.readResponseBody(httpRequest.build());
                     JSONArray hits = new JSONObject(string).optJSONArray("hits");
                     if (hits == null) {
                         hits = new JSONArray();
@@ -472,7 +472,7 @@ public final class TrackerSearch implements Action {
                         sortCode = 0;
                         break;
                     default:
-                        Branches.noMatch();
+                        Checks.noWhenBranchMatched();
                         return null;
                 }
                 // Odd codes sort ascending
@@ -486,22 +486,22 @@ public final class TrackerSearch implements Action {
                 // true if any category has more.
                 for (Number number : (List<Number>) categories) {
                     int cat = number.intValue();
-                    xw0 rootBuilder = new xw0();
-                    rootBuilder.e(null, baseUrl);
-                    xw0 searchBuilder = rootBuilder.c().f();
-                    searchBuilder.a(LayoutUtils.builderOf("search/", page, "/", cat, "/").append(types).append("/").append(ors).toString());
+                    UrlBuilder rootBuilder = new UrlBuilder();
+                    rootBuilder.parse(null, baseUrl);
+                    UrlBuilder searchBuilder = rootBuilder.build().newBuilder();
+                    searchBuilder.addPathSegments(StringBuilderHelpers.start("search/", page, "/", cat, "/").append(types).append("/").append(ors).toString());
                     // The query is appended as a further path segment after the sort code.
-                    searchBuilder.f(cleanQuery, 0, cleanQuery.length(), false, false);
-                    String oldline = searchBuilder.c().i;
+                    searchBuilder.addPathSegment(cleanQuery);
+                    String oldline = searchBuilder.build().url;
 
-                    i90 doc2 = PageFetcher.fetchDocument(oldline, null);
-                    ArrayList optElements = TorrentParser.parseRutor(doc2);
-                    ArrayList list = doc2.U("#index");
+                    HtmlDocument doc2 = ContentFetcher.parseFeed(oldline, null);
+                    ArrayList optElements = TorrentParser.parseRutorResults(doc2);
+                    ArrayList list = doc2.select("#index");
                     // The check looks for the #index block, not for parsed items, since a valid
                     // category page may be empty.
-                    TorrentParser.checkPage(doc2, !list.isEmpty());
+                    TorrentParser.checkBlockedPage(doc2, !list.isEmpty());
                     allElements.addAll(optElements);
-                    hasNext = hasNext || TorrentParser.hasNextPage(doc2, page);
+                    hasNext = hasNext || TorrentParser.hasNextPageLink(doc2, page);
                 }
 
                 // Results from all categories are combined by ResultFilters.merge.
@@ -532,26 +532,26 @@ public final class TrackerSearch implements Action {
                         sortValue = "10";
                         break;
                     default:
-                        Branches.noMatch();
+                        Checks.noWhenBranchMatched();
                         return null;
                 }
                 String sourceId = baseUrl + "forum/tracker.php?nm=" + encodedQuery + "&start=" + offset + "&o=" + sortValue + "&s=" + (descending ? "2" : "1");
-                i90 doc3 = PageFetcher.fetchDocument(sourceId, null);
-                ArrayList optElements = doc3.U("tr.prow1, tr.prow2");
+                HtmlDocument doc3 = ContentFetcher.parseFeed(sourceId, null);
+                ArrayList optElements = doc3.select("tr.prow1, tr.prow2");
                 ArrayList itemList = new ArrayList();
                 for (Object element : optElements) {
-                    pd0 row = (pd0) element;
-                    pd0 topicLink = row.V("a.topictitle");
+                    HtmlElement row = (HtmlElement) element;
+                    HtmlElement topicLink = row.selectFirst("a.topictitle");
                     TaskInfo parserElement = null;
                     if (topicLink != null) {
-                        String href = topicLink.c("href");
-                        String topicUrl = TorrentParser.resolveUrl(href, doc3.n);
+                        String href = topicLink.attr("href");
+                        String topicUrl = TorrentParser.resolveHttpsUrl(href, doc3.baseUri);
                         if (topicUrl != null) {
-                            pd0 sizeElement = null;
-                            Iterator it5 = row.U("td.gensmall").iterator();
+                            HtmlElement sizeElement = null;
+                            Iterator it5 = row.select("td.gensmall").iterator();
                             while (it5.hasNext()) {
-                                pd0 sizeEl = (pd0) it5.next();
-                                if (TorrentParser.parseSize(sizeEl.T()) != null) {
+                                HtmlElement sizeEl = (HtmlElement) it5.next();
+                                if (TorrentParser.parseSizeBytes(sizeEl.ownText()) != null) {
                                     sizeElement = sizeEl;
                                     break;
                                 }
@@ -561,9 +561,9 @@ public final class TrackerSearch implements Action {
                             // The <u> element holds the exact byte count; a negative or
                             // unparseable value falls back to the cell text.
                             if (sizeElement != null) {
-                                pd0 unitElement = sizeElement.V("u");
+                                HtmlElement unitElement = sizeElement.selectFirst("u");
                                 if (unitElement != null) {
-                                    String unit = unitElement.W();
+                                    String unit = unitElement.text();
                                     if (unit != null) {
                                         size = StringPredicatesKt.toLongOrNull(unit);
                                         if (size != null && size.longValue() < 0L) {
@@ -573,13 +573,13 @@ public final class TrackerSearch implements Action {
                                 }
                             }
                             if (size == null) {
-                                size = TorrentParser.parseSize(sizeElement != null ? sizeElement.T() : null);
+                                size = TorrentParser.parseSizeBytes(sizeElement != null ? sizeElement.ownText() : null);
                             }
                             String magnet = null;
-                            Iterator iterator1 = row.U("a[href]").iterator();
+                            Iterator iterator1 = row.select("a[href]").iterator();
                             while (iterator1.hasNext()) {
-                                String linkHref = ((pd0) iterator1.next()).c("href");
-                                magnet = TorrentParser.magnetFrom(linkHref);
+                                String linkHref = ((HtmlElement) iterator1.next()).attr("href");
+                                magnet = TorrentParser.toMagnetLink(linkHref);
                                 if (magnet != null) {
                                     break;
                                 }
@@ -587,18 +587,18 @@ public final class TrackerSearch implements Action {
                             if (magnet == null) {
                                 magnet = "";
                             }
-                            String title = topicLink.W();
+                            String title = topicLink.text();
                             // Without a magnet the topic page serves both as the link and as
                             // pageLink.
                             String link = StringUtils.isBlank(magnet) ? topicUrl : magnet;
                             String pageLink = StringUtils.isBlank(magnet) ? topicUrl : "";
-                            pd0 seedCell = row.V("td.seedmed");
-                            Integer seeders = TorrentParser.parseCount(seedCell != null ? seedCell.W() : null);
-                            pd0 leechCell = row.V("td.leechmed");
-                            Integer leechers = TorrentParser.parseCount(leechCell != null ? leechCell.W() : null);
-                            pd0 categoryLink = row.V("a.gen[href*=tracker.php]");
-                            String category = categoryLink != null ? categoryLink.W() : null;
-                            parserElement = TorrentParser.createItem("nnm", "NNM-Club", title, link, pageLink, size, seeders, leechers, "", category == null ? "" : category);
+                            HtmlElement seedCell = row.selectFirst("td.seedmed");
+                            Integer seeders = TorrentParser.parseIntSafe(seedCell != null ? seedCell.text() : null);
+                            HtmlElement leechCell = row.selectFirst("td.leechmed");
+                            Integer leechers = TorrentParser.parseIntSafe(leechCell != null ? leechCell.text() : null);
+                            HtmlElement categoryLink = row.selectFirst("a.gen[href*=tracker.php]");
+                            String category = categoryLink != null ? categoryLink.text() : null;
+                            parserElement = TorrentParser.buildTorrentItem("nnm", "NNM-Club", title, link, pageLink, size, seeders, leechers, "", category == null ? "" : category);
                         }
                     }
                     if (parserElement != null) {
@@ -612,43 +612,43 @@ public final class TrackerSearch implements Action {
                         uniqueParserItems.add(item);
                     }
                 }
-                TorrentParser.checkPage(doc3, !uniqueParserItems.isEmpty());
+                TorrentParser.checkBlockedPage(doc3, !uniqueParserItems.isEmpty());
                 List filteredItems = ResultFilters.applyParams(uniqueParserItems, searchParams);
-                boolean myHasNext = TorrentParser.hasNextPage(doc3, page) && page < 40;
+                boolean myHasNext = TorrentParser.hasNextPageLink(doc3, page) && page < 40;
                 return new TrackerPage(filteredItems, myHasNext);
             }
             if (type == TrackerType.Megapeer) {
-                xw0 megapeerBuilder = new xw0();
-                megapeerBuilder.e(null, baseUrl);
-                xw0 browseBuilder = megapeerBuilder.c().f();
-                browseBuilder.f("browse.php", 0, 10, false, false);
-                browseBuilder.b("search", cleanQuery);
-                browseBuilder.b("page", String.valueOf(page));
-                browseBuilder.b("cat", "0");
+                UrlBuilder megapeerBuilder = new UrlBuilder();
+                megapeerBuilder.parse(null, baseUrl);
+                UrlBuilder browseBuilder = megapeerBuilder.build().newBuilder();
+                browseBuilder.addPathSegment("browse.php");
+                browseBuilder.addQueryParameter("search", cleanQuery);
+                browseBuilder.addQueryParameter("page", String.valueOf(page));
+                browseBuilder.addQueryParameter("cat", "0");
                 // stype 0 is the AllWords match, 1 any other; only Size sorting is forwarded,
                 // everything else uses sort 0.
-                browseBuilder.b("stype", titleVerificationMode == matchMode ? "0" : "1");
-                browseBuilder.b("sort", sortMode == SortField.SIZE ? "2" : "0");
+                browseBuilder.addQueryParameter("stype", titleVerificationMode == matchMode ? "0" : "1");
+                browseBuilder.addQueryParameter("sort", sortMode == SortField.SIZE ? "2" : "0");
                 // ascdesc 1 means ascending, 0 descending.
-                browseBuilder.b("ascdesc", !descending ? "1" : zero);
-                String browseUrl = browseBuilder.c().i;
-                i90 doc4 = PageFetcher.fetchDocument(browseUrl, null);
-                String primary = doc4.n;
-                ArrayList rows = doc4.U("tr.table_fon");
+                browseBuilder.addQueryParameter("ascdesc", !descending ? "1" : zero);
+                String browseUrl = browseBuilder.build().url;
+                HtmlDocument doc4 = ContentFetcher.parseFeed(browseUrl, null);
+                String primary = doc4.baseUri;
+                ArrayList rows = doc4.select("tr.table_fon");
                 ArrayList found = new ArrayList();
                 for (Object element : rows) {
-                    pd0 row = (pd0) element;
-                    pd0 torrentLink = row.V("a[href^=/torrent/]");
+                    HtmlElement row = (HtmlElement) element;
+                    HtmlElement torrentLink = row.selectFirst("a[href^=/torrent/]");
                     TaskInfo taskInfoElement = null;
                     if (torrentLink != null) {
-                        String href = torrentLink.c("href");
-                        String torrentUrl = TorrentParser.resolveUrl(href, primary);
+                        String href = torrentLink.attr("href");
+                        String torrentUrl = TorrentParser.resolveHttpsUrl(href, primary);
                         if (torrentUrl != null) {
                             String magnet = null;
-                            Iterator linkIterator = row.U("a[href]").iterator();
+                            Iterator linkIterator = row.select("a[href]").iterator();
                             while (linkIterator.hasNext()) {
-                                String linkHref = ((pd0) linkIterator.next()).c("href");
-                                magnet = TorrentParser.magnetFrom(linkHref);
+                                String linkHref = ((HtmlElement) linkIterator.next()).attr("href");
+                                magnet = TorrentParser.toMagnetLink(linkHref);
                                 if (magnet != null) {
                                     break;
                                 }
@@ -656,32 +656,32 @@ public final class TrackerSearch implements Action {
                             if (magnet == null) {
                                 // Without a magnet a site-relative /download/ link is used; if
                                 // neither exists the torrent page is the link.
-                                gv1 downloadLink = row.V("a[href^=/download/]");
+                                HtmlElement downloadLink = row.selectFirst("a[href^=/download/]");
                                 if (downloadLink != null) {
-                                    String downloadHref = downloadLink.c("href");
-                                    magnet = TorrentParser.resolveUrl(downloadHref, primary);
+                                    String downloadHref = downloadLink.attr("href");
+                                    magnet = TorrentParser.resolveHttpsUrl(downloadHref, primary);
                                 } else {
                                     magnet = null;
                                 }
                             }
-                            rd0 fonts = row.U("td:last-child font");
-                            String title = torrentLink.W();
+                            ArrayList fonts = row.select("td:last-child font");
+                            String title = torrentLink.text();
                             String link = magnet == null ? torrentUrl : magnet;
                             String pageLink = magnet == null ? torrentUrl : "";
-                            rd0 cells = row.U("td");
+                            ArrayList cells = row.select("td");
                             // Size sits in the cell before the last one
-                            pd0 sizeCell = (pd0) CollectionUtils.lastOrNull(CollectionUtils.dropLast(cells));
-                            Long size = TorrentParser.parseSize(sizeCell != null ? sizeCell.W() : null);
+                            HtmlElement sizeCell = (HtmlElement) CollectionUtils.lastOrNull(CollectionUtils.dropLast(cells));
+                            Long size = TorrentParser.parseSizeBytes(sizeCell != null ? sizeCell.text() : null);
                             // In the last cell the first font holds seeders and the second
                             // leechers.
-                            pd0 seedFont = (pd0) CollectionUtils.firstOrNull(fonts);
-                            Integer seeders = TorrentParser.parseCount(seedFont != null ? seedFont.W() : null);
-                            pd0 leechFont = (pd0) CollectionUtils.getOrNull(fonts, 1);
-                            Integer leechers = TorrentParser.parseCount(leechFont != null ? leechFont.W() : null);
+                            HtmlElement seedFont = (HtmlElement) CollectionUtils.firstOrNull(fonts);
+                            Integer seeders = TorrentParser.parseIntSafe(seedFont != null ? seedFont.text() : null);
+                            HtmlElement leechFont = (HtmlElement) CollectionUtils.getOrNull(fonts, 1);
+                            Integer leechers = TorrentParser.parseIntSafe(leechFont != null ? leechFont.text() : null);
                             // The first cell is read as the date.
-                            pd0 firstCell = row.V("td");
-                            String date = firstCell != null ? firstCell.W() : null;
-                            taskInfoElement = TorrentParser.createItem("megapeer", "MegaPeer", title, link, pageLink, size, seeders, leechers, date == null ? "" : date, "");
+                            HtmlElement firstCell = row.selectFirst("td");
+                            String date = firstCell != null ? firstCell.text() : null;
+                            taskInfoElement = TorrentParser.buildTorrentItem("megapeer", "MegaPeer", title, link, pageLink, size, seeders, leechers, date == null ? "" : date, "");
                         }
                     }
                     if (taskInfoElement != null) {
@@ -695,39 +695,39 @@ public final class TrackerSearch implements Action {
                         parserElements3.add(item);
                     }
                 }
-                TorrentParser.checkPage(doc4, !parserElements3.isEmpty());
+                TorrentParser.checkBlockedPage(doc4, !parserElements3.isEmpty());
                 List filteredItems = ResultFilters.applyParams(parserElements3, searchParams);
-                boolean hasNext3 = TorrentParser.hasNextPage(doc4, page) && page < 40;
+                boolean hasNext3 = TorrentParser.hasNextPageLink(doc4, page) && page < 40;
                 return new TrackerPage(filteredItems, hasNext3);
             }
-            // Jackett requires an API key; url here holds trackerConfig.apiKey, not an address.
+            // Jackett requires an API key; url here holds trackerConfig.key, not an address.
             if (StringUtils.isBlank(url)) {
                 throw new SourceException("Укажите адрес и API-ключ своего Jackett");
             }
-            xw0 jackettBuilder = new xw0();
-            jackettBuilder.e(null, baseUrl);
-            yw0 base3 = jackettBuilder.c();
+            UrlBuilder jackettBuilder = new UrlBuilder();
+            jackettBuilder.parse(null, baseUrl);
+            RequestUrl base3 = jackettBuilder.build();
             // If the base already points at a Torznab endpoint it is used as is, otherwise the
             // all-indexers path is appended.
-            boolean hasTorznab = StringUtils.contains(base3.b(), "/torznab", false);
-            xw0 apiBuilder = base3.f();
+            boolean hasTorznab = StringUtils.contains(base3.encodedPath(), "/torznab", false);
+            UrlBuilder apiBuilder = base3.newBuilder();
             if (!hasTorznab) {
-                apiBuilder.a("api/v2.0/indexers/all/results/torznab/api");
+                apiBuilder.addPathSegments("api/v2.0/indexers/all/results/torznab/api");
             }
             int ordinal = mediaCategory.ordinal();
             // Ordinal 1 maps to 2000, 2 to 5000, 3 to 5070; others request 2000 and 5000 together.
             String categoryIds = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? "2000,5000" : "5070" : "5000" : "2000";
-            apiBuilder.b("apikey", url);
-            apiBuilder.b("t", "search");
-            apiBuilder.b("q", cleanQuery);
-            apiBuilder.b("cat", categoryIds);
-            apiBuilder.b("limit", "50");
-            apiBuilder.b("offset", String.valueOf(page * 50));
-            String apiUrl = apiBuilder.c().i;
-            byte[] body = PageFetcher.fetchBytes(apiUrl, 14, null);
-            Charset charset = cr.a;
+            apiBuilder.addQueryParameter("apikey", url);
+            apiBuilder.addQueryParameter("t", "search");
+            apiBuilder.addQueryParameter("q", cleanQuery);
+            apiBuilder.addQueryParameter("cat", categoryIds);
+            apiBuilder.addQueryParameter("limit", "50");
+            apiBuilder.addQueryParameter("offset", String.valueOf(page * 50));
+            String apiUrl = apiBuilder.build().url;
+            byte[] body = ContentFetcher.fetchBytes(apiUrl, 14, null);
+            Charset charset = TextCharsets.UTF_8;
             String xml = new String(body, charset);
-            ArrayList optParserItems = TorrentParser.parseTorznab(xml, baseUrl);
+            ArrayList optParserItems = TorrentParser.parseJackettResults(xml, baseUrl);
             List optItems = ResultFilters.applyParams(optParserItems, searchParams);
             // hasNext uses the count before filtering, since a full page of 50 means Jackett may
             // have more.

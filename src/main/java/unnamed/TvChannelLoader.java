@@ -170,7 +170,7 @@ public final class TvChannelLoader extends CoroutineImpl implements Function2 {
             ProviderInfo provider = packageManager.resolveContentProvider("android.media.tv", 0);
             ActivityScope emptyMap = ActivityScope.INSTANCE;
             if (provider == null) {
-                CatalogSummary summary = ArrayUtils.buildCatalog(emptyList, emptyMap, list, emptyMap, VisibilityState.PROVIDER_UNAVAILABLE, null, null).catalog;
+                PublicationCatalog summary = ArrayUtils.buildCatalog(emptyList, emptyMap, list, emptyMap, VisibilityState.PROVIDER_UNAVAILABLE, null, null).catalog;
                 return new PublicationsState(emptyList, "На прошивке нет доступного провайдера Android TV каналов.", summary);
             }
             List channelItems = emptyList;
@@ -382,7 +382,7 @@ public final class TvChannelLoader extends CoroutineImpl implements Function2 {
             // Channel and watch-next errors are passed separately so the catalog can report a
             // partial failure while still showing the data that did load.
             CatalogResult catalogResult = ArrayUtils.buildCatalog(channelItems, programsByChannel, list, watchNextResult.counts, visibility, channelError, watchNextError);
-            CatalogSummary summary = catalogResult.catalog;
+            PublicationCatalog summary = catalogResult.catalog;
             ArrayList rows = catalogResult.rows;
             ImageLoader rowSequence = new ImageLoader(1, rows);
             CatalogLambdas rowFilter = new CatalogLambdas(10);

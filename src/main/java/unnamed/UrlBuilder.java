@@ -59,6 +59,29 @@ public final class UrlBuilder {
         encodedPathSegments.addAll(resolved.encodedPathSegments());
     }
 
+    /** Adds one path segment, encoding it (a '/' in it stays part of the segment). */
+    public final UrlBuilder addPathSegment(String segment) {
+        return take(HttpUrl.get(build().url).newBuilder().addPathSegment(segment).build());
+    }
+
+    /** Adds the '/'-separated segments of path, encoding each; a trailing empty segment is replaced. */
+    public final UrlBuilder addPathSegments(String path) {
+        return take(HttpUrl.get(build().url).newBuilder().addPathSegments(path).build());
+    }
+
+    /** Adds name=value to the query, encoding both. */
+    public final UrlBuilder addQueryParameter(String name, String value) {
+        return take(HttpUrl.get(build().url).newBuilder().addQueryParameter(name, value).build());
+    }
+
+    /** Takes over the path and query that OkHttp built. */
+    private UrlBuilder take(HttpUrl url) {
+        this.encodedPathSegments.clear();
+        this.encodedPathSegments.addAll(url.encodedPathSegments());
+        this.encodedQuery = RequestUrl.splitQuery(url.encodedQuery());
+        return this;
+    }
+
     public final RequestUrl build() {
         if (scheme == null || host == null) {
             throw new IllegalStateException(scheme == null ? "scheme == null" : "host == null");
@@ -88,16 +111,7 @@ public final class UrlBuilder {
         }
         if (encodedQuery != null) {
             sb.append('?');
-            for (int i = 0; i < encodedQuery.size(); i += 2) {
-                if (i > 0) {
-                    sb.append('&');
-                }
-                sb.append(encodedQuery.get(i));
-                String value = i + 1 < encodedQuery.size() ? encodedQuery.get(i + 1) : null;
-                if (value != null) {
-                    sb.append('=').append(value);
-                }
-            }
+            RequestUrl.appendQuery(encodedQuery, sb);
         }
         if (fragment != null) {
             sb.append('#').append(fragment);

@@ -11,6 +11,11 @@ public abstract class ValueEquality {
         return StateFactory.createState(value);
     }
 
+    /** mutableStateOf under its shrunk name. */
+    public static ObservableState a0(Object value) {
+        return StateFactory.createState(value);
+    }
+
     /** mutableStateOf once more, as the settings screens name it. */
     public static ObservableState newState(Object value) {
         return StateFactory.createState(value);

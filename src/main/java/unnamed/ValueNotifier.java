@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ValueNotifier extends ModifierNode implements ValueReceiver {
 
-    public ValueCallback listener;
+    public Action1 listener;
     public LoadStatus currentValue;
 
     @Override

@@ -4,6 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import androidx.compose.runtime.RememberObserver;
+
 /**
  * The launcher's home shell (the name is shared in the shrunk build with other helpers that live
  * elsewhere). It lays the wallpaper behind the home and composes the three slots the main screen
@@ -102,6 +112,137 @@ public final class VideoParser {
             // Runs again with the same arguments when a state the shell read changes.
             scope.updateBlock = new ContentLambda(state, onAction, modifier, background, categories, tabsRow, drawer,
                     changed);
+        }
+    }
+
+    /**
+     * The home's local-wallpaper dialog (the launcher's "nova.wallpaper" setting): the folder
+     * panel (SettingsLambda kind 1) in a dialog closed by onDismiss. A pick request opens the
+     * system folder picker; the chosen folder is saved off the main thread (TaskLambda kind 20),
+     * and the selection and error shown follow the "nova_local_wallpaper" preferences.
+     */
+    public static void showFooter(ClickAction onDismiss, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1369472533);
+        int dirty = changed;
+        if ((changed & 0x6) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 0x4 : 0x2;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x3) != 0x2)) {
+            Context context = (Context) composer.consume(LocalContextProvider.CONTEXT);
+            Object prefsValue = composer.rememberedValue();
+            if (prefsValue == ComposeEmpty.EMPTY) {
+                prefsValue = context.getSharedPreferences("nova_local_wallpaper", 0);
+                composer.updateRememberedValue(prefsValue);
+            }
+            SharedPreferences prefs = (SharedPreferences) prefsValue;
+            Object selectionValue = composer.rememberedValue();
+            if (selectionValue == ComposeEmpty.EMPTY) {
+                selectionValue = StateFactory.createState(LocalWallpaperManager.loadSelection(context));
+                composer.updateRememberedValue(selectionValue);
+            }
+            ObservableState selection = (ObservableState) selectionValue;
+            Object savingValue = composer.rememberedValue();
+            if (savingValue == ComposeEmpty.EMPTY) {
+                savingValue = StateFactory.createState(Boolean.FALSE);
+                composer.updateRememberedValue(savingValue);
+            }
+            ObservableState saving = (ObservableState) savingValue;
+            Object pickValue = composer.rememberedValue();
+            if (pickValue == ComposeEmpty.EMPTY) {
+                pickValue = StateFactory.createState(Boolean.FALSE);
+                composer.updateRememberedValue(pickValue);
+            }
+            ObservableState pickRequested = (ObservableState) pickValue;
+            Object statusValue = composer.rememberedValue();
+            if (statusValue == ComposeEmpty.EMPTY) {
+                String error = prefs.getString("error", "");
+                statusValue = StateFactory.createState(error != null ? error : "");
+                composer.updateRememberedValue(statusValue);
+            }
+            ObservableState status = (ObservableState) statusValue;
+            // The listener lives as long as the dialog: it is registered when remembered and
+            // unregistered when the dialog leaves the composition.
+            if (composer.rememberedValue() == ComposeEmpty.EMPTY) {
+                composer.updateRememberedValue(new PrefRegistration(prefs,
+                        new PrefChangeListener(context, prefs, selection, status, 1)));
+            }
+            Function1 onPicked = picked -> {
+                if (picked != null) {
+                    saveFolder(context, (Uri) picked, saving, status);
+                }
+                return Unit.INSTANCE;
+            };
+            ResultLauncher picker = ScanChecks.rememberLauncher(new ThrottleSpec(1), onPicked, composer, 0);
+            // The panel's pick button only raises the flag; the picker is opened here, once.
+            if ((Boolean) pickRequested.getValue()) {
+                pickRequested.setValue(Boolean.FALSE);
+                picker.launch(null);
+            }
+            ActionButton.show("Локальные обои", onDismiss,
+                    StateFactory.composableLambda(-1024374741,
+                            new SettingsLambda(context, prefs, onDismiss, selection, saving, pickRequested, status),
+                            composer),
+                    composer, 6 | (dirty & 0xe) << 3);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = (c, force) -> {
+                showFooter(onDismiss, (Composer) c, changed | 1);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** Saves a picked folder as the wallpaper selection off the main thread; saving shows meanwhile. */
+    private static void saveFolder(Context context, Uri tree, ObservableState saving, ObservableState status) {
+        saving.setValue(Boolean.TRUE);
+        // The folder stays readable after a restart only with a persisted grant.
+        try {
+            context.getContentResolver().takePersistableUriPermission(tree,
+                    android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } catch (SecurityException ignored) {
+        }
+        String name = tree.getLastPathSegment();
+        FolderSelection selection = new FolderSelection("tree", name != null ? name : tree.toString(), null,
+                java.util.Collections.singletonList(tree.toString()));
+        ExecutorsKt.asExecutor(Dispatchers.getIO()).execute(() -> {
+            String message = "";
+            try {
+                new TaskLambda(20, context, selection).invoke();
+            } catch (RuntimeException e) {
+                message = "Не удалось сохранить обои: " + e.getClass().getSimpleName();
+            }
+            String shown = message;
+            Runnable done = () -> {
+                saving.setValue(Boolean.FALSE);
+                if (!shown.isEmpty()) {
+                    status.setValue(shown);
+                }
+            };
+            if (context instanceof Activity) {
+                ((Activity) context).runOnUiThread(done);
+            } else {
+                done.run();
+            }
+        });
+    }
+
+    /** A preference listener registered while remembered (DisposableEffect in the original). */
+    private static final class PrefRegistration implements RememberObserver {
+        private final SharedPreferences prefs;
+        private final PrefChangeListener listener;
+
+        PrefRegistration(SharedPreferences prefs, PrefChangeListener listener) {
+            this.prefs = prefs;
+            this.listener = listener;
+            prefs.registerOnSharedPreferenceChangeListener(listener);
+        }
+
+        @Override
+        public void onForgotten() {
+            prefs.unregisterOnSharedPreferenceChangeListener(listener);
         }
     }
 }

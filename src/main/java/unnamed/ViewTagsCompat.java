@@ -35,7 +35,7 @@ import java.util.regex.Matcher;
 public abstract class ViewTagsCompat {
     public static final float DefaultSpacing = 24.0f;
 
-    public static SizeModifiers createTextStyle(String text, TextStyleSpec style, long constraints, Density density, FontResolver fontResolver, int maxLines, int reserved) {
+    public static SizeModifiers createTextStyle(String text, f63 style, long constraints, Density density, FontResolver fontResolver, int maxLines, int reserved) {
         return new SizeModifiers(new TextIntrinsics(text, style, AnimationHandler.INSTANCE, AnimationHandler.INSTANCE, fontResolver, density), maxLines, 1, constraints);
     }
     public static NeverRetryHandler emptyState() {
@@ -409,7 +409,7 @@ public abstract class ViewTagsCompat {
      * matches only on the same layout direction, an equal resolved style, an equal density value
      * and the same fontResolver instance.
      */
-    public static StyleCache cachedTextStyle(StyleCache previous, LayoutDir layoutDirection, TextStyleSpec textStyle, Density density, FontResolver fontFamily) {
+    public static StyleCache cachedTextStyle(StyleCache previous, LayoutDir layoutDirection, f63 textStyle, Density density, FontResolver fontFamily) {
         if (previous != null && layoutDirection == previous.layoutDirection && UiHelpers.resolveStyle(textStyle, layoutDirection).equals(previous.style) && density.getDensity() == previous.density.density && fontFamily == previous.fontResolver) {
             return previous;
         }
@@ -417,7 +417,7 @@ public abstract class ViewTagsCompat {
         if (style != null && layoutDirection == style.layoutDirection && UiHelpers.resolveStyle(textStyle, layoutDirection).equals(style.style) && density.getDensity() == style.density.density && fontFamily == style.fontResolver) {
             return style;
         }
-        TextStyleSpec resolved = UiHelpers.resolveStyle(textStyle, layoutDirection);
+        f63 resolved = UiHelpers.resolveStyle(textStyle, layoutDirection);
         StyleCache newStyle = new StyleCache(layoutDirection, resolved, new DensityValues(density.getDensity(), density.getFontScale()), fontFamily);
         // Every miss replaces the shared last entry, so only one entry is kept across callers.
         StyleCache.last = newStyle;

@@ -834,15 +834,15 @@ public final class WallpaperLoader implements ClickAction {
                     ArrayList entries = HtmlDocument.parse(feedXml).select("feed > entry");
                     Iterable firstEntries = CollectionUtils.take(entries, 50);
                     ArrayList found = new ArrayList<>();
-                    for (Element entry : (Iterable<Element>) firstEntries) {
+                    for (HtmlElement entry : (Iterable<HtmlElement>) firstEntries) {
                         OnlineWallpaperInfo info = null;
-                        Element category = entry.selectFirst("category");
+                        HtmlElement category = entry.selectFirst("category");
                         if (category != null) {
                             String term = category.attr("term");
                             // Only entries whose category matches the subreddit, ignoring case,
                             // are considered.
                             if (term != null && term.equalsIgnoreCase(subreddit)) {
-                                Element titleElement = entry.selectFirst("title");
+                                HtmlElement titleElement = entry.selectFirst("title");
                                 String titleText = titleElement != null ? titleElement.text() : null;
                                 if (titleText == null) {
                                     titleText = "";
@@ -862,24 +862,24 @@ public final class WallpaperLoader implements ClickAction {
                                         }
                                     }
                                     if (sizeAccepted) {
-                                        Element link = entry.selectFirst("link[href]");
+                                        HtmlElement link = entry.selectFirst("link[href]");
                                         String postUrl = link != null ? link.attr("href") : null;
                                         if (postUrl == null) {
                                             postUrl = "";
                                         }
-                                        Element authorName = entry.selectFirst("author > name");
+                                        HtmlElement authorName = entry.selectFirst("author > name");
                                         String authorText = authorName != null ? authorName.text() : null;
                                         if (authorText == null) {
                                             authorText = "";
                                         }
                                         String author = StringUtils.take(200, authorText);
                                         if (RedditLinkUtils.isRedditCommentUrl(postUrl) && !StringUtils.isBlank(author)) {
-                                            Element contentElement = entry.selectFirst("content");
+                                            HtmlElement contentElement = entry.selectFirst("content");
                                             String html = contentElement != null ? contentElement.text() : null;
                                             if (html == null) {
                                                 html = "";
                                             }
-                                            Element document = HtmlDocument.parse(html);
+                                            HtmlElement document = HtmlDocument.parse(html);
                                             ArrayList anchors = document.select("a[href]");
                                             ArrayList hrefs = new ArrayList<>(CollectionUtils.sizeOrDefault(anchors));
                                             int size = anchors.size();
@@ -887,7 +887,7 @@ public final class WallpaperLoader implements ClickAction {
                                             while (i < size) {
                                                 Object anchor = anchors.get(i);
                                                 i++;
-                                                hrefs.add(((Element) anchor).attr("href"));
+                                                hrefs.add(((HtmlElement) anchor).attr("href"));
                                             }
                                             String imageUrl = null;
                                             // The first link in the post HTML that looks like an

@@ -24,4 +24,9 @@ public final class cq {
         }
         return new ib(state.a, Float.valueOf(value), velocity, state.d, state.e, state.f);
     }
+
+    /** rememberComposableLambda(key, block) under its shrunk name. */
+    public static ComposableLambda2 G(int key, Object block, Composer composer) {
+        return ComposeSupport.composableLambda(key, block, composer);
+    }
 }

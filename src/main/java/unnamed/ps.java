@@ -50,4 +50,23 @@ public final class ps {
         }
         return buffer;
     }
+
+    /**
+     * joinToString(separator, prefix, postfix, transform) with Kotlin's default mask: bit 0 leaves
+     * the separator ", ", bits 1 and 2 the prefix and postfix empty, bit 3 no transform.
+     */
+    public static String J0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        CharSequence sep = (mask & 1) != 0 ? ", " : separator;
+        StringBuilder builder = new StringBuilder();
+        builder.append((mask & 2) != 0 || prefix == null ? "" : prefix);
+        int count = 0;
+        for (Object item : items) {
+            if (count++ > 0) {
+                builder.append(sep);
+            }
+            builder.append((mask & 8) == 0 && transform != null ? String.valueOf(transform.invoke(item)) : String.valueOf(item));
+        }
+        builder.append((mask & 4) != 0 || postfix == null ? "" : postfix);
+        return builder.toString();
+    }
 }

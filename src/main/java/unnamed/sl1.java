@@ -13,4 +13,14 @@ public final class sl1 {
     public static void z(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** Compose's Updater.set: applies setter(node, value) to the node being composed. */
+    public static void v(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
+        RuntimeHelpers.set(setter, composer, value);
+    }
+
+    /** Compose's Updater.update: runs block on the node being composed. */
+    public static void r(Composer composer, kotlin.jvm.functions.Function1 block) {
+        RuntimeHelpers.update(composer, block);
+    }
 }

@@ -13,4 +13,9 @@ public final class z11 {
     public static CoroutineContext J(CoroutineContext first, CoroutineContext second) {
         return first.plus(second);
     }
+
+    /** Composer.materializeModifier: the modifier with its composed parts resolved for this position. */
+    public static Modifier2 H(Composer composer, Modifier2 modifier) {
+        return UiHelpers.materializeModifier(composer, modifier);
+    }
 }

@@ -159,7 +159,7 @@ fun DisposableEffect(key1: Any?, key2: Any?, effect: DisposableEffectScope.() ->
     disposableEffect(arrayOf(key1, key2), effect)
 
 /** A composition local read from Kotlin: current is what the nearest provider gives, else the default. */
-open class CompositionLocal<T>(val key: TextStyleKey) {
+open class CompositionLocal<T>(val key: TextStyleKey<*>) {
     @Suppress("UNCHECKED_CAST")
     val current: T
         get() = currentComposer().consume(key) as T

@@ -1,0 +1,40 @@
+// Stand-in for Compose runtime effects as the decompiled Java and Kotlin callers name them:
+// DisposableEffect and LaunchedEffect with the composer passed explicitly, coroutineScope, and the
+// Float vector converter of Compose animation. They hand on to the Kotlin stand-ins in
+// androidx.compose.runtime (Runtime.kt).
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+object Effects {
+    /** Float.VectorConverter: a Float animates as a one-component vector. */
+    @JvmField
+    val floatConverter = ValueConverter({ AnimationVector1D(it as Float) }, { (it as AnimationVector1D).value })
+
+    /** DisposableEffect(key): effect gets the DisposableEffectScope and returns its DisposableEffectResult. */
+    @JvmStatic
+    fun disposableEffect(key: Any?, effect: (Any?) -> Any?, composer: Composer) {
+        DisposableEffect(key) { effect(this) as DisposableEffectResult }
+    }
+
+    /** LaunchedEffect(key1, key2): block is a suspend (scope, continuation) block. */
+    @JvmStatic
+    fun launchedEffect2(key1: Any?, key2: Any?, block: (Any?, Any?) -> Any?, composer: Composer) {
+        LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** LaunchedEffect(key1, key2, key3). */
+    @JvmStatic
+    fun launchedEffect3(key1: Any?, key2: Any?, key3: Any?, block: (Any?, Any?) -> Any?, composer: Composer) {
+        LaunchedEffect(key1, key2, key3, block as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** coroutineScope(block): block is a suspend (scope, continuation) block. */
+    suspend fun runScoped(block: Any): Any? = coroutineScope(block as suspend CoroutineScope.() -> Any?)
+}

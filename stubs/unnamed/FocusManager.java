@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI's FocusManager, the object that moves focus between focusable nodes.
+ */
+public interface FocusManager {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI text: ResolvedTextDirection.
+ */
+public enum ResolvedDirection {
+    Ltr,
+    Rtl
+}

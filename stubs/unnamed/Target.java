@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The logger that queued messages are addressed to.
+ */
+public interface Target {
+}

@@ -18,6 +18,16 @@ public final class Alignments {
     /** Alignment.Top, a Row's default vertical alignment. */
     public static final VerticalAlignment rowAlignment = new VerticalAlignment(-1.0F);
 
+    /** Alignment.Start, Alignment.TopStart and Alignment.CenterVertically under other callers' names. */
+    public static final HorizontalAlignment start = columnAlignment;
+    public static final Alignment topStart = boxAlignment;
+    public static final Vertical centerVertically = rowVertical;
+    /** Alignment.CenterHorizontally: the child in the middle of the space. */
+    public static final HorizontalAlign centerHorizontally = (size, space, rightToLeft) -> (space - size) / 2;
+
+    /** Alignment.Center under its shrunk name, as ActionButton.TextWithIcon hands it to its button. */
+    public static final Alignment f = new BiasedAlignment(0.0F, 0.0F);
+
     private Alignments() {
     }
 

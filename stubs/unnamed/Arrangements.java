@@ -6,6 +6,7 @@ package unnamed;
  */
 public final class Arrangements {
     public static final Arrangements TOP = new Arrangements("Top");
+    public static final Arrangements top = TOP;
 
     public final String name;
 

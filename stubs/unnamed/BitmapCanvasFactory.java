@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI: the lerp of floats and the autofill hints of a content type.
+ * Stand-in for Compose UI: the lerp of floats and the autofill hints of a content type; also the
+ * launcher's check of a link it opens (resolveUrl).
  */
 public final class BitmapCanvasFactory {
     private BitmapCanvasFactory() {
@@ -13,5 +14,13 @@ public final class BitmapCanvasFactory {
 
     public static String[] autofillHints(StateInfo contentType) {
         return contentType.hints;
+    }
+
+    /** The link itself when it is an absolute http(s) URL with a host, else null (nothing is opened). */
+    public static String resolveUrl(String url) {
+        android.net.Uri uri = android.net.Uri.parse(url);
+        String scheme = uri.getScheme();
+        boolean web = "https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme);
+        return web && uri.getHost() != null && !uri.getHost().isEmpty() ? url : null;
     }
 }

@@ -16,6 +16,13 @@ public final class Bounds {
         this.bottom = bottom;
     }
 
+    /** Rect.translate(Offset): moved by a packed offset (x bits high, y bits low). */
+    public Bounds offsetBy(long offset) {
+        float dx = Float.intBitsToFloat((int) (offset >> 32));
+        float dy = Float.intBitsToFloat((int) offset);
+        return new Bounds(left + dx, top + dy, right + dx, bottom + dy);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof Bounds)) {

@@ -29,4 +29,9 @@ public abstract class BoxLayout {
             return (alignment == null ? 0 : alignment.hashCode()) * 31 + Boolean.hashCode(propagateMinConstraints);
         }
     }
+
+    /** measurePolicy under the name some callers use. */
+    public static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return measurePolicy(alignment, propagateMinConstraints);
+    }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * An animation run's onCancel: cancelling the run marks its AnimationState (ChunkState) stopped.
+ * Stand-in for Compose animation: an animation run's onCancel: cancelling the run marks its AnimationState (ChunkState) stopped.
  */
 public final class CancelStep implements Function0 {
     public final int kind;

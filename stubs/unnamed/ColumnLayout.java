@@ -12,4 +12,9 @@ public abstract class ColumnLayout {
     public static ColumnMeasurePolicy rememberColumn(SpacedArrangement arrangement, HorizontalAlign alignment, Composer composer, int changed) {
         return measurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** columnMeasurePolicy under its Compose name. */
+    public static ColumnMeasurePolicy columnMeasurePolicy(Object arrangement, HorizontalAlign alignment, Composer composer, int changed) {
+        return measurePolicy(arrangement, alignment, composer, changed);
+    }
 }

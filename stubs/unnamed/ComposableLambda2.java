@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
  * two arguments are the composer and the change flags) in a restart group with the given key, so
  * the lambda's body recomposes alone; update() swaps the block and recomposes its callers.
  */
-public final class ComposableLambda2 implements Function2, Function3, Function4 {
+public final class ComposableLambda2 implements iv {
     public final int key;
     public final boolean tracked;
     public Object block;
@@ -43,6 +43,11 @@ public final class ComposableLambda2 implements Function2, Function3, Function4 
             scope = s;
             s.updateBlock = again;
         }
+    }
+
+    /** Runs the content with the composer (invoke under the name some callers use). */
+    public final void render(Composer composer, int changed) {
+        invoke(composer, changed);
     }
 
     @Override

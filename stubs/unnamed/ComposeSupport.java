@@ -34,6 +34,34 @@ public final class ComposeSupport {
         composer.apply(Unit.INSTANCE, (node, unused) -> block.invoke(node));
     }
 
+    /**
+     * MaterialTheme.motionScheme's spec for key: the standard scheme's springs (spatial ones with a
+     * little bounce). The stand-in keeps the values; nothing animates.
+     */
+    public static AnimSpec motionSpec(MotionKey key, Composer composer) {
+        switch (key) {
+            case FastSpatial:
+                return new AnimSpec(0.9F, 1400.0F, null);
+            case SlowSpatial:
+                return new AnimSpec(0.9F, 300.0F, null);
+            case DefaultSpatial:
+                return new AnimSpec(0.9F, 700.0F, null);
+            case FastEffects:
+                return new AnimSpec(1.0F, 3800.0F, null);
+            case SlowEffects:
+                return new AnimSpec(1.0F, 800.0F, null);
+            default:
+                return new AnimSpec(1.0F, 1600.0F, null);
+        }
+    }
+
+    /** ProvideContentColorTextStyle: content sees color as LocalContentColor and style merged into LocalTextStyle. */
+    public static void provideContentStyle(long color, f63 style, Function2 content, Composer composer, int changed) {
+        f63 merged = ((f63) composer.consume(l53.a)).merge(style);
+        LocalProviders.provide(new ProvidedValue[]{py.a.provides(new TimeConstants(color)), l53.a.provides(merged)}, content,
+                composer, (changed >> 3) & 0x70);
+    }
+
     /** The composable lambda remembered at this call position; see ComposableLambdas. */
     public static ComposableLambda2 composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);

@@ -28,4 +28,27 @@ public abstract class ComposeUtils {
         int index = itemProvider.getIndex(key);
         return index != -1 ? index : lastIndex;
     }
+
+    /** The composable lambda remembered at this call position; see ComposableLambdas. */
+    public static ComposableLambda2 rememberLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.rememberLambda(key, block, composer);
+    }
+
+    /** Modifier.background(color, shape). */
+    public static Modifier2 background(Modifier2 modifier, long color, Shape shape) {
+        return BackgroundModifier.background(modifier, color, shape);
+    }
+
+    /** InteractionSource.collectIsFocusedAsState(): the source's focus state. */
+    public static ObservableState collectIsFocusedAsState(InteractionTracker source, Composer composer, int changed) {
+        return source.focused;
+    }
+
+    /** RectangleShape. */
+    public static final Shape rectangleShape = Shape.RECTANGLE;
+
+    /** ComposedModifier's materialize, under the name some callers use. */
+    public static Modifier2 materialize(Composer composer, Modifier2 modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
 }

@@ -79,6 +79,15 @@ public class Composer {
     /** inserting and compositeKeyHash under their shrunk names, kept equal to them. */
     public boolean S;
     public long T;
+    /**
+     * ComposerImpl's change writer, slot reader and pending invalidations as the first commit's
+     * movable-content helper (WallpaperLoader kind 6) swaps them; the stand-in applies changes at
+     * once and keeps no slot table, so nothing else reads them.
+     */
+    public final ChangeWriter changeWriter = new ChangeWriter();
+    public SlotReader reader;
+    public int[] pendingIds;
+    public ScopeMap pendingScopes;
     /** Set by startDefaults() when the defaults of the current call must be computed again. */
     private boolean defaultsInvalid;
 

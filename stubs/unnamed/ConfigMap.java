@@ -57,6 +57,11 @@ public final class ConfigMap {
         return slot >= 0 ? values[slot] : null;
     }
 
+    /** SemanticsConfiguration.getOrNull: the value under key, or null when it has none. */
+    public final Object getOrNull(Object key) {
+        return get(key);
+    }
+
     public final void set(Object key, Object value) {
         int slot = findSlot(key);
         if (slot >= 0) {

@@ -13,6 +13,16 @@ public interface Density {
         return dp * getDensity();
     }
 
+    /** A text size in sp (TextUnitValues) as pixels. */
+    default float toPx(long sp) {
+        return TextUnitValues.value(sp) * getFontScale() * getDensity();
+    }
+
+    /** A length in pixels as a text size in sp. */
+    default long toSp(float px) {
+        return TextUnitValues.sp(px / (getFontScale() * getDensity()));
+    }
+
     /** toPx(dp) under its shrunk name. */
     default float S(float dp) {
         return toPx(dp);

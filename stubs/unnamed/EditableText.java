@@ -5,9 +5,12 @@ package unnamed;
  */
 public final class EditableText {
     public final String text;
+    /** The text under the name text layout callers use. */
+    public final String content;
 
     public EditableText(String text) {
         this.text = text;
+        this.content = text;
     }
 
     @Override

@@ -12,6 +12,11 @@ public final class EditorValue {
         this.selection = selection;
     }
 
+    /** TextFieldValue.text: the plain text. */
+    public String text() {
+        return text.text;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof EditorValue && ((EditorValue) other).text.text.equals(text.text) && ((EditorValue) other).selection == selection;

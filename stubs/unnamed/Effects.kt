@@ -35,6 +35,17 @@ object Effects {
         LaunchedEffect(key1, key2, key3, block as suspend CoroutineScope.() -> Unit)
     }
 
+    /** The text context menu dropdown provider remembered at this call position (rememberTextContextMenuDropdownProvider). */
+    @JvmStatic
+    fun rememberHostState(settings: HostStates, composer: Composer, changed: Int): Any {
+        var provider = composer.rememberedValue()
+        if (provider === ComposeEmpty.EMPTY) {
+            provider = HostStates.Provider(settings)
+            composer.updateRememberedValue(provider)
+        }
+        return provider!!
+    }
+
     /** coroutineScope(block): block is a suspend (scope, continuation) block. */
     suspend fun runScoped(block: Any): Any? = coroutineScope(block as suspend CoroutineScope.() -> Any?)
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The first frame of an animation run with no start time: the run's scope (SnapshotHolder) starts
+ * Stand-in for Compose animation: the first frame of an animation run with no start time: the run's scope (SnapshotHolder) starts
  * at this frame's time, the frame is computed and the scope is left in the slot for the later
  * frames (NextFrameStep).
  */

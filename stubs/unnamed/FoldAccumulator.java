@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Small one-argument lambdas of Compose animation, by kind:
+ * Stand-in for Compose animation: small one-argument lambdas of Compose animation, by kind:
  * 6: animate(...)'s per-frame block: hands the run's value and velocity (a SnapshotHolder) to
  *    the (value, velocity) block.
  * 14: the DisposableEffect of a remembered Transition: disposing it ends the transition.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Arrays;
 import java.util.NoSuchElementException;
 
 /**
@@ -22,7 +21,7 @@ public final class ImmutableList2 {
     private ImmutableList2() {
     }
 
-    public static RegularList copyOf(Object[] elements) {
-        return new RegularList(Arrays.asList(elements));
+    public static FrozenList copyOf(Object[] elements) {
+        return new FrozenList(elements.clone());
     }
 }

@@ -70,4 +70,11 @@ public class LayoutNode {
         }
         return Integer.MAX_VALUE;
     }
+
+    /**
+     * Compose's LayoutNode.invalidateSemantics. The stand-in keeps no semantics tree, so there is
+     * nothing cached to drop.
+     */
+    public void dispose() {
+    }
 }

@@ -30,4 +30,10 @@ public class LayoutResult {
     public int getDirectionAt(int offset) {
         return layout.layout.isRtlCharAt(offset) ? 1 : 0;
     }
+
+    /** getCursorRect(offset): the caret before offset, zero wide, over its line. */
+    public Rect2 c(int offset) {
+        Bounds caret = layout.getCursorRect(offset);
+        return new Rect2(caret.left, caret.top, caret.right, caret.bottom);
+    }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A later frame of an animation run: the run's scope in the slot moves to this frame's time.
+ * Stand-in for Compose animation: a later frame of an animation run: the run's scope in the slot moves to this frame's time.
  */
 public final class NextFrameStep implements Function1 {
     public final ScopeSlot slot;

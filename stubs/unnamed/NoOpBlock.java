@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A per-frame block that does nothing (the default of animateStateTo).
+ * Stand-in for Compose animation: a per-frame block that does nothing (the default of animateStateTo).
  */
 public final class NoOpBlock implements Function1 {
     public final int kind;

@@ -44,4 +44,7 @@ public abstract class NodeUpdaters {
             return Unit.INSTANCE;
         };
     }
+
+    /** The composite-key-hash hook under the name some callers use. */
+    public static final Function1 keyHashBlock = UPDATE_HOOK;
 }

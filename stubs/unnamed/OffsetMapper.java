@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface OffsetMapper {
     int originalToTransformed(int offset);
+
+    /** originalToTransformed under its shrunk name. */
+    default int n(int offset) {
+        return originalToTransformed(offset);
+    }
 }

@@ -16,6 +16,7 @@ public final class Rect2 {
     public final float c;
     public final float d;
     public static final Rect2 e = ZERO;
+    public static final Rect2 EMPTY = ZERO;
 
     public Rect2(float left, float top, float right, float bottom) {
         this.left = left;

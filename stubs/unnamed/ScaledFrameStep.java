@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * callWithFrameNanos for finite animations: hands the frame time on divided by the debug
+ * Stand-in for Compose animation: callWithFrameNanos for finite animations: hands the frame time on divided by the debug
  * animation duration scale, which is 1 outside of tooling.
  */
 public final class ScaledFrameStep implements Function1 {
@@ -17,6 +17,7 @@ public final class ScaledFrameStep implements Function1 {
 
     @Override
     public Object invoke(Object frameTime) {
-        return onFrame.invoke((Long) frameTime / 1L);
+        // frameTime / 1: the scale only differs from 1 under tooling.
+        return onFrame.invoke(frameTime);
     }
 }

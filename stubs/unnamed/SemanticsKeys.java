@@ -7,6 +7,8 @@ package unnamed;
 public final class SemanticsKeys {
     public static final AttributeKey TEXT_SETTER = new AttributeKey("SetText");
     public static final AttributeKey VALUE_SETTER = new AttributeKey("OnFillData");
+    /** GetTextLayoutResult: its action fills the list it is given with the text's layout result. */
+    public static final AttributeKey GET_LAYOUT = new AttributeKey("GetTextLayoutResult");
 
     private SemanticsKeys() {
     }

@@ -18,8 +18,10 @@ public final class SharedKeys {
     public static final CoroutineContext.Key infinitePolicy = new CoroutineContext.Key() {
     };
     public static final Alignment iconAlignment = new BiasedAlignment(0.0F, 0.0F);
-    public static final Alignment hostAlignment = new BiasedAlignment(0.0F, 0.0F);
-    public static final Function2 statePolicy = StatePolicies.DEFAULT_POLICY;
+    /** The text context menu host's Box alignment (TopStart). */
+    public static final Alignment hostAlignment = new BiasedAlignment(-1.0F, -1.0F);
+    /** neverEqualPolicy: layout coordinates are stored again on every placement. */
+    public static final Function2 statePolicy = StatePolicies.NEVER_EQUAL;
 
     private SharedKeys() {
     }

@@ -27,6 +27,11 @@ public abstract class Sizing {
         return modifier.then(new Modifier2.Element("height", height));
     }
 
+    /** height under its shrunk name. */
+    public static Modifier2 g(Modifier2 modifier, float height) {
+        return height(modifier, height);
+    }
+
     /**
      * heightIn(min, max) with Kotlin's default mask: bit 1 leaves min and bit 2 leaves max
      * unspecified (NaN).
@@ -42,5 +47,15 @@ public abstract class Sizing {
 
     public static Modifier2 size(Modifier2 modifier, float size) {
         return modifier.then(new Modifier2.Element("size", size, size));
+    }
+
+    /** fillMaxWidth under the name other callers use. */
+    public static Modifier2 fillWidth(Modifier2 modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
+
+    /** fillMaxSize under the name other callers use. */
+    public static Modifier2 fillSize(Modifier2 modifier, float fraction) {
+        return fillMaxSize(modifier, fraction);
     }
 }

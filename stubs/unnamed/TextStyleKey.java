@@ -39,6 +39,11 @@ public final class TextStyleKey<T> extends ValueKey {
         return new ProvidedValue(this, value, value == null, null, false);
     }
 
+    /** provides under the name the Kotlin callers use. */
+    public final ProvidedValue providing(Object value) {
+        return provides(value);
+    }
+
     /** provides under its shrunk name. */
     public final ProvidedValue a(Object value) {
         return provides(value);

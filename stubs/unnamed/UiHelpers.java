@@ -50,4 +50,13 @@ public abstract class UiHelpers {
     public static Modifier2 materializeModifier(Composer composer, Modifier2 modifier) {
         return modifier;
     }
+
+    /**
+     * Compose's resolveDefaults: an unset colour becomes black and an unset size 14 sp; the
+     * layout direction changes nothing this style keeps.
+     */
+    public static f63 resolveStyle(f63 style, LayoutDirection direction) {
+        return new f63(style.color != TextComposables.UNSPECIFIED_COLOR ? style.color : CommonUtils.colorOf(0xFF000000L),
+                style.fontSize != TextUnitValues.UNSPECIFIED ? style.fontSize : TextUnitValues.sp(14.0F), style.fontWeight, style.textAlign);
+    }
 }

@@ -8,9 +8,12 @@ public final class UiKit {
     private UiKit() {
     }
 
-    /** mutableIntStateOf(0): a counter state starting at 0. */
-    public static IntCounter intState() {
-        return new IntCounter(0);
+    /**
+     * mutableIntStateOf(0): a counter state starting at 0. The search screen casts it to IntState,
+     * so this returns an IntState once that class compiles.
+     */
+    public static androidx.compose.runtime.MutableIntState intState() {
+        return new IntStateHolder(0);
     }
 
     /** The layout node whose modifier chain holds node; the node must be attached. */

@@ -14,6 +14,19 @@ public final class ViewRenderer {
     /** Material's ShapeKeyTokens.CornerExtraSmall, the shape key of outlined text fields. */
     public static final Object defaultShapeKey = "CornerExtraSmall";
 
+    /** materializeModifier under the name other callers use. */
+    public static Modifier2 materialize(Composer composer, Modifier2 modifier) {
+        return materializeModifier(composer, modifier);
+    }
+
+    /**
+     * The coordinator that bounds are measured against (the root's). The stand-in links no
+     * coordinator to its parent, so a coordinator is its own reference.
+     */
+    public static NodeCoordinator ownerOf(ProgressSink node) {
+        return (NodeCoordinator) node;
+    }
+
     /** jsoup's Collector.collect: root and the elements below it that match, in document order. */
     public static java.util.ArrayList collect(ElementVisitor evaluator, HtmlElement root) {
         java.util.ArrayList result = new java.util.ArrayList();

@@ -18,4 +18,32 @@ public final class en1 {
     public static void v(String tag, String message) {
         Log.w(tag, message);
     }
+
+    /**
+     * Stand-in for Compose foundation: SelectionHandle(offsetProvider, isStartHandle, direction,
+     * handlesCrossed, minTouchTargetSize, lineHeight, modifier), under the same shrunk class. Emits
+     * one node that keeps where the handle sits and how it is drawn; nothing is drawn here.
+     */
+    public static void f(ux1 offsetProvider, boolean isStartHandle, ResolvedDirection direction, boolean handlesCrossed,
+            long minTouchTargetSize, float lineHeight, Modifier2 modifier, Composer composer, int changed) {
+        composer.startReplaceGroup(-1291548236);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(NodeUpdaters.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        composer.apply(modifier == null ? ColumnSpec.INSTANCE : modifier, NodeUpdaters.SET_MODIFIER);
+        Object node = composer.currentNode();
+        if (node instanceof LayoutNode) {
+            java.util.Map<String, Object> values = ((LayoutNode) node).values;
+            values.put("offsetProvider", offsetProvider);
+            values.put("isStartHandle", Boolean.valueOf(isStartHandle));
+            values.put("direction", direction);
+            values.put("handlesCrossed", Boolean.valueOf(handlesCrossed));
+            values.put("lineHeight", Float.valueOf(lineHeight));
+        }
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
 }

@@ -334,12 +334,12 @@ abstract class ActionButton {
         }
 
         @JvmStatic
-        fun updateStyledText(action: hn0, onChange: jn0, episode: Episode) {
+        fun updateStyledText(action: hn0, onChange: (Any?) -> Any?, episode: Episode) {
             action.b()
-            // action runs before onChange, and a selected episode is passed on with selected
-            // cleared.
-            val updated = if (TextHelper.isSelected(episode)) episode.copy(selected = false) else episode
-            onChange.a(updated)
+            // action runs before onChange, and a nearly watched episode is passed on from its
+            // start (position 0; 32703 keeps every other field).
+            val updated = if (TorrentDuplicateGrouper.isNearlyComplete(episode)) Episode.copy(episode, null, 0L, 0L, 0L, false, 0L, false, null, 32703) else episode
+            onChange(updated)
         }
 
         @JvmStatic

@@ -57,7 +57,7 @@ public final class ApkDownloadContinuation extends SuspendLambda implements Func
         service.downloader = job;
         File partFile = null;
         try {
-            AppReleaseInfo release = findRelease();
+            DownloadEntry release = findRelease();
             File apkFile = ApkInstaller.getApkFile(service, release);
             // A file kept from an earlier download is used again when it still passes every check.
             if (apkFile.isFile()) {
@@ -103,10 +103,10 @@ public final class ApkDownloadContinuation extends SuspendLambda implements Func
     }
 
     /** The release with this id in the newest signed catalog; fails when it is not listed. */
-    private AppReleaseInfo findRelease() {
-        List items = CatalogLoader.loadCatalog(this.service).items;
+    private DownloadEntry findRelease() {
+        List items = CatalogLoader.loadCatalog(this.service).apps;
         for (Object item : items) {
-            AppReleaseInfo release = (AppReleaseInfo) item;
+            DownloadEntry release = (DownloadEntry) item;
             if (release.id.equals(this.id)) {
                 return release;
             }
@@ -118,9 +118,9 @@ public final class ApkDownloadContinuation extends SuspendLambda implements Func
      * Streams the APK to the file, publishing whole percents of the catalog size; a body longer
      * than that size is refused at once. Cancelling the job aborts the request.
      */
-    private void download(AppReleaseInfo release, File target, Job job) throws Exception {
+    private void download(DownloadEntry release, File target, Job job) throws Exception {
         HttpRequestBuilder builder = new HttpRequestBuilder(4);
-        builder.url(release.url());
+        builder.url(release.url);
         HttpCall call = new HttpCall(CatalogLoader.HTTP_CONFIG, builder.build());
         // Called as soon as the job is cancelled, so a blocked read ends at once.
         DisposableHandle onCancel = job.invokeOnCompletion(true, true, cause -> {

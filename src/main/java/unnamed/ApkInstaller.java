@@ -33,7 +33,7 @@ public abstract class ApkInstaller {
      * The file name is the release's SHA-256, so the same release always maps to the same file. A
      * failed mkdirs is not reported here; it only shows up when the file is used.
      */
-    public static File getApkFile(Context context, AppReleaseInfo release) {
+    public static File getApkFile(Context context, DownloadEntry release) {
         File apksDir = new File(context.getFilesDir(), "nova-store-apks");
         apksDir.mkdirs();
         return new File(apksDir, release.sha256.concat(".apk"));
@@ -78,8 +78,8 @@ public abstract class ApkInstaller {
      * Returns true only when the installer activity was started. Every other outcome returns false
      * after showing a message or opening settings.
      */
-    public static boolean installApk(Context context, AppReleaseInfo release) {
-        if (!release.isInstallAllowed()) {
+    public static boolean installApk(Context context, DownloadEntry release) {
+        if (!release.isApk()) {
             CoroutineCheck.showMessage("Установка доступна только у разработчика");
             return false;
         }
@@ -94,7 +94,7 @@ public abstract class ApkInstaller {
             return false;
         }
 
-        var authority = TextHelper.concatWith(context.getPackageName(), ".store.files");
+        var authority = StringUtil.concat(context.getPackageName(), ".store.files");
         var apkFile = getApkFile(context, release);
         autoForward provider = FileProvider.c(context, authority, 0);
         String filePath;
@@ -143,7 +143,7 @@ public abstract class ApkInstaller {
             context.startActivity(intent);
             return true;
         } else {
-            CoroutineCheck.reportError(ScanWorker.concat("Failed to find configured root that contains ", filePath));
+            CoroutineCheck.reportError(StringUtil.concat("Failed to find configured root that contains ", filePath));
             return false;
         }
     }
@@ -152,13 +152,13 @@ public abstract class ApkInstaller {
      * Checks run from cheapest to costliest: permission, compatibility, size, full hash, then
      * parsing the archive. The first failure shows a message and stops.
      */
-    public static void verifyDownloadedApk(Context context, AppReleaseInfo release, File apkFile) {
+    public static void verifyDownloadedApk(Context context, DownloadEntry release, File apkFile) {
         try {
             String packageName = release.packageName;
-            String certHash = release.signerSha256;
+            String certHash = release.certSha256;
             long versionCode = release.versionCode;
 
-            if (!release.isInstallAllowed()) {
+            if (!release.isApk()) {
                 CoroutineCheck.showMessage("Установка доступна только у разработчика");
                 return;
             }
@@ -188,7 +188,7 @@ public abstract class ApkInstaller {
                 try {
                     throw ex;
                 } finally {
-                    Closeables.closeFinally(fileInput, ex);
+                    Closer.closeFinally(fileInput, ex);
                 }
             }
             fileInput.close();

@@ -11,8 +11,7 @@ public final class AppEntry {
     public final boolean leanback;
     public final boolean isSystem;
     public final long updateTime;
-    // The launcher's tile id for the app, "app:<package>", as the home rows and the hidden list
-    // store it.
+    // The key the launcher's app sets (favourites, home, order) keep the app under: its package.
     public final String id;
 
     public AppEntry(String packageName, String activityName, String label, boolean leanback, boolean isSystem, long updateTime) {
@@ -25,7 +24,7 @@ public final class AppEntry {
         this.leanback = leanback;
         this.isSystem = isSystem;
         this.updateTime = updateTime;
-        this.id = "app:" + packageName;
+        this.id = packageName;
     }
 
     public final String getPackageName() {

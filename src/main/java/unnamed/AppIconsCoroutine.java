@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.Result;
 
 import kotlin.jvm.functions.Function2;

@@ -872,6 +872,11 @@ public abstract class ArrayUtils {
         return new ArrayList<>(new ArrayAsCollection(elements, true));
     }
 
+    /** The layout node of a semantics node, whose semantics it invalidates. */
+    public static final LayoutNode nodeOwner(LayoutHost node) {
+        return requireLayoutNode(node);
+    }
+
     public static final Owner requireOwner(DelegatableNode node) {
         Owner owner = requireLayoutNode(node).owner;
         if (owner == null) {

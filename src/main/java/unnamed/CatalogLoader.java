@@ -5,6 +5,7 @@ import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 
 import kotlin.collections.EmptyList;
+import kotlin.text.Charsets;
 
 import android.content.Context;
 import android.util.AtomicFile;
@@ -94,7 +95,7 @@ public abstract class CatalogLoader {
             Failures.requireArgument("Failed requirement.");
             return null;
         }
-        IntRange indices = MathUtils.range(0, apps.length());
+        IntRange indices = MathUtils.until(0, apps.length());
         ArrayList entries = new ArrayList<>(CollectionUtils.sizeOrDefault(indices));
         Iterator iterator = indices.iterator();
         while (true) {
@@ -224,7 +225,7 @@ public abstract class CatalogLoader {
             Catalog parsed;
             try {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, open.available()));
-                ScanChecks.copy(open, byteArrayOutputStream);
+                ProgressReporter.copyTo(open, byteArrayOutputStream);
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                 parsed = parseCatalog(context, byteArray);
             } catch (Throwable th) {
@@ -250,7 +251,7 @@ public abstract class CatalogLoader {
             cached = null;
         }
         // pick the catalog with the highest revision
-        Iterator it = ArrayUtils.filterNotNull(new Catalog[]{bundled, cached}).iterator();
+        Iterator it = CollectionUtils.listOfNotNull(bundled, cached).iterator();
         Object best = null;
         if (it.hasNext()) {
             best = it.next();
@@ -281,7 +282,7 @@ public abstract class CatalogLoader {
         JSONArray optJSONArray = jSONObject.optJSONArray(key);
         ArrayList list;
         if (optJSONArray != null) {
-            IntRange range = MathUtils.range(0, optJSONArray.length());
+            IntRange range = MathUtils.until(0, optJSONArray.length());
             list = new ArrayList<>(CollectionUtils.sizeOrDefault(range));
             Iterator it = range.iterator();
             while (true) {

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import jcifs.smb.SmbAuthException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,10 +40,11 @@ class CatalogRefresher private constructor(
   // Kind 6 loads the catalog on start, kind 7 refreshes it from the server.
   constructor(
     context: Context,
-    firstState: MutableState<*>,
-    secondState: MutableState<*>,
-    thirdState: MutableState<*>,
-    fourthState: MutableState<*>,
+    firstState: Any?,
+    secondState: Any?,
+    thirdState: Any?,
+    fourthState: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     kind: Int,
   ) : this(
     if (kind == 6) {
@@ -307,7 +309,7 @@ private suspend fun loadCatalog(
           ?: "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043e\u0442\u043a\u0440\u044b\u0442\u044c \u043a\u0430\u0442\u0430\u043b\u043e\u0433"
     }
     try {
-      catalog.value = withContext(Dispatchers.IO, RemoteCatalogTask(context, 0))
+      catalog.value = withContext(Dispatchers.IO, NovaCatalogFetcher(context, null, 0) as suspend CoroutineScope.() -> Catalog?)
       val size = catalog.value?.apps?.size ?: 0
       status.value =
         "$size \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0439 \u00b7 \u043a\u0430\u0442\u0430\u043b\u043e\u0433 \u043e\u0431\u043d\u043e\u0432\u043b\u0451\u043d"
@@ -341,7 +343,7 @@ private suspend fun refreshCatalog(
   refreshing: MutableState<Boolean>,
 ) {
   try {
-    catalog.value = withContext(Dispatchers.IO, RemoteCatalogTask(context, 0))
+    catalog.value = withContext(Dispatchers.IO, NovaCatalogFetcher(context, null, 0) as suspend CoroutineScope.() -> Catalog?)
     val size = catalog.value?.apps?.size ?: 0
     status.value =
       "$size \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0439 \u00b7 \u043a\u0430\u0442\u0430\u043b\u043e\u0433 \u043e\u0431\u043d\u043e\u0432\u043b\u0451\u043d"

@@ -1,9 +1,5 @@
 package unnamed
 
-import unnamed.AnimationVector
-
-import unnamed.aw2
-
 import unnamed.ObservableState
 
 import android.content.Context
@@ -52,10 +48,10 @@ fun rememberWallpaperPainter(wallpaperEnabled: Boolean, composer: Composer): Bit
     if (updatedValue === empty) {
         // Counter handed to PrefsChangeEffect. Its current value is one of the load effect's keys
         // below.
-        updatedValue = IntCell(0)
+        updatedValue = IntState(0)
         composer.updateRememberedValue(updatedValue)
     }
-    val updated = updatedValue as IntCell
+    val updated = updatedValue as IntState
     var bitmapValue = composer.rememberedValue()
     var holder: BitmapHolder? = null
     if (bitmapValue === empty) {
@@ -74,7 +70,7 @@ fun rememberWallpaperPainter(wallpaperEnabled: Boolean, composer: Composer): Bit
     Effects.disposableEffect(prefs, listenerEffect as (Any?) -> Any?, composer)
 
     // Read on every pass so that the load effect is keyed on the counter's latest value.
-    val updateCount = updated.current()
+    val updateCount = updated.intValue
     val enabledKey: Boolean? = wallpaperEnabled
     val keysChanged = composer.changedInstance(context) or composer.changedBoolean(wallpaperEnabled) or
         composer.changedInstance(prefs) or composer.changedInstance(lifecycleOwner)
@@ -496,10 +492,10 @@ fun FieldDecoration(
     placeholder: ((Any?, Any?) -> Any?)?,
     singleLine: Boolean,
     enabled: Boolean,
-    interactionSource: InteractionEvents,
-    contentPadding: ContentPadding,
+    interactionSource: InteractionTracker,
+    contentPadding: PaddingInsets,
     colors: FieldColors,
-    container: ComposableBody,
+    container: ComposableLambda2,
     composer: Composer,
     changed: Int,
     changed1: Int,
@@ -786,7 +782,7 @@ fun FieldDecoration(
             composer.updateRememberedValue(layoutStateValue)
         }
         val labelLayout = layoutStateValue as LabelLayoutState
-        val labelContent: ComposableBody?
+        val labelContent: ComposableLambda2?
         if (label == null) {
             composer.startReplaceGroup(-1891724857)
             composer.endGroup(false)
@@ -815,7 +811,7 @@ fun FieldDecoration(
             composer.updateRememberedValue(placeholderVisible)
         }
         val showPlaceholder = placeholderVisible as aw2
-        val placeholderContent: ComposableBody?
+        val placeholderContent: ComposableLambda2?
         if (placeholder != null && text.length == 0 && showPlaceholder.value as Boolean) {
             composer.startReplaceGroup(-1890614312)
             placeholderContent = ComposeUtils.rememberLambda(
@@ -856,7 +852,7 @@ fun FieldDecoration(
             ContainerContent(labelSize, labelPosition, contentPadding, container),
             composer,
         )
-        val progress = LabelProgress(labelAnim::value)
+        val progress = LabelProgress { labelAnim.value }
         // The first term checks whether the labelPosition slot in dirty holds the "changed" value
         // 2048.
         val placementChanged = ((dirty and 0x1c00) == 2048) or composer.changed(labelAnim)
@@ -916,7 +912,7 @@ fun SourceIcon(
     item: SourceItem?,
     key: String,
     description: String,
-    modifier: ModifierSpec,
+    modifier: Modifier2,
     composer: Composer,
     changed: Int,
     defaults: Int,
@@ -1053,7 +1049,7 @@ fun SourceIcon(
         val base = EmptyModifier.INSTANCE
         if (bitmap != null) {
             composer.startReplaceGroup(-1849076284)
-            UiKit.image(
+            ArrayUtils.PainterComposable(
                 BitmapHolder(bitmap),
                 currentDescription,
                 Sizing.fillFraction(base, 1.0f),
@@ -1070,8 +1066,8 @@ fun SourceIcon(
             val symbol = if (currentItem != null && currentItem.isLetterIcon) currentDescription.take(12) else "\u25b6"
             val textColor = (composer.consume(paletteLocal) as LauncherPalette).text
             val fontSize = FieldLayouts.sp(26)
-            TextViews.text(
-                symbol, Layouts.padding(base, 14.0f), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextComposables.text(
+                symbol, LayoutUtil.padding(base, 14.0f), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 3120, 0, 131056,
             )
             composer.endGroup(false)
@@ -1089,7 +1085,7 @@ fun SourceIcon(
 fun WallpaperImage(
     image: BitmapHolder,
     description: String,
-    modifier: ModifierSpec,
+    modifier: Modifier2,
     scalePercent: Int,
     composer: Composer,
     changed: Int,
@@ -1115,11 +1111,11 @@ fun WallpaperImage(
         if (scaleDefault != 0) {
             scale = 100
         }
-        val look = composer.consume(WallpaperLookLocals.local) as WallpaperLook
-        // Fraction of the box to fill. The look percent is clamped to 40..100, the scale to
+        val look = composer.consume(SettingsLocals.localSettings) as LauncherSettings
+        // Fraction of the box to fill. The icon fill percent is clamped to 40..100, the scale to
         // 50..150, and the product to 0.2..1.0. Look 80 with scale 150 gives 1.2, clamped to 1.0.
         // Look 40 with scale 50 gives 0.2.
-        val size = (look.scalePercent.coerceIn(40, 100) / 100.0f * scale.coerceIn(50, 150) / 100.0f).coerceIn(0.2f, 1.0f)
+        val size = (look.iconFill.coerceIn(40, 100) / 100.0f * scale.coerceIn(50, 150) / 100.0f).coerceIn(0.2f, 1.0f)
         val preparedModifier = ImageModifiers.prepare(modifier)
         val measurePolicy = BoxPolicies.measurePolicy(SharedKeys.iconAlignment, false)
         val keyHash = composer.compoundKeyHash
@@ -1141,8 +1137,8 @@ fun WallpaperImage(
         val imageModifier = Sizing.fillFraction(EmptyModifier.INSTANCE, size)
         // Dimming is capped at 90 percent, so alpha stays between 0.1 and 1.0. Dim 30 gives alpha
         // 0.7.
-        val alpha = (100 - look.dimPercent.coerceIn(0, 90)) / 100.0f
-        UiKit.image(image, description, imageModifier, if (look.fill) ContentScales.FILL else ContentScales.FIT, alpha, composer, dirty and 0x7e, 200)
+        val alpha = (100 - look.iconTransparency.coerceIn(0, 90)) / 100.0f
+        ArrayUtils.PainterComposable(image, description, imageModifier, if (look.cropIcons) ContentScales.FILL else ContentScales.FIT, alpha, composer, dirty and 0x7e, 200)
         composer.endGroup(true)
     } else {
         composer.skipToGroupEnd()
@@ -1153,7 +1149,7 @@ fun WallpaperImage(
     }
 }
 
-fun WallpaperListScreen(onBack: () -> Unit, composer: Composer, changed: Int) {
+fun WallpaperListScreen(onBack: ClickAction, composer: Composer, changed: Int) {
     composer.startRestartGroup(1613868041)
     if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
         val context = composer.consume(AndroidLocals.context) as Context
@@ -1195,11 +1191,11 @@ fun WallpaperListScreen(onBack: () -> Unit, composer: Composer, changed: Int) {
         var intervalValue = composer.rememberedValue()
         if (intervalValue === empty) {
             // Interval defaults to 15 minutes when the pref is absent.
-            val minutes = IntCell(prefs.getInt("interval_minutes", 15))
+            val minutes = IntState(prefs.getInt("interval_minutes", 15))
             composer.updateRememberedValue(minutes)
             intervalValue = minutes
         }
-        val intervalMinutes = intervalValue as IntCell
+        val intervalMinutes = intervalValue as IntState
         var errorValue = composer.rememberedValue()
         if (errorValue === empty) {
             val stored = prefs.getString("error", "")
@@ -1246,9 +1242,9 @@ fun WallpaperListScreen(onBack: () -> Unit, composer: Composer, changed: Int) {
                 hidePicker = StateResetAction(showCollectionPicker, 19)
                 composer.updateRememberedValue(hidePicker)
             }
-            ScreenParts.scaffold(
+            ActionButton.TextActionButton(
                 "\u041f\u043e\u0434\u0431\u043e\u0440\u043a\u0430 Reddit",
-                hidePicker as () -> Unit,
+                hidePicker as ClickAction,
                 ComposeUtils.rememberLambda(
                     -2000586729,
                     CollectionPickerContent(prefs, redditCollection, showCollectionPicker, 4),
@@ -1266,12 +1262,12 @@ fun WallpaperListScreen(onBack: () -> Unit, composer: Composer, changed: Int) {
         }
         composer.startReplaceGroup(867279705)
         composer.endGroup(false)
-        ScreenParts.scaffold(
+        ActionButton.TextActionButton(
             "\u041e\u043d\u043b\u0430\u0439\u043d-\u043e\u0431\u043e\u0438",
             onBack,
             ComposeUtils.rememberLambda(
                 772108284,
-                WallpaperSettingsContent(
+                TemperatureSettingsContent(
                     prefs, lastInfo, context, onBack, enabled, source, redditCollection, showCollectionPicker,
                     intervalMinutes, lastError,
                 ),
@@ -1306,8 +1302,8 @@ fun openLink(context: Context, url: String) {
 }
 
 fun DefaultContentHost(
-    modifier: ModifierSpec,
-    content: ComposableBody,
+    modifier: Modifier2,
+    content: ComposableLambda2,
     composer: Composer,
     changed: Int,
 ) {
@@ -1359,8 +1355,8 @@ fun DefaultContentHost(
 }
 
 fun ProvidedContentHost(
-    modifier: ModifierSpec,
-    content: ComposableBody,
+    modifier: Modifier2,
+    content: ComposableLambda2,
     composer: Composer,
     changed: Int,
 ) {

@@ -18,4 +18,16 @@ public abstract class CommonUtils {
     public static int compareValues(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
+
+    /** Modifier.padding(horizontal, vertical) in dp; mask bits 1 and 2 leave a side at 0. */
+    public static Modifier2 padding(Modifier2 modifier, float horizontal, float vertical, int mask) {
+        float h = (mask & 1) != 0 ? 0.0F : horizontal;
+        float v = (mask & 2) != 0 ? 0.0F : vertical;
+        return modifier.then(new Modifier2.Element("padding", h, v, h, v));
+    }
+
+    /** Compose's Color.toArgb for the sRGB colours colorOf builds: the ARGB word in the high half. */
+    public static int toArgb(long color) {
+        return (int) (color >>> 32);
+    }
 }

@@ -72,7 +72,7 @@ public final class ComposeLambda implements Function3 {
         this.seventh = stateHolder9;
     }
 
-    public ComposeLambda(AppReleaseInfo appReleaseInfo, Context context, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, StateHolder stateHolder9, StateHolder stateHolder10) {
+    public ComposeLambda(DownloadEntry appReleaseInfo, Context context, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, StateHolder stateHolder9, StateHolder stateHolder10) {
         // Case 2: app store entry card. first is dereferenced immediately and must not be null.
         this.caseId = 2;
         this.first = appReleaseInfo;
@@ -329,7 +329,7 @@ public final class ComposeLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                AppReleaseInfo appReleaseInfo = (AppReleaseInfo) this.first;
+                DownloadEntry appReleaseInfo = (DownloadEntry) this.first;
                 String description = appReleaseInfo.description;
                 Context context = (Context) this.second;
                 ValueProvider downloadState = (StateHolder) this.fourth;
@@ -346,16 +346,16 @@ public final class ComposeLambda implements Function3 {
                 int dirty = (flags & 6) == 0 ? flags | (composer.f(scope) ? 4 : 2) : flags;
                 if (composer.T(dirty & 1, (dirty & 19) != 18)) {
                     AppIconView.show(appReleaseInfo, SizeModifiers.size(modifierCompanion, 48.0f), composer, 56);
-                    String whatsNew = appReleaseInfo.whatsNew;
+                    String whatsNew = appReleaseInfo.releaseNotes;
                     String appId = appReleaseInfo.id;
-                    String title = appReleaseInfo.title;
+                    String title = appReleaseInfo.name;
                     TextStyleKey textStyleKey = LauncherTheme.shapes;
                     TextBlocks.renderTitledPanel(title, null, ((LauncherPalette) composer.j(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     String details;
-                    if (appReleaseInfo.isInstalled()) {
+                    if (appReleaseInfo.isApk()) {
                         // Integer division rounds down to whole MiB. For example, 5_500_000 bytes
                         // / 1_048_576 shows as 5 МБ.
-                        details = "Версия " + appReleaseInfo.version + " · " + appReleaseInfo.sizeBytes / 1048576L + " МБ · Android API " + appReleaseInfo.minApi + "+\nЛицензия: " + appReleaseInfo.license;
+                        details = "Версия " + appReleaseInfo.versionName + " · " + appReleaseInfo.size / 1048576L + " МБ · Android API " + appReleaseInfo.minSdk + "+\nЛицензия: " + appReleaseInfo.license;
                     } else {
                         details = "Установка и актуальная версия — на странице разработчика. APK на нашем сервере пока не размещён.";
                     }
@@ -383,8 +383,8 @@ public final class ComposeLambda implements Function3 {
                         composer.b0(-281314458);
                     }
                     composer.p(false);
-                    TextBlocks.renderTitledPanel(appReleaseInfo.verified ? "Проверено на VIDDA" : "ТВ-версия от разработчика. На VIDDA пока не проверена.", null, ((LauncherPalette) composer.j(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-                    if (appReleaseInfo.requiresGoogle) {
+                    TextBlocks.renderTitledPanel(appReleaseInfo.testedVidda ? "Проверено на VIDDA" : "ТВ-версия от разработчика. На VIDDA пока не проверена.", null, ((LauncherPalette) composer.j(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    if (appReleaseInfo.needsGoogle) {
                         composer.b0(-8723860);
                         TextBlocks.renderTitledPanel("Для работы требуются Google-сервисы", null, ((LauncherPalette) composer.j(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     } else {
@@ -395,7 +395,7 @@ public final class ComposeLambda implements Function3 {
                     // does not depend on the number of tags. An empty list still opens and closes
                     // the group.
                     composer.b0(-8720416);
-                    Iterator it = appReleaseInfo.tags.iterator();
+                    Iterator it = appReleaseInfo.screenshots.iterator();
                     while (it.hasNext()) {
                         ChipView.render(null, (String) it.next(), appReleaseInfo.category, SizeModifiers.width(SizeModifiers.weight(modifierCompanion, 1.0f), 210.0f), composer, 3072, 1);
                     }
@@ -421,7 +421,7 @@ public final class ComposeLambda implements Function3 {
                     // downloading. Nothing appears if the installed versionCode is already at or
                     // above the release, unless forceInstall is set. Otherwise the install button
                     // appears.
-                    if (appReleaseInfo.isUpdatable() && appReleaseInfo.isInstalled()) {
+                    if (appReleaseInfo.isCompatible() && appReleaseInfo.isApk()) {
                         composer.b0(-269988422);
                         boolean busy = ((StoreDownload) downloadState.getValue()).busy;
                         StateHolder selectionState = this.selectionState;
@@ -435,8 +435,8 @@ public final class ComposeLambda implements Function3 {
                             }
                             ActionButton.show("Отмена", (ClickAction) cancelAction, SizeModifiers.weight(modifierCompanion, 1.0f), composer, 390, 0);
                             composer.p(false);
-                        } else if (((Map) installedVersions.getValue()).containsKey(appId)
-                                && ((Number) MapLookup.lookup(appId, (Map) installedVersions.getValue())).longValue() >= appReleaseInfo.versionCode
+                        } else if (((Map) installedVersions.getValue()).containsKey(appReleaseInfo.packageName)
+                                && ((Number) MapLookup.lookup(appReleaseInfo.packageName, (Map) installedVersions.getValue())).longValue() >= appReleaseInfo.versionCode
                                 && !(Boolean) forceInstall.getValue()) {
                             // An empty group is still opened and closed so that every branch
                             // leaves the slot table in the same shape.
@@ -469,7 +469,7 @@ public final class ComposeLambda implements Function3 {
                     composer.p(false);
                     // "Open" appears for any package found in installedVersions, whatever its
                     // version.
-                    if (((Map) installedVersions.getValue()).containsKey(appId)) {
+                    if (((Map) installedVersions.getValue()).containsKey(appReleaseInfo.packageName)) {
                         composer.b0(-8680663);
                         boolean openChanged = composer.h(context) | composer.h(appReleaseInfo) | composer.f(loginState) | (dirty & 14) == 4;
                         Object openAction = composer.Q();
@@ -482,7 +482,7 @@ public final class ComposeLambda implements Function3 {
                         composer.b0(-281314458);
                     }
                     composer.p(false);
-                    String developerLabel = appReleaseInfo.isInstalled() ? "Страница разработчика" : "Получить у разработчика";
+                    String developerLabel = appReleaseInfo.isApk() ? "Страница разработчика" : "Получить у разработчика";
                     int scopeFlags = dirty & 14;
                     boolean developerChanged = scopeFlags == 4 | composer.h(context) | composer.h(appReleaseInfo) | composer.f(loginState);
                     Object developerAction = composer.Q();
@@ -493,7 +493,7 @@ public final class ComposeLambda implements Function3 {
                     ActionButton.show(developerLabel, (ClickAction) developerAction, SizeModifiers.weight(modifierCompanion, 1.0f), composer, 384, 0);
                     // The licenses link appears only for installed entries whose url starts with
                     // the launcher's own site prefix; the comparison is case-sensitive.
-                    if (appReleaseInfo.isInstalled() && StringPredicatesKt.startsWith(appReleaseInfo.url, "https://launcher.example/", false)) {
+                    if (appReleaseInfo.isApk() && StringPredicatesKt.startsWith(appReleaseInfo.url, "https://launcher.example/", false)) {
                         composer.b0(-8656547);
                         boolean scopeChanged = scopeFlags == 4;
                         boolean licenseChanged = composer.h(context) | scopeChanged | composer.f(loginState);

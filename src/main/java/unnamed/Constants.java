@@ -45,6 +45,11 @@ public final class Constants {
         return Math.min((int) (range >> 32), (int) (range & 4294967295L));
     }
 
+    /** The start of a packed text range (the high 32 bits). */
+    public static int start(long range) {
+        return (int) (range >> 32);
+    }
+
     public static int selectionMin(long range) {
         return min(range);
     }

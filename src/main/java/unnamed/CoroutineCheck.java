@@ -41,4 +41,14 @@ public final class CoroutineCheck {
     public static void requireFailed(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Kotlin's error(message) where the message is for the user: throws IllegalStateException. */
+    public static void showMessage(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Kotlin's error(message) for an internal fault: throws IllegalStateException. */
+    public static void reportError(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -2,8 +2,12 @@ package unnamed;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
 import android.widget.Toast;
 
+import java.util.List;
 import java.util.Map;
 
 import androidx.compose.runtime.MutableIntState;
@@ -57,5 +61,46 @@ public final class DateFormatter {
     /** CompositionLocalProvider(values, content): content composed with the values provided. */
     public static void c(ProvidedValue[] values, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
         LocalProviders.provide(values, content, composer, changed);
+    }
+
+    /**
+     * Asks the home to bring a tile into view and focus it: a new request id from the counter, the
+     * tile key (argument; the row id route when there is none) and, as the event the home hands
+     * back once the tile has focus, the DismissIcon that ends this request.
+     */
+    public static void navigate(LongStateHolder requestIds, StateHolder request, String route, String argument) {
+        int id = (int) (requestIds.getLongValue() + 1);
+        requestIds.setLongValue(id);
+        request.setValue(new IconRequest(id, argument != null ? argument : route, new DismissIcon(id)));
+    }
+
+    /** Stores the app order (the moved order, else the one shown) as package names joined by "|". */
+    public static void saveAppOrder(SharedPreferences prefs, StateHolder order, List shownOrder) {
+        List moved = (List) order.getValue();
+        prefs.edit().putString("app_order", CollectionUtils.joinToString(moved != null ? moved : shownOrder, "|",
+                null, null, null, 62)).apply();
+    }
+
+    /** Reads the home's appearance (with its wallpaper settings) from the preferences into the state. */
+    public static void syncWallpaper(LauncherPreferences preferences, StateHolder settings) {
+        settings.setValue(preferences.loadSettings());
+    }
+
+    /** Starts an activity; one that no app handles shows a message instead of failing. */
+    public static void startActivity(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException | SecurityException e) {
+            showToast(context, "Нет приложения, чтобы открыть это");
+        }
+    }
+
+    /** Opens a library video that plays outside the launcher in the app the system picks. */
+    public static void openExternalVideo(Context context, Episode episode) {
+        startActivity(context, new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(episode.uri), "video/*"));
+    }
+
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }

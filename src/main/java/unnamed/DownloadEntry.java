@@ -69,4 +69,20 @@ public final class DownloadEntry {
     public boolean isApk() {
         return "apk".equals(this.delivery);
     }
+
+    /** True when the device meets minSdk and runs one of the listed ABIs (none listed: any). */
+    public boolean isCompatible() {
+        if (android.os.Build.VERSION.SDK_INT < this.minSdk) {
+            return false;
+        }
+        if (this.abis.isEmpty()) {
+            return true;
+        }
+        for (String abi : android.os.Build.SUPPORTED_ABIS) {
+            if (this.abis.contains(abi)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -3,9 +3,10 @@ package unnamed;
 /**
  * What a file panel of the launcher home shows: the font (file group) chosen by id, and the path
  * within it whose listing is open. FileListPanel reads path; picking another group (DispatchFunction
- * kind 17) starts at that group's first entry.
+ * kind 17) starts at that group's first entry. Handed to the launcher's reducer as an action, a
+ * picked file closes the open dialog.
  */
-public final class FileInfoValue {
+public final class FileInfoValue implements UiAction {
     public final String fontId;
     public final String path;
 

@@ -73,7 +73,7 @@ public final class FileListPanel implements Function2 {
                 // ends with endGroup(false).
                 composer.startReplaceableGroup(-832558538);
                 Modifier2 companion = Sizing.fillWidth(columnSpec, 1.0F);
-                MeasurePolicy measurePolicy = BoxLayouts.rememberBoxPolicy(BitmapCanvasFactory.topStart, Alignments.centerAlignment, composer, 0);
+                MeasurePolicy measurePolicy = BoxLayout.rememberBoxPolicy(BitmapCanvasFactory.topStart, Alignments.centerAlignment, composer, 0);
                 long nodeKey = composer.compositionKey;
                 // The 64-bit composition key is folded to an int by XOR of its halves. For
                 // example, key 0x1_00000002 gives 1 ^ 2 = 3.
@@ -149,7 +149,7 @@ public final class FileListPanel implements Function2 {
                     composer.startReplaceableGroup(-832499418);
                     Modifier2 outerModifier = Sizing.fillWidth(columnSpec, 1.0F);
                     VerticalArrangement verticalArrangement = Alignments.verticalArrangement;
-                    LayoutPolicy layoutPolicy = ColumnLayout.columnPolicy(verticalArrangement, false);
+                    MeasurePolicy layoutPolicy = ColumnLayout.columnPolicy(verticalArrangement, false);
                     long outerKey = composer.compositionKey;
                     int outerHash = (int) (outerKey ^ (outerKey >>> 32));
                     LocalMap localMap = composer.getLocalMap();
@@ -177,7 +177,7 @@ public final class FileListPanel implements Function2 {
                         composer.updateRememberedValue(scaleHandler);
                     }
                     Modifier2 drawnModifier = LayoutUtils.withDrawHandler(fillWidth, (Function1) scaleHandler);
-                    LayoutPolicy innerPolicy = ColumnLayout.columnPolicy(verticalArrangement, false);
+                    MeasurePolicy innerPolicy = ColumnLayout.columnPolicy(verticalArrangement, false);
                     long innerKey = composer.compositionKey;
                     int innerHash = (int) (innerKey ^ (innerKey >>> 32));
                     LocalMap innerLocalMap = composer.getLocalMap();

@@ -27,8 +27,8 @@ public final class FilterDialogContent implements Function3 {
     public final ObservableState sourcesState;
     public final ObservableState pendingSourceIdsState;
     public final ObservableState searchJobState;
-    public final IntCounter searchRequestCounter;
-    public final IntCounter pageCounter;
+    public final IntState searchRequestCounter;
+    public final IntState pageCounter;
     public final ObservableState searchingState;
     public final ObservableState resultsState;
     public final ObservableState exhaustedState;
@@ -41,7 +41,7 @@ public final class FilterDialogContent implements Function3 {
     public final ObservableState progressDialogState;
     public final ObservableState filtersDialogState;
 
-    public FilterDialogContent(SharedPreferences preferences, ObservableState queryState, Context context, CoroutineScope scope, ObservableState paramsState, ObservableState searchedState, ObservableState lastQueryState, ObservableState errorState, ObservableState sourcesState, ObservableState pendingSourceIdsState, ObservableState searchJobState, IntCounter searchRequestCounter, IntCounter pageCounter, ObservableState searchingState, ObservableState resultsState, ObservableState exhaustedState, ObservableState progressState, ObservableState activeParamsState, ObservableState filterOptionState, ObservableState qualityFilterState, ObservableState trackerFilterState, ObservableState sourcesDialogState, ObservableState progressDialogState, ObservableState filtersDialogState) {
+    public FilterDialogContent(SharedPreferences preferences, ObservableState queryState, Context context, CoroutineScope scope, ObservableState paramsState, ObservableState searchedState, ObservableState lastQueryState, ObservableState errorState, ObservableState sourcesState, ObservableState pendingSourceIdsState, ObservableState searchJobState, IntState searchRequestCounter, IntState pageCounter, ObservableState searchingState, ObservableState resultsState, ObservableState exhaustedState, ObservableState progressState, ObservableState activeParamsState, ObservableState filterOptionState, ObservableState qualityFilterState, ObservableState trackerFilterState, ObservableState sourcesDialogState, ObservableState progressDialogState, ObservableState filtersDialogState) {
         this.preferences = preferences;
         this.queryState = queryState;
         this.context = context;

@@ -28,8 +28,8 @@ public final class FilterOptionContent implements Function3 {
     public final ObservableState sourcesState;
     public final ObservableState pendingSourceIdsState;
     public final ObservableState searchJobState;
-    public final IntCounter searchRequestCounter;
-    public final IntCounter pageCounter;
+    public final IntState searchRequestCounter;
+    public final IntState pageCounter;
     public final ObservableState searchingState;
     public final ObservableState resultsState;
     public final ObservableState exhaustedState;
@@ -39,7 +39,7 @@ public final class FilterOptionContent implements Function3 {
     public final ObservableState qualityFilterState;
     public final ObservableState trackerFilterState;
 
-    public FilterOptionContent(ObservableState filterOptionState, SharedPreferences preferences, ObservableState queryState, Context context, CoroutineScope scope, ObservableState paramsState, ObservableState searchedState, ObservableState lastQueryState, ObservableState errorState, ObservableState sourcesState, ObservableState pendingSourceIdsState, ObservableState searchJobState, IntCounter searchRequestCounter, IntCounter pageCounter, ObservableState searchingState, ObservableState resultsState, ObservableState exhaustedState, ObservableState progressState, ObservableState activeParamsState, ObservableState filtersDialogState, ObservableState qualityFilterState, ObservableState trackerFilterState) {
+    public FilterOptionContent(ObservableState filterOptionState, SharedPreferences preferences, ObservableState queryState, Context context, CoroutineScope scope, ObservableState paramsState, ObservableState searchedState, ObservableState lastQueryState, ObservableState errorState, ObservableState sourcesState, ObservableState pendingSourceIdsState, ObservableState searchJobState, IntState searchRequestCounter, IntState pageCounter, ObservableState searchingState, ObservableState resultsState, ObservableState exhaustedState, ObservableState progressState, ObservableState activeParamsState, ObservableState filtersDialogState, ObservableState qualityFilterState, ObservableState trackerFilterState) {
         this.filterOptionState = filterOptionState;
         this.preferences = preferences;
         this.queryState = queryState;

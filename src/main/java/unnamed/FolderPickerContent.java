@@ -80,7 +80,7 @@ public final class FolderPickerContent implements Function3 {
             Modifier2 fullWidth = Sizing.fillWidth(columnSpec, 1.0f);
             SpacedArrangement arrangement = new SpacedArrangement(8.0f, new SpacingAlignment(24));
             HorizontalAlign alignment = Alignments.start;
-            LayoutPolicy policy = ColumnMeasure.policy(arrangement, alignment, composer, 6);
+            MeasurePolicy policy = ColumnMeasure.policy(arrangement, alignment, composer, 6);
             long keyHash = composer.compoundKeyHash;
             // Folds the 64-bit compound key into 32 bits by XOR of its high and low halves, as the
             // node hash setter takes an int.
@@ -138,7 +138,7 @@ public final class FolderPickerContent implements Function3 {
                 // closes it, so the slot table stays balanced whichever branch runs.
                 composer.startReplaceGroup(2022319246);
                 Modifier2 accessWidth = Sizing.fillWidth(columnSpec, 1.0f);
-                LayoutPolicy accessPolicy = ColumnMeasure.policy(new SpacedArrangement(8.0f, new SpacingAlignment(24)), alignment, composer, 6);
+                MeasurePolicy accessPolicy = ColumnMeasure.policy(new SpacedArrangement(8.0f, new SpacingAlignment(24)), alignment, composer, 6);
                 long accessKeyHash = composer.compoundKeyHash;
                 int accessHash = (int) (accessKeyHash ^ (accessKeyHash >>> 32));
                 ContentRef accessLocals = composer.currentLocals();

@@ -310,7 +310,7 @@ public final class FolderPickerScreen implements Function3 {
                   0,
                   131066
                );
-               LayoutPolicy rowPolicy = LayoutPolicies.rememberLayoutPolicy(
+               MeasurePolicy rowPolicy = LayoutPolicies.rememberLayoutPolicy(
                   new RoundedCornerShape(8.0F, new CornerSize(24)),
                   Alignments.Top,
                   composer,

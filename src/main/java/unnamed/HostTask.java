@@ -136,7 +136,11 @@ public final class HostTask implements Function2 {
         ObservableState dialog = rememberState(composer, () -> null);
         ObservableState pendingPackage = rememberState(composer, () -> null);
         ObservableState pendingList = rememberState(composer, () -> null);
-        ObservableState order = rememberState(composer, () -> null);
+        // The order the user moved the apps into, stored by DateFormatter.saveAppOrder.
+        ObservableState order = rememberState(composer, () -> {
+            String stored = prefs.getString("app_order", null);
+            return stored == null || stored.isEmpty() ? null : new ArrayList(Arrays.asList(stored.split("\\|")));
+        });
         LongStateHolder dialogIds = (LongStateHolder) remember(composer, () -> new LongStateHolder(0L));
         ObservableState addAppDialog = rememberState(composer, () -> Boolean.FALSE);
         ObservableState rowDialog = rememberState(composer, () -> null);
@@ -146,7 +150,7 @@ public final class HostTask implements Function2 {
         ObservableState showClock = rememberState(composer, launcherPrefs::isShowClock);
         ObservableState includeMobileApps = rememberState(composer, launcherPrefs::isIncludeMobileApps);
         ObservableState hiddenChannels = rememberState(composer, () -> storedSet(prefs, "hidden_channels"));
-        ObservableState channelList = rememberState(composer, () -> EmptyList.INSTANCE);
+        ObservableState channelList = rememberState(composer, channelMapper::hiddenSources);
         ObservableState rowOrder = rememberState(composer, () -> {
             String stored = prefs.getString("all_row_order", null);
             return stored == null || stored.isEmpty() ? EmptyList.INSTANCE : Arrays.asList(stored.split("\\|"));
@@ -176,7 +180,9 @@ public final class HostTask implements Function2 {
         ObservableState wallpaper = rememberState(composer, () -> null);
         ObservableState slotState = rememberState(composer, () -> null);
         IntState rowsVersion = (IntState) remember(composer, () -> new IntState(0));
-        ObservableState pendingAction = rememberState(composer, () -> null);
+        // The favourite packages; the app dialog's favourite button (CoroutineTask kind 1) sets them.
+        ObservableState favorites = rememberState(composer,
+                () -> storedSet(launcherPrefs.prefs, "favorite_packages_v1"));
         ObservableState renameText = rememberState(composer, () -> null);
         ObservableState renamedApp = rememberState(composer, () -> null);
         ObservableState highlighted = rememberState(composer, () -> Boolean.FALSE);
@@ -217,10 +223,12 @@ public final class HostTask implements Function2 {
         }
         Set hidden = (Set) hiddenApps.getValue();
         boolean withMobile = (Boolean) includeMobileApps.getValue();
+        // Apps put on the home from the add-app dialog (ArgsLambda) show even as phone apps.
+        Set added = storedSet(prefs, "added");
         LinkedHashSet shownPackages = new LinkedHashSet();
         for (Object element : allApps) {
             AppEntry app = (AppEntry) element;
-            if ((app.leanback || withMobile) && !hidden.contains(app.packageName)) {
+            if ((app.leanback || withMobile || added.contains(app.packageName)) && !hidden.contains(app.packageName)) {
                 shownPackages.add(app.packageName);
             }
         }
@@ -251,7 +259,8 @@ public final class HostTask implements Function2 {
         }
         // Reading the row-settings counter builds the rows again when a row's settings change.
         rowsVersion.getIntValue();
-        List rows = homeRows(launcherPrefs, appOrder, appsByPackage, labels, (List) rowOrder.getValue());
+        List rows = homeRows((Set) favorites.getValue(), appOrder, appsByPackage, labels, (List) rowOrder.getValue(),
+                (List) channelList.getValue());
         TorrentInfo home = new TorrentInfo(rows, (ContentTab) screen.getValue(), (String) selectedTag.getValue(),
                 EmptyList.INSTANCE);
 
@@ -262,8 +271,8 @@ public final class HostTask implements Function2 {
                 hiddenChannels, channelList, rowOrder, appsVersion, selectedApp, videos, selectedVideo, tvPrograms,
                 appearanceDialog, settings, wallpaperDialog, onlineWallpaper, homeScreen, hiddenApps, channelsPackage,
                 channelsVisible, channelsVersion, torrentDialog, temperatureDialog, playerDialog, catalogDialog,
-                trackersDialog, aboutDialog, new LinkedHashMap(), slotState, library, rowsVersion, pendingAction,
-                renameText, renamedApp, highlighted, tvCommands, labelsVersion);
+                trackersDialog, aboutDialog, (Map) remember(composer, LinkedHashMap::new), slotState, library,
+                rowsVersion, favorites, renameText, renamedApp, highlighted, tvCommands, labelsVersion);
         LauncherTheme.applyLauncherTheme((ThemeMode) themeMode.getValue(), (LauncherSettings) settings.getValue(),
                 StateFactory.composableLambda(1561412069, content, composer), composer, 0);
     }
@@ -272,9 +281,8 @@ public final class HostTask implements Function2 {
      * The home rows: favourites (the apps marked in LauncherPreferences) and all shown apps, each
      * tile "app:<package>", in the stored row order.
      */
-    private static List homeRows(LauncherPreferences launcherPrefs, List appOrder, Map appsByPackage, Map labels,
-            List rowOrder) {
-        Set favorites = storedSet(launcherPrefs.prefs, "favorite_packages_v1");
+    private static List homeRows(Set favorites, List appOrder, Map appsByPackage, Map labels,
+            List rowOrder, List hiddenSources) {
         ArrayList favoriteTiles = new ArrayList();
         ArrayList appTiles = new ArrayList();
         for (Object packageName : appOrder) {
@@ -288,9 +296,11 @@ public final class HostTask implements Function2 {
             appTiles.add(tile);
         }
         ArrayList rows = new ArrayList();
-        rows.add(new HomePanelIcon(FAVORITES_ROW, "Избранное", favoriteTiles, !favoriteTiles.isEmpty(), 0, 1, 100,
+        // A row whose source the user hid (SetChannelHidden) stays in the list but is not shown.
+        rows.add(new HomePanelIcon(FAVORITES_ROW, "Избранное", favoriteTiles,
+                !favoriteTiles.isEmpty() && !hiddenSources.contains(FAVORITES_ROW), 0, 1, 100, 100));
+        rows.add(new HomePanelIcon(APPS_ROW, "Приложения", appTiles, !hiddenSources.contains(APPS_ROW), 0, 1, 100,
                 100));
-        rows.add(new HomePanelIcon(APPS_ROW, "Приложения", appTiles, true, 0, 1, 100, 100));
         // Rows named in the stored order come first, in that order.
         ArrayList ordered = new ArrayList();
         for (Object key : rowOrder) {

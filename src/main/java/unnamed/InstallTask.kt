@@ -1,34 +1,41 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
 import android.content.Context
 import android.os.Build
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.ApkInstaller.getApkFile
+import unnamed.ApkInstaller.installApk
 
 class InstallTask(
     private val owner: LifecycleOwner,
     private val context: Context,
-    private val apkName: StoreDownload,
-    private val catalog: StoreDownload,
-    private val installedVersion: StoreDownload,
-    private val errorMessage: StoreDownload,
-    private val statusFlow: StoreDownload,
-    private val canInstall: StoreDownload,
-    private val installing: StoreDownload,
+    private val apkName: StateHolder,
+    private val catalog: StateHolder,
+    private val installedVersion: StateHolder,
+    private val errorMessage: StateHolder,
+    private val statusFlow: StateHolder,
+    private val canInstall: StateHolder,
+    private val installing: StateHolder,
+    // Java callers build it like a suspend lambda, with a (null) completion; unused.
+    @Suppress("unused") private val completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     suspend fun invokeSuspend() {
-        var target: AppReleaseInfo? = null
+        var target: DownloadEntry? = null
         // A missing selection or catalog, or a release not in the list, ends the run with nothing
         // changed.
         val id = apkName.value ?: return
-        val list = (catalog.value as Catalog?)?.items ?: return
+        val list = (catalog.value as Catalog?)?.apps ?: return
         for (release in list) {
             if (release.id == id) {
                 target = release
@@ -37,13 +44,13 @@ class InstallTask(
         }
         val release = target ?: return
         // A version mismatch clears the selection, so the user has to choose again.
-        if (release.version != installedVersion.value) {
+        if (release.versionName != installedVersion.value) {
             apkName.value = null
             errorMessage.value = "Версия в каталоге изменилась. Выберите установку ещё раз."
             return
         }
         // Below RESUMED the selection is kept, so a later run can still install it.
-        if (owner.state.value < StateLevel.RESUMED) return
+        if (owner.lifecycle.currentState < Lifecycle.State.RESUMED) return
         val item = statusFlow.value as StoreDownload
         if (item.busy) return
         if (!getApkFile(context, release).isFile) {
@@ -65,10 +72,11 @@ class InstallTask(
         }
         installing.value = true
         try {
-            // The file work runs on IoScheduler before the installer is opened.
-            withContext(IoScheduler, InstallItem(context, release, null, 6))
+            // The file work (LoadPlaylistBlock kind 6: the APK checks) runs on IO before the installer is opened.
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.IO, LoadPlaylistBlock(context, release, null, 6) as suspend CoroutineScope.() -> Any?)
             // The installer is only opened while the screen is still resumed.
-            if (owner.state.value >= StateLevel.RESUMED) {
+            if (owner.lifecycle.currentState >= Lifecycle.State.RESUMED) {
                 if (installApk(context, release)) {
                     apkName.value = null
                     canInstall.value = false

@@ -85,6 +85,15 @@ public final class IntState extends StateObjectBase implements Parcelable, Holde
         }
     }
 
+    // The search screen reads and bumps its request counters as get() and set(int).
+    public final int get() {
+        return getIntValue();
+    }
+
+    public final void set(int value) {
+        setIntValue(value);
+    }
+
     @Override // unnamed.ValueProvider
     public final void setValue(Object value) {
         // Accepts any Number. Fractions are truncated by intValue().

@@ -22,9 +22,9 @@ public final class IntentLauncher {
     /**
      * Starts the parsed intent, but only within the target's own package.
      */
-    public final void startIntent(LaunchTarget launchTarget) throws URISyntaxException {
+    public final void startIntent(TvProgramRecord launchTarget) throws URISyntaxException {
         String packageName = launchTarget.packageName;
-        Intent parsedIntent = Intent.parseUri(launchTarget.intentUri, 1);
+        Intent parsedIntent = Intent.parseUri(launchTarget.intent, 1);
         // An explicit component or package naming a different app is rejected.
         if (parsedIntent.getComponent() != null) {
             ComponentName component = parsedIntent.getComponent();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.FunctionReference;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -57,10 +63,10 @@ public final class LambdaDispatcher implements Function2 {
       // mismatched kind and payload throws ClassCastException.
       switch(kind) {
          case 0: {
-            LayoutPolicy policy = (LayoutPolicy)first;
+            MeasurePolicy policy = (MeasurePolicy)first;
             ComposableLambda2 itemProvider = (ComposableLambda2)second;
             ItemListSource measurable = (ItemListSource)arg1;
-            LayoutConstraints constraints = (LayoutConstraints)arg2;
+            ConstraintsValue constraints = (ConstraintsValue)arg2;
             long packed = constraints.packed;
             ItemConstraints itemConstraints = new ItemConstraints(measurable, packed);
             // Wraps the item provider with kind 1, so the composable lambda below runs case 1 with
@@ -106,7 +112,7 @@ public final class LambdaDispatcher implements Function2 {
                   composer.updateRememberedValue(dataState);
                }
 
-               ContextMenuUi.ContextMenu(scope, (TextMenuData)((ValueState)dataState).getValue(), composer, 0);
+               ContextMenuUi.ContextMenu(scope, (TextMenuData)((ValueProvider)dataState).getValue(), composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -142,7 +148,7 @@ public final class LambdaDispatcher implements Function2 {
             return unit;
          }
          case 6: {
-            Pipeline pipeline = (Pipeline)first;
+            AppColorScheme pipeline = (AppColorScheme)first;
             ComposableLambda2 itemProvider = (ComposableLambda2)second;
             Composer composer = (Composer)arg1;
             int changed = (Integer)arg2;
@@ -151,11 +157,11 @@ public final class LambdaDispatcher implements Function2 {
                // The holder is created once per composition slot and reused on every later
                // recomposition.
                if (holder == empty) {
-                  holder = new ValueHolder();
+                  holder = new TypeScale();
                   composer.updateRememberedValue(holder);
                }
 
-               PipelineHelper.run(pipeline, null, (ValueHolder)holder, itemProvider, composer, 384);
+               PipelineHelper.run(pipeline, null, (TypeScale)holder, itemProvider, composer, 384);
             } else {
                composer.skipToGroupEnd();
             }
@@ -166,19 +172,19 @@ public final class LambdaDispatcher implements Function2 {
             GridItem cellSpec = (GridItem)first;
             GridArrangement arrangement = (GridArrangement)second;
             Density density = (Density)arg1;
-            LayoutConstraints constraints = (LayoutConstraints)arg2;
+            ConstraintsValue constraints = (ConstraintsValue)arg2;
             // An unbounded width would make the slot count below huge, so it is reported before
             // use.
-            if (LayoutConstraints.maxWidth(constraints.packed) == Integer.MAX_VALUE) {
+            if (ConstraintsValue.maxWidth(constraints.packed) == Integer.MAX_VALUE) {
                Diagnostics.warn("LazyVerticalGrid's width should be bound by parent.");
             }
 
-            int width = LayoutConstraints.maxWidth(constraints.packed);
-            int spacing = density.toPx(arrangement.spacing());
+            int width = ConstraintsValue.maxWidth(constraints.packed);
+            int spacing = Math.round(density.toPx(arrangement.spacing()));
             // Slots fit when each takes minSize plus spacing, with one spacing gap fewer than
             // slots, hence width + spacing. Width 1000, spacing 10, minSize 240 gives 1010 / 250 =
             // 4 slots, and never fewer than 1.
-            int slotsPerRow = Math.max((width + spacing) / (density.toPx(cellSpec.minSize) + spacing), 1);
+            int slotsPerRow = Math.max((width + spacing) / (Math.round(density.toPx(cellSpec.minSize)) + spacing), 1);
             // Width left for cells after the gaps; 1000 - 3 * 10 = 970.
             int totalSize = width - (slotsPerRow - 1) * spacing;
             int base = totalSize / slotsPerRow;
@@ -204,7 +210,7 @@ public final class LambdaDispatcher implements Function2 {
 
             int[] positions = new int[size];
             // Positions are always computed left to right here, whatever the layout direction.
-            arrangement.arrange(density, width, sizes, LayoutDir.Ltr, positions);
+            arrangement.arrange(density, width, sizes, LayoutDirection.Ltr, positions);
             return new TypedHolder(26, sizes, positions);
          }
          case 8: {
@@ -246,7 +252,7 @@ public final class LambdaDispatcher implements Function2 {
                   composer.updateRememberedValue(effect);
                }
 
-               EffectHelpers.LaunchedEffect(currentKey, (OneArgFunction)effect, composer);
+               EffectHelpers.LaunchedEffect(currentKey, (Function1)effect, composer);
             } else {
                composer.skipToGroupEnd();
             }
@@ -257,7 +263,7 @@ public final class LambdaDispatcher implements Function2 {
             SlotProvider provider = (SlotProvider)first;
             SlotMeasurePolicy parent = (SlotMeasurePolicy)second;
             ItemListSource measurable = (ItemListSource)arg1;
-            LayoutConstraints constraints = (LayoutConstraints)arg2;
+            ConstraintsValue constraints = (ConstraintsValue)arg2;
             return parent.measure(new SlotRequest(provider, measurable), constraints.packed);
          }
          case 10: {
@@ -295,9 +301,9 @@ public final class LambdaDispatcher implements Function2 {
                }
 
                EffectHelpers.ObserveEffect((Function2)effect, composer, unit);
-               Modifier2 sheetSize = SizeModifiers.heightIn(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(SizeModifiers.width(700.0F), 0.88F), 0.86F), 0.0F, 600.0F, 1);
+               Modifier2 sheetSize = SizeModifiers.heightIn(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(SizeModifiers.width(modifier, 700.0F), 0.88F), 0.86F), 0.0F, 600.0F, 1);
                TextStyleKey paletteKey = LauncherTheme.shapes;
-               Modifier2 sheetModifier = LayoutUtils.padding(SurfaceModifiers.surface(sheetSize, ((LauncherPalette)composer.consume(paletteKey)).backgroundRaised, RoundedShapes.rounded(28.0F), composer, 6), 24.0F);
+               Modifier2 sheetModifier = LayoutUtils.padding(SurfaceModifiers.surface(sheetSize, ((LauncherPalette)composer.consume(paletteKey)).backgroundRaised, Shapes.rounded(28.0F), composer, 6), 24.0F);
                HorizontalAlign center = Alignments.centerHorizontally;
                ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutKit.top, center, composer, 48);
                long keyHash = composer.compositeKeyHash;
@@ -322,17 +328,17 @@ public final class LambdaDispatcher implements Function2 {
                Integer hashValue = hash;
                Function2 setKeyHash = NodeUpdaters.setCompositeKeyHash;
                RuntimeHelpers.set(setKeyHash, composer, hashValue);
-               NodeBlock keyHashBlock = NodeUpdaters.keyHashBlock;
+               Function1 keyHashBlock = NodeUpdaters.keyHashBlock;
                RuntimeHelpers.applyBlock(composer, keyHashBlock);
                Function2 setModifier = NodeUpdaters.setModifier;
                RuntimeHelpers.set(setModifier, composer, materialized);
                long textColor = ((LauncherPalette)composer.consume(paletteKey)).text;
                long fontSize = TextUnitValues.sp(22);
                FontWeights weight = FontWeights.semiBold;
-               TextComponents.Text(title, LayoutUtils.paddingEach(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7), textColor, fontSize, weight, 0L, new TextAlignValue(5), 0L, 2,
+               TextComponents.Text(title, LayoutUtils.paddingEach(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7), textColor, fontSize, weight, 0L, new TextAlignment(5), 0L, 2,
                      false, 2, 0, null, composer, 199728, 3120, 120272);
-               Modifier2 scrollArea = ModifierChains.decorate(ScrollModifiers.verticalScroll(LayoutKit.nestedScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(new LayoutWeight(1.0F, false)), LayoutKit.rememberNestedScroll(composer)), scrollPosition));
-               AlignmentSpec alignment = new AlignmentSpec(24);
+               Modifier2 scrollArea = ModifierChains.decorate(ScrollModifiers.verticalScroll(LayoutKit.nestedScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(new WeightModifier(1.0F, false)), LayoutKit.rememberNestedScroll(composer)), scrollPosition));
+               HorizontalAlignment alignment = new HorizontalAlignment(24);
                ColumnMeasurePolicy buttonPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0F, alignment), center, composer, 54);
                long buttonKeyHash = composer.compositeKeyHash;
                int buttonHash = (int)(buttonKeyHash ^ buttonKeyHash >>> 32);
@@ -461,8 +467,8 @@ public final class LambdaDispatcher implements Function2 {
                }
 
                TorrentOpenRequest openRequest = (TorrentOpenRequest)request;
-               Modifier2 background = Backgrounds.background(SizeModifiers.fillMaxSize(modifier, 1.0F), ((LauncherPalette)composer.consume(LauncherTheme.shapes)).background, ComposeUtils.rectangleShape);
-               LayoutPolicy boxMeasurePolicy = BoxLayouts.boxPolicy(Alignments.topStart, false);
+               Modifier2 background = BackgroundModifier.background(SizeModifiers.fillMaxSize(modifier, 1.0F), ((LauncherPalette)composer.consume(LauncherTheme.shapes)).background, ComposeUtils.rectangleShape);
+               MeasurePolicy boxMeasurePolicy = BoxLayout.boxPolicy(Alignments.topStart, false);
                long keyHash = composer.compositeKeyHash;
                int hash = (int)(keyHash ^ keyHash >>> 32);
                LocalMap locals = composer.currentLocals();
@@ -490,7 +496,7 @@ public final class LambdaDispatcher implements Function2 {
                   composer.updateRememberedValue(finishRef);
                }
 
-               NoArgFunction onDismiss = (NoArgFunction)(ReferenceBase)finishRef;
+               Function0 onDismiss = (Function0)(FunctionReference)finishRef;
                boolean activityChangedAgain = composer.changedInstance(activity);
                Object onResult = composer.rememberedValue();
                if (activityChangedAgain || onResult == empty) {
@@ -498,7 +504,7 @@ public final class LambdaDispatcher implements Function2 {
                   composer.updateRememberedValue(onResult);
                }
 
-               TorrentOpenScreen.Content(openRequest, onDismiss, null, (OneArgFunction)onResult, composer, 0, 4);
+               TorrentOpenScreen.Content(openRequest, onDismiss, null, (Function1)onResult, composer, 0, 4);
                composer.endGroup(true);
             } else {
                composer.skipToGroupEnd();

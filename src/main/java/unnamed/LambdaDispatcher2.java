@@ -415,7 +415,7 @@ public final class LambdaDispatcher2 implements Action1 {
             }
             case 10: {
                 long accent = ((LauncherPalette) this.target).accent;
-                DrawTarget drawTarget = (DrawTarget) o;
+                DrawingScope drawTarget = (DrawingScope) o;
                 drawTarget.getClass();
                 // four translucent wave layers, each one lower than the last
                 while (counter < 4) {
@@ -707,18 +707,18 @@ public final class LambdaDispatcher2 implements Action1 {
             default: {
                 ScrollAdjuster adjuster = (ScrollAdjuster) this.target;
                 float requested = ((Float) o).floatValue();
-                IntCounter width = adjuster.width;
+                IntState width = adjuster.width;
                 // The fraction left in progress by earlier calls is added, so sub-pixel requests
                 // build up over time. The target is then clamped to [0, limit].
-                float target = width.getValue() + requested + adjuster.progress;
+                float target = width.getIntValue() + requested + adjuster.progress;
                 float coerced = MathUtils.coerceInFloat(target, 0.0f, adjuster.limit.getValue());
                 boolean withinLimit = target == coerced;
-                float applied = coerced - width.getValue();
+                float applied = coerced - width.getIntValue();
                 // Example: width 10, requested 2.7 and progress 0.2 give a target of 12.9. Width
                 // becomes 13, progress -0.1, and 2.7 is returned. With limit 12, width becomes 12,
                 // progress 0, and 2 is returned.
                 int rounded = Math.round(applied);
-                width.setValue(width.getValue() + rounded);
+                width.setIntValue(width.getIntValue() + rounded);
                 adjuster.progress = applied - rounded;
                 // The caller gets back the full request unless clamping cut it, in which case it
                 // gets the amount actually applied.

@@ -430,7 +430,7 @@ public final class LauncherReducer implements Function1 {
                             IntState channelsCounterState = this.channelsCounter;
                             // The counter is bumped on every activation so observers react even
                             // when the channels view is already visible.
-                            channelsCounterState.setValue(channelsCounterState.getValue() + 1);
+                            channelsCounterState.setIntValue(channelsCounterState.getIntValue() + 1);
                             return unit;
                         }
                         break;
@@ -535,7 +535,7 @@ public final class LauncherReducer implements Function1 {
                 // is 42.
                 Iterable channels = ((PublicationsState) this.tvPrograms.getValue()).items;
                 ArrayList programs = new ArrayList();
-                Iterator<TvChannel> channelIterator = ((Iterable<TvChannel>) channels).iterator();
+                Iterator<ChannelSnapshot> channelIterator = ((Iterable<ChannelSnapshot>) channels).iterator();
                 while (channelIterator.hasNext()) {
                     CollectionUtils.addAll(programs, channelIterator.next().programs);
                 }
@@ -548,12 +548,12 @@ public final class LauncherReducer implements Function1 {
                     }
                     Object candidate = programs.get(i);
                     i++;
-                    if (Equality.areEqual(String.valueOf(((TvProgram) candidate).id), StringUtils.removePrefix(target, "tvprogram:"))) {
+                    if (Equality.areEqual(String.valueOf(((TvProgramRecord) candidate).id), StringUtils.removePrefix(target, "tvprogram:"))) {
                         found = candidate;
                         break;
                     }
                 }
-                TvProgram tvProgram = (TvProgram) found;
+                TvProgramRecord tvProgram = (TvProgramRecord) found;
                 if (tvProgram != null) {
                     // Any Throwable from starting the program is caught and turned into an
                     // Result.Failure, so a failed launch shows a toast instead of propagating.

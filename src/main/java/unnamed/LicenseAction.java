@@ -28,7 +28,7 @@ public final class LicenseAction implements Action {
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         int id = this.actionId;
         Unit unit = Unit.INSTANCE;
         StateHolder state = this.state;

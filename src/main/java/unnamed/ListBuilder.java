@@ -91,8 +91,8 @@ public final class ListBuilder extends AbstractList implements RandomAccess {
     }
 
     /** The elements gathered so far as an unchangeable list (ImmutableList.Builder.build). */
-    public final RegularList build() {
-        return new RegularList(this);
+    public final FrozenList build() {
+        return FrozenList.copyOf(this);
     }
 
     private static void checkIndex(int index, int bound) {

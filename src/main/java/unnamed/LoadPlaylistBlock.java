@@ -121,7 +121,7 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                 loadPlaylistBlock4.receiver = obj;
                 return loadPlaylistBlock4;
             case 6:
-                return new LoadPlaylistBlock((Context) this.receiver, (AppReleaseInfo) this.captured, continuation, 6);
+                return new LoadPlaylistBlock((Context) this.receiver, (DownloadEntry) this.captured, continuation, 6);
             case 7:
                 return new LoadPlaylistBlock((StateHolder) this.receiver, (Context) this.captured, continuation, 7);
             case 8:
@@ -295,29 +295,29 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                 case 6: {
                     ResultUtils.throwOnFailure(result);
                     Context context = (Context) this.receiver;
-                    AppReleaseInfo release = (AppReleaseInfo) this.captured;
-                    // prepare runs first and its result is passed into apply.
-                    AppUpdates.apply(context, release, AppUpdates.prepare(context, release));
+                    DownloadEntry release = (DownloadEntry) this.captured;
+                    // The APK file is looked up first and then checked against the release.
+                    ApkInstaller.verifyDownloadedApk(context, release, ApkInstaller.getApkFile(context, release));
                     return Unit.INSTANCE;
                 }
                 case 7: {
                     ResultUtils.throwOnFailure(result);
-                    ReleaseList value = (ReleaseList) ((StateHolder) this.receiver).getValue();
-                    Iterable releases = value != null ? value.releases : null;
+                    Catalog value = (Catalog) ((StateHolder) this.receiver).getValue();
+                    Iterable releases = value != null ? value.apps : null;
                     // A null state value or a null release list counts as no releases, giving an
                     // empty result.
                     Iterable iterable = releases == null ? EmptyList.INSTANCE : releases;
                     Context context = (Context) this.captured;
                     ArrayList list = new ArrayList<>();
                     // keeps only releases whose package is installed, paired with the installed version
-                    for (AppReleaseInfo release : (Iterable<AppReleaseInfo>) iterable) {
+                    for (DownloadEntry release : (Iterable<DownloadEntry>) iterable) {
                         String packageName = release.packageName;
                         PackageInfo packageInfo;
                         // An empty package name skips the lookup, and a package that is not
                         // installed is left out. Result order follows the release list.
                         if (packageName.length() != 0) {
                             try {
-                                packageInfo = context.getPackageManager().getPackageInfo(packageName, AppUpdates.PACKAGE_FLAGS);
+                                packageInfo = context.getPackageManager().getPackageInfo(packageName, ApkInstaller.packageInfoFlags);
                             } catch (PackageManager.NameNotFoundException e) {
                                 packageInfo = null;
                             }
@@ -326,7 +326,7 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                         }
                         HeaderPair installed;
                         if (packageInfo != null) {
-                            installed = new HeaderPair(release.name, Long.valueOf(AppUpdates.versionCodeOf(packageInfo)));
+                            installed = new HeaderPair(packageName, Long.valueOf(ApkInstaller.getVersionCodeCompat(packageInfo)));
                         } else {
                             installed = null;
                         }

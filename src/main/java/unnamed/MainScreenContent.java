@@ -225,7 +225,7 @@ public final class MainScreenContent implements Function2 {
                     dismiss = new NavigateAction(showBanner, 26);
                     composer.updateRememberedValue(dismiss);
                 }
-                ValueEquality.showAction((ClickAction) dismiss, composer, 6);
+                TorrServerDialog.show((ClickAction) dismiss, composer, 6);
             } else {
                 // The same key is reused by every hidden dialog, giving an empty group so the slot
                 // table keeps the same shape whether or not a dialog shows.
@@ -253,7 +253,7 @@ public final class MainScreenContent implements Function2 {
                     dismiss = new NavigateAction(showPlayer, 27);
                     composer.updateRememberedValue(dismiss);
                 }
-                PickerDialog.show(launcherSettings, selectSetting, (ClickAction) dismiss, composer, 384);
+                SettingsSectionsKt.AppearanceSection(launcherSettings, selectSetting, (ClickAction) dismiss, composer, 384);
             } else {
                 composer.startReplaceGroup(1023603534);
             }
@@ -289,8 +289,9 @@ public final class MainScreenContent implements Function2 {
                 Action1 applySettings = (Action1) (ReferenceFunction) onApply;
                 Object dismiss = composer.rememberedValue();
                 if (dismiss == empty) {
-                    // Dismissing settings touches the dialog and refresh state as well as the
-                    // settings flag, so it uses its own action rather than a plain NavigateAction.
+                    // This panel is the add-app picker (showSettings holds its flag): dismissing it
+                    // also asks the home to focus the "add-app" tile (dialogState counts the
+                    // requests, isRefreshing holds the request), so it is not a plain NavigateAction.
                     dismiss = new WallpaperLoader(showSettings, dialogState, isRefreshing, 9);
                     composer.updateRememberedValue(dismiss);
                 }
@@ -321,7 +322,7 @@ public final class MainScreenContent implements Function2 {
                     dismiss = new NavigateAction(showDrawer, 16);
                     composer.updateRememberedValue(dismiss);
                 }
-                ResultChecker.show((ClickAction) dismiss, composer, 6);
+                ResultKt.PlayerSettingsScreen((ClickAction) dismiss, composer, 6);
             } else {
                 composer.startReplaceGroup(1023603534);
             }
@@ -560,7 +561,7 @@ public final class MainScreenContent implements Function2 {
                     composer.updateRememberedValue(closeAction);
                 }
                 // The trailing integer packs the change flags for the many arguments.
-                DateFormatter.show(publicationsState, highlighted, packageName, packageNameValue, onPackageName,
+                PublicationsDialog.show(publicationsState, highlighted, packageName, packageNameValue, onPackageName,
                         guideIds, onGuideChange, canReadListings, onRequestPermission, onDismissHint, onLaunch,
                         (ClickAction) closeAction, composer, 805330952);
             } else {

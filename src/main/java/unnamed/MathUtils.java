@@ -84,7 +84,7 @@ public abstract class MathUtils
         return sb.toString();
     }
 
-    public static boolean isDefaultHttpsUrl(String str) {
+    public static boolean isHttpsUrl(String str) {
         try {
             URI uri = new URI(str);
             return "https".equals(uri.getScheme()) && uri.getHost() != null && uri.getUserInfo() == null && uri.getFragment() == null && (uri.getPort() == -1 || uri.getPort() == 443);
@@ -594,10 +594,10 @@ public abstract class MathUtils
             StateHolder stateHolder = (StateHolder) Q;
             Object Q2 = composer.rememberedValue();
             if (Q2 == empty) {
-                Q2 = new IntStateHolder(0);
+                Q2 = new IntState(0);
                 composer.updateRememberedValue(Q2);
             }
-            IntStateHolder intState = (IntStateHolder) Q2;
+            IntState intState = (IntState) Q2;
             Object Q3 = composer.rememberedValue();
             if (Q3 == empty) {
                 Q3 = ValueEquality.stateOf(emptyList);
@@ -1041,7 +1041,7 @@ public abstract class MathUtils
      * matches() requires the whole string to fit the pattern: exactly 64 lowercase hex digits,
      * with uppercase rejected.
      */
-    public static boolean isSha256Hex(String input) {
+    public static boolean isValidSha256(String input) {
         return input.matches("[a-f0-9]{64}");
     }
 

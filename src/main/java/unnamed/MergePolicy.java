@@ -101,7 +101,7 @@ public final class MergePolicy extends FunctionBase implements Function2 {
                 return unit;
             case 6:
                 BaseNode applyN = (BaseNode) left;
-                LayoutPolicy measurePolicy = (LayoutPolicy) right;
+                MeasurePolicy measurePolicy = (MeasurePolicy) right;
                 ((LayoutInfo) applyN).setMeasurePolicy(measurePolicy);
                 return unit;
             case 7:

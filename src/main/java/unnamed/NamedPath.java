@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A folder found while browsing an SMB share: its name without trailing slashes and its
- * canonical smb:// path.
+ * canonical smb:// path. A folder pick that found nothing (WallpaperLoader kind 11) has neither.
  */
 public final class NamedPath {
     public final String name;
@@ -19,12 +19,12 @@ public final class NamedPath {
             return false;
         }
         NamedPath that = (NamedPath) other;
-        return this.name.equals(that.name) && this.path.equals(that.path);
+        return java.util.Objects.equals(this.name, that.name) && java.util.Objects.equals(this.path, that.path);
     }
 
     @Override
     public int hashCode() {
-        return this.name.hashCode() * 31 + this.path.hashCode();
+        return java.util.Objects.hashCode(this.name) * 31 + java.util.Objects.hashCode(this.path);
     }
 
     @Override

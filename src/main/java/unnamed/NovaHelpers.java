@@ -4,7 +4,7 @@ import unnamed.SaverFunction;
 
 import unnamed.ComposableLambda;
 
-import unnamed.AppReleaseInfo;
+import unnamed.DownloadEntry;
 
 import kotlin.jvm.functions.Function2;
 
@@ -477,10 +477,10 @@ public abstract class NovaHelpers {
             boolean loadChanged = composer.changed(repoUrlState) | composer.changed(mirrorUrlState) | composer.changedInstance(lifecycleOwner) | composer.changed(downloadState) | composer.changedInstance(context) | composer.changed(sourceNoteState);
             Object loadValue = composer.rememberedValue();
             if (loadChanged || loadValue == empty) {
-                loadValue = new CatalogLoadEffect(lifecycleOwner, context, repoUrlState, catalogState, mirrorUrlState, statusState, downloadState, sourceNoteState, installingState, null);
+                loadValue = new InstallTask(lifecycleOwner, context, repoUrlState, catalogState, mirrorUrlState, statusState, downloadState, sourceNoteState, installingState, null);
                 composer.updateRememberedValue(loadValue);
             }
-            Effects.launchedEffectKeys(loadKeys, (SuspendBlock) loadValue, composer);
+            Effects.launchedEffectKeys(loadKeys, (Function2) loadValue, composer);
             boolean ownerChanged = composer.changedInstance(lifecycleOwner);
             Object observerValue = composer.rememberedValue();
             if (ownerChanged || observerValue == empty) {
@@ -491,10 +491,10 @@ public abstract class NovaHelpers {
             boolean contextChanged = composer.changedInstance(context);
             Object initValue = composer.rememberedValue();
             if (contextChanged || initValue == empty) {
-                initValue = new CatalogInitEffect(context, refreshingState, catalogState, statusState, loadedState, null, 6);
+                initValue = new CatalogRefresher(context, refreshingState, catalogState, statusState, loadedState, null, 6);
                 composer.updateRememberedValue(initValue);
             }
-            Effects.launchedEffectOnce((SuspendBlock) initValue, composer, Unit.INSTANCE);
+            Effects.launchedEffectOnce((Function2) initValue, composer, Unit.INSTANCE);
             Catalog catalogKey = (Catalog) catalogState.getValue();
             Integer triggerKey = refreshTrigger.getIntValue();
             boolean contextChanged2 = composer.changedInstance(context);
@@ -503,7 +503,7 @@ public abstract class NovaHelpers {
                 installedLoader = new InstalledAppsEffect(catalogState, context, installedState, null);
                 composer.updateRememberedValue(installedLoader);
             }
-            Effects.launchedEffectPair(catalogKey, triggerKey, (SuspendBlock) installedLoader, composer);
+            Effects.launchedEffectPair(catalogKey, triggerKey, (Function2) installedLoader, composer);
             Catalog catalogForFilter = (Catalog) catalogState.getValue();
             String queryKey = (String) queryState.getValue();
             String filterKey = (String) filterState.getValue();
@@ -523,10 +523,10 @@ public abstract class NovaHelpers {
                 Iterable source = apps == null ? EmptyList.INSTANCE : apps;
                 ArrayList filtered = new ArrayList<>();
                 for (Object item : source) {
-                    AppReleaseInfo app = (AppReleaseInfo) item;
+                    DownloadEntry app = (DownloadEntry) item;
                     // The query is matched ignoring case against the title and description joined
                     // by a space. A blank query matches every app.
-                    if (StringUtils.isBlank((String) queryState.getValue()) || StringUtils.contains(StringUtil.join(app.title, " ", app.description), (String) queryState.getValue(), true)) {
+                    if (StringUtils.isBlank((String) queryState.getValue()) || StringUtils.contains(StringUtil.join(app.name, " ", app.description), (String) queryState.getValue(), true)) {
                         String category = (String) filterState.getValue();
                         boolean matches;
                         switch (category) {
@@ -544,11 +544,11 @@ public abstract class NovaHelpers {
                                 // installed, and its catalog versionCode is newer than the
                                 // installed one.
                                 Long installedVersion = (Long) ((Map) installedState.getValue()).get(app.packageName);
-                                matches = app.isDownloadable() && installedVersion != null && installedVersion < app.versionCode;
+                                matches = app.isApk() && installedVersion != null && installedVersion < app.versionCode;
                                 break;
                             }
                             case "\u0421\u043a\u0430\u0447\u0430\u0442\u044c \u0438\u0437 \u043c\u0430\u0433\u0430\u0437\u0438\u043d\u0430":
-                                matches = app.isDownloadable();
+                                matches = app.isApk();
                                 break;
                             // Any other filter value is taken as a literal category name.
                             default:
@@ -713,7 +713,7 @@ public abstract class NovaHelpers {
             AppUtils.lazyGrid(cells, gridModifier, null, gridPadding, gridColumnSpacing, gridRowSpacing, null, false, null, (Function1) gridValue, composer, 1772544, 916);
             composer.endGroup(true);
             Catalog currentCatalog = (Catalog) catalogState.getValue();
-            AppReleaseInfo selectedApp = null;
+            DownloadEntry selectedApp = null;
             if (currentCatalog != null) {
                 ArrayList catalogApps = currentCatalog.apps;
                 int size = catalogApps.size();
@@ -721,8 +721,8 @@ public abstract class NovaHelpers {
                 // filtered list, so it stays open when the filter changes.
                 for (int index = 0; index < size; index++) {
                     Object candidate = catalogApps.get(index);
-                    if (((AppReleaseInfo) candidate).packageName.equals((String) selectedAppState.getValue())) {
-                        selectedApp = (AppReleaseInfo) candidate;
+                    if (((DownloadEntry) candidate).packageName.equals((String) selectedAppState.getValue())) {
+                        selectedApp = (DownloadEntry) candidate;
                         break;
                     }
                 }
@@ -740,18 +740,18 @@ public abstract class NovaHelpers {
                     composer.updateRememberedValue(messageValue);
                 }
                 StateHolder messageState = (StateHolder) messageValue;
-                String downloadUrl = selectedApp.downloadUrl;
+                String downloadUrl = selectedApp.url;
                 StoreDownload currentDownload = (StoreDownload) downloadState.getValue();
                 boolean apkChanged = composer.changed(packageName) | composer.changed(downloadUrl) | composer.changed(currentDownload);
                 Object apkReadyValue = composer.rememberedValue();
                 // Whether an APK is ready is recomputed when the package, URL or download state
                 // changes, because a finished download creates the file.
                 if (apkChanged || apkReadyValue == empty) {
-                    apkReadyValue = ValueEquality.newState(selectedApp.isDownloadable() && ApkInstaller.getApkFile(context, selectedApp).isFile());
+                    apkReadyValue = ValueEquality.newState(selectedApp.isApk() && ApkInstaller.getApkFile(context, selectedApp).isFile());
                     composer.updateRememberedValue(apkReadyValue);
                 }
                 StateHolder apkReadyState = (StateHolder) apkReadyValue;
-                String title = selectedApp.title;
+                String title = selectedApp.name;
                 boolean selectionChanged = composer.changed(selectedAppState);
                 Object closeValue = composer.rememberedValue();
                 if (selectionChanged || closeValue == empty) {
@@ -759,7 +759,7 @@ public abstract class NovaHelpers {
                     composer.updateRememberedValue(closeValue);
                 }
                 ScreenScaffold.render(title, (ClickAction) closeValue,
-                        Closer.composableLambda(1470380316, new AppDetailsContent(selectedApp, context, repoUrlState, mirrorUrlState, sourceNoteState, messageState, selectedAppState, downloadState, statusState, installedState, apkReadyState, installingState),
+                        Closer.composableLambda(1470380316, new ComposeLambda(selectedApp, context, repoUrlState, mirrorUrlState, sourceNoteState, messageState, selectedAppState, downloadState, statusState, installedState, apkReadyState, installingState),
                         composer), composer, 384);
             }
             composer.endGroup(false);

@@ -6,14 +6,14 @@ import kotlin.Unit;
  * Cancels the opening of a search result (kind 0): the opening dialog's cancel button.
  */
 public final class OpenCancelAction implements ClickAction {
-    public final IntCounter openRequestCounter;
+    public final IntState openRequestCounter;
     public final ObservableState openJobState;
     public final ObservableState openingResultState;
     public final ObservableState openStatusState;
     public final ObservableState openProgressState;
     public final int kind;
 
-    public OpenCancelAction(IntCounter openRequestCounter, ObservableState openJobState, ObservableState openingResultState,
+    public OpenCancelAction(IntState openRequestCounter, ObservableState openJobState, ObservableState openingResultState,
             ObservableState openStatusState, ObservableState openProgressState, int kind) {
         this.openRequestCounter = openRequestCounter;
         this.openJobState = openJobState;

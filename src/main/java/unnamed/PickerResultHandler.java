@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableIntState;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
@@ -15,10 +17,10 @@ import kotlin.collections.CollectionsKt;
 public final class PickerResultHandler implements Action1 {
     public final Context context;
     public final StateHolder folderStack;
-    public final IntStateHolder reloadCounter;
+    public final MutableIntState reloadCounter;
     public final StateHolder status;
 
-    public PickerResultHandler(Context context, StateHolder folderStack, IntStateHolder reloadCounter, StateHolder status) {
+    public PickerResultHandler(Context context, StateHolder folderStack, MutableIntState reloadCounter, StateHolder status) {
         this.context = context;
         this.folderStack = folderStack;
         this.reloadCounter = reloadCounter;

@@ -66,7 +66,7 @@ public final class PlayerActionSupplier implements ClickAction {
 
     /**
      * Always mode 2, where owner is a MediaCategory, preferences SharedPreferences and callback an
-     * IntState; call() casts on these types, so they must match the mode.
+     * IntState; invoke() casts on these types, so they must match the mode.
      */
     public PlayerActionSupplier(MediaCategory owner, StateHolder state, StateHolder queue, SharedPreferences preferences, StateHolder cache, Context context, CoroutineScope settings, StateHolder player, StateHolder tracks, StateHolder volume, StateHolder position, StateHolder duration, StateHolder playlist, IntState downloader, IntState callback, StateHolder repeat, StateHolder shuffle, StateHolder listener, StateHolder analytics, StateHolder network) {
         this.mode = 2;
@@ -93,14 +93,14 @@ public final class PlayerActionSupplier implements ClickAction {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         Object callback = this.callback;
         Object preferences = this.preferences;
         StateHolder state = this.state;
         Object owner = this.owner;
-        // Modes 0 and 1 differ only in the ItemAction passed; any other mode takes the sort-change
+        // Modes 0 and 1 differ only in the PlayMode passed; any other mode takes the sort-change
         // path.
         switch (mode) {
             case 0: {
@@ -108,7 +108,7 @@ public final class PlayerActionSupplier implements ClickAction {
                 Function1 suspendFunction = (Function1) preferences;
                 ClickAction clickAction = (ClickAction) callback;
                 // The item is read from state at click time, not when the handler was built.
-                SearchScreenKt.startItemLoad(this.settings, this.queue, this.cache, this.player, this.downloader, this.tracks, this.volume, this.position, this.duration, this.playlist, this.repeat, this.shuffle, this.listener, suspendFunction, clickAction, this.context, this.analytics, this.network, taskInfo, (CatalogVideo) state.getValue(), ItemAction.Play);
+                SearchScreenKt.openTorrent(this.settings, this.queue, this.cache, this.player, this.downloader, this.tracks, this.volume, this.position, this.duration, this.playlist, this.repeat, this.shuffle, this.listener, suspendFunction, clickAction, this.context, this.analytics, this.network, taskInfo, (CatalogVideo) state.getValue(), PlayMode.Play);
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -116,7 +116,7 @@ public final class PlayerActionSupplier implements ClickAction {
                 TaskInfo taskInfo = (TaskInfo) owner;
                 Function1 suspendFunction = (Function1) preferences;
                 ClickAction clickAction = (ClickAction) callback;
-                SearchScreenKt.startItemLoad(this.settings, this.queue, this.cache, this.player, this.downloader, this.tracks, this.volume, this.position, this.duration, this.playlist, this.repeat, this.shuffle, this.listener, suspendFunction, clickAction, this.context, this.analytics, this.network, taskInfo, (CatalogVideo) state.getValue(), ItemAction.Download);
+                SearchScreenKt.openTorrent(this.settings, this.queue, this.cache, this.player, this.downloader, this.tracks, this.volume, this.position, this.duration, this.playlist, this.repeat, this.shuffle, this.listener, suspendFunction, clickAction, this.context, this.analytics, this.network, taskInfo, (CatalogVideo) state.getValue(), PlayMode.Download);
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -129,7 +129,7 @@ public final class PlayerActionSupplier implements ClickAction {
                 StateHolder queue = this.queue;
                 // Copies the current SearchParams with only the category replaced; the mask 7
                 // keeps the first three fields as they are.
-                SearchScreenKt.applySortChange(sharedPreferences, queue, this.cache, this.context, this.settings, this.player, this.tracks, this.volume, this.position, this.duration, this.playlist, this.downloader, intState, this.repeat, this.shuffle, this.listener, this.analytics, this.network, SearchParams.copyWith$default((SearchParams) queue.getValue(), null, false, null, mediaCategory, 7));
+                SearchScreenKt.applySearchParams(sharedPreferences, queue, this.cache, this.context, this.settings, this.player, this.tracks, this.volume, this.position, this.duration, this.playlist, this.downloader, intState, this.repeat, this.shuffle, this.listener, this.analytics, this.network, SearchParams.copyWith$default((SearchParams) queue.getValue(), null, false, null, mediaCategory, 7));
                 break;
             }
         }

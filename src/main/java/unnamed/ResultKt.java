@@ -413,7 +413,7 @@ public abstract class ResultKt {
    * 100..105 when end is false and 395..400 when end is true.
    */
   public static final Rect2 calculateSelectionBounds(
-      z42 density, int value, se3 context, LayoutResult start, boolean end, int changed) {
+      Density density, int value, se3 context, LayoutResult start, boolean end, int changed) {
     Rect2 waitingRect;
     if (start != null) {
       Rect2 pixel = start.c(context.b.n(value));
@@ -471,8 +471,8 @@ public abstract class ResultKt {
     return new Result.Failure(exception);
   }
 
-  public static at2 getCurrentSnapshot() {
-    return (at2) SnapshotHolder.b.Y();
+  public static Snapshot getCurrentSnapshot() {
+    return SnapshotHolder.threadSnapshot();
   }
 
   /**
@@ -496,76 +496,75 @@ public abstract class ResultKt {
     return bits;
   }
 
-  public static FlowHolder createStateHolder(Function2 function) {
-    FlowHolder stateHolder = new FlowHolder();
-    stateHolder.d = p20.u(stateHolder, stateHolder, function);
-    return stateHolder;
+  // Kotlin's iterator { } builder: function runs as a coroutine on the iterator's SequenceScope.
+  public static java.util.Iterator createStateHolder(Function2 function) {
+    return kotlin.sequences.SequencesKt.iterator(function);
   }
 
-  public static at2 detachSnapshot(at2 snapshot) {
-    // When t or i equals qp1.g(), the same snapshot is returned with its r or h callback cleared.
-    // Otherwise a new snapshot from SnapshotHolder.g is entered via j().
+  public static Snapshot detachSnapshot(Snapshot snapshot) {
+    // A transparent snapshot made on this thread is returned with its read observer cleared.
+    // Otherwise a new transparent snapshot without one is entered over it.
     if (snapshot instanceof ClippedTrack) {
       ClippedTrack mutableSnapshot =
           (ClippedTrack) snapshot;
-      if (mutableSnapshot.t == qp1.g()) {
-        mutableSnapshot.r = null;
+      if (mutableSnapshot.createdAt == Thread.currentThread().getId()) {
+        mutableSnapshot.startBound = null;
         return snapshot;
       }
     }
     if (snapshot instanceof PlaceholderIterator) {
       PlaceholderIterator global =
           (PlaceholderIterator) snapshot;
-      if (global.i == qp1.g()) {
-        global.h = null;
+      if (global.timestamp == Thread.currentThread().getId()) {
+        global.context = null;
         return snapshot;
       }
     }
-    at2 detached = SnapshotHolder.g(snapshot, null, false);
-    detached.j();
+    Snapshot detached = SnapshotHolder.createTransparentSnapshot(snapshot, null, false);
+    detached.acquireFromPool();
     return detached;
   }
 
   public static Object runInSnapshot(MultiCaseFunction body, ClickAction content) {
-    at2 snapshot = (at2) SnapshotHolder.b.Y();
+    Snapshot snapshot = SnapshotHolder.threadSnapshot();
     if (snapshot instanceof ClippedTrack) {
       ClippedTrack current = (ClippedTrack) snapshot;
-      // The r and s callbacks are swapped for the duration of content only. The finally block
-      // restores both, even if content throws.
-      if (current.t == qp1.g()) {
-        Function1 onDirtySet = current.r;
-        Function1 onDirtyReset = current.s;
+      // The read and write observers are swapped for the duration of content only. The finally
+      // block restores both, even if content throws.
+      if (current.createdAt == Thread.currentThread().getId()) {
+        Function1 onDirtySet = current.startBound;
+        Function1 onDirtyReset = current.endBound;
         try {
-          Function1 onDirty = SnapshotHolder.k(body, onDirtySet, true);
-          ((ClippedTrack) snapshot).r = onDirty;
-          ((ClippedTrack) snapshot).s = onDirtyReset;
+          Function1 onDirty = SnapshotHolder.mergedReadObserver(body, onDirtySet, true);
+          ((ClippedTrack) snapshot).startBound = onDirty;
+          ((ClippedTrack) snapshot).endBound = onDirtyReset;
           Object obj = content.b();
           return obj;
         } finally {
-          current.r = onDirtySet;
-          current.s = onDirtyReset;
+          current.startBound = onDirtySet;
+          current.endBound = onDirtyReset;
         }
       }
     }
-    at2 mutableSnapshot;
-    if (snapshot != null && !(snapshot instanceof jt1)) {
-      mutableSnapshot = snapshot.u(body);
+    Snapshot mutableSnapshot;
+    if (snapshot != null && !(snapshot instanceof WritableSnapshot)) {
+      mutableSnapshot = snapshot.takeNestedSnapshot(body);
     } else {
-      jt1 invalid = snapshot instanceof jt1 ? (jt1) snapshot : null;
+      WritableSnapshot invalid = snapshot instanceof WritableSnapshot ? (WritableSnapshot) snapshot : null;
       mutableSnapshot = new ClippedTrack(invalid, body, null, true, false);
     }
     Object obj;
     try {
-      // The previous snapshot is put back before mutableSnapshot.c() runs, and c() runs even when
-      // content or the restore throws.
-      at2 previous = mutableSnapshot.j();
+      // The previous snapshot is put back before mutableSnapshot is disposed, which happens even
+      // when content or the restore throws.
+      Snapshot previous = mutableSnapshot.acquireFromPool();
       try {
         obj = content.b();
       } finally {
-        at2.q(previous);
+        Snapshot.unregisterSnapshot(previous);
       }
     } finally {
-      mutableSnapshot.c();
+      mutableSnapshot.dispose();
     }
     return obj;
   }
@@ -681,24 +680,24 @@ public abstract class ResultKt {
     return new k3(26, observer);
   }
 
-  public static void reuseSnapshot(at2 existingSnapshot, at2 startSnapshot, Function1 filter) {
-    // When the same snapshot is reused, only its r or h filter is replaced. Otherwise
-    // existingSnapshot is made current again and startSnapshot is ended with c().
+  public static void reuseSnapshot(Snapshot existingSnapshot, Snapshot startSnapshot, Function1 filter) {
+    // When the same snapshot is reused, only its read observer is replaced. Otherwise
+    // existingSnapshot is made current again and startSnapshot is disposed.
     if (existingSnapshot == startSnapshot) {
       if (existingSnapshot instanceof ClippedTrack) {
-        ((ClippedTrack) existingSnapshot).r = filter;
+        ((ClippedTrack) existingSnapshot).startBound = filter;
         return;
       }
       if (existingSnapshot instanceof PlaceholderIterator) {
-        ((PlaceholderIterator) existingSnapshot).h = filter;
+        ((PlaceholderIterator) existingSnapshot).context = filter;
         return;
       }
       Logger2.warn(existingSnapshot, "Non-transparent snapshot was reused: ");
       return;
     }
     startSnapshot.getClass();
-    at2.q(existingSnapshot);
-    startSnapshot.c();
+    Snapshot.unregisterSnapshot(existingSnapshot);
+    startSnapshot.dispose();
   }
 
   public static void applyPendingChanges() {

@@ -37,14 +37,14 @@ public final class ResultListContent implements Function3 {
     public final ObservableState sourcesState;
     public final ObservableState pendingSourceIdsState;
     public final ObservableState searchJobState;
-    public final IntCounter searchRequestCounter;
-    public final IntCounter pageCounter;
+    public final IntState searchRequestCounter;
+    public final IntState pageCounter;
     public final ObservableState searchedState;
     public final ObservableState resultsState;
     public final ObservableState progressState;
     public final ObservableState activeParamsState;
 
-    public ResultListContent(float scaleFraction, float listWidth, List visible, CatalogVideo video, ObservableState queryState, Context context, SharedPreferences preferences, CoroutineScope scope, ObservableState lastQueryState, ObservableState descriptionTextState, ObservableState descriptionResultState, ObservableState actionsDetailsState, ObservableState actionsResultState, ObservableState exhaustedState, ObservableState searchingState, ObservableState paramsState, ObservableState errorState, ObservableState sourcesState, ObservableState pendingSourceIdsState, ObservableState searchJobState, IntCounter searchRequestCounter, IntCounter pageCounter, ObservableState searchedState, ObservableState resultsState, ObservableState progressState, ObservableState activeParamsState) {
+    public ResultListContent(float scaleFraction, float listWidth, List visible, CatalogVideo video, ObservableState queryState, Context context, SharedPreferences preferences, CoroutineScope scope, ObservableState lastQueryState, ObservableState descriptionTextState, ObservableState descriptionResultState, ObservableState actionsDetailsState, ObservableState actionsResultState, ObservableState exhaustedState, ObservableState searchingState, ObservableState paramsState, ObservableState errorState, ObservableState sourcesState, ObservableState pendingSourceIdsState, ObservableState searchJobState, IntState searchRequestCounter, IntState pageCounter, ObservableState searchedState, ObservableState resultsState, ObservableState progressState, ObservableState activeParamsState) {
         this.scaleFraction = scaleFraction;
         this.listWidth = listWidth;
         this.visible = visible;

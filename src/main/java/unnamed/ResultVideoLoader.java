@@ -5,16 +5,11 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 /**
- * A search result card's catalog lookup, run as the card's launched effect: while the card has no
- * catalog video and automatic matching ("automatic" in nova_catalog_metadata) is on, the best
- * catalog match for the release title is looked up off the main thread with the chosen provider
- * and put into the card's video state. (SearchScreenKt names it StoreIconLoader, which is the
- * store's icon loader elsewhere.)
+ * A search result card's catalog lookup, run as the card's launched effect: SearchScreenKt names
+ * it StoreIconLoader(videoState, taskInfo, context, completion); the body is StoreIconLoader.loadInfo,
+ * which puts the best catalog match for the release title into the card's video state.
  */
 public final class ResultVideoLoader extends SuspendBlock {
     public final ObservableState videoState;
@@ -35,30 +30,17 @@ public final class ResultVideoLoader extends SuspendBlock {
 
     @Override
     public Object invokeSuspend(Object result) {
-        Object match;
         if (label == 0) {
             ResultUtils.throwOnFailure(result);
-            if (videoState.getValue() != null) {
-                return Unit.INSTANCE;
-            }
-            CatalogMetadataStore store = new CatalogMetadataStore(context);
-            if (!store.prefs.getBoolean("automatic", true)) {
-                return Unit.INSTANCE;
-            }
-            String provider = store.getProvider();
-            String title = taskInfo.title;
             label = 1;
-            Function2 lookup = (scope, continuation) -> CinemetaSearchClient.findBestMatch(title, provider);
-            match = BuildersKt.withContext(Dispatchers.getIO(), lookup, this);
-            if (match == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return match;
+            // The first commit's body: StoreIconLoader.loadInfo (state check, wait, shared gate,
+            // catalog match off the main thread).
+            Object done = new StoreIconLoader().loadInfo(videoState, taskInfo, context, this);
+            if (done == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return done;
             }
         } else {
             ResultUtils.throwOnFailure(result);
-            match = result;
-        }
-        if (match != null) {
-            videoState.setValue(match);
         }
         return Unit.INSTANCE;
     }

@@ -49,4 +49,9 @@ public abstract class RuntimeHelpers {
         composer.updateRememberedValue(hash);
         composer.apply(value, setter);
     }
+
+    /** Compose's Updater.update(block) under the name some callers use. */
+    public static void applyBlock(Composer composer, kotlin.jvm.functions.Function1 block) {
+        update(composer, block);
+    }
 }

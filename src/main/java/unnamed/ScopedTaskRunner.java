@@ -104,18 +104,18 @@ public final class ScopedTaskRunner implements ClickAction {
                 StateHolder requestFlow = (StateHolder) callback;
                 // stateFlow is reset to an empty string before the search starts.
                 stateFlow.setValue("");
-                SearchScreenKt.runSearch(context, preferences, repository, stateFlow2, flowA, flowB, flowC, flowD, flowE, flowF, dispatcher, dispatcherState, flowG, flowH, flowI, flowJ, flowK, requestFlow, (Function1) null, 786432);
+                SearchScreenKt.startSearch(context, preferences, repository, stateFlow2, flowA, flowB, flowC, flowD, flowE, flowF, dispatcher, dispatcherState, flowG, flowH, flowI, flowJ, flowK, requestFlow, (SearchParams) null, 786432);
                 return Unit.INSTANCE;
             }
             default -> {
                 TaskInfo taskFlow = (TaskInfo) callback;
                 Function1 $this$runSearch = (Function1) preferences;
                 ClickAction targetState = (ClickAction) dispatcherState;
-                // Both values are read when the action runs, before startItemLoad, which also
+                // Both values are read when the action runs, before openTorrent, which also
                 // receives stateFlow and stateFlow2 themselves.
                 CatalogVideo startVideo = (CatalogVideo) stateFlow.getValue();
-                ItemLoadFallback fallback = (ItemLoadFallback) stateFlow2.getValue();
-                SearchScreenKt.startItemLoad(repository, flowA, flowB, flowC, dispatcher, flowD, flowE, flowF, stateFlow, stateFlow2, flowG, flowH, flowI, $this$runSearch, targetState, context, flowJ, flowK, taskFlow, startVideo, fallback);
+                PlayMode fallback = (PlayMode) stateFlow2.getValue();
+                SearchScreenKt.openTorrent(repository, flowA, flowB, flowC, dispatcher, flowD, flowE, flowF, stateFlow, stateFlow2, flowG, flowH, flowI, $this$runSearch, targetState, context, flowJ, flowK, taskFlow, startVideo, fallback);
                 return Unit.INSTANCE;
             }
         }

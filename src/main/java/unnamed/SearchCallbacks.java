@@ -16,12 +16,12 @@ import java.util.Set;
  */
 public final class SearchCallbacks {
     public final int requestId;
-    public final IntCounter checker;
+    public final IntState checker;
     public final StateHolder itemsState;
     public final StateHolder progressState;
     public final StateHolder pendingIds;
 
-    public SearchCallbacks(int requestId, IntCounter checker, StateHolder itemsState, StateHolder progressState,
+    public SearchCallbacks(int requestId, IntState checker, StateHolder itemsState, StateHolder progressState,
             StateHolder pendingIds) {
         this.requestId = requestId;
         this.checker = checker;

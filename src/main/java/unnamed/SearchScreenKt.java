@@ -432,13 +432,13 @@ public abstract class SearchScreenKt {
                 openCounterValue = UiKit.intState();
                 composer.updateRememberedValue(openCounterValue);
             }
-            IntCounter openRequestCounter = (IntCounter) openCounterValue;
+            IntState openRequestCounter = (IntState) openCounterValue;
             Object pageCounterValue = composer.rememberedValue();
             if (pageCounterValue == empty) {
                 pageCounterValue = UiKit.intState();
                 composer.updateRememberedValue(pageCounterValue);
             }
-            IntCounter pageCounter = (IntCounter) pageCounterValue;
+            IntState pageCounter = (IntState) pageCounterValue;
             Object exhaustedValue = composer.rememberedValue();
             if (exhaustedValue == empty) {
                 exhaustedValue = StateFactory.mutableState(Boolean.FALSE);
@@ -517,7 +517,7 @@ public abstract class SearchScreenKt {
                 searchCounterValue = UiKit.intState();
                 composer.updateRememberedValue(searchCounterValue);
             }
-            IntCounter searchRequestCounter = (IntCounter) searchCounterValue;
+            IntState searchRequestCounter = (IntState) searchCounterValue;
             List currentResults = (List) resultsState.getValue();
             SearchParams currentParams = (SearchParams) paramsState.getValue();
             String currentTracker = (String) trackerFilterState.getValue();
@@ -1076,11 +1076,11 @@ public abstract class SearchScreenKt {
         }
     }
 
-    public static final void applySearchParams(SharedPreferences preferences, ObservableState paramsState,
-            ObservableState searchedState, Context context, CoroutineScope scope, ObservableState lastQueryState, ObservableState queryState,
-            ObservableState errorState, ObservableState sourcesState, ObservableState pendingSourceIdsState, ObservableState searchJobState,
-            IntCounter searchRequestCounter, IntCounter pageCounter, ObservableState searchingState, ObservableState resultsState,
-            ObservableState exhaustedState, ObservableState progressState, ObservableState activeParamsState, SearchParams newParams) {
+    public static final void applySearchParams(SharedPreferences preferences, StateHolder paramsState,
+            StateHolder searchedState, Context context, CoroutineScope scope, StateHolder lastQueryState, StateHolder queryState,
+            StateHolder errorState, StateHolder sourcesState, StateHolder pendingSourceIdsState, StateHolder searchJobState,
+            IntState searchRequestCounter, IntState pageCounter, StateHolder searchingState, StateHolder resultsState,
+            StateHolder exhaustedState, StateHolder progressState, StateHolder activeParamsState, SearchParams newParams) {
         MediaCategory category = newParams.category;
         MatchMode match = newParams.match;
         // Only a change of category or match mode triggers a new search. Sort and direction only
@@ -1099,12 +1099,12 @@ public abstract class SearchScreenKt {
         }
     }
 
-    public static final void openTorrent(CoroutineScope scope, ObservableState openingResultState, ObservableState openErrorState,
-            ObservableState openJobState, IntCounter openRequestCounter, ObservableState openedFileState,
-            ObservableState fileDetailsState, ObservableState videoFilesState, ObservableState selectedVideoState,
-            ObservableState actionState, ObservableState openDetailsState, ObservableState playbackState, ObservableState openStatusState,
-            Action1 onVideoChosen, ClickAction onFinished, Context context, ObservableState videoChoiceState,
-            ObservableState pendingActionState, TaskInfo taskInfo, CatalogVideo video, PlayMode downloadAction) {
+    public static final void openTorrent(CoroutineScope scope, StateHolder openingResultState, StateHolder openErrorState,
+            StateHolder openJobState, IntState openRequestCounter, StateHolder openedFileState,
+            StateHolder fileDetailsState, StateHolder videoFilesState, StateHolder selectedVideoState,
+            StateHolder actionState, StateHolder openDetailsState, StateHolder playbackState, StateHolder openStatusState,
+            Function1 onVideoChosen, ClickAction onFinished, Context context, StateHolder videoChoiceState,
+            StateHolder pendingActionState, TaskInfo taskInfo, CatalogVideo video, PlayMode downloadAction) {
         // While a result is being opened without error, further open requests are ignored. After
         // an error, a new request may replace the failed one.
         if ((TaskInfo) openingResultState.getValue() != null && TextOps.isBlank((String) openErrorState.getValue())) {
@@ -1137,11 +1137,11 @@ public abstract class SearchScreenKt {
                 3));
     }
 
-    public static void startSearch(Context context, SharedPreferences preferences, CoroutineScope scope, ObservableState paramsState,
-            ObservableState lastQueryState, ObservableState queryState, ObservableState errorState, ObservableState sourcesState,
-            ObservableState pendingSourceIdsState, ObservableState searchJobState, IntCounter searchRequestCounter,
-            IntCounter pageCounter, ObservableState searchingState, ObservableState searchedState, ObservableState resultsState,
-            ObservableState exhaustedState, ObservableState progressState, ObservableState activeParamsState, SearchParams searchParams,
+    public static void startSearch(Context context, SharedPreferences preferences, CoroutineScope scope, StateHolder paramsState,
+            StateHolder lastQueryState, StateHolder queryState, StateHolder errorState, StateHolder sourcesState,
+            StateHolder pendingSourceIdsState, StateHolder searchJobState, IntState searchRequestCounter,
+            IntState pageCounter, StateHolder searchingState, StateHolder searchedState, StateHolder resultsState,
+            StateHolder exhaustedState, StateHolder progressState, StateHolder activeParamsState, SearchParams searchParams,
             int mask) {
         SearchParams value;
         // The 0x40000 bit makes the call ignore searchParams and use the current value of
@@ -1264,7 +1264,7 @@ public abstract class SearchScreenKt {
                 3));
     }
 
-    public static final void cancelTorrentOpening(IntCounter openRequestCounter, ObservableState openJobState,
+    public static final void cancelTorrentOpening(IntState openRequestCounter, ObservableState openJobState,
             ObservableState openingResultState, ObservableState openStatusState, ObservableState openProgressState) {
         // The counter is bumped before the cancel, so a task that is still finishing sees that its
         // id is outdated. Clearing openingResultState closes the opening dialog.

@@ -16,7 +16,7 @@ internal class SearchStateMachine(
     0 -> runSession(input as Session)
     1 -> runScan(input as Session)
     2 -> runState(input as Session)
-    3 -> runFlow(input as FlowHolder)
+    3 -> runFlow(input as SequenceScope<Any?>)
     else -> runCollect(input as Session)
     }
 
@@ -95,12 +95,15 @@ internal class SearchStateMachine(
     subject.finish()
     }
 
-    private suspend fun runFlow(holder: FlowHolder) {
+    // holder is the scope of the iterator { } builder that started this block (ResultKt.createStateHolder);
+    // Kotlin allows yield only inside the builder's own lambda, which this merged class is not.
+    @Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+    private suspend fun runFlow(holder: SequenceScope<Any?>) {
     val scan = this@SearchStateMachine.captured as ClickAction
     while (true) {
     // A null from poll ends the flow, and every non-null value is yielded in order.
     val next = scan.poll() ?: return
-    holder.yieldValue(next)
+    holder.yield(next)
     }
     }
 }

@@ -181,7 +181,7 @@ public abstract class SettingsSectionsKt {
             TextStyleKey textStyleKey2 = LauncherTheme.shapes;
             Modifier2 padding = Collections2.padding(Closer.background(cardHeight, ((LauncherPalette) composer.consume(textStyleKey2)).backgroundRaised, CornerRadii.rounded(12.0f)), 12.0f);
             Alignment alignment = Alignments.topStart;
-            LayoutPolicy measurePolicy = BoxPolicies.boxPolicy(alignment, false);
+            MeasurePolicy measurePolicy = BoxPolicies.boxPolicy(alignment, false);
             // fold the 64-bit compound key into an int hash
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -220,7 +220,7 @@ public abstract class SettingsSectionsKt {
             Modifier2 withDrawHandler = ArrayUtils.withDrawHandler(cardSize, (Function1) rememberedValue);
             float alpha = ColorUtils.luminanceOf(j3);
             Modifier2 cardModifier = Collections2.padding(Closer.background(withDrawHandler, ColorUtils.withAlpha(launcherSettings.tileAlpha() * alpha, j3), cardShape).then(new BorderElement(3.0f, borderBrush, cardShape)), 8.0f);
-            LayoutPolicy measurePolicy2 = BoxPolicies.boxPolicy(alignment, false);
+            MeasurePolicy measurePolicy2 = BoxPolicies.boxPolicy(alignment, false);
             long keyHash2 = composer.compoundKeyHash;
             int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             OwnerScope localMap2 = composer.currentLocalMap();

@@ -9,7 +9,7 @@ public final class ShaderTextStyle extends CharacterStyle implements UpdateAppea
     public final ShaderValue brush;
     public final float alpha;
     public final ObjectState size;
-    public final DerivedValue shader;
+    public final DerivedState shader;
 
     public ShaderTextStyle(ShaderValue brush, float alpha) {
         this.brush = brush;

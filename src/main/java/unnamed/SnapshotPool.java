@@ -1532,7 +1532,7 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
             if (((Extractor2) this.secondary) == null) {
                 String message = "None of the available extractors (" + new Collector2(", ").join(Tracing.map(ImmutableList2.copyOf(extractors), new IllegalStateReporter(14))) + ") could read the stream.";
                 uri.getClass();
-                RegularList details = failures.build();
+                FrozenList details = failures.build();
                 throw new UnrecognizedFormatException(message, details);
             }
         }

@@ -41,13 +41,13 @@ class StoreIconLoader {
     }
 
     suspend fun loadEntry(
-        entry: AppReleaseInfo,
+        entry: DownloadEntry,
         context: Context
     ): BitmapHolder? {
 
         // One mutex per icon hash keeps two callers from downloading or writing the same file at
         // once; distinct hashes proceed in parallel, bounded by the download gate.
-        val lockEntry = AppIconView.iconLocks.getOrPut(entry.iconHash) { KeyedMutex() }
+        val lockEntry = AppIconView.iconLocks.getOrPut(entry.iconSha256) { KeyedMutex() }
 
         lockEntry.lock()
         try {
@@ -58,7 +58,7 @@ class StoreIconLoader {
                 // Icons are cached under the app cache dir, keyed by icon hash, so the system may
                 // clear them and a later miss falls back to download.
                 val dir = File(context.cacheDir, "store-icons").apply { mkdirs() }
-                val file = AtomicFile(File(dir, "${entry.iconHash}.png"))
+                val file = AtomicFile(File(dir, "${entry.iconSha256}.png"))
 
                 // cached icons larger than 1 MiB are ignored
                 val bytes = try {
@@ -69,7 +69,7 @@ class StoreIconLoader {
 
                 // A cached file is reused only if its bytes still match the expected hash; a
                 // truncated, oversized or altered file triggers a fresh download.
-                val finalBytes = if (bytes != null && HashCheck.matches(entry.iconHash, bytes)) {
+                val finalBytes = if (bytes != null && HashCheck.matches(entry.iconSha256, bytes)) {
                     bytes
                 } else {
                     val builder = HttpRequestBuilder(4)
@@ -101,7 +101,7 @@ class StoreIconLoader {
                         }
                     }
 
-                    check(HashCheck.matches(entry.iconHash, body))
+                    check(HashCheck.matches(entry.iconSha256, body))
 
                     // AtomicFile writes to a side file and renames on finishWrite, so a failed
                     // write never leaves a partial icon in the cache.

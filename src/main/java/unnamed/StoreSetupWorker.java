@@ -48,7 +48,7 @@ public final class StoreSetupWorker implements ClickAction {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         Unit result = null;
         int i = 0;
         switch (this.kind) {
@@ -121,7 +121,7 @@ public final class StoreSetupWorker implements ClickAction {
                 // both see it gone.
                 videoLibrary.removeSource(mediaSource2.id);
                 stateHolder9.setValue(videoLibrary.getSources());
-                clickAction.execute();
+                clickAction.invoke();
                 stateHolder10.setValue(null);
                 stateHolder11.setValue("");
                 return Unit.INSTANCE;
@@ -149,7 +149,7 @@ public final class StoreSetupWorker implements ClickAction {
                 stateHolder12.setValue(EmptySet.INSTANCE);
                 stateHolder13.setValue(Boolean.FALSE);
                 stateHolder14.setValue(videoLibrary2.getSources());
-                clickAction2.execute();
+                clickAction2.invoke();
                 stateHolder15.setValue("");
                 return Unit.INSTANCE;
             case 5:
@@ -183,14 +183,14 @@ public final class StoreSetupWorker implements ClickAction {
                 }
                 return Unit.INSTANCE;
             case 6:
-                AppReleaseInfo appReleaseInfo = (AppReleaseInfo) this.first;
+                DownloadEntry appReleaseInfo = (DownloadEntry) this.first;
                 Context context2 = (Context) this.second;
                 StateHolder stateHolder16 = (StateHolder) this.third;
                 StateHolder stateHolder17 = (StateHolder) this.fourth;
                 StateHolder stateHolder18 = (StateHolder) this.fifth;
                 StateHolder stateHolder19 = (StateHolder) this.sixth;
                 Unit unit = Unit.INSTANCE;
-                String str = appReleaseInfo.title;
+                String str = appReleaseInfo.versionName;
                 String str2 = appReleaseInfo.id;
                 stateHolder16.setValue(str);
                 stateHolder17.setValue(Boolean.FALSE);
@@ -199,7 +199,6 @@ public final class StoreSetupWorker implements ClickAction {
                 if (!ApkInstaller.getApkFile(context2, appReleaseInfo).isFile()) {
                     Object outcome;
                     try {
-                        StoreDownloadServiceCompanion companion = StoreDownloadService.Companion;
                         DownloadLauncher.startDownload(context2, str2);
                         stateHolder18.setValue(str2);
                         outcome = unit;
@@ -260,7 +259,7 @@ public final class StoreSetupWorker implements ClickAction {
                     NovaHelpers.startTorrentServiceIfNeeded(context3);
                 } catch (Throwable th) {
                 }
-                clickAction3.execute();
+                clickAction3.invoke();
                 result = Unit.INSTANCE;
                 return result;
             case 8:
@@ -273,7 +272,7 @@ public final class StoreSetupWorker implements ClickAction {
             default:
                 ClickAction clickAction4 = (ClickAction) this.first;
                 ScopedLauncher.launch((CoroutineScope) this.second, (StateHolder) this.third, (Context) this.fifth, (StateHolder) this.fourth, (StateHolder) this.sixth);
-                clickAction4.execute();
+                clickAction4.invoke();
                 return Unit.INSTANCE;
         }
     }
@@ -298,7 +297,7 @@ public final class StoreSetupWorker implements ClickAction {
         this.sixth = stateHolder3;
     }
 
-    public StoreSetupWorker(AppReleaseInfo appReleaseInfo, Context context, ComposeScope composeScope, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4) {
+    public StoreSetupWorker(DownloadEntry appReleaseInfo, Context context, ComposeScope composeScope, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4) {
         this.kind = 6;
         this.first = appReleaseInfo;
         this.second = context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Modifier2;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -20,9 +22,9 @@ public final class StyleInterpolator implements xn0 {
 
    public final Function3 content;
 
-   public final ModifierSpec modifierSpec;
+   public final Modifier2 modifierSpec;
 
-   public StyleInterpolator(f63 startStyle, f63 endStyle, ValueHolder fractionState, ValueHolder backgroundColor, boolean useColorOverride, ValueHolder contentColor, Function3 content, ModifierSpec modifierSpec) {
+   public StyleInterpolator(f63 startStyle, f63 endStyle, ValueHolder fractionState, ValueHolder backgroundColor, boolean useColorOverride, ValueHolder contentColor, Function3 content, Modifier2 modifierSpec) {
       this.startStyle = startStyle;
       this.endStyle = endStyle;
       this.fractionState = fractionState;
@@ -234,7 +236,7 @@ public final class StyleInterpolator implements xn0 {
          f63 style = this.useColorOverride ? f63.copy(interpolated, ((PackedValue)this.contentColor.getValue()).value, 0L, null, null, 0L, 0L, null, 16777214) : interpolated;
          long chipBackground = ((PackedValue)this.backgroundColor.getValue()).value;
          Function3 content = this.content;
-         ModifierSpec modifierSpec = this.modifierSpec;
+         Modifier2 modifierSpec = this.modifierSpec;
          // The chip is drawn with the current background color and the blended style around the
          // given content.
          ChipView.render(chipBackground, style, cq.composableLambda(1157484991, new ContentWrapper(1, content, modifierSpec), composer), composer, 384);

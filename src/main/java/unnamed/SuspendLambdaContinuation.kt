@@ -743,7 +743,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                     } else {
                         ResultUtils.throwOnFailure(result)
                         val scope = receiver as CoroutineScope
-                        entry = ScopedJob(JobHelpers.jobOf(scope.scopeContext()), (arg0 as Action1).invoke(scope))
+                        entry = ScopedJob(JobHelpers.jobOf(scope.coroutineContext), (arg0 as Action1).invoke(scope))
                         // Installing the new entry first means a concurrent start sees it and
                         // cancels this one, not the older one.
                         val previous = ref.getAndSet(entry) as ScopedJob?
@@ -961,7 +961,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
                 try {
                     // The loop keeps receiving and delivering one event at a time until the
                     // scope's job is no longer active.
-                    while (JobHelpers.isActive(scope.scopeContext())) {
+                    while (JobHelpers.isActive(scope.coroutineContext)) {
                         val eventTarget = dispatcher.target
                         val queue = dispatcher.queue
                         receiver = scope

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function1;
@@ -16,7 +18,7 @@ import java.util.List;
  */
 public final class TaskDetailsScreen implements Function3 {
     public final TaskInfo task;
-    public final ScreenScope navigator;
+    public final CoroutineScope navigator;
     public final Context context;
     public final Function1 playAction;
     public final ClickAction onBack;
@@ -24,7 +26,7 @@ public final class TaskDetailsScreen implements Function3 {
     public final StateHolder playerState;
     public final StateHolder downloadState;
     public final StateHolder progressState;
-    public final IntStateHolder scrollState;
+    public final IntState scrollState;
     public final StateHolder seriesState;
     public final StateHolder formatState;
     public final StateHolder profileState;
@@ -40,7 +42,7 @@ public final class TaskDetailsScreen implements Function3 {
      * Parameter order differs from field order: the int state comes after the fourteen state
      * holders and task/context come last.
      */
-    public TaskDetailsScreen(ScreenScope screenScope, ClickAction clickAction, Function1 suspendFunc, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, StateHolder stateHolder9, StateHolder stateHolder10, StateHolder stateHolder11, StateHolder stateHolder12, StateHolder stateHolder13, StateHolder stateHolder14, IntStateHolder intState, TaskInfo taskInfo, Context context) {
+    public TaskDetailsScreen(CoroutineScope screenScope, ClickAction clickAction, Function1 suspendFunc, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, StateHolder stateHolder9, StateHolder stateHolder10, StateHolder stateHolder11, StateHolder stateHolder12, StateHolder stateHolder13, StateHolder stateHolder14, IntState intState, TaskInfo taskInfo, Context context) {
         this.task = taskInfo;
         this.navigator = screenScope;
         this.context = context;

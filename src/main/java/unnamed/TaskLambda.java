@@ -32,7 +32,7 @@ public final class TaskLambda implements Action {
     /**
      * The counter goes into firstArg and the action into secondArg, matching the casts in case 6.
      */
-    public TaskLambda(Action action, IntCounter intCounter) {
+    public TaskLambda(Action action, IntState intCounter) {
         this(6, intCounter, action);
     }
 
@@ -82,7 +82,7 @@ public final class TaskLambda implements Action {
 
             case 6:
                 Action action = (Action) this.secondArg;
-                IntCounter intCounter = (IntCounter) this.firstArg;
+                IntState intCounter = (IntState) this.firstArg;
                 // The counter is bumped before the action runs, so the action already observes the
                 // new count.
                 intCounter.set(intCounter.get() + 1);

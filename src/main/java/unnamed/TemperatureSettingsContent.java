@@ -291,7 +291,7 @@ public final class TemperatureSettingsContent implements Function3 {
                     // firstItem decides what happens, and group is then used without a null check.
                     List single = ArrayUtils.singletonList(episode);
                     StateHolder groupsState = this.selectedState;
-                    EpisodeGroup group = (EpisodeGroup) CollectionUtils.first(
+                    SeriesGroup group = (SeriesGroup) CollectionUtils.first(
                             TorrentDuplicateGrouper.group(single, episodes, (List) groupsState.getValue()));
                     boolean groupChanged = composer.changedInstance(group);
                     Object select = composer.rememberedValue();
@@ -728,7 +728,7 @@ public final class TemperatureSettingsContent implements Function3 {
                 // Kind 3 is the episode group dialog. holder is the group, source the task scope,
                 // rootFlag the play callback, statusText the library and liveFlag the change
                 // callback.
-                EpisodeGroup group = (EpisodeGroup) this.holder;
+                SeriesGroup group = (SeriesGroup) this.holder;
                 ClickAction close = (ClickAction) this.onDone;
                 Function1 onPlay = (Function1) this.rootFlag;
                 CoroutineScope taskScope = (CoroutineScope) this.source;
@@ -1015,7 +1015,7 @@ public final class TemperatureSettingsContent implements Function3 {
     /**
      * Builds kind 3. The library is stored in statusText and the change callback in liveFlag.
      */
-    public TemperatureSettingsContent(EpisodeGroup group, ClickAction onClose, Function1 onPlay,
+    public TemperatureSettingsContent(SeriesGroup group, ClickAction onClose, Function1 onPlay,
                                       StateHolder episodeState, StateHolder episodesState, CoroutineScope scope,
                                       MediaLibrary library, ClickAction onChanged, StateHolder indicatorState,
                                       StateHolder messageState) {

@@ -89,4 +89,30 @@ public abstract class TextHelper {
     public static int checkedAdd(int a, int b) {
         return Math.addExact(a, b);
     }
+
+    /** Density.roundToPx(dp): the length in whole pixels; an infinite length stays the largest int. */
+    public static int a(float dp, Density density) {
+        float px = density.toPx(dp);
+        return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
+    }
+
+    /** updateKey under the name other callers use. */
+    public static void applyKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer nodeComposer, kotlin.jvm.functions.Function1 applier) {
+        updateKey(hash, composer, setter, nodeComposer, applier);
+    }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /**
+     * DrawScope.drawCircle(color, radius, center) filled and opaque, as mask 120 leaves alpha,
+     * style, colour filter and blend mode at their defaults. center packs x high and y low.
+     */
+    public static void drawCircle(DrawingScope scope, long color, float radius, long center, int mask) {
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(CommonUtils.toArgb(color));
+        scope.canvasScope.b.getCanvas().drawCircle(Float.intBitsToFloat((int) (center >> 32)),
+                Float.intBitsToFloat((int) (center & 0xFFFFFFFFL)), radius, paint);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.Result;
 
 import kotlin.collections.EmptySet;
@@ -220,7 +222,7 @@ public final class TvChannelLoader extends CoroutineImpl implements Function2 {
             }
             Object channelsResult;
             try {
-                ArrayList<TvChannel> channels = new ArrayList<>();
+                ArrayList<ChannelRecord> channels = new ArrayList<>();
                 Cursor cursor2 = context.getContentResolver().query(Uri.parse("content://android.media.tv/channel"), new String[]{"_id", "package_name", "display_name", "type"}, null, null, null);
                 if (cursor2 == null) {
                     channelsResult = new ChannelQueryFailure(channelsFailed);
@@ -268,7 +270,7 @@ public final class TvChannelLoader extends CoroutineImpl implements Function2 {
                             // Any type other than TYPE_PREVIEW, including an empty one, is treated
                             // as an ordinary TV channel.
                             ChannelKind kind = type.equals("TYPE_PREVIEW") ? ChannelKind.PREVIEW : ChannelKind.TV_CHANNEL;
-                            channels.add(new TvChannel(j, packageName, displayName, appLabel, kind));
+                            channels.add(new ChannelRecord(j, packageName, displayName, appLabel, kind));
                         }
                     } catch (Throwable th4) {
                         Closer.closeFinally(cursor2, th4);
@@ -317,12 +319,12 @@ public final class TvChannelLoader extends CoroutineImpl implements Function2 {
             // Programs are queried once per filtered channel, and each channel's failure is stored
             // under its id, so one bad channel doesn't hide the rest.
             while (channelIterator.hasNext()) {
-                TvChannel tvChannel = (TvChannel) channelIterator.next();
+                ChannelRecord tvChannel = (ChannelRecord) channelIterator.next();
                 Long channelKey = tvChannel.id;
                 long channelId = tvChannel.id;
                 Object programsResult;
                 try {
-                    ArrayList<TvProgram> programs = new ArrayList<>();
+                    ArrayList<TvProgramRecord> programs = new ArrayList<>();
                     // The channel id is passed as a query parameter on the program URI to restrict
                     // rows to that channel.
                     Cursor cursor3 = context.getContentResolver().query(ProgramContract.CONTENT_URI.buildUpon().appendQueryParameter("channel", String.valueOf(channelId)).build(), new String[]{"_id", "title", "poster_art_uri", "thumbnail_uri", "intent_uri", "package_name"}, null, null, null);
@@ -358,7 +360,7 @@ public final class TvChannelLoader extends CoroutineImpl implements Function2 {
                                 if (programPackage == null) {
                                     programPackage = "";
                                 }
-                                programs.add(new TvProgram(title, artUri, intentUri, programPackage, programId));
+                                programs.add(new TvProgramRecord(title, artUri, intentUri, programPackage, programId));
                             }
                         } catch (Throwable th5) {
                             Closer.closeFinally(cursor3, th5);

@@ -19,7 +19,7 @@ public final class VideoErrorContent implements Function3 {
     public final StateHolder retryMessage;
     public final StateHolder progressState;
     public final StateHolder playState;
-    public final IntCounter lifecycleCallbacks;
+    public final IntState lifecycleCallbacks;
     public final StateHolder retryAction;
     public final StateHolder cancelAction;
     public final StateHolder pendingStatus;
@@ -29,7 +29,7 @@ public final class VideoErrorContent implements Function3 {
     public final StateHolder sessionState;
     public final StateHolder resultState;
 
-    public VideoErrorContent(CoroutineScope navigator, ClickAction onRetryCallback, Action1 onCancelCallback, StateHolder taskState, StateHolder errorMessage, StateHolder retryMessage, StateHolder progressState, StateHolder playState, StateHolder retryAction, StateHolder cancelAction, StateHolder pendingStatus, StateHolder selectionState, StateHolder downloadState, StateHolder chooserState, StateHolder sessionState, StateHolder resultState, IntCounter lifecycleCallbacks, TaskInfo viewModel, Context context) {
+    public VideoErrorContent(CoroutineScope navigator, ClickAction onRetryCallback, Action1 onCancelCallback, StateHolder taskState, StateHolder errorMessage, StateHolder retryMessage, StateHolder progressState, StateHolder playState, StateHolder retryAction, StateHolder cancelAction, StateHolder pendingStatus, StateHolder selectionState, StateHolder downloadState, StateHolder chooserState, StateHolder sessionState, StateHolder resultState, IntState lifecycleCallbacks, TaskInfo viewModel, Context context) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.context = context;
@@ -76,7 +76,7 @@ public final class VideoErrorContent implements Function3 {
             StateHolder retryMessage = this.retryMessage;
             StateHolder progressState = this.progressState;
             StateHolder playState = this.playState;
-            IntCounter lifecycleCallbacks = this.lifecycleCallbacks;
+            IntState lifecycleCallbacks = this.lifecycleCallbacks;
             StateHolder retryAction = this.retryAction;
             StateHolder cancelAction = this.cancelAction;
             StateHolder pendingStatus = this.pendingStatus;

@@ -6,7 +6,7 @@ import java.util.List;
  * Layout policy that only passes its layout direction to the owner. It places nothing and reports
  * a 0 by 0 size.
  */
-public final class ViewLayoutPolicy implements LayoutPolicy {
+public final class ViewLayoutPolicy implements MeasurePolicy {
     public final LayoutOwner owner;
 
     @Override

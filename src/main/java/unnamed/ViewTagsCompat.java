@@ -2,6 +2,8 @@ package unnamed;
 
 import okhttp3.TlsVersion;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
@@ -36,7 +38,7 @@ public abstract class ViewTagsCompat {
     public static final float DefaultSpacing = 24.0f;
 
     public static SizeModifiers createTextStyle(String text, f63 style, long constraints, Density density, FontResolver fontResolver, int maxLines, int reserved) {
-        return new SizeModifiers(new TextIntrinsics(text, style, AnimationHandler.INSTANCE, AnimationHandler.INSTANCE, fontResolver, density), maxLines, 1, constraints);
+        return new SizeModifiers(new TextIntrinsics(text, style, EmptyList.INSTANCE, EmptyList.INSTANCE, fontResolver, density), maxLines, 1, constraints);
     }
     public static NeverRetryHandler emptyState() {
         return new NeverRetryHandler(null);
@@ -284,7 +286,7 @@ public abstract class ViewTagsCompat {
             long hintSize = TextUnitValues.sp(12);
             NovaHelpers.renderTitledPanel(hint, CommonUtils.padding(baseModifier, 0.0f, 10.0f, 1), hintColor, hintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
             Modifier2 weightModifier = Sizing.fillSize(new WeightElement(1.0f, true), 1.0f);
-            LayoutPolicy boxAlignmentPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxAlignmentPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             long layoutKey = composer.compoundKeyHash;
             int boxKeyHash = (int) (layoutKey ^ layoutKey >>> 32);
             LocalMap boxLocals = composer.currentLocalMap();
@@ -359,7 +361,7 @@ public abstract class ViewTagsCompat {
      * The circle is right-aligned, not centered. Example: width 100, diameter 20, padding 4 gives
      * centerX = 100 - 10 - 4 = 86, with centerY at half the height.
      */
-    public static final void drawCenteredLabel(DrawTarget drawScope, long color, float diameter, float padding) {
+    public static final void drawCenteredLabel(DrawingScope drawScope, long color, float diameter, float padding) {
         float radius = diameter / 2.0f;
         // The size is packed with width float bits in the high 32 bits and height in the low 32.
         float centerX = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - radius - padding;
@@ -409,7 +411,7 @@ public abstract class ViewTagsCompat {
      * matches only on the same layout direction, an equal resolved style, an equal density value
      * and the same fontResolver instance.
      */
-    public static StyleCache cachedTextStyle(StyleCache previous, LayoutDir layoutDirection, f63 textStyle, Density density, FontResolver fontFamily) {
+    public static StyleCache cachedTextStyle(StyleCache previous, LayoutDirection layoutDirection, f63 textStyle, Density density, FontResolver fontFamily) {
         if (previous != null && layoutDirection == previous.layoutDirection && UiHelpers.resolveStyle(textStyle, layoutDirection).equals(previous.style) && density.getDensity() == previous.density.density && fontFamily == previous.fontResolver) {
             return previous;
         }
@@ -455,7 +457,7 @@ public abstract class ViewTagsCompat {
         ArrayUtils.nodeOwner(owner).dispose();
     }
 
-    public static void updateCursorSelection(TextFieldState manager, TextLayoutParams textLayoutInput, TextLayoutOutput layoutResult, CoordinateSpace layoutCoordinates, CursorRegistrar registrar, boolean enabled, OffsetMapper offsetMapping) {
+    public static void updateCursorSelection(EditorValue manager, TextLayoutParams textLayoutInput, TextLayoutOutput layoutResult, CoordinateSpace layoutCoordinates, CursorRegistrar registrar, boolean enabled, OffsetMapper offsetMapping) {
         // When disabled, the stored cursor bounds are left untouched.
         if (enabled) {
             long selection = manager.selection;

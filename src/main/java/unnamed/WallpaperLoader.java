@@ -3,6 +3,7 @@ package unnamed;
 import unnamed.ObservableState;
 
 import kotlin.Result;
+import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.ranges.IntRange;
 
@@ -11,6 +12,9 @@ import kotlin.collections.IntIterator;
 import kotlin.ranges.RangesKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.sync.Semaphore;
 
 import android.content.Context;
 import android.content.Intent;
@@ -56,7 +60,7 @@ public final class WallpaperLoader implements ClickAction {
     /**
      * This constructor always selects case 6; the marker argument is accepted but not stored.
      */
-    public WallpaperLoader(ComposerState composer, StreamCloser changeList, GroupReader reader, ComposeMarker marker) {
+    public WallpaperLoader(Composer composer, StreamCloser changeList, SlotReader reader, ComposeMarker marker) {
         kind = 6;
         this.first = composer;
         this.second = changeList;
@@ -78,14 +82,14 @@ public final class WallpaperLoader implements ClickAction {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                ReleaseHandle handle = (ReleaseHandle) first;
-                SlotHolder holder = (SlotHolder) second;
-                Generation generation = (Generation) third;
+                Semaphore handle = (Semaphore) first;
+                SafeLock holder = (SafeLock) second;
+                IntRef generation = (IntRef) third;
                 handle.release();
                 // The counter is updated with a compare-and-set loop, so concurrent releases never
                 // lose a decrement; when the generation no longer matches, the same value is
                 // written back, which leaves the counter unchanged but still ends the loop.
-                AtomicInteger counter = (PackedCounter) holder.counter;
+                AtomicInteger counter = (AtomicInteger) holder.counter;
                 // Example: with expected 2, a packed value whose bits 27 to 30 hold 2 drops by
                 // one, while a value that has moved to generation 3 is left unchanged.
                 int expected = generation.value;
@@ -100,13 +104,13 @@ public final class WallpaperLoader implements ClickAction {
                 BringIntoViewHandler handler = (BringIntoViewHandler) first;
                 // A null result from targetBounds means there is nothing to bring into view, and
                 // the case then returns null.
-                Bounds bounds = BringIntoViewHandler.targetBounds(handler, (LayoutNodeRef) second, (BoundsSource) third);
+                Bounds bounds = BringIntoViewHandler.targetBounds(handler, (CoordinateSpace) second, (BoundsSource) third);
                 Object result = null;
                 if (bounds != null) {
                     ScrollNode scrollNode = handler.scrollNode;
                     // A packed viewport size of -1 marks a scroll node that has not been placed
                     // yet, so no scroll offset can be computed.
-                    if (PackedSize.equal(scrollNode.viewportSize, -1L)) {
+                    if (PackedSize.areEqual(scrollNode.viewportSize, -1L)) {
                         Failures.failState("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // Flipping both sign bits negates the packed offset
@@ -116,7 +120,7 @@ public final class WallpaperLoader implements ClickAction {
             }
             case 2: {
                 String provider = (String) first;
-                ProviderSettings settings = (ProviderSettings) second;
+                CatalogMetadataStore settings = (CatalogMetadataStore) second;
                 ((ObservableState) third).setValue(provider);
                 SharedPreferences.Editor edit = settings.prefs.edit();
                 edit.putString("provider", provider);
@@ -124,23 +128,23 @@ public final class WallpaperLoader implements ClickAction {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ProviderSettings settings = (ProviderSettings) first;
+                CatalogMetadataStore settings = (CatalogMetadataStore) first;
                 ObservableState visible = (ObservableState) second;
                 ObservableState current = (ObservableState) third;
                 // The value is hidden before the settings are reloaded, so the reload lands after
                 // the hide.
                 visible.setValue(Boolean.FALSE);
-                current.setValue(settings.load());
+                current.setValue(settings.getProvider());
                 return Unit.INSTANCE;
             }
             case 4: {
                 String text = (String) first;
-                ValueSink sink = (ValueSink) second;
+                Function1 sink = (Function1) second;
                 ClickAction fallback = (ClickAction) third;
                 // Only whether text is null matters here: non-null text hands null to the sink,
                 // and null text runs the fallback instead.
                 if (text != null) {
-                    sink.accept(null);
+                    sink.invoke(null);
                 } else {
                     fallback.invoke();
                 }
@@ -157,7 +161,7 @@ public final class WallpaperLoader implements ClickAction {
                     // Requests are taken from the end of the vector, newest first, and the loop
                     // stops at the first one still outside the viewport, so older requests behind
                     // it stay queued even if they are visible.
-                    ObjectVector items = queue.items;
+                    MutableVector items = queue.items;
                     int size = items.size;
                     if (size == 0) {
                         break;
@@ -169,20 +173,20 @@ public final class WallpaperLoader implements ClickAction {
                         return null;
                     }
                     size--;
-                    Bounds bounds = (Bounds) ((ViewRequest) items.content[size]).bounds.run();
+                    Bounds bounds = (Bounds) ((ViewRequest) items.content[size]).bounds.invoke();
                     // A request whose bounds are null is treated as satisfied and resumed.
                     if (bounds == null ? false : !ScrollNode.isVisible(scrollNode, bounds, 0L, 0L, 3)) {
                         break;
                     }
                     // The vector is read again from the queue rather than reusing items, and the
                     // last element is removed so that it matches the request just checked.
-                    ObjectVector remaining = queue.items;
-                    ((ViewRequest) remaining.removeAt(remaining.size - 1)).continuation.resume(unit);
+                    MutableVector remaining = queue.items;
+                    ((ViewRequest) remaining.removeAt(remaining.size - 1)).continuation.resumeWith(unit);
                 }
                 // Focus tracking ends once the focused bounds are fully visible; the animation
                 // target is recomputed either way.
                 if (scrollNode.trackFocused) {
-                    Bounds focused = (Bounds) scrollNode.focusedBounds.run();
+                    Bounds focused = (Bounds) scrollNode.focusedBounds.invoke();
                     if (focused != null && ScrollNode.isVisible(scrollNode, focused, 0L, 0L, 3)) {
                         scrollNode.trackFocused = false;
                     }
@@ -191,16 +195,16 @@ public final class WallpaperLoader implements ClickAction {
                 return unit;
             }
             case 6: {
-                ComposerState composer = (ComposerState) first;
+                Composer composer = (Composer) first;
                 StreamCloser changeList = (StreamCloser) second;
-                GroupReader reader = (GroupReader) third;
+                SlotReader reader = (SlotReader) third;
                 // Each field replaced below is restored in a finally block in the reverse order of
                 // its change, so the writer's target, the reader, the pending ids and scopes and
                 // the deferred flag all return to their prior values even when the body throws.
                 ChangeWriter writer = composer.changeWriter;
                 StreamCloser previousChangeList = writer.target;
                 writer.target = changeList;
-                GroupReader previousReader = composer.reader;
+                SlotReader previousReader = composer.reader;
                 int[] previousIds = composer.pendingIds;
                 ScopeMap previousScopes = composer.pendingScopes;
                 try {
@@ -227,23 +231,23 @@ public final class WallpaperLoader implements ClickAction {
                 }
             }
             case 7: {
-                ValueSink sink = (ValueSink) first;
+                Function1 sink = (Function1) first;
                 ClickAction done = (ClickAction) second;
                 // The sink is given the input text before the done callback runs.
-                sink.accept(((InputState) ((ObservableState) third).getValue()).text());
+                sink.invoke(((EditorValue) ((ObservableState) third).getValue()).text());
                 done.invoke();
                 return Unit.INSTANCE;
             }
             case 8:
-                AppLauncher.launch((Context) first, (LaunchTarget) second, (ObservableState) third);
+                AppLauncher.launch((Context) first, (ResultLauncher) second, (ObservableState) third);
                 return Unit.INSTANCE;
             case 9: {
                 ObservableState visible = (ObservableState) first;
-                ScreenNavigator navigator = (ScreenNavigator) second;
+                LongStateHolder navigator = (LongStateHolder) second;
                 ObservableState route = (ObservableState) third;
                 visible.setValue(Boolean.FALSE);
                 // The dialog is hidden before navigating to the add-app route.
-                NavActions.navigate(navigator, route, "applications", "add-app");
+                DateFormatter.navigate(navigator, route, "applications", "add-app");
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -253,18 +257,18 @@ public final class WallpaperLoader implements ClickAction {
                 // The selection is cleared first; the settings screen is then opened with a
                 // "package:" URI built from the entry's package name.
                 selected.setValue(null);
-                NavActions.startActivity(context, new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:".concat(entry.packageName))));
+                DateFormatter.startActivity(context, new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:".concat(entry.packageName))));
                 return Unit.INSTANCE;
             }
             case 11: {
-                ValueSink sink = (ValueSink) first;
+                Function1 sink = (Function1) first;
                 ObservableState pending = (ObservableState) second;
                 ObservableState missingPath = (ObservableState) third;
-                PickedFile picked = (PickedFile) pending.getValue();
+                NamedPath picked = (NamedPath) pending.getValue();
                 // The pending pick is consumed before the sink is called, so a second run reports
                 // a result with null name and path.
                 pending.setValue(null);
-                sink.accept(new PickResult(picked != null ? picked.name : null, picked != null ? picked.path : null));
+                sink.invoke(new NamedPath(picked != null ? picked.name : null, picked != null ? picked.path : null));
                 // A missing path, whether because nothing was picked or because the pick had no
                 // path, raises the missing-path flag after the sink has already received the
                 // result.
@@ -274,14 +278,15 @@ public final class WallpaperLoader implements ClickAction {
                 return Unit.INSTANCE;
             }
             case 12: {
-                DerivedValue derived = (DerivedValue) first;
-                ListLayoutState state = (ListLayoutState) second;
-                ItemScope scope = (ItemScope) third;
-                ItemContent content = (ItemContent) derived.getValue();
+                DerivedState derived = (DerivedState) first;
+                ListScrollState state = (ListScrollState) second;
+                LazyListScope scope = (LazyListScope) third;
+                ItemContentSource content = (ItemContentSource) derived.getValue();
                 // The snapshot pairs the current visible range with the same content instance that
                 // is passed to the provider.
-                RangeSnapshot snapshot = new RangeSnapshot((StepRange) state.layout.visibleRange.getValue(), content);
-                return new ItemProvider(state, content, scope, snapshot);
+                SlotIndex snapshot = new SlotIndex((IntRange) state.holder.flow.getValue(), content);
+                // The first commit's LazyItemProvider keeps no item scope.
+                return new LazyItemProvider(state, content, snapshot);
             }
             case 13: {
                 String name = (String) third;
@@ -326,7 +331,7 @@ public final class WallpaperLoader implements ClickAction {
                 return Unit.INSTANCE;
             }
             case 16: {
-                EpisodeGroup group = (EpisodeGroup) first;
+                SeriesGroup group = (SeriesGroup) first;
                 ObservableState selectedIds = (ObservableState) second;
                 ObservableState pendingAction = (ObservableState) third;
                 Iterable episodes = group.episodes;
@@ -384,12 +389,12 @@ public final class WallpaperLoader implements ClickAction {
                     List rest = CollectionUtils.drop(following, 1);
                     following = CollectionUtils.plus(CollectionUtils.listOf(new TextSegment(head.start, null, group)), rest);
                 }
-                return new SegmentResult(CollectionUtils.plus(segments, following), segmentSource.selection());
+                return new Pair(CollectionUtils.plus(segments, following), segmentSource.selection());
             }
             case 21: {
-                EpisodeGroup group = (EpisodeGroup) first;
+                SeriesGroup group = (SeriesGroup) first;
                 ClickAction thunk = (ClickAction) second;
-                ValueSink sink = (ValueSink) third;
+                Function1 sink = (Function1) third;
                 List episodes = group.episodes;
                 ArrayList started = new ArrayList();
                 Iterator it = episodes.iterator();
@@ -397,7 +402,7 @@ public final class WallpaperLoader implements ClickAction {
                     Object item = it.next();
                     Episode episode = (Episode) item;
                     // Started means not yet watched and with a saved position above zero.
-                    if (!SeriesGroup.isWatched(episode) && episode.position > 0L) {
+                    if (!TorrentDuplicateGrouper.isNearlyComplete(episode) && episode.position > 0L) {
                         started.add(item);
                     }
                 }
@@ -431,7 +436,7 @@ public final class WallpaperLoader implements ClickAction {
                     Iterator all = episodes.iterator();
                     while (all.hasNext()) {
                         Object next = all.next();
-                        if (!SeriesGroup.isWatched((Episode) next)) {
+                        if (!TorrentDuplicateGrouper.isNearlyComplete((Episode) next)) {
                             firstUnwatched = next;
                             break;
                         }
@@ -446,9 +451,9 @@ public final class WallpaperLoader implements ClickAction {
             }
             case 22: {
                 Context context = (Context) first;
-                HandlerRegistry handlerRegistry = (HandlerRegistry) second;
+                Ref.ObjectRef torrentRef = (Ref.ObjectRef) second;
                 VideoLibrary videoLibrary = (VideoLibrary) third;
-                ArrayList fetched = TorrServerManager.listEpisodes(context, (TorrentHandle) handlerRegistry.value);
+                ArrayList fetched = TorrServerManager.buildMediaItems(context, (TorrentItem) torrentRef.element);
                 ArrayList known = videoLibrary.episodes();
                 // The capacity is raised to a minimum of 16 before the map is built.
                 int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(known));

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +17,7 @@ import android.content.SharedPreferences;
  * Coroutine body with arity 2; every run gets a fresh copy made by create, sharing the same
  * states.
  */
-public final class WidgetPreferencesSync extends ContinuationImpl implements Function2 {
+public final class WidgetPreferencesSync extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final IntState firstDay;
 	public final IntState lastDay;
 
@@ -24,7 +26,7 @@ public final class WidgetPreferencesSync extends ContinuationImpl implements Fun
 
 	public final SharedPreferences prefs;
 
-	public final CoroutineScope2 scope;
+	public final CoroutineScope scope;
 
 	public final StateHolder stateJ;
 	public final StateHolder stateK;
@@ -40,10 +42,10 @@ public final class WidgetPreferencesSync extends ContinuationImpl implements Fun
 	public final StateHolder stateY;
 	public final StateHolder stateZ;
 
-	public WidgetPreferencesSync(String prefix, Context ctx, SharedPreferences prefs, CoroutineScope2 scope, StateHolder checked, StateHolder expanded,
+	public WidgetPreferencesSync(String prefix, Context ctx, SharedPreferences prefs, CoroutineScope scope, StateHolder checked, StateHolder expanded,
 								  StateHolder typeFilter, StateHolder oldestFirst, StateHolder itemSize, StateHolder gridColumns, StateHolder cardScale,
 								  IntState showFlags, IntState nowStyle, StateHolder weekStart, StateHolder hideToday, StateHolder titleSize, StateHolder cardHeight,
-								  StateHolder headerBg, StateHolder headerText, Continuation<? super WidgetPreferencesSync> continuation) {
+								  StateHolder headerBg, StateHolder headerText, Continuation continuation) {
 		super(2, continuation);
 
 		this.prefix = prefix;
@@ -71,8 +73,8 @@ public final class WidgetPreferencesSync extends ContinuationImpl implements Fun
 	public final Object invoke(Object scope, Object continuation) {
 		// The scope given at invoke time is passed to create but not stored; the copy keeps the
 		// original scope field.
-		WidgetPreferencesSync instance = (WidgetPreferencesSync) this.create((Continuation) continuation,
-				(CoroutineScope2) scope);
+		WidgetPreferencesSync instance = (WidgetPreferencesSync) this.create((CoroutineScope) scope,
+				(Continuation) continuation);
 		Unit instance1 = Unit.INSTANCE;
 		// invokeSuspend's result is discarded and invoke always returns the unit value, so a
 		// suspension is not passed back to the caller.
@@ -82,7 +84,7 @@ public final class WidgetPreferencesSync extends ContinuationImpl implements Fun
 	}
 
 	@Override
-	public final Continuation create(Continuation continuation, Object value) {
+	public final Continuation create(Object value, Continuation continuation) {
 
 		return new WidgetPreferencesSync(prefix, context, prefs, scope, stateJ, stateK, stateL, stateM, stateN, stateP, stateQ,
 				firstDay, lastDay, stateT, stateV, stateW, stateX, stateY, stateZ, continuation);
@@ -94,7 +96,7 @@ public final class WidgetPreferencesSync extends ContinuationImpl implements Fun
 
 		// Searches only when the prefix has at least two characters; shorter prefixes do nothing.
 		if (prefix.length() >= 2) {
-			IconMutexHolder.runSearch(context, prefs, scope, stateJ, stateK, stateL, stateM, stateN, stateP, stateQ, firstDay,
+			SearchScreenKt.startSearch(context, prefs, scope, stateJ, stateK, stateL, stateM, stateN, stateP, stateQ, firstDay,
 					lastDay, stateT, stateV, stateW, stateX, stateY, stateZ, null, 786432);
 		}
 

@@ -67,4 +67,9 @@ public final class a21 {
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
+
+    /** Modifier.padding(horizontal, vertical) under another shrunk name; see spring. */
+    public static Modifier2 V(Modifier2 modifier, float horizontal, float vertical, int mask) {
+        return spring(modifier, horizontal, vertical, mask);
+    }
 }

@@ -29,4 +29,9 @@ public final class cq {
     public static ComposableLambda2 G(int key, Object block, Composer composer) {
         return ComposeSupport.composableLambda(key, block, composer);
     }
+
+    /** Modifier.onFocusChanged(onFocusChanged): the listener gets the node's FocusState. */
+    public static Modifier2 B(Modifier2 modifier, jn0 onFocusChanged) {
+        return modifier.then(new Modifier2.Element("onFocusChanged", onFocusChanged));
+    }
 }

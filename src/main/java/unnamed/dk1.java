@@ -27,4 +27,9 @@ public final class dk1 {
     public static void r(CoroutineScope scope, CancellationException cause) {
         CoroutineScopeKt.cancel(scope, cause);
     }
+
+    /** rememberCoroutineScope() as the caller remembers it (see RuntimeHelpers.rememberScope). */
+    public static CoroutineScope x(Composer composer) {
+        return RuntimeHelpers.rememberScope(composer);
+    }
 }

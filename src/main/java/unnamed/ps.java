@@ -53,7 +53,8 @@ public final class ps {
 
     /**
      * joinToString(separator, prefix, postfix, transform) with Kotlin's default mask: bit 0 leaves
-     * the separator ", ", bits 1 and 2 the prefix and postfix empty, bit 3 no transform.
+     * the separator ", ", bits 1 and 2 the prefix and postfix empty, bit 5 no transform (bits 3
+     * and 4, the limit and its truncation mark, have no arguments here: there is no limit).
      */
     public static String J0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         CharSequence sep = (mask & 1) != 0 ? ", " : separator;
@@ -64,7 +65,7 @@ public final class ps {
             if (count++ > 0) {
                 builder.append(sep);
             }
-            builder.append((mask & 8) == 0 && transform != null ? String.valueOf(transform.invoke(item)) : String.valueOf(item));
+            builder.append((mask & 32) == 0 && transform != null ? String.valueOf(transform.invoke(item)) : String.valueOf(item));
         }
         builder.append((mask & 4) != 0 || postfix == null ? "" : postfix);
         return builder.toString();

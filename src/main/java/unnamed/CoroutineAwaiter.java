@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewParent;
+
+/**
+ * Kotlin view and geometry helpers merged under one name: a view's parent, and a rect built from
+ * an offset and a size (each two float bit patterns, x or width high, y or height low).
+ */
+public final class CoroutineAwaiter {
+    private CoroutineAwaiter() {
+    }
+
+    public static ViewParent parentOf(View view) {
+        return view.getParent();
+    }
+
+    /** Compose's Rect(offset, size). */
+    public static Rect2 rectOf(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) (offset & 0xFFFFFFFFL));
+        return new Rect2(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) (size & 0xFFFFFFFFL)));
+    }
+}

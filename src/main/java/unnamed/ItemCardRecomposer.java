@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block of ActionButton.ItemCard (kind 3): calls it again with the same arguments.
+ */
+public final class ItemCardRecomposer implements Function2 {
+    public final SeriesGroup group;
+    public final hn0 onClick;
+    public final hn0 onLongClick;
+    public final jn0 onSelect;
+    public final int changed;
+    public final int kind;
+
+    public ItemCardRecomposer(SeriesGroup group, hn0 onClick, hn0 onLongClick, jn0 onSelect, int changed, int kind) {
+        this.group = group;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.onSelect = onSelect;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object force) {
+        ActionButton.ItemCard(group, onClick, onLongClick, onSelect, (Composer) composer, NovaUiHelpers.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -22,11 +22,19 @@ public final class Alignments {
     public static final HorizontalAlignment start = columnAlignment;
     public static final Alignment topStart = boxAlignment;
     public static final Vertical centerVertically = rowVertical;
+    public static final HorizontalAlignment START = columnAlignment;
+    public static final Vertical CENTER_VERTICALLY = rowVertical;
     /** Alignment.CenterHorizontally: the child in the middle of the space. */
     public static final HorizontalAlign centerHorizontally = (size, space, rightToLeft) -> (space - size) / 2;
 
     /** Alignment.Center under its shrunk name, as ActionButton.TextWithIcon hands it to its button. */
     public static final Alignment f = new BiasedAlignment(0.0F, 0.0F);
+
+    /** Alignment.TopStart, TopEnd and BottomEnd, and the horizontal Alignment.End, under their shrunk names. */
+    public static final Alignment b = boxAlignment;
+    public static final Alignment d = new BiasedAlignment(1.0F, -1.0F);
+    public static final Alignment j = new BiasedAlignment(1.0F, 1.0F);
+    public static final HorizontalAlign p = (size, space, rightToLeft) -> rightToLeft ? 0 : space - size;
 
     private Alignments() {
     }

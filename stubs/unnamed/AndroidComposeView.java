@@ -1,14 +1,20 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Build;
 
 /**
  * Stand-in for Compose UI: AndroidComposeView, the Owner of a composed node tree; it holds the
- * focus owner and, where the platform has autofill, the autofill delegate.
+ * focus owner and, where the platform has autofill, the autofill delegate. It is the host view
+ * ComposeHostView with these members.
  */
-public class AndroidComposeView implements Owner {
+public class AndroidComposeView extends ComposeHostView {
     public final FocusOwnerImpl focusOwner = new FocusOwnerImpl();
     public AutofillDelegate autofill;
+
+    public AndroidComposeView(Context context) {
+        super(context);
+    }
 
     public FocusOwnerImpl getFocusOwner() {
         return focusOwner;

@@ -7,6 +7,8 @@ package unnamed;
 public final class Arrangements {
     public static final Arrangements TOP = new Arrangements("Top");
     public static final Arrangements top = TOP;
+    /** Arrangement.SpaceBetween: the first child at the start, the last at the end, equal gaps between. */
+    public static final Arrangements SPACE_BETWEEN = new Arrangements("SpaceBetween");
 
     public final String name;
 

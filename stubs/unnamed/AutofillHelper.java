@@ -10,6 +10,8 @@ public final class AutofillHelper {
     public final AutofillTarget view;
     public final AutofillManager manager;
     public final AutofillSession session;
+    /** Semantics ids of the nodes autofill was told are visible. */
+    public final IntSet2 ids = new IntSet2();
 
     public AutofillHelper(AutofillTarget view, AutofillManager manager, AutofillSession session) {
         this.view = view;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for Compose UI: the lerp of floats and the autofill hints of a content type; also the
- * launcher's check of a link it opens (resolveUrl).
+ * launcher's check of a link it opens (resolveUrl); create is Compose's Canvas(imageBitmap).
  */
 public final class BitmapCanvasFactory {
     private BitmapCanvasFactory() {
@@ -22,5 +22,10 @@ public final class BitmapCanvasFactory {
         String scheme = uri.getScheme();
         boolean web = "https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme);
         return web && uri.getHost() != null && !uri.getHost().isEmpty() ? url : null;
+    }
+
+    /** Compose's Canvas(imageBitmap): a canvas drawing into the bitmap. */
+    public static CanvasHandle create(BitmapHolder bitmap) {
+        return new CanvasHandle(new android.graphics.Canvas(bitmap.bitmap));
     }
 }

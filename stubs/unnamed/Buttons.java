@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -25,7 +27,7 @@ public abstract class Buttons {
      * scale and other look parameters in between are kept only as far as a node can hold them;
      * defaults is Kotlin's default mask of the parameters.
      */
-    public static void button(hn0 onClick, Modifier2 modifier, boolean enabled, Object shape, Object border,
+    public static void button(Function0 onClick, Modifier2 modifier, boolean enabled, Object shape, Object border,
             long containerColor, long contentColor, float scale, boolean autoFocus, ButtonStyle style,
             Object interactionSource, Function3 content, Composer composer, int changed, int changed1, int defaults) {
         // Kotlin's default mask: bit 2 leaves enabled at its default, true.
@@ -46,7 +48,7 @@ public abstract class Buttons {
     }
 
     /** button under its shrunk name. */
-    public static void h(hn0 onClick, Modifier2 modifier, boolean enabled, Object shape, Object border, long containerColor,
+    public static void h(Function0 onClick, Modifier2 modifier, boolean enabled, Object shape, Object border, long containerColor,
             long contentColor, float scale, boolean autoFocus, ButtonStyle style, Object interactionSource, Function3 content,
             Composer composer, int changed, int changed1, int defaults) {
         button(onClick, modifier, enabled, shape, border, containerColor, contentColor, scale, autoFocus, style, interactionSource, content,

@@ -9,7 +9,8 @@ public final class Canvas2 {
     /**
      * The same shrunk name stands for other small classes, told apart by kind: 0 the draw
      * transform above; 20 a set of layout nodes waiting for remeasure or relayout (Compose's
-     * DepthSortedSet), kept in items; 10 a helper of an owner (a SnapshotPool).
+     * DepthSortedSet), kept in items; 10 a helper of an owner (a SnapshotPool); 30 a DrawResult,
+     * the draw block a cache draw scope recorded, kept in owner.
      */
     public final int kind;
     public final OrderedSet2 items;
@@ -45,6 +46,11 @@ public final class Canvas2 {
         float width = Float.intBitsToFloat((int) (size >> 32)) - (left + right);
         float height = Float.intBitsToFloat((int) (size & 4294967295L)) - (top + bottom);
         context.setSize(((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L));
+    }
+
+    /** Moves the origin by (dx, dy). */
+    public final void translate(float dx, float dy) {
+        context.getCanvas().translate(dx, dy);
     }
 
     /** Scales around pivot (two float bit patterns, x high, y low). */

@@ -12,6 +12,14 @@ public final class CanvasHandle {
         this.canvas = canvas;
     }
 
+    public final void save() {
+        canvas.save();
+    }
+
+    public final void restore() {
+        canvas.restore();
+    }
+
     public final void drawRect(Rect2 rect, PaintHandle paint) {
         canvas.drawRect(rect.left, rect.top, rect.right, rect.bottom, paint.paint);
     }

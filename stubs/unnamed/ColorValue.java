@@ -13,6 +13,11 @@ public final class ColorValue {
         this.value = value;
     }
 
+    /** TextForegroundStyle.color: a text's foreground of this one colour. */
+    public long getColor() {
+        return value;
+    }
+
     /** Color equality: the packed values match. */
     public static boolean sameColor(long a, long b) {
         return a == b;

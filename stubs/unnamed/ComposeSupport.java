@@ -35,23 +35,23 @@ public final class ComposeSupport {
     }
 
     /**
-     * MaterialTheme.motionScheme's spec for key: the standard scheme's springs (spatial ones with a
-     * little bounce). The stand-in keeps the values; nothing animates.
+     * MaterialTheme.motionScheme's spec for key: the standard scheme's springs (yq1, spatial ones
+     * with a little bounce). The stand-in keeps the values; nothing animates.
      */
     public static AnimSpec motionSpec(MotionKey key, Composer composer) {
         switch (key) {
             case FastSpatial:
-                return new AnimSpec(0.9F, 1400.0F, null);
+                return yq1.c;
             case SlowSpatial:
-                return new AnimSpec(0.9F, 300.0F, null);
+                return yq1.d;
             case DefaultSpatial:
-                return new AnimSpec(0.9F, 700.0F, null);
+                return yq1.b;
             case FastEffects:
-                return new AnimSpec(1.0F, 3800.0F, null);
+                return yq1.f;
             case SlowEffects:
-                return new AnimSpec(1.0F, 800.0F, null);
+                return yq1.g;
             default:
-                return new AnimSpec(1.0F, 1600.0F, null);
+                return yq1.e;
         }
     }
 

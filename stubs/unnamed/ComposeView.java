@@ -94,6 +94,8 @@ public class ComposeView extends FrameLayout {
         HashMap<Object, Object> values = new HashMap<>();
         values.put(AndroidLocals.context, getContext());
         values.put(AndroidLocals.LOCAL_VIEW, this);
+        values.put(UiLocals.LOCAL_FOCUS, new FocusController(this));
+        values.put(UiLocals.LOCAL_KEYBOARD, new SoftKeyboardController(this));
         LifecycleOwner owner = NovaLifecycleTags.getLifecycleOwner(this);
         if (owner != null) {
             values.put(LifecycleLocals.owner, owner);

@@ -6,6 +6,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.CompositionScope
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
@@ -28,6 +29,30 @@ object Effects {
     fun launchedEffect2(key1: Any?, key2: Any?, block: (Any?, Any?) -> Any?, composer: Composer) {
         LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit)
     }
+
+    /** LaunchedEffect(key1, key2) under the name the store screen uses. */
+    @JvmStatic
+    fun launchedEffectPair(key1: Any?, key2: Any?, block: (Any?, Any?) -> Any?, composer: Composer) =
+        launchedEffect2(key1, key2, block, composer)
+
+    /** LaunchedEffect(key). */
+    @JvmStatic
+    fun launchedEffectOnce(block: (Any?, Any?) -> Any?, composer: Composer, key: Any?) {
+        LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** LaunchedEffect(vararg keys). */
+    @JvmStatic
+    fun launchedEffectKeys(keys: Array<Any?>, block: (Any?, Any?) -> Any?, composer: Composer) {
+        LaunchedEffect(*keys, block = block as suspend CoroutineScope.() -> Unit)
+    }
+
+    /**
+     * The scope of rememberCoroutineScope; the caller remembers it, and it is cancelled when it
+     * leaves the composition.
+     */
+    @JvmStatic
+    fun rememberScope(composer: Composer): CoroutineScope = CompositionScope()
 
     /** LaunchedEffect(key1, key2, key3). */
     @JvmStatic

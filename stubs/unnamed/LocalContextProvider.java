@@ -7,6 +7,7 @@ package unnamed;
 public final class LocalContextProvider {
     public static final TextStyleKey CONTEXT = AndroidLocals.context;
     public static final TextStyleKey context = AndroidLocals.context;
+    public static final TextStyleKey localContext = AndroidLocals.context;
     public static final TextStyleKey LOCAL_CONTEXT = AndroidLocals.context;
     public static final TextStyleKey b = AndroidLocals.context;
 

@@ -10,6 +10,8 @@ public final class MetricKeys {
     public static final AttributeKey ON_CLICK = new AttributeKey("OnClick");
     public static final AttributeKey ON_LONG_CLICK = new AttributeKey("OnLongClick");
     public static final AttributeKey REQUEST_FOCUS = new AttributeKey("RequestFocus");
+    /** ScrollByOffset: a suspending (offset, continuation) action that scrolls by an offset. */
+    public static final AttributeKey SCROLL_BY_OFFSET = new AttributeKey("ScrollByOffset");
     /** SetText: the same key as SemanticsKeys.TEXT_SETTER. */
     public static final AttributeKey SET_TEXT = SemanticsKeys.TEXT_SETTER;
 

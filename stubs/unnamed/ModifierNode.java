@@ -16,4 +16,23 @@ public class ModifierNode implements DelegatableNode {
     public NodeCoordinator coordinator;
     /** The scope its observed reads are keyed by (ObserverNodeOwnerScope), made on first use. */
     public ModifierNodeHolder observerHolder;
+
+    /**
+     * Reuse of the layout node, in three passes over the attached nodes: beforeReset on all, then
+     * reset on all, then afterReset on all. Nodes that keep state for one use override reset.
+     */
+    public void beforeReset() {
+    }
+
+    public void reset() {
+    }
+
+    /** The node is detached until its reused layout node marks it attached again (refresh). */
+    public void afterReset() {
+        isAttached = false;
+    }
+
+    public void refresh() {
+        isAttached = true;
+    }
 }

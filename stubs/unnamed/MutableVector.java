@@ -22,6 +22,19 @@ public final class MutableVector {
         return true;
     }
 
+    /** Inserts the items of list at index, in their order. */
+    public void addAll(int index, java.util.List list) {
+        int count = list.size();
+        if (size + count > content.length) {
+            content = Arrays.copyOf(content, Math.max(size + count, size * 2));
+        }
+        System.arraycopy(content, index, content, index + count, size - index);
+        for (int i = 0; i < count; i++) {
+            content[index + i] = list.get(i);
+        }
+        size += count;
+    }
+
     public Object removeAt(int index) {
         Object removed = content[index];
         if (index != size - 1) {

@@ -21,6 +21,10 @@ public abstract class NodeUpdaters {
     // (NodeSetters, UiNodeOps). The local map setter also takes the composition locals.
     public static final NodeFactory constructor = CONSTRUCTOR;
     public static final Function2 SET_KEY_HASH = SET_COMPOSITE_KEY_HASH;
+    public static final Function2 SET_POLICY = SET_MEASURE_POLICY;
+    public static final Function2 SET_HASH = SET_COMPOSITE_KEY_HASH;
+    /** ComposeUiNode's companion, which holds these in Compose. */
+    public static final ComposeUiNode COMPANION = ComposeUiNode.COMPANION;
     public static final Function2 SET_LOCALS = SET_LOCAL_MAP;
     public static final Function2 setMeasurePolicy = SET_MEASURE_POLICY;
     public static final Function2 setLocalMap = SET_LOCAL_MAP;
@@ -31,6 +35,7 @@ public abstract class NodeUpdaters {
     public static final Function2 setCompositeKeyHash = SET_COMPOSITE_KEY_HASH;
     /** Compose checks the node is not deactivated once its key hash is set; nothing to check here. */
     public static final Function1 keyHashApplier = UPDATE_HOOK;
+    public static final Function1 APPLY_KEY_HASH = UPDATE_HOOK;
     public static final Function1 applyHashBlock = UPDATE_HOOK;
     public static final Function2 setScope = SET_LOCAL_MAP;
     public static final Function2 setCompositeKey = SET_COMPOSITE_KEY_HASH;

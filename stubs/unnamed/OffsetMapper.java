@@ -10,4 +10,9 @@ public interface OffsetMapper {
     default int n(int offset) {
         return originalToTransformed(offset);
     }
+
+    /** originalToTransformed under the name some callers use. */
+    default int map(int offset) {
+        return originalToTransformed(offset);
+    }
 }

@@ -5,6 +5,16 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
+/** Kotlin's () -> R under its shrunk name (Java code spells it Function0); b() is its invoke(). */
+typealias hn0 = () -> Any?
+
+fun (() -> Any?).b(): Any? = this()
+
+/** Kotlin's (P) -> R under its shrunk name (Java code spells it Function1); a(value) is its invoke. */
+typealias jn0 = (Any?) -> Any?
+
+fun ((Any?) -> Any?).a(value: Any?): Any? = this(value)
+
 /** Density under its shrunk name. */
 typealias al0 = Density
 

@@ -14,6 +14,11 @@ public abstract class Sizing {
         return fillMaxSize(modifier, fraction);
     }
 
+    /** fillMaxWidth under the name the publications screen uses (full-width rows and buttons). */
+    public static Modifier2 weight(Modifier2 modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
+
     public static Modifier2 fillMaxWidth(Modifier2 modifier, float fraction) {
         return modifier.then(new Modifier2.Element("fillMaxWidth", fraction));
     }
@@ -21,6 +26,16 @@ public abstract class Sizing {
     /** fillMaxWidth under its shrunk name. */
     public static Modifier2 e(Modifier2 modifier, float fraction) {
         return fillMaxWidth(modifier, fraction);
+    }
+
+    /** fillMaxSize under its shrunk name. */
+    public static Modifier2 c(Modifier2 modifier, float fraction) {
+        return fillMaxSize(modifier, fraction);
+    }
+
+    /** fillMaxHeight(fraction) under its shrunk name. */
+    public static Modifier2 b(Modifier2 modifier, float fraction) {
+        return modifier.then(new Modifier2.Element("fillMaxHeight", fraction));
     }
 
     public static Modifier2 height(Modifier2 modifier, float height) {
@@ -38,6 +53,11 @@ public abstract class Sizing {
      */
     public static Modifier2 heightIn(Modifier2 modifier, float min, float max, int mask) {
         return modifier.then(new Modifier2.Element("heightIn", (mask & 1) != 0 ? Float.NaN : min, (mask & 2) != 0 ? Float.NaN : max));
+    }
+
+    /** heightIn under the name TemperatureSettingsContent uses. */
+    public static Modifier2 heightRange(Modifier2 modifier, float min, float max, int mask) {
+        return heightIn(modifier, min, max, mask);
     }
 
     /** heightIn under its shrunk name. */

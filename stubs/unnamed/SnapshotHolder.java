@@ -19,6 +19,14 @@ public final class SnapshotHolder {
     /** The do-nothing observer of invalid id sets (Compose's emptyLambda). */
     public static final SnapshotThreadLocal callback = new SnapshotThreadLocal(10);
     private static final WeakHashMap<Object, LinkedHashSet<RestartScope>> readers = new WeakHashMap<>();
+    /** lock under the name some callers use. */
+    public static final Object LOCK = lock;
+    /**
+     * The apply observers (Snapshot.registerApplyObserver), each a (changed states, snapshot)
+     * Function2. Callers replace the list under LOCK rather than change it, so it can be walked
+     * outside the lock.
+     */
+    public static java.util.List applyObservers = kotlin.collections.EmptyList.INSTANCE;
 
     // An instance is one run of an animation (Compose's AnimationScope), which runAnimation in
     // ChipView.kt moves frame by frame.
@@ -70,6 +78,27 @@ public final class SnapshotHolder {
     /** A snapshot over previous that adds readObserver; it disposes previous when owns is set. */
     public static Snapshot createTransparentSnapshot(Snapshot previous, Function1 readObserver, boolean owns) {
         return new PlaceholderIterator(previous, readObserver, false, owns);
+    }
+
+    /**
+     * Snapshot.advanceGlobalSnapshot: the states the global snapshot recorded as changed since
+     * the last advance go to the apply observers. Writes reach their readers at once here, so this
+     * only sends what was recorded.
+     */
+    public static void advanceGlobal() {
+        java.util.Set changed;
+        java.util.List observers;
+        synchronized (LOCK) {
+            if (!globalSnapshot.hasPendingChanges()) {
+                return;
+            }
+            changed = new LinkedHashSet(globalSnapshot.modified);
+            globalSnapshot.modified.clear();
+            observers = applyObservers;
+        }
+        for (Object observer : observers) {
+            ((kotlin.jvm.functions.Function2) observer).invoke(changed, globalSnapshot);
+        }
     }
 
     /** The snapshot entered on this thread, or null (Snapshot.currentThreadSnapshot). */

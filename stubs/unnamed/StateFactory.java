@@ -43,4 +43,9 @@ public final class StateFactory {
     public static DerivedState create(Function0 calculation) {
         return new DerivedState(calculation);
     }
+
+    /** TextRange(start, end) packed: start in the high 32 bits, end in the low 32. */
+    public static long pack(int start, int end) {
+        return ((long) start << 32) | (end & 0xffffffffL);
+    }
 }

@@ -52,6 +52,22 @@ public abstract class TextComposables {
                 minLines == 0 ? 1 : minLines, composer);
     }
 
+    /** Text under its Compose name. */
+    public static void Text(String text, Modifier modifier, long color, long fontSize, TextWeight fontWeight, long letterSpacing,
+            TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style,
+            Composer composer, int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+                style, composer, changed, changed1, defaults);
+    }
+
+    /** Text under the name the publications screen's shrunk build gave it (TextPanels joined here). */
+    public static void renderTitledPanel(String text, Modifier modifier, long color, long fontSize, TextWeight fontWeight,
+            long letterSpacing, TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Object style, Composer composer, int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+                style, composer, changed, changed1, defaults);
+    }
+
     /** A section with nothing to show: an empty node keeps its place in the tree. */
     public static void emptySection(int changed, Composer composer) {
         composer.startReplaceGroup(-1351735924);

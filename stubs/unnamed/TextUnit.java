@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Stand-in for Compose UI text: a text attribute held as an int value (as TextAlign and
- * TextDecoration are), compared by value.
+ * TextDecoration are), compared by value; the text savers box TextDirection, Hyphens, FontStyle,
+ * FontSynthesis, LineHeightStyle.Trim and Mode, LineBreak, EmojiSupportMatch and Linearity in it.
  */
 public final class TextUnit {
     public final int value;

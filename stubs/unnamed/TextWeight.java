@@ -6,6 +6,13 @@ package unnamed;
 public final class TextWeight {
     /** The weight of the settings cards' headings: FontWeight.SemiBold. */
     public static final TextWeight HEADING = new TextWeight(600);
+    /** FontWeight.SemiBold under its Compose name. */
+    public static final TextWeight semiBold = HEADING;
+
+    /** FontWeight.Normal, Medium and Bold under their shrunk names. */
+    public static final TextWeight c = new TextWeight(400);
+    public static final TextWeight d = new TextWeight(500);
+    public static final TextWeight f = new TextWeight(700);
 
     public final int weight;
 

@@ -5,7 +5,7 @@ package unnamed;
  * left, with the node's depth.
  */
 public interface TreeVisitor {
-    void head(int depth, Node3 node);
+    void head(int depth, HtmlNode node);
 
-    void tail(int depth, Node3 node);
+    void tail(int depth, HtmlNode node);
 }

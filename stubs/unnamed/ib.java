@@ -16,7 +16,7 @@ public final class ib {
     public ib(dg3 converter, Object value, AnimationVector velocity, long lastFrameTimeNanos, long finishedTimeNanos, boolean running) {
         this.a = converter;
         this.b = StateFactory.createState(value);
-        this.c = velocity != null ? velocity : ((AnimationVector) converter.a.a(value)).newZero();
+        this.c = velocity != null ? velocity : ((AnimationVector) converter.a.invoke(value)).newZero();
         this.d = lastFrameTimeNanos;
         this.e = finishedTimeNanos;
         this.f = running;
@@ -33,7 +33,7 @@ public final class ib {
 
     @Override
     public String toString() {
-        return "AnimationState(value=" + this.b.getValue() + ", velocity=" + this.a.b.a(this.c)
+        return "AnimationState(value=" + this.b.getValue() + ", velocity=" + this.a.b.invoke(this.c)
                 + ", isRunning=" + this.f + ", lastFrameTimeNanos=" + this.d + ", finishedTimeNanos=" + this.e + ")";
     }
 }

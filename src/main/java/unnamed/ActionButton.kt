@@ -334,12 +334,12 @@ abstract class ActionButton {
         }
 
         @JvmStatic
-        fun updateStyledText(action: hn0, onChange: (Any?) -> Any?, episode: Episode) {
+        fun updateStyledText(action: hn0, onChange: jn0, episode: Episode) {
             action.b()
             // action runs before onChange, and a nearly watched episode is passed on from its
             // start (position 0; 32703 keeps every other field).
             val updated = if (TorrentDuplicateGrouper.isNearlyComplete(episode)) Episode.copy(episode, null, 0L, 0L, 0L, false, 0L, false, null, 32703) else episode
-            onChange(updated)
+            onChange.a(updated)
         }
 
         @JvmStatic
@@ -873,6 +873,39 @@ abstract class ActionButton {
         fun resolveUri(base: String?, relative: String?): Uri {
             return Uri.parse(resolveUrl(base, relative))
         }
+
+        // The names the Java callers use for the composables above.
+        @JvmStatic
+        fun render(text: String, action: hn0, modifier: Modifier2?, composer: Composer, changed: Int, defaults: Int) =
+            TextWithIcon(text, action, modifier, composer, changed, defaults)
+
+        @JvmStatic
+        fun button(text: String, action: hn0, modifier: Modifier2?, composer: Composer, changed: Int, defaults: Int) =
+            TextWithIcon(text, action, modifier, composer, changed, defaults)
+
+        @JvmStatic
+        fun Button(text: String, action: hn0, modifier: Modifier2?, composer: Composer, changed: Int, defaults: Int) =
+            TextWithIcon(text, action, modifier, composer, changed, defaults)
+
+        @JvmStatic
+        fun show(text: String, action: hn0, content: iv, composer: Composer, changed: Int) =
+            TextActionButton(text, action, content, composer, changed)
+
+        @JvmStatic
+        fun show(text: String, action: hn0, modifier: Modifier2?, composer: Composer, changed: Int, defaults: Int) =
+            TextWithIcon(text, action, modifier, composer, changed, defaults)
+
+        @JvmStatic
+        fun slider(count: Int, start: Int, end: Int, step: Int, onSelect: jn0, composer: Composer, changed: Int) =
+            PageIndicator(count, start, end, step, onSelect, composer, changed)
+
+        @JvmStatic
+        fun renderProgress(count: Int, start: Int, end: Int, step: Int, onSelect: jn0, composer: Composer, changed: Int) =
+            PageIndicator(count, start, end, step, onSelect, composer, changed)
+
+        @JvmStatic
+        fun renderAt(count: Int, start: Int, end: Int, step: Int, onSelect: jn0, composer: Composer, changed: Int) =
+            PageIndicator(count, start, end, step, onSelect, composer, changed)
     }
 
     abstract fun perform()

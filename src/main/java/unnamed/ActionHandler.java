@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 /**
@@ -8,7 +10,7 @@ import kotlin.Unit;
  * clearing it; 7 and 8 flip a boolean state (taking part in searches, filters expanded).
  * The other kinds belong to the screens that build them.
  */
-public final class ActionHandler implements ClickAction, hn0 {
+public final class ActionHandler implements ClickAction, Function0 {
     public final StateHolder state;
     public final int kind;
 

@@ -41,7 +41,7 @@ public final class ArgsAction implements Action1 {
                 lastOpened.setValue(publication.packageName);
                 // The finder picks the app's launch screen (TV category first) by package; the
                 // activity name is left empty so any launchable one is taken.
-                AppEntry app = new AppEntry(publication.packageName, "", publication.title, true, false, 0L);
+                AppEntry app = new AppEntry(publication.packageName, "", publication.label, true, false, 0L);
                 DateFormatter.launchApp(context, finder, appsVersion, app);
                 return Unit.INSTANCE;
             }

@@ -1507,7 +1507,7 @@ public abstract class ArrayUtils {
      * keep input order. Packages come from records first, then publishers, then program counts,
      * each once.
      */
-    public static CatalogResult buildSnapshotState(List channels, Map programsByChannel, List publishersPackages, Map packagesWithPrograms,
+    public static CatalogResult buildCatalog(List channels, Map programsByChannel, List publishersPackages, Map packagesWithPrograms,
             ChannelState queryState, ChannelError channelsError, ChannelError programsError) {
         ChannelKind tvChannel = ChannelKind.TV_CHANNEL;
         ChannelState partial = ChannelState.PARTIAL;

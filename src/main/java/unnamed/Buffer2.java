@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One-argument lambdas picked by kind. Kind 13 writes a paragraph's character range as
+ * One-argument lambdas picked by kind. Kinds 1 and 2 give a regex match's text. Kind 13 writes a paragraph's character range as
  * "[start, end)" for text-layout error messages. Kind 10 is the empty frame callback
  * (withFrameNanos { }) of callers that only wait for the next frame.
  */
@@ -17,6 +17,9 @@ public final class Buffer2 implements Function1 {
     @Override
     public final Object invoke(Object value) {
         switch (kind) {
+            case 1:
+            case 2:
+                return ((java.util.regex.MatchResult) value).group();
             case 10:
                 return kotlin.Unit.INSTANCE;
             case 13: {

@@ -19,4 +19,9 @@ public abstract class BuilderUtils {
     public static StringBuilder startBuilderWithInt(String first, int number, String second) {
         return new StringBuilder().append(first).append(number).append(second);
     }
+
+    /** Starts a string template with its first five parts. */
+    public static StringBuilder startWith(String a, String b, String c, String d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
 }

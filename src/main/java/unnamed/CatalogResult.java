@@ -1,16 +1,16 @@
 package unnamed;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
- * The publications catalog together with the per-channel snapshots it was built from.
+ * The publications catalog together with the per-channel snapshots (its home rows) it was built from.
  */
 public final class CatalogResult {
     public final PublicationCatalog catalog;
-    public final List snapshots;
+    public final ArrayList rows;
 
-    public CatalogResult(PublicationCatalog catalog, List snapshots) {
+    public CatalogResult(PublicationCatalog catalog, ArrayList rows) {
         this.catalog = catalog;
-        this.snapshots = snapshots;
+        this.rows = rows;
     }
 }

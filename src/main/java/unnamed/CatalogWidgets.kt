@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -49,37 +48,26 @@ private fun TextButton(text: String, selected: Boolean, modifier: Modifier, onCl
         button.setOnClickListener { onClick() }
     }) {}
 
-/** A screen with a back button and its title above the content. */
+/** A screen with its title above the content: ActionButton's titled dialog; Back calls onBack. */
 fun ActionButton.Companion.ScreenScaffold(title: String, onBack: () -> Unit, content: () -> Unit) {
-    Column(Modifier.fillMaxSize().padding(all = 24.dp)) {
-        Row(
-            Modifier.padding(bottom = 12.dp),
-            Arrangement.spacedBy(12.dp),
-            Alignment.CenterVertically,
-        ) {
-            TextButton("Назад", false, Modifier, onBack)
-            Text(title, Modifier, LauncherTheme.shapes.current.text, 22.sp)
-        }
-        content()
-    }
+    val composer = currentComposer()
+    val body = cq.G(-1468343291, { _: Any?, _: Any?, _: Any? -> content() }, composer)
+    TextActionButton(title, { onBack() }, body, composer, 0)
 }
 
-fun ActionButton.Companion.SmallButton(text: String, onClick: () -> Unit) = TextButton(text, false, Modifier, onClick)
+/** ActionButton's text button with its default modifier. */
+fun ActionButton.Companion.SmallButton(text: String, onClick: () -> Unit) =
+    TextWithIcon(text, { onClick() }, null, currentComposer(), 0, 4)
 
-/** A series: its episodes in order, each played by id. */
-fun ActionButton.Companion.SeriesScreen(group: SeriesGroup, onBack: () -> Unit, onClose: () -> Unit, onPlay: (String) -> Unit) {
-    ScreenScaffold(group.name, onBack) {
-        Column(Modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp)) {
-            for (item in group.episodes) {
-                val episode = item as Episode
-                TextButton(episode.title, false, Modifier.fillMaxWidth()) {
-                    onPlay(episode.id)
-                    onClose()
-                }
-            }
-        }
-    }
-}
+/**
+ * A series: ActionButton's episode card. Back leaves it (onBack); a played episode is handed on by
+ * id, then the catalog closes.
+ */
+fun ActionButton.Companion.SeriesScreen(group: SeriesGroup, onBack: () -> Unit, onClose: () -> Unit, onPlay: (String) -> Unit) =
+    ItemCard(group, { onBack() }, { onClose() }, { episode ->
+        onPlay((episode as Episode).id)
+        onClose()
+    }, currentComposer(), 0)
 
 fun FilterToggle(text: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier?) =
     TextButton(text, selected, modifier ?: Modifier, onClick)

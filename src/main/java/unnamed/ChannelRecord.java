@@ -7,6 +7,7 @@ public final class ChannelRecord {
     public final long id;
     public final String packageName;
     public final String displayName;
+    /** TvChannelLoader stores the publishing app's label here. */
     public final String displayNumber;
     public final ChannelKind type;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 /**
- * Visibility of a channel, a publishing app or the whole publications catalog.
+ * Visibility of a channel, a publishing app or the whole publications catalog. TvChannelLoader
+ * picks the catalog's status message by ordinal, so the order is that of its messages.
  */
 public enum ChannelState {
     VISIBLE,
     PARTIAL,
-    QUERY_ERROR,
     PUBLICATIONS_NOT_VISIBLE,
-    PROVIDER_UNAVAILABLE
+    PERMISSION_REQUIRED,
+    PROVIDER_UNAVAILABLE,
+    QUERY_ERROR
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.OverlayPermissionNotice;
+
 import kotlin.Result;
 
 import kotlin.Unit;
@@ -356,7 +358,7 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
         }
         // Prompts for the overlay permission, and the permission is checked again below.
         if (z7 && !NovaHelpers.canDrawOverlays(context)) {
-            OverlayPermissionPrompt.show(context);
+            OverlayPermissionNotice.show(context);
         }
         boolean canDraw = NovaHelpers.canDrawOverlays(context);
         // Starts when enabled and either the overlay is allowed or after_boot is set. The alarm is

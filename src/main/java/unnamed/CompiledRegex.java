@@ -27,6 +27,12 @@ public final class CompiledRegex {
         return matcher.find() ? matcher.toMatchResult() : null;
     }
 
+    /** Kotlin's Regex.findAll(input) as the callers spell it: every match in turn, found as it is read. */
+    public static kotlin.sequences.Sequence findAll(CompiledRegex regex, CharSequence input) {
+        Matcher matcher = regex.nativePattern.matcher(input);
+        return kotlin.sequences.SequencesKt.generateSequence(() -> matcher.find() ? matcher.toMatchResult() : null);
+    }
+
     /** Whether the whole input matches. */
     public final boolean matches(CharSequence input) {
         return this.nativePattern.matcher(input).matches();

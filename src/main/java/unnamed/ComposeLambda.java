@@ -436,7 +436,7 @@ public final class ComposeLambda implements Function3 {
                             ActionButton.show("Отмена", (ClickAction) cancelAction, SizeModifiers.weight(modifierCompanion, 1.0f), composer, 390, 0);
                             composer.p(false);
                         } else if (((Map) installedVersions.getValue()).containsKey(appReleaseInfo.packageName)
-                                && ((Number) MapLookup.lookup(appReleaseInfo.packageName, (Map) installedVersions.getValue())).longValue() >= appReleaseInfo.versionCode
+                                && ((Number) MapUtils.getValue(appReleaseInfo.packageName, (Map) installedVersions.getValue())).longValue() >= appReleaseInfo.versionCode
                                 && !(Boolean) forceInstall.getValue()) {
                             // An empty group is still opened and closed so that every branch
                             // leaves the slot table in the same shape.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -22,7 +27,7 @@ public final class ComposeLambda2 implements yn0 {
      * Builds the kind 2 body; note the variant id goes into second and the callback into first,
      * the reverse of the argument order.
      */
-    public ComposeLambda2(String variantId, jn0 onVariantChange) {
+    public ComposeLambda2(String variantId, Function1 onVariantChange) {
         this.kind = 2;
         this.second = variantId;
         this.first = onVariantChange;
@@ -41,9 +46,9 @@ public final class ComposeLambda2 implements yn0 {
         int zero = 0;
         switch (kind) {
             case 0: {
-                jn0 content = (jn0) captured1;
-                az slotOwner = (az) captured2;
-                ot scope = (ot) arg1;
+                Function1 content = (Function1) captured1;
+                CardColors slotOwner = (CardColors) captured2;
+                ComposeScope scope = (ComposeScope) arg1;
                 Composer composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 // Bit 0x10 clear with bit 0x01 set means nothing changed; composer.T then allows
@@ -58,8 +63,8 @@ public final class ComposeLambda2 implements yn0 {
                     // The remembered list is reused across recompositions, so it is emptied before
                     // content refills it, or entries would pile up.
                     slotList.entries.clear();
-                    content.a(slotList);
-                    slotList.render(slotOwner, composer, 0);
+                    content.invoke(slotList);
+                    slotList.renderEntries(slotOwner, composer, 0);
                 } else {
                     composer.W();
                 }
@@ -68,7 +73,7 @@ public final class ComposeLambda2 implements yn0 {
             case 1: {
                 String supportText = (String) captured1;
                 LauncherPalette palette = (LauncherPalette) captured2;
-                il rowScope = (il) arg1;
+                ComposeScope rowScope = (ComposeScope) arg1;
                 Composer composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 rowScope.getClass();
@@ -79,7 +84,7 @@ public final class ComposeLambda2 implements yn0 {
                     long textColor = palette.text;
                     long fontSize = mp1.s(15);
                     long lineHeight = mp1.s(20);
-                    om0 fontWeight = om0.d;
+                    TextWeight fontWeight = TextWeight.d;
                     qm1.a(title, a21.U(Sizing.e(baseModifier, 1.0F), 12.0F, 12.0F), textColor, fontSize, fontWeight, 0L,
                             new TextAlignment(3), lineHeight, 0, false, 0, 0, null, composer, 199728, 6, 129488);
                 } else {
@@ -89,8 +94,8 @@ public final class ComposeLambda2 implements yn0 {
             }
             case 2: {
                 String variantId = (String) captured2;
-                jn0 onVariantChange = (jn0) captured1;
-                kb1 scope = (kb1) arg1;
+                Function1 onVariantChange = (Function1) captured1;
+                ComposeScope scope = (ComposeScope) arg1;
                 Composer composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 scope.getClass();
@@ -104,24 +109,24 @@ public final class ComposeLambda2 implements yn0 {
                         remembered = new ToggleLambda(onVariantChange, 1);
                         composer.k0(remembered);
                     }
-                    sl1.a("Перелив", dynamic, (hn0) remembered, null, composer, 6);
+                    sl1.a("Перелив", dynamic, (Function0) remembered, null, composer, 6);
                 } else {
                     composer.W();
                 }
                 return unit;
             }
             case 3: {
-                gu0 shape = z11.M;
+                Shape shape = z11.M;
                 iv contentRenderer = (iv) captured1;
                 IconEntry feature = (IconEntry) captured2;
-                il boxScope = (il) arg1;
+                ComposeScope boxScope = (ComposeScope) arg1;
                 Composer composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 boxScope.getClass();
                 if (composer.T($changed & 1, ($changed & 0x11) != 16)) {
                     gq1 base = gq1.a;
                     Modifier2 modifier = Sizing.c(base, 1.0F);
-                    ij alignment = Alignments.b;
+                    Alignment alignment = Alignments.b;
                     MeasurePolicy measurePolicy = xk.d(alignment, false);
                     // The 64-bit composite key is folded to an int by xoring its halves, as for
                     // each node emitted below.
@@ -139,16 +144,16 @@ public final class ComposeLambda2 implements yn0 {
                     } else {
                         composer.n0();
                     }
-                    rt setMeasurePolicy = dw.e;
+                    Function2 setMeasurePolicy = dw.e;
                     sl1.v(setMeasurePolicy, composer, measurePolicy);
-                    rt setLocals = dw.d;
+                    Function2 setLocals = dw.d;
                     sl1.v(setLocals, composer, locals);
                     Integer hashValue = hash;
-                    rt setHash = dw.f;
+                    Function2 setHash = dw.f;
                     sl1.v(setHash, composer, hashValue);
-                    r5 reset = dw.g;
+                    Function1 reset = dw.g;
                     sl1.r(composer, reset);
-                    rt setModifier = dw.c;
+                    Function2 setModifier = dw.c;
                     sl1.v(setModifier, composer, materialized);
                     contentRenderer.i(feature, Sizing.c(base, 1.0F), composer, 48);
                     // Action entries skip the gradient overlay; the two branches use different
@@ -178,7 +183,7 @@ public final class ComposeLambda2 implements yn0 {
                         String badge = feature.badge;
                         long badgeColor = vs.d;
                         long badgeSize = mp1.s(10);
-                        om0 badgeWeight = om0.f;
+                        TextWeight badgeWeight = TextWeight.f;
                         qm1.a(badge,
                                 a21.U(cq.j(vh3.o(a21.T(boxInstance.a(Alignments.d), 11.0F), ui2.a(7.0F)),
                                         vs.b(0.6F, vs.b), shape), 8.0F, 5.0F),
@@ -189,8 +194,8 @@ public final class ComposeLambda2 implements yn0 {
                     }
                     composer.p(false);
                     Modifier2 contentModifier = a21.U(Sizing.e(boxInstance.a(Alignments.j), 1.0F), 12.0F, 13.0F);
-                    gj horizontalAlignment = Alignments.p;
-                    nt rowMeasurePolicy = lt.a(vh3.d, horizontalAlignment, composer, 48);
+                    HorizontalAlign horizontalAlignment = Alignments.p;
+                    ColumnMeasurePolicy rowMeasurePolicy = lt.a(vh3.d, horizontalAlignment, composer, 48);
                     long keyHash2 = composer.T;
                     int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                     CompositionLocalMap locals2 = composer.l();
@@ -209,7 +214,7 @@ public final class ComposeLambda2 implements yn0 {
                     TextStyleKey paletteLocal = LauncherTheme.shapes;
                     long titleColor = ((LauncherPalette) composer.j(paletteLocal)).text;
                     long titleSize = mp1.s(16);
-                    om0 titleWeight = om0.f;
+                    TextWeight titleWeight = TextWeight.f;
                     qm1.a(title, Sizing.e(base, 1.0F), titleColor, titleSize, titleWeight, 0L, new TextAlignment(3), 0L, 2, false, 2,
                             0, null, composer, 199728, 3120, 120272);
                     if (!yx2.U(feature.description)) {
@@ -277,15 +282,15 @@ public final class ComposeLambda2 implements yn0 {
                 int start = (Integer) arg2;
                 int end = (Integer) arg3;
                 s03 fontFamily = spanStyle.f;
-                om0 styleWeight = spanStyle.c;
-                om0 fontWeight = styleWeight == null ? om0.c : styleWeight;
+                TextWeight styleWeight = spanStyle.c;
+                TextWeight fontWeight = styleWeight == null ? TextWeight.c : styleWeight;
                 mm0 fontSlant = spanStyle.d;
                 int slant = fontSlant != null ? fontSlant.a : zero;
                 nm0 fontWidth = spanStyle.e;
                 // A missing slant falls back to 0 and a missing width to 65535.
                 int width = fontWidth != null ? fontWidth.a : 65535;
                 q8 cache = (q8) holder.b;
-                qg3 fontSource = ((tl0) cache.e).b(fontFamily, fontWeight, slant, width);
+                qg3 fontSource = ((FontResolver) cache.e).b(fontFamily, fontWeight, slant, width);
                 Typeface typeface;
                 // A non-cached font result is pushed onto the cache's chain before its typeface is
                 // read.
@@ -331,7 +336,7 @@ public final class ComposeLambda2 implements yn0 {
                     rememberedEffect = new EffectLambda(6, dragState, flow);
                     composer.k0(rememberedEffect);
                 }
-                dk1.c(flow, (jn0) rememberedEffect, composer);
+                dk1.c(flow, (Function1) rememberedEffect, composer);
                 // The drag handler is rebuilt when the scope, flow or latest source changes;
                 // latestSource lets the handler read the current source without a rebuild on every
                 // change.
@@ -348,8 +353,8 @@ public final class ComposeLambda2 implements yn0 {
             }
             default: {
                 kt1 state = (kt1) captured1;
-                hn0 cancelAction = (hn0) captured2;
-                ot scope = (ot) arg1;
+                Function0 cancelAction = (Function0) captured2;
+                ComposeScope scope = (ComposeScope) arg1;
                 Composer composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 scope.getClass();
@@ -365,7 +370,7 @@ public final class ComposeLambda2 implements yn0 {
                         remembered = new ClickLambda(cancelAction, state, 2);
                         composer.k0(remembered);
                     }
-                    ActionButton.render("Отмена", (hn0) remembered, Sizing.e(baseModifier, 1.0F), composer, 390, 0);
+                    ActionButton.render("Отмена", (Function0) remembered, Sizing.e(baseModifier, 1.0F), composer, 390, 0);
                 } else {
                     composer.W();
                 }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Status of one channel: its identity, program counts, the error met while reading it and the
- * resulting visibility.
+ * resulting visibility. The publications screen lists these as an app's channels, and its main-screen
+ * toggle hands on the id.
  */
 public final class ContainerRecord {
     public final long id;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.LocalMap;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
@@ -45,7 +47,7 @@ public final class ContentComposable implements Function2 {
             long keyHash = composer2.compoundKeyHash;
             // Folds the 64-bit key hash into an int by XORing its high and low halves.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer2.currentLocals();
+            LocalMap locals = composer2.currentLocals();
             Modifier2 modifier = ModifierUtils.materialize(composer2, EmptyModifier.INSTANCE);
             NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
             composer2.startNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
@@ -16,7 +18,7 @@ public final class CoroutineBridge extends DragNodeBase {
     public SuspendCallback onStopped;
     public boolean reverseDirection;
 
-    public CoroutineBridge(UnaryCallback callback, boolean enabled, SuspendFlow flow, DragAxis orientation) {
+    public CoroutineBridge(Function1 callback, boolean enabled, SuspendFlow flow, DragAxis orientation) {
         super(callback, enabled, flow, orientation);
     }
 

@@ -52,7 +52,7 @@ import uz.vidda.novamedia.catalog.TrackerWebActivity;
  * One Action that runs one of several task bodies chosen by kind; the four Object slots are reused
  * per kind and cast back in invoke, so a constructor and its case must agree on slot order.
  */
-public final class CoroutineTask implements Action {
+public final class CoroutineTask implements Action, ClickAction {
 
    public final int kind;
 

@@ -50,6 +50,24 @@ public final class DateFormatter {
         return custom != null ? custom : app.label;
     }
 
+    /** The status line of an app or a channel on the publications screen: what the last check saw. */
+    public static String format(ChannelState state) {
+        switch (state) {
+            case VISIBLE:
+                return "Публикации видны";
+            case PARTIAL:
+                return "Часть публикаций недоступна";
+            case PUBLICATIONS_NOT_VISIBLE:
+                return "Публикации пока не видны";
+            case PERMISSION_REQUIRED:
+                return "Нужно разрешение на чтение TV-каналов";
+            case PROVIDER_UNAVAILABLE:
+                return "Нет провайдера Android TV каналов";
+            default:
+                return "Не удалось прочитать публикации";
+        }
+    }
+
     /** Kotlin's Float.roundToInt: rounds half up; NaN cannot be rounded. */
     public static int roundToInt(float value) {
         if (Float.isNaN(value)) {

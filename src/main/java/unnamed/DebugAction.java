@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import kotlin.Unit;
  * The player settings' value pickers, by kind: 1 takes the chosen seek step in seconds, shows it
  * through the state and keeps it as "seek_seconds" in the player preferences.
  */
-public final class DebugAction implements jn0 {
+public final class DebugAction implements Function1 {
     public final Context context;
     public final n22 state;
     public final int kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +12,7 @@ import kotlin.Unit;
  * Kind 0: opens the media-pipeline diagnostics screen (MediaAuditActivity); from a context that is
  * no activity it starts in a new task.
  */
-public final class DiagnosticsAction implements ClickAction, hn0 {
+public final class DiagnosticsAction implements ClickAction, Function0 {
     public final Context context;
     public final int kind;
 

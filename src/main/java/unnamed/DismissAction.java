@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 /**
@@ -7,11 +9,11 @@ import kotlin.Unit;
  * returns to the episode list; from the list it calls onClick, which closes the card.
  */
 public final class DismissAction implements ClickAction {
-    public final hn0 onClick;
+    public final Function0 onClick;
     public final kt1 selected;
     public final int kind;
 
-    public DismissAction(hn0 onClick, kt1 selected, int kind) {
+    public DismissAction(Function0 onClick, kt1 selected, int kind) {
         this.onClick = onClick;
         this.selected = selected;
         this.kind = kind;

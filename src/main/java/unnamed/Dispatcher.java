@@ -7,6 +7,8 @@ public class Dispatcher {
     public final int kind;
     /** A value a callback hands back through this holder (TaskLambda kinds 0 and 13). */
     public Object result;
+    /** Kind 0: a cell a lambda fills in (Kotlin's Ref.ObjectRef), as LambdaDispatcher2 uses it. */
+    public Object value;
 
     public Dispatcher(int kind) {
         this.kind = kind;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import java.util.Set;
 
-public final class DisposableGroup implements Disposable {
+public final class DisposableGroup implements DisposableHandle {
    public final Set listeners;
    public final ItemList pending;
 
@@ -30,7 +32,7 @@ public final class DisposableGroup implements Disposable {
       int size = pending.size;
       // Only the first size slots are read; the 16-slot array may hold more.
       for (int i = 0; i < size; i++) {
-         Disposable disposable = ((Registration) items[i]).target;
+         DisposableHandle disposable = ((Registration) items[i]).target;
          listeners.remove(disposable);
          disposable.cancelAll();
       }

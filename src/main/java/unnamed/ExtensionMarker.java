@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Declares no members of its own and only adds a ConversionSink subtype.
+ * Declares no members of its own and only adds a Function subtype.
  */
-public interface ExtensionMarker extends ConversionSink {}
+public interface ExtensionMarker extends Function {}

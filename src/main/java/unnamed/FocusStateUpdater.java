@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 /**
  * The onFocusChanged listener of ActionButton.PageIndicator (kind 24): keeps whether the slider
  * has focus in its state, so the border shows while it does.
  */
-public final class FocusStateUpdater implements jn0 {
+public final class FocusStateUpdater implements Function1 {
     public final kt1 focused;
     public final int kind;
 

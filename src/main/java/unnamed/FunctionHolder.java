@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument lambdas, one per kind:
+ *   15: a lazy item's DisposableEffect, which drops the item's cached content on dispose.
  *   29: SmoothState's scroll delta consumer: moves the scroll value by the delta within
  *       [0, limit] and returns the part used (the whole delta while not at an edge).
  */
@@ -32,6 +33,15 @@ public final class FunctionHolder implements Function1 {
                 state.width.writeValue(value + whole);
                 state.progress = consumed - whole;
                 return Float.valueOf(hitEdge ? consumed : delta);
+            }
+            case 15: {
+                // A lazy item's DisposableEffect(key): when the item leaves, its cached content
+                // is dropped.
+                KeyState state = (KeyState) this.target;
+                return new androidx.compose.runtime.DisposableEffectResult(() -> {
+                    state.content = null;
+                    return kotlin.Unit.INSTANCE;
+                });
             }
             default:
                 throw new IllegalStateException("FunctionHolder kind " + this.kind);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Function reference that compares by name, signature, arity, receiver and owner.
  */
-public class FunctionReferenceImpl extends FunctionReference implements Kind, KFunction, ConversionSink {
+public class FunctionReferenceImpl extends FunctionReference implements Kind, KFunction, Function {
     public final int arity;
     public final int flags;
 

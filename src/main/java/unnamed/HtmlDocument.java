@@ -13,13 +13,15 @@ import java.util.Set;
  * skipped.
  */
 public final class HtmlDocument extends HtmlElement {
-    private static final Set<String> VOID_TAGS = new HashSet<>(Arrays.asList("area", "base", "br", "col",
+    static final Set<String> VOID_TAGS = new HashSet<>(Arrays.asList("area", "base", "br", "col",
             "embed", "hr", "img", "input", "keygen", "link", "meta", "param", "source", "track", "wbr"));
     private static final Set<String> RAW_TEXT_TAGS = new HashSet<>(Arrays.asList("script", "style", "textarea",
             "title", "noscript"));
 
     public final String namespace;
     public final String baseUri;
+    /** How the document is written out. */
+    public final Config settings = new Config();
 
     public HtmlDocument(String namespace, String baseUri) {
         super("#root");

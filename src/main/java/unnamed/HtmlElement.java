@@ -25,7 +25,6 @@ public class HtmlElement extends HtmlNode {
     public final ArrayList<HtmlElement> children = new ArrayList<>();
     /** Child elements and decoded text runs (Strings), in source order. */
     public final ArrayList<Object> contents = new ArrayList<>();
-    public HtmlElement parent;
     public final HtmlTag tag;
 
     public HtmlElement(String tagName) {
@@ -145,6 +144,27 @@ public class HtmlElement extends HtmlNode {
     @Override
     public String toString() {
         return "<" + this.tagName + " " + this.attributes + ">";
+    }
+
+    /** The start tag with its attributes; a document has none. */
+    public final void writeHead(Output out, Config settings) {
+        if (this instanceof HtmlDocument) {
+            return;
+        }
+        out.appendChar('<').appendText(this.tagName);
+        for (java.util.Map.Entry<String, String> attribute : this.attributes.entrySet()) {
+            out.appendChar(' ').appendText(attribute.getKey()).appendText("=\"");
+            Escaper.escape(out, attribute.getValue(), settings, Escaper.ATTRIBUTE);
+            out.appendChar('"');
+        }
+        out.appendChar('>');
+    }
+
+    /** The end tag; a void element (br, img ...) and a document have none. */
+    public final void writeTail(Output out, Config settings) {
+        if (!(this instanceof HtmlDocument) && !this.tag.hasOption(HtmlTag.VOID)) {
+            out.appendText("</").appendText(this.tagName).appendChar('>');
+        }
     }
 
     /** One comma-free selector: compound parts and the combinators between them. */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -12,18 +16,18 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ItemCardContent implements yn0 {
     public final SeriesGroup group;
-    public final hn0 onClick;
-    public final jn0 onSelect;
+    public final Function0 onClick;
+    public final Function1 onSelect;
     public final kt1 selected;
     public final kt1 items;
     public final CoroutineScope scope;
     public final VideoLibrary library;
-    public final hn0 onLongClick;
+    public final Function0 onLongClick;
     public final kt1 flag;
     public final kt1 text;
 
-    public ItemCardContent(SeriesGroup group, hn0 onClick, jn0 onSelect, kt1 selected, kt1 items, CoroutineScope scope,
-            VideoLibrary library, hn0 onLongClick, kt1 flag, kt1 text) {
+    public ItemCardContent(SeriesGroup group, Function0 onClick, Function1 onSelect, kt1 selected, kt1 items, CoroutineScope scope,
+            VideoLibrary library, Function0 onLongClick, kt1 flag, kt1 text) {
         this.group = group;
         this.onClick = onClick;
         this.onSelect = onSelect;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,13 +12,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ItemCardRecomposer implements Function2 {
     public final SeriesGroup group;
-    public final hn0 onClick;
-    public final hn0 onLongClick;
-    public final jn0 onSelect;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
+    public final Function1 onSelect;
     public final int changed;
     public final int kind;
 
-    public ItemCardRecomposer(SeriesGroup group, hn0 onClick, hn0 onLongClick, jn0 onSelect, int changed, int kind) {
+    public ItemCardRecomposer(SeriesGroup group, Function0 onClick, Function0 onLongClick, Function1 onSelect, int changed, int kind) {
         this.group = group;
         this.onClick = onClick;
         this.onLongClick = onLongClick;

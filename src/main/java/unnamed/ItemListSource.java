@@ -7,4 +7,7 @@ import java.util.List;
  */
 public interface ItemListSource extends cl1 {
     List contentFor(xn0 content, Object key);
+
+    /** subcompose(slotId, content): the measurables the content gives for that slot. */
+    List wrap(ComposableLambda2 content, Object slotId);
 }

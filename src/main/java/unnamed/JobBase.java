@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import kotlinx.coroutines.Job;
 
 /**
  * A node tied to a CoroutineJob. dispose, getParent and toString all need job to be set, or they
  * throw.
  */
-public abstract class JobBase extends AbstractJobBase implements Disposable, EnabledPresentable {
+public abstract class JobBase extends AbstractJobBase implements DisposableHandle, EnabledPresentable {
     public CoroutineJob job;
     @Override
     public final boolean isEnabled() {

@@ -10,12 +10,23 @@ public final class Label implements Action, ClickAction {
     public final Object second;
     public final Object third;
     public final int kind;
+    /** The text when a Label stands for a text's label (AnnotatedString) rather than an action. */
+    public final String text;
 
     public Label(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
         this.kind = kind;
+        this.text = null;
+    }
+
+    public Label(String text) {
+        this.first = null;
+        this.second = null;
+        this.third = null;
+        this.kind = -1;
+        this.text = text;
     }
 
     @Override

@@ -334,8 +334,8 @@ public final class LambdaDispatcher implements Function2 {
                RuntimeHelpers.set(setModifier, composer, materialized);
                long textColor = ((LauncherPalette)composer.consume(paletteKey)).text;
                long fontSize = TextUnitValues.sp(22);
-               FontWeights weight = FontWeights.semiBold;
-               TextComponents.Text(title, LayoutUtils.paddingEach(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7), textColor, fontSize, weight, 0L, new TextAlignment(5), 0L, 2,
+               TextWeight weight = TextWeight.semiBold;
+               TextComposables.Text(title, LayoutUtils.paddingEach(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7), textColor, fontSize, weight, 0L, new TextAlignment(5), 0L, 2,
                      false, 2, 0, null, composer, 199728, 3120, 120272);
                Modifier2 scrollArea = ModifierChains.decorate(ScrollModifiers.verticalScroll(LayoutKit.nestedScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(new WeightModifier(1.0F, false)), LayoutKit.rememberNestedScroll(composer)), scrollPosition));
                HorizontalAlignment alignment = new HorizontalAlignment(24);

@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.jvm.internal.Reflection;
 
 import android.graphics.Bitmap;
 import android.graphics.Path;
@@ -51,9 +56,9 @@ public final class LambdaDispatcher2 implements Action1 {
             case 0:
                 // A collection that contains itself prints as "(this Collection)", which keeps its
                 // string form from recursing forever.
-                return o == ((ValueCollection) this.target) ? "(this Collection)" : String.valueOf(o);
+                return o == ((AbstractCollection) this.target) ? "(this Collection)" : String.valueOf(o);
             case 1: {
-                MapHolder mapHolder = (MapHolder) this.target;
+                AbstractMap mapHolder = (AbstractMap) this.target;
                 Map.Entry entry = (Map.Entry) o;
                 // A null entry throws NullPointerException here, before anything is appended.
                 entry.getClass();
@@ -74,25 +79,25 @@ public final class LambdaDispatcher2 implements Action1 {
             }
             case 3: {
                 DrawCallback callback = (DrawCallback) this.target;
-                ((DrawScope) o).set(HandleSemantics.handleInfo, new HandleInfo(HandleKind.Cursor, callback.position(), HandleAnchor.Middle, true));
+                ((SemanticsReceiver) o).set(HandleSemantics.handleInfo, new HandleInfo(HandleKind.Cursor, callback.position(), HandleAnchor.Middle, true));
                 return Unit.INSTANCE;
             }
             case 4:
                 return new EffectLambda(4, (ImageLoader) this.target);
             case 5: {
-                BorderNode node = (BorderNode) this.target;
+                AlignedSemanticsNode node = (AlignedSemanticsNode) this.target;
                 DrawContext context = (DrawContext) o;
-                float borderWidth = node.borderWidth;
+                float borderWidth = node.fraction;
                 Canvas2 result;
                 // Only a non-negative width on a non-empty area is drawn. Otherwise
                 // SimpleDrawLambda(3) is recorded.
                 if (context.getDensity() * borderWidth >= 0.0f && SizeUtil.minDimension(context.drawState.getSize()) > 0.0f) {
                     float strokePx;
                     // A width of exactly 0 dp still draws a 1 px line.
-                    if (DpUtil.equalsDp(node.borderWidth, 0.0f)) {
+                    if (DpUtil.equalsDp(node.fraction, 0.0f)) {
                         strokePx = 1.0f;
                     } else {
-                        float width = node.borderWidth;
+                        float width = node.fraction;
                         strokePx = (float) Math.ceil(context.getDensity() * width);
                     }
                     // The stroke is capped at half the smaller side, rounded up. Example: 2 dp at
@@ -117,9 +122,9 @@ public final class LambdaDispatcher2 implements Action1 {
                     } else {
                         fillArea = false;
                     }
-                    StateFactory outline = node.shape.createOutline(context.drawState.getSize(), context.drawState.getLayoutDirection(), context);
+                    Outline outline = node.properties.createOutline(context.drawState.getSize(), context.drawState.getLayoutDirection(), context);
                     if (outline instanceof RoundedOutline) {
-                        Brush brush = node.brush;
+                        Brush brush = node.alignment;
                         RoundedOutline pathOutline = (RoundedOutline) outline;
                         PathHolder outlinePath = pathOutline.path;
                         if (fillArea) {
@@ -131,7 +136,7 @@ public final class LambdaDispatcher2 implements Action1 {
                             // a tint filter, with config 1. Other brushes keep config 0 and get no
                             // filter.
                             if (brush instanceof SolidBrush) {
-                                long color = ColorUtil.withAlpha(1.0f, ((SolidBrush) brush).color);
+                                long color = ColorValues.withAlpha(1.0f, ((SolidBrush) brush).color);
                                 filter = new TintFilter(5, color);
                                 configId = 1;
                             } else {
@@ -183,7 +188,7 @@ public final class LambdaDispatcher2 implements Action1 {
                             DrawCache bitmapCache = node.cache;
                             bitmapCache.getClass();
                             BitmapHolder bitmap = bitmapCache.imageBitmap;
-                            ImageBitmapSlot canvas = bitmapCache.canvas;
+                            CanvasHandle canvas = bitmapCache.canvas;
                             BitmapConfig currentConfig;
                             if (bitmap != null) {
                                 Bitmap.Config config = bitmap.bitmap.getConfig();
@@ -242,10 +247,10 @@ public final class LambdaDispatcher2 implements Action1 {
                             MultiRoleHost drawContext = holder.drawContext;
                             DrawParams params = holder.drawParams;
                             long size = VideoParser.toSize(bitmapSize);
-                            Border layoutDirection = context.drawState.getLayoutDirection();
-                            Drawable previousDensity = params.density;
-                            Border previousLayoutDirection = params.layoutDirection;
-                            Node2 previousCanvas = params.canvas;
+                            LayoutDirection layoutDirection = context.drawState.getLayoutDirection();
+                            Density previousDensity = params.density;
+                            LayoutDirection previousLayoutDirection = params.layoutDirection;
+                            CanvasHandle previousCanvas = params.canvas;
                             long previousSize = params.size;
                             // The shared draw params point at the bitmap canvas only for this
                             // offscreen pass. They are put back right after canvas.restore(),
@@ -257,7 +262,7 @@ public final class LambdaDispatcher2 implements Action1 {
                             canvas.save();
                             // The offscreen bitmap is first covered by a black rectangle over its
                             // full size.
-                            TextUtil.drawRectWithColor(holder, ColorUtil.BLACK, 0L, size, 58);
+                            TextUtil.drawRectWithColor(holder, ColorValues.BLACK, 0L, size, 58);
                             // Translating by the negated bounds origin maps the outline's top-left
                             // onto pixel (0,0). The finally block undoes this even if drawing
                             // throws.
@@ -301,7 +306,7 @@ public final class LambdaDispatcher2 implements Action1 {
                             result = context.record(new CachedBorderDraw(bounds, bitmapRef, bitmapSize, filter));
                         }
                     } else if (outline instanceof RectOutline) {
-                        Brush brush = node.brush;
+                        Brush brush = node.alignment;
                         si2 roundRect = ((RectOutline) outline).roundRect;
                         // When all corners are equal, the border is drawn as one stroked rounded
                         // rectangle using the top-left radius.
@@ -339,7 +344,7 @@ public final class LambdaDispatcher2 implements Action1 {
                             result = context.record(new DrawLambda(3, path, brush));
                         }
                     } else if (outline instanceof GenericOutline) {
-                        Brush brush = node.brush;
+                        Brush brush = node.alignment;
                         // A filled border covers the whole size at offset 0. A stroked one uses
                         // the inset rectangle and a stroke of width min.
                         long offset = fillArea ? 0L : topLeft;
@@ -357,11 +362,11 @@ public final class LambdaDispatcher2 implements Action1 {
                 return result;
             }
             case 6:
-                ((Disposable) this.target).dispose();
+                ((DisposableHandle) this.target).dispose();
                 return Unit.INSTANCE;
             case 7: {
-                EditCommand current = (EditCommand) this.target;
-                EditCommand command = (EditCommand) o;
+                Listener current = (Listener) this.target;
+                Listener command = (Listener) o;
                 // The command that equals target is marked " > ". Others get three spaces, so the
                 // lines stay aligned.
                 String prefix = current == command ? " > " : "   ";
@@ -394,7 +399,7 @@ public final class LambdaDispatcher2 implements Action1 {
                 } else {
                     // Unknown commands show their simple class name, or "{anonymous EditCommand}"
                     // when there is none.
-                    String name = Reflection.getKClass(command.getClass()).getSimpleName();
+                    String name = Reflection.getOrCreateKotlinClass(command.getClass()).getSimpleName();
                     description = "Unknown EditCommand: ".concat(name == null ? "{anonymous EditCommand}" : name);
                 }
                 return prefix.concat(description);
@@ -407,7 +412,7 @@ public final class LambdaDispatcher2 implements Action1 {
                 return !StringUtils.isBlank(name) && !name.equals(((PackageChecker) this.target).appContext.getPackageName());
             }
             case 9: {
-                ResourceLoader loader = (ResourceLoader) this.target;
+                TypefaceLoader loader = (TypefaceLoader) this.target;
                 ResourceRequest request = (ResourceRequest) o;
                 // The typeface is loaded with the same weight, style, synthesis and cache key, but
                 // with a null first field.
@@ -438,12 +443,12 @@ public final class LambdaDispatcher2 implements Action1 {
                             Float.intBitsToFloat((int) (drawTarget.getSize() & 0xffffffffL)));
                     wave.lineTo(0.0f, Float.intBitsToFloat((int) (drawTarget.getSize() & 0xffffffffL)));
                     wave.androidPath.close();
-                    TextUtil.drawPathWithColor(drawTarget, wave, ColorUtil.withAlpha(layer * 0.012f + 0.025f, accent), null, 60);
+                    TextUtil.drawPathWithColor(drawTarget, wave, ColorValues.withAlpha(layer * 0.012f + 0.025f, accent), null, 60);
                     counter++;
                 }
                 // A glow circle is drawn at 7% alpha, with a radius of 18% of the height, centered
                 // at 83% of the width and 23% of the height.
-                long glowColor = ColorUtil.withAlpha(0.07f, accent);
+                long glowColor = ColorValues.withAlpha(0.07f, accent);
                 float radius = Float.intBitsToFloat((int) (drawTarget.getSize() & 0xffffffffL)) * 0.18f;
                 float centerX = Float.intBitsToFloat((int) (drawTarget.getSize() >> 32)) * 0.83f;
                 float centerY = Float.intBitsToFloat((int) (drawTarget.getSize() & 0xffffffffL)) * 0.23f;
@@ -480,7 +485,7 @@ public final class LambdaDispatcher2 implements Action1 {
                     // Only a leftover of at most half a pixel may be pending on entry. Anything
                     // more throws.
                     if (!(Math.abs(dragState.pendingScroll) <= 0.5f)) {
-                        StateChecks.throwIllegalState("entered drag with non-zero pending scroll");
+                        IllegalStateReporter.throwIllegalState("entered drag with non-zero pending scroll");
                     }
                     dragState.pendingScroll += delta;
                     // Only whole pixels are applied: pending is rounded, and the layout is shifted
@@ -532,12 +537,12 @@ public final class LambdaDispatcher2 implements Action1 {
             }
             case 15: {
                 NodeProvider nodeProvider = (NodeProvider) this.target;
-                ContinuationScope scope = (ContinuationScope) o;
+                DisposableScope scope = (DisposableScope) o;
                 return new EffectLambda(7, nodeProvider);
             }
             case 16: {
                 ScrollState scrollState = (ScrollState) this.target;
-                ContinuationScope scope = (ContinuationScope) o;
+                DisposableScope scope = (DisposableScope) o;
                 return new EffectLambda(9, scrollState);
             }
             case 17:
@@ -553,7 +558,7 @@ public final class LambdaDispatcher2 implements Action1 {
                 float delta = -((Float) o).floatValue();
                 if ((!(delta < 0.0f) || itemLoader.canScrollForward()) && (!(delta > 0.0f) || itemLoader.canScrollBackward())) {
                     if (!(Math.abs(itemLoader.pendingScroll) <= 0.5f)) {
-                        StateChecks.throwIllegalState("entered drag with non-zero pending scroll");
+                        IllegalStateReporter.throwIllegalState("entered drag with non-zero pending scroll");
                     }
                     // This follows the same flow as kind 14, but uses Math.round and marks that
                     // scrolling has started.
@@ -641,7 +646,7 @@ public final class LambdaDispatcher2 implements Action1 {
                     items = CollectionUtils.mutableListOf(new ScopeNode[]{scopeNode});
                 }
                 collected.value = items;
-                return TraversalAction.SkipSubtreeAndContinueTraversal;
+                return TraverseAction.SkipSubtreeAndContinueTraversal;
             }
             case 24: {
                 ValueReceiver receiver = (ValueReceiver) this.target;
@@ -678,15 +683,15 @@ public final class LambdaDispatcher2 implements Action1 {
                 return Unit.INSTANCE;
             }
             case 26:
-                ((EffectHandler) this.target).handle((EditCommand) o);
+                ((EffectHandler) this.target).handle((Listener) o);
                 return Unit.INSTANCE;
             case 27: {
                 RequirementResolver resolver = (RequirementResolver) this.target;
                 StateHolder stateObject = (StateHolder) o;
                 // Anything other than a StateRecord fails with "Failed requirement.". A null value
                 // still yields a pair, with null as its first item.
-                if (stateObject instanceof StateRecord) {
-                    StateRecord record = (StateRecord) stateObject;
+                if (stateObject instanceof Holder) {
+                    Holder record = (Holder) stateObject;
                     if (record.getValue() != null) {
                         Object value = record.getValue();
                         value.getClass();
@@ -705,13 +710,13 @@ public final class LambdaDispatcher2 implements Action1 {
                 return predicate != null ? predicate.matches(o) : fallback;
             }
             default: {
-                ScrollAdjuster adjuster = (ScrollAdjuster) this.target;
+                SmoothState adjuster = (SmoothState) this.target;
                 float requested = ((Float) o).floatValue();
                 IntState width = adjuster.width;
                 // The fraction left in progress by earlier calls is added, so sub-pixel requests
                 // build up over time. The target is then clamped to [0, limit].
                 float target = width.getIntValue() + requested + adjuster.progress;
-                float coerced = MathUtils.coerceInFloat(target, 0.0f, adjuster.limit.getValue());
+                float coerced = MathUtils.coerceInFloat(target, 0.0f, adjuster.limit.getIntValue());
                 boolean withinLimit = target == coerced;
                 float applied = coerced - width.getIntValue();
                 // Example: width 10, requested 2.7 and progress 0.2 give a target of 12.9. Width

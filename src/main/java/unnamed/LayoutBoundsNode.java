@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Layout node that measures, places and draws its wrapped node through a measure policy. When
  * present, the delegate supplies lookahead alignment lines.
@@ -59,7 +61,7 @@ public final class LayoutBoundsNode extends ProgressSink {
     }
 
     @Override
-    public final void draw(Node2 canvas, vp0 drawScope) {
+    public final void draw(CanvasHandle canvas, vp0 drawScope) {
         ProgressSink r = this.wrapped;
         r.getClass();
         r.render(canvas, drawScope);
@@ -91,7 +93,7 @@ public final class LayoutBoundsNode extends ProgressSink {
     }
 
     @Override
-    public final void placeAt(long position, float zIndex, jn0 layerBlock) {
+    public final void placeAt(long position, float zIndex, Function1 layerBlock) {
         placeSelf(position, zIndex, layerBlock);
         // Shallow placing positions only this node. The alignment flag is lent to wrapped only
         // while children are placed, then reset to false.

@@ -7,6 +7,11 @@ public final class LayoutUtils {
     private LayoutUtils() {
     }
 
+    /** Kotlin's string template "a$i b$j c", left open for more appends. */
+    public static StringBuilder concat(String a, int i, String b, int j, String c) {
+        return new StringBuilder(a).append(i).append(b).append(j).append(c);
+    }
+
     /** Kotlin's compareValues for two longs. */
     public static int compareLongs(long a, long b) {
         return Long.compare(a, b);
@@ -21,5 +26,25 @@ public final class LayoutUtils {
     /** Modifier.layoutId(id): tags a child so its parent's measure policy can find it. */
     public static Modifier2 layoutId(Modifier2 modifier, String id) {
         return modifier.then(new Modifier2.Element("layoutId", id));
+    }
+
+    /** Modifier.padding(all). */
+    public static Modifier2 padding(Modifier2 modifier, float all) {
+        return LayoutUtil.padding(modifier, all);
+    }
+
+    /** Modifier.padding(start, top, end, bottom); mask bits 1, 2, 4, 8 leave a side at 0. */
+    public static Modifier2 paddingEach(Modifier2 modifier, float start, float top, float end, float bottom, int mask) {
+        return CommonOps.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    /**
+     * A lazy layout's SkippableItem: the item content (index, composer, changed) composed in a
+     * group moved with its key, so an item keeps its remembered state when it changes position.
+     */
+    public static void renderSlot(IndexedSlots slots, Object content, int index, Object key, Composer composer, int changed) {
+        composer.startMovableGroup(-1050707917, key);
+        ((kotlin.jvm.functions.Function3) content).invoke(index, composer, changed);
+        composer.endGroup(false);
     }
 }

@@ -13,7 +13,7 @@ import android.net.Uri;
  * Runs one of six behaviours chosen by actionId. Ids 1 to 3 and every id outside 0 to 4 flip a
  * Boolean in state and persist it. Id 4 opens a web page.
  */
-public final class LicenseAction implements Action {
+public final class LicenseAction implements Action, ClickAction {
     public final int actionId;
     public final Context context;
     public final StateHolder state;
@@ -35,7 +35,7 @@ public final class LicenseAction implements Action {
         Context context = this.context;
         switch (id) {
             case 0:
-                return ImageFolderLoader.collectSources(context, state);
+                return ImageFolderLoader.Companion.collectSources(context, state);
             case 1:
                 // Toggle prepare_p5
                 state.setValue(!(Boolean) state.getValue());

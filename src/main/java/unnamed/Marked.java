@@ -1,3 +1,5 @@
 package unnamed;
 
-public interface Marked extends ConversionSink {}
+import kotlin.Function;
+
+public interface Marked extends Function {}

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Marker type that adds no members to ConversionSink.
+ * Marker type that adds no members to Function.
  */
-public interface Marker extends ConversionSink {
+public interface Marker extends Function {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function2;
@@ -131,7 +133,7 @@ public final class MergePolicy extends FunctionBase implements Function2 {
                     layoutInfo.invalidateLayout();
                     final LayoutInfo parent = layoutInfo.getParent();
                     if (parent == null) {
-                        OwnerView ownerView = layoutInfo.ownerView;
+                        Owner ownerView = layoutInfo.ownerView;
                         if (ownerView != null) {
                             ((AndroidComposeView) ownerView).invalidate();
                         }
@@ -309,7 +311,7 @@ public final class MergePolicy extends FunctionBase implements Function2 {
                 if (actionHandler == null || (label = actionHandler.label) == null) {
                     label = actionHandler2.label;
                 }
-                ActionFunction action;
+                Function0 action;
                 if (actionHandler == null || (action = actionHandler.action) == null) {
                     action = actionHandler2.action;
                 }

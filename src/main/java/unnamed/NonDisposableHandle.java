@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import kotlinx.coroutines.Job;
 
 /**
  * Stateless shared singleton. dispose can be called any number of times, and the handle never
  * reports child cancellation to a parent.
  */
-public final class NonDisposableHandle implements Disposable, ChildHandle {
+public final class NonDisposableHandle implements DisposableHandle, ChildHandle {
 
 	public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 

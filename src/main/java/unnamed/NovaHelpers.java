@@ -1,5 +1,21 @@
 package unnamed;
 
+import unnamed.GridItem;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.TextStyleKey;
+
+import unnamed.Density;
+
+import unnamed.KeyboardController;
+
+import unnamed.SpacedArrangement;
+
+import unnamed.Alignments;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.SaverFunction;
 
 import unnamed.ComposableLambda;
@@ -348,8 +364,8 @@ public abstract class NovaHelpers {
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             Context context = (Context) composer.consume(LocalContextProvider.LOCAL_CONTEXT);
             FocusController focusController = (FocusController) composer.consume(UiLocals.LOCAL_FOCUS);
-            KeyboardHandle keyboard = (KeyboardHandle) composer.consume(UiLocals.LOCAL_KEYBOARD);
-            float extraScale = ((DensityInfo) composer.consume(UiLocals.LOCAL_DENSITY)).getFontScale() - 1.0F;
+            KeyboardController keyboard = (KeyboardController) composer.consume(UiLocals.LOCAL_KEYBOARD);
+            float extraScale = ((Density) composer.consume(UiLocals.LOCAL_DENSITY)).getFontScale() - 1.0F;
             // grid cells get wider as the font scale grows
             float cellWidth = (extraScale < 0.0F ? 0.0F : extraScale) * 80.0F + 162.0F;
             Object scopeValue = composer.rememberedValue();
@@ -358,7 +374,7 @@ public abstract class NovaHelpers {
                 scopeValue = Effects.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            CoroutineScopeHolder scope = (CoroutineScopeHolder) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             Object catalogValue = composer.rememberedValue();
             if (catalogValue == empty) {
                 catalogValue = ValueEquality.newState(null);
@@ -437,7 +453,7 @@ public abstract class NovaHelpers {
                 composer.updateRememberedValue(installingValue);
             }
             StateHolder installingState = (StateHolder) installingValue;
-            LocalKey ownerKey = LifecycleLocals.LOCAL_LIFECYCLE_OWNER;
+            TextStyleKey ownerKey = LifecycleLocals.LOCAL_LIFECYCLE_OWNER;
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(ownerKey);
             StateFlowImpl downloadFlow = StoreDownloadService.progressState;
             LifecycleOwner collectOwner = (LifecycleOwner) composer.consume(ownerKey);
@@ -566,7 +582,7 @@ public abstract class NovaHelpers {
             List visibleApps = (List) filteredValue;
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
             Modifier2 columnModifier = Sizing.fillMaxSize(baseModifier, 1.0F);
-            Spacing columnSpacing = new Spacing(8.0F, new SpacingAlignment(24));
+            SpacedArrangement columnSpacing = new SpacedArrangement(8.0F, new SpacingAlignment(24));
             HorizontalAlign start = Alignments.START;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnSpacing, start, composer, 6);
             long columnHash = composer.compoundKeyHash;
@@ -582,19 +598,19 @@ public abstract class NovaHelpers {
                 composer.useNode();
             }
             Function2 setPolicy = NodeUpdaters.SET_POLICY;
-            ResultKt.update(setPolicy, composer, columnPolicy);
+            RuntimeHelpers.update(setPolicy, composer, columnPolicy);
             Function2 setLocals = NodeUpdaters.SET_LOCALS;
-            ResultKt.update(setLocals, composer, columnLocals);
+            RuntimeHelpers.update(setLocals, composer, columnLocals);
             Integer columnKeyValue = columnKey;
             Function2 setHash = NodeUpdaters.SET_HASH;
-            ResultKt.update(setHash, composer, columnKeyValue);
-            KeyHashSetter setKeyHash = NodeUpdaters.SET_KEY_HASH;
-            ResultKt.updateKeyHash(composer, setKeyHash);
+            RuntimeHelpers.update(setHash, composer, columnKeyValue);
+            Function1 setKeyHash = NodeUpdaters.APPLY_KEY_HASH;
+            RuntimeHelpers.update(composer, setKeyHash);
             Function2 setModifier = NodeUpdaters.SET_MODIFIER;
-            ResultKt.update(setModifier, composer, columnMaterialized);
+            RuntimeHelpers.update(setModifier, composer, columnMaterialized);
             Modifier2 rowModifier = Sizing.fillMaxWidth(baseModifier, 1.0F);
-            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new Spacing(12.0F, new SpacingAlignment(24)), centerVertically, composer, 54);
+            Alignments.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment(24)), centerVertically, composer, 54);
             long rowHash = composer.compoundKeyHash;
             int rowKey = (int) (rowHash ^ rowHash >>> 32);
             LocalMap rowLocals = composer.currentLocalMap();
@@ -605,10 +621,10 @@ public abstract class NovaHelpers {
             } else {
                 composer.useNode();
             }
-            ResultKt.update(setPolicy, composer, rowPolicy);
-            ResultKt.update(setLocals, composer, rowLocals);
+            RuntimeHelpers.update(setPolicy, composer, rowPolicy);
+            RuntimeHelpers.update(setLocals, composer, rowLocals);
             NodeHelpers.applyCompositeKey(rowKey, composer, setHash, composer, setKeyHash);
-            ResultKt.update(setModifier, composer, rowMaterialized);
+            RuntimeHelpers.update(setModifier, composer, rowMaterialized);
             StoreIcon.render("store", Sizing.size(baseModifier, 32.0F), composer, 54);
             long titleSize = TextUnitValues.sp(25);
             Color2 bold = Color2.BOLD;
@@ -642,8 +658,8 @@ public abstract class NovaHelpers {
             Buttons.outlined((ClickAction) refreshValue, null, !(Boolean) refreshingState.getValue(), null, null, 0L, 0L, 1.0F, false, null, null,
                     Closer.composableLambda(122267477, new RefreshButtonContent(refreshingState, 5), composer), composer, 12582912, 48, 1914);
             composer.endGroup(true);
-            Spacing chipSpacing = new Spacing(10.0F, new SpacingAlignment(24));
-            Padding chipPadding = new Padding(4.0F, 4.0F, 4.0F, 4.0F);
+            SpacedArrangement chipSpacing = new SpacedArrangement(10.0F, new SpacingAlignment(24));
+            PaddingInsets chipPadding = new PaddingInsets(4.0F, 4.0F, 4.0F, 4.0F);
             boolean chipsChanged = composer.changed(filterState);
             Object chipsValue = composer.rememberedValue();
             if (chipsChanged || chipsValue == empty) {
@@ -663,10 +679,10 @@ public abstract class NovaHelpers {
             } else {
                 composer.useNode();
             }
-            ResultKt.update(setPolicy, composer, statusPolicy);
-            ResultKt.update(setLocals, composer, statusLocals);
+            RuntimeHelpers.update(setPolicy, composer, statusPolicy);
+            RuntimeHelpers.update(setLocals, composer, statusLocals);
             NodeHelpers.applyCompositeKey(statusKey, composer, setHash, composer, setKeyHash);
-            ResultKt.update(setModifier, composer, statusMaterialized);
+            RuntimeHelpers.update(setModifier, composer, statusMaterialized);
             String statusText = ((StoreDownload) downloadState.getValue()).busy ? ((StoreDownload) downloadState.getValue()).message : (String) statusState.getValue();
             long secondaryColor = ((LauncherPalette) composer.consume(paletteKey)).textMuted;
             long statusSize = TextUnitValues.sp(13);
@@ -699,11 +715,11 @@ public abstract class NovaHelpers {
                 composer.startReplaceGroup(-973239490);
             }
             composer.endGroup(false);
-            AdaptiveCells cells = new AdaptiveCells(210.0F);
+            GridItem cells = new GridItem(210.0F);
             Modifier2 gridModifier = Sizing.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
-            Padding gridPadding = new Padding(8.0F, 8.0F, 8.0F, 32.0F);
-            Spacing gridRowSpacing = new Spacing(12.0F, new SpacingAlignment(24));
-            Spacing gridColumnSpacing = new Spacing(12.0F, new SpacingAlignment(24));
+            PaddingInsets gridPadding = new PaddingInsets(8.0F, 8.0F, 8.0F, 32.0F);
+            SpacedArrangement gridRowSpacing = new SpacedArrangement(12.0F, new SpacingAlignment(24));
+            SpacedArrangement gridColumnSpacing = new SpacedArrangement(12.0F, new SpacingAlignment(24));
             boolean gridChanged = composer.changedInstance(visibleApps) | composer.changedFloat(cellWidth) | composer.changed(selectedAppState);
             Object gridValue = composer.rememberedValue();
             if (gridChanged || gridValue == empty) {
@@ -832,7 +848,7 @@ public abstract class NovaHelpers {
             if (trackerSource == null) {
                 composer.startReplaceGroup(915097113);
                 ScreenScaffold.render("Мои веб-трекеры", composableAction,
-                        Closer.composableLambda(51203658, new SettingsContentLambda(sourceState, (ActionFunction) composableAction, (Object) nameState, (Object) webTrackersState, 9), composer), composer, 438);
+                        Closer.composableLambda(51203658, new SettingsContentLambda(sourceState, (Function0) composableAction, (Object) nameState, (Object) webTrackersState, 9), composer), composer, 438);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(915121601);

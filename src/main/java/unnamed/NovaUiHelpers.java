@@ -20,6 +20,26 @@ public abstract class NovaUiHelpers {
     }
 
     /**
+     * A box laid out by modifier holding content, at its top start (LambdaDispatcher kind 13
+     * re-runs it with the same arguments).
+     */
+    public static void Placeholder(Modifier2 modifier, ComposableLambda2 content, Composer composer, int changed) {
+        composer.startGroup(1462316440);
+        Modifier2 materialized = ComposeUtils.materialize(composer, modifier);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(NodeUpdaters.constructor);
+        } else {
+            composer.useNode();
+        }
+        RuntimeHelpers.set(NodeUpdaters.setMeasurePolicy, composer, BoxLayout.boxPolicy(Alignments.topStart, false));
+        RuntimeHelpers.set(NodeUpdaters.setModifier, composer, materialized);
+        content.render(composer, 0);
+        composer.endGroup(true);
+        composer.endGroup(false);
+    }
+
+    /**
      * The settings text field: a single-line field showing value under label, reporting each
      * edit to onValueChange; password masks the text. Default mask bit 16 leaves password and bit
      * 32 leaves readOnly false. The field is a layout node keeping these values, as the Compose

@@ -20,6 +20,19 @@ public abstract class ObjectsEquality {
 
     public abstract void writeTo(OutputStream out) throws IOException;
 
+    /**
+     * Compose's currentValueOf(node, local): the value the locals of the node's layout node give
+     * (NodeUpdaters' "localMap"), else the local's default.
+     */
+    public static Object currentValueOf(ModifierNode node, ValueKey key) {
+        NodeCoordinator coordinator = node.node.coordinator;
+        Object locals = coordinator != null && coordinator.layoutNode != null ? coordinator.layoutNode.values.get("localMap") : null;
+        if (locals instanceof LocalMap && ((LocalMap) locals).values.containsKey(key)) {
+            return ((LocalMap) locals).values.get(key);
+        }
+        return key.defaultValue();
+    }
+
     /** The configuration source gives, built on defaults; the defaults when there is no source. */
     public static AppConfig resolve(ConfigSource source, AppConfig defaults) {
         return source == null ? defaults : source.resolve(defaults);

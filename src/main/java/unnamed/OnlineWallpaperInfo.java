@@ -19,6 +19,8 @@ public final class OnlineWallpaperInfo {
     public final String imageUrl;
     // When the wallpaper was last fetched, in epoch milliseconds; 0 for a catalog entry.
     public final long fetchedAt;
+    // fetchedAt as a local date and time for the settings screen; empty for a catalog entry.
+    public final String dateLabel;
 
     public OnlineWallpaperInfo(SourceType source, String title, String author, String license, String pageUrl, String licenseUrl, String imageUrl, long fetchedAt) {
         source.getClass();
@@ -36,6 +38,9 @@ public final class OnlineWallpaperInfo {
         this.licenseUrl = licenseUrl;
         this.imageUrl = imageUrl;
         this.fetchedAt = fetchedAt;
+        this.dateLabel = fetchedAt > 0L
+                ? new java.text.SimpleDateFormat("dd.MM.yyyy HH:mm", java.util.Locale.getDefault()).format(new java.util.Date(fetchedAt))
+                : "";
     }
 
     /** The same wallpaper, fetched at the given time. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.KeyEvent;
 
 /**
@@ -7,15 +9,15 @@ import android.view.KeyEvent;
  * step per left or right press, kept within start..end. Other keys are left to the focus system.
  * The density is kept for drags in pixels, which this stand-in has no pointer input for.
  */
-public final class PageDragHandler implements jn0 {
+public final class PageDragHandler implements Function1 {
     public final Density density;
-    public final jn0 onSelect;
+    public final Function1 onSelect;
     public final int count;
     public final int step;
     public final int start;
     public final int end;
 
-    public PageDragHandler(Density density, jn0 onSelect, int count, int step, int start, int end) {
+    public PageDragHandler(Density density, Function1 onSelect, int count, int step, int start, int end) {
         this.density = density;
         this.onSelect = onSelect;
         this.count = count;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,10 +13,10 @@ public final class PageIndicatorRecomposer implements Function2 {
     public final int start;
     public final int end;
     public final int step;
-    public final jn0 onSelect;
+    public final Function1 onSelect;
     public final int changed;
 
-    public PageIndicatorRecomposer(int count, int start, int end, int step, jn0 onSelect, int changed) {
+    public PageIndicatorRecomposer(int count, int start, int end, int step, Function1 onSelect, int changed) {
         this.count = count;
         this.start = start;
         this.end = end;

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 /**
  * The slider's onValueChange in ActionButton.PageIndicator: the float position is snapped to the
  * nearest step from start, kept within start..end, and handed on as an Int.
  */
-public final class PageValueChange implements jn0 {
-    public final jn0 onSelect;
+public final class PageValueChange implements Function1 {
+    public final Function1 onSelect;
     public final int step;
     public final int start;
     public final int end;
 
-    public PageValueChange(jn0 onSelect, int step, int start, int end) {
+    public PageValueChange(Function1 onSelect, int step, int start, int end) {
         this.onSelect = onSelect;
         this.step = step;
         this.start = start;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -13,7 +15,7 @@ public final class PlayerStateEffect implements ClickAction {
     public final CoroutineScope coroutineScope;
     public final ClickAction composeControls;
     public final ClickAction composePlayerSettings;
-    public final UnaryCallback callback;
+    public final Function1 callback;
     public final StateHolder playModeState;
     public final StateHolder sourceState;
     public final StateHolder positionState;
@@ -23,7 +25,7 @@ public final class PlayerStateEffect implements ClickAction {
     public final TorrentOpenRequest torrentOpenRequest;
     public final Context context;
 
-    public PlayerStateEffect(CoroutineScope coroutineScope, ClickAction composeControls, ClickAction composePlayerSettings, UnaryCallback callback, StateHolder playModeState, StateHolder sourceState, StateHolder positionState, StateHolder overlayState, StateHolder menuState, StateHolder dialogState, TorrentOpenRequest torrentOpenRequest, Context context) {
+    public PlayerStateEffect(CoroutineScope coroutineScope, ClickAction composeControls, ClickAction composePlayerSettings, Function1 callback, StateHolder playModeState, StateHolder sourceState, StateHolder positionState, StateHolder overlayState, StateHolder menuState, StateHolder dialogState, TorrentOpenRequest torrentOpenRequest, Context context) {
         this.coroutineScope = coroutineScope;
         this.composeControls = composeControls;
         this.composePlayerSettings = composePlayerSettings;

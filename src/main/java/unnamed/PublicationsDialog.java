@@ -25,7 +25,7 @@ public final class PublicationsDialog {
             content = (scope, c, flags) -> kotlin.Unit.INSTANCE;
         } else {
             Publication shown = null;
-            for (Object element : state.catalog.publications) {
+            for (Object element : state.catalog.apps) {
                 if (((Publication) element).packageName.equals(shownPackage)) {
                     shown = (Publication) element;
                     break;

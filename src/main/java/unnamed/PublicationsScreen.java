@@ -20,7 +20,7 @@ public final class PublicationsScreen implements Function3 {
     public final Publication selectedPublication;
     public final String groupName;
     public final Function1 onOpenApp;    // Publication -> ...
-    public final Function1 onToggleMain; // ChannelEntry -> ...
+    public final Function1 onToggleMain; // channel id (Long) -> ...
     public final Set mainScreenIds;
     public final boolean hasTvPermission;
     public final ClickAction onRequestPermission;
@@ -65,7 +65,7 @@ public final class PublicationsScreen implements Function3 {
                 // shape whether or not the checking banner is shown; every startGroup here is
                 // matched by exactly one endGroup.
                 composer.startGroup(579272835);
-                TextPanels.renderTitledPanel("\u041f\u0440\u043e\u0432\u0435\u0440\u044f\u044e \u043f\u0443\u0431\u043b\u0438\u043a\u0430\u0446\u0438\u0438\u2026", null,
+                TextComposables.renderTitledPanel("\u041f\u0440\u043e\u0432\u0435\u0440\u044f\u044e \u043f\u0443\u0431\u043b\u0438\u043a\u0430\u0446\u0438\u0438\u2026", null,
                         ((LauncherPalette) composer.consume(LauncherTheme.shapes)).accent, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
             } else {
@@ -100,13 +100,13 @@ public final class PublicationsScreen implements Function3 {
                 StringBuilder sb = LayoutUtils.concat("\u041f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0439: ", appCount, " \u00b7 \u043a\u0430\u043d\u0430\u043b\u043e\u0432: ", channelCount, "\n\u041a\u0430\u0440\u0442\u043e\u0447\u0435\u043a: ");
                 sb.append(cardCount).append(" \u00b7 \u00ab\u041f\u0440\u043e\u0434\u043e\u043b\u0436\u0438\u0442\u044c \u043f\u0440\u043e\u0441\u043c\u043e\u0442\u0440\u00bb: ").append(continueCount);
 
-                TextPanels.renderTitledPanel(sb.toString(), Sizing.weight(weightModifier, 1.0f), ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
+                TextComposables.renderTitledPanel(sb.toString(), Sizing.weight(weightModifier, 1.0f), ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
 
                 // The status line appears only for a non-blank message; null or whitespace-only
                 // messages render the empty group instead.
                 if (!StringUtils.isBlank(state.statusMessage)) {
                     composer.startGroup(579287102);
-                    TextPanels.renderTitledPanel(state.statusMessage, null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    TextComposables.renderTitledPanel(state.statusMessage, null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.startGroup(776566881);
                 }
@@ -141,11 +141,11 @@ public final class PublicationsScreen implements Function3 {
                     StringBuilder rowSb = new StringBuilder().append(pub.channelCount).append(" \u043a\u0430\u043d\u0430\u043b\u043e\u0432 \u00b7 ").append(pub.cardCount).append(" \u043a\u0430\u0440\u0442\u043e\u0447\u0435\u043a \u00b7 ").append(pub.continueCount);
                     String rowText = ScanWorker.appendAndBuild(rowSb, " \u043f\u0440\u043e\u0434\u043e\u043b\u0436\u0435\u043d\u0438\u0439\n", updatedText);
 
-                    TextPanels.renderTitledPanel(rowText, Sizing.weight(weightModifier, 1.0f), ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
+                    TextComposables.renderTitledPanel(rowText, Sizing.weight(weightModifier, 1.0f), ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
                 }
                 composer.endGroup(false);
 
-                TextPanels.renderTitledPanel("\u041f\u0440\u043e\u0432\u0435\u0440\u044f\u044e\u0442\u0441\u044f \u043e\u0431\u0449\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b\u0435 \u043f\u0443\u0431\u043b\u0438\u043a\u0430\u0446\u0438\u0438 Android TV, \u0432\u043a\u043b\u044e\u0447\u0430\u044f \u043f\u0443\u0441\u0442\u044b\u0435 \u043a\u0430\u043d\u0430\u043b\u044b \u0438 \u00ab\u041f\u0440\u043e\u0434\u043e\u043b\u0436\u0438\u0442\u044c \u043f\u0440\u043e\u0441\u043c\u043e\u0442\u0440\u00bb. \u041b\u0438\u0447\u043d\u044b\u0435 \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0438 \u0438 \u0437\u0430\u043a\u0440\u044b\u0442\u044b\u0435 \u0431\u0430\u0437\u044b \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0439 \u043d\u0435 \u0447\u0438\u0442\u0430\u044e\u0442\u0441\u044f. \u0415\u0441\u043b\u0438 \u043f\u0443\u0431\u043b\u0438\u043a\u0430\u0446\u0438\u0438 \u043d\u0435 \u0432\u0438\u0434\u043d\u044b, \u044d\u0442\u043e \u043d\u0435 \u043e\u0437\u043d\u0430\u0447\u0430\u0435\u0442, \u0447\u0442\u043e \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435 \u0438\u0445 \u043d\u0435 \u043f\u043e\u0434\u0434\u0435\u0440\u0436\u0438\u0432\u0430\u0435\u0442.", null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextComposables.renderTitledPanel("\u041f\u0440\u043e\u0432\u0435\u0440\u044f\u044e\u0442\u0441\u044f \u043e\u0431\u0449\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b\u0435 \u043f\u0443\u0431\u043b\u0438\u043a\u0430\u0446\u0438\u0438 Android TV, \u0432\u043a\u043b\u044e\u0447\u0430\u044f \u043f\u0443\u0441\u0442\u044b\u0435 \u043a\u0430\u043d\u0430\u043b\u044b \u0438 \u00ab\u041f\u0440\u043e\u0434\u043e\u043b\u0436\u0438\u0442\u044c \u043f\u0440\u043e\u0441\u043c\u043e\u0442\u0440\u00bb. \u041b\u0438\u0447\u043d\u044b\u0435 \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0438 \u0438 \u0437\u0430\u043a\u0440\u044b\u0442\u044b\u0435 \u0431\u0430\u0437\u044b \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0439 \u043d\u0435 \u0447\u0438\u0442\u0430\u044e\u0442\u0441\u044f. \u0415\u0441\u043b\u0438 \u043f\u0443\u0431\u043b\u0438\u043a\u0430\u0446\u0438\u0438 \u043d\u0435 \u0432\u0438\u0434\u043d\u044b, \u044d\u0442\u043e \u043d\u0435 \u043e\u0437\u043d\u0430\u0447\u0430\u0435\u0442, \u0447\u0442\u043e \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435 \u0438\u0445 \u043d\u0435 \u043f\u043e\u0434\u0434\u0435\u0440\u0436\u0438\u0432\u0430\u0435\u0442.", null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 composer.endGroup(false);
 
             } else {
@@ -156,12 +156,12 @@ public final class PublicationsScreen implements Function3 {
                 // title text and a "data changed, re-check" line instead of stats.
                 String pubTitle = pub != null ? pub.label : title;
 
-                TextPanels.renderTitledPanel(pubTitle, null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextComposables.renderTitledPanel(pubTitle, null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
 
                 String lastUpdatedText = pub != null
                         ? DateFormatter.format(pub.updatedAt)
                         : "\u0414\u0430\u043d\u043d\u044b\u0435 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f \u0438\u0437\u043c\u0435\u043d\u0438\u043b\u0438\u0441\u044c. \u041f\u043e\u0432\u0442\u043e\u0440\u0438\u0442\u0435 \u043f\u0440\u043e\u0432\u0435\u0440\u043a\u0443.";
-                TextPanels.renderTitledPanel(lastUpdatedText, null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextComposables.renderTitledPanel(lastUpdatedText, null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
 
                 if (pub != null) {
                     String pid = pub.packageName;
@@ -174,7 +174,7 @@ public final class PublicationsScreen implements Function3 {
                     TextFormat.appendPair(pubSb, cardCount, ", \u0434\u043e\u0441\u0442\u0443\u043f\u043d\u043e \u0434\u043b\u044f \u0437\u0430\u043f\u0443\u0441\u043a\u0430: ", launchableCount, "\n\u041f\u0440\u043e\u043f\u0443\u0449\u0435\u043d\u043e \u043d\u0435\u043a\u043e\u0440\u0440\u0435\u043a\u0442\u043d\u044b\u0445: ");
                     pubSb.append(skippedCount).append("\n\u00ab\u041f\u0440\u043e\u0434\u043e\u043b\u0436\u0438\u0442\u044c \u043f\u0440\u043e\u0441\u043c\u043e\u0442\u0440\u00bb: ").append(continueCount);
 
-                    TextPanels.renderTitledPanel(pubSb.toString(), Sizing.weight(weightModifier, 1.0f), ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
+                    TextComposables.renderTitledPanel(pubSb.toString(), Sizing.weight(weightModifier, 1.0f), ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
 
                     // Render channels for this publication
                     composer.startGroup(579340186);
@@ -183,18 +183,18 @@ public final class PublicationsScreen implements Function3 {
                     // publication; channels of other packages are never shown here.
                     List filtered = new ArrayList();
                     for (Object ch : channels) {
-                        if (((ChannelEntry) ch).packageName.equals(pid)) {
+                        if (((ContainerRecord) ch).packageName.equals(pid)) {
                             filtered.add(ch);
                         }
                     }
                     Iterator iter2 = filtered.iterator();
                     while (iter2.hasNext()) {
-                        ChannelEntry ch = (ChannelEntry) iter2.next();
+                        ContainerRecord ch = (ContainerRecord) iter2.next();
 
                         // Only PREVIEW channels report card and launchable counts; every other
                         // kind gets a fixed explanatory line.
-                        String chInfo = ch.kind == ChannelKind.PREVIEW
-                                ? ch.cardCount + " \u043a\u0430\u0440\u0442\u043e\u0447\u0435\u043a \u00b7 " + ch.launchableCount + " \u0434\u043b\u044f \u0437\u0430\u043f\u0443\u0441\u043a\u0430"
+                        String chInfo = ch.type == ChannelKind.PREVIEW
+                                ? ch.programsTotal + " \u043a\u0430\u0440\u0442\u043e\u0447\u0435\u043a \u00b7 " + ch.programsMatching + " \u0434\u043b\u044f \u0437\u0430\u043f\u0443\u0441\u043a\u0430"
                                 : "TV-\u043a\u0430\u043d\u0430\u043b, \u043d\u0435 \u043f\u043e\u0434\u0431\u043e\u0440\u043a\u0430 Android TV";
 
                         String chName = ch.displayName;
@@ -204,14 +204,14 @@ public final class PublicationsScreen implements Function3 {
                             chName = "\u0411\u0435\u0437 \u043d\u0430\u0437\u0432\u0430\u043d\u0438\u044f";
                         }
 
-                        String chText = chName + "\n" + chInfo + "\n" + DateFormatter.format(ch.updatedAt);
-                        TextPanels.renderTitledPanel(chText, Sizing.weight(weightModifier, 1.0f), ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
+                        String chText = chName + "\n" + chInfo + "\n" + DateFormatter.format(ch.state);
+                        TextComposables.renderTitledPanel(chText, Sizing.weight(weightModifier, 1.0f), ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
 
                         // A per-channel error adds a warning under that channel only; other
                         // channels are listed as usual.
                         if (ch.error != null) {
                             composer.startGroup(-316854618);
-                            TextPanels.renderTitledPanel("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043f\u043e\u043b\u043d\u043e\u0441\u0442\u044c\u044e \u043f\u0440\u043e\u0447\u0438\u0442\u0430\u0442\u044c \u043f\u0443\u0431\u043b\u0438\u043a\u0430\u0446\u0438\u044e. \u041e\u0441\u0442\u0430\u043b\u044c\u043d\u044b\u0435 \u043a\u0430\u043d\u0430\u043b\u044b \u043f\u0440\u043e\u0432\u0435\u0440\u0435\u043d\u044b \u043d\u0435\u0437\u0430\u0432\u0438\u0441\u0438\u043c\u043e.", null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                            TextComposables.renderTitledPanel("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043f\u043e\u043b\u043d\u043e\u0441\u0442\u044c\u044e \u043f\u0440\u043e\u0447\u0438\u0442\u0430\u0442\u044c \u043f\u0443\u0431\u043b\u0438\u043a\u0430\u0446\u0438\u044e. \u041e\u0441\u0442\u0430\u043b\u044c\u043d\u044b\u0435 \u043a\u0430\u043d\u0430\u043b\u044b \u043f\u0440\u043e\u0432\u0435\u0440\u0435\u043d\u044b \u043d\u0435\u0437\u0430\u0432\u0438\u0441\u0438\u043c\u043e.", null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                         } else {
                             composer.startGroup(-1236134693);
                         }
@@ -220,7 +220,7 @@ public final class PublicationsScreen implements Function3 {
                         // The main-screen toggle exists only for PREVIEW channels whose package
                         // differs from groupName; channels of the groupName package are described
                         // by a note below instead.
-                        if (ch.kind == ChannelKind.PREVIEW && !Equality.areEqual(pid, this.groupName)) {
+                        if (ch.type == ChannelKind.PREVIEW && !Equality.areEqual(pid, this.groupName)) {
                             composer.startGroup(-1232331706);
                             // mainScreenIds stores channel ids as strings, so the numeric id is
                             // converted before the lookup.
@@ -251,7 +251,7 @@ public final class PublicationsScreen implements Function3 {
                     // after the channel list.
                     if (!((Collection) pub.errors).isEmpty()) {
                         composer.startGroup(579373266);
-                        TextPanels.renderTitledPanel("\u0415\u0441\u0442\u044c \u043e\u0448\u0438\u0431\u043a\u0438 \u0447\u0442\u0435\u043d\u0438\u044f. \u041f\u043e\u043a\u0430\u0437\u0430\u043d\u044b \u0432\u0441\u0435 \u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b\u0435 \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442\u044b; \u043f\u0440\u0430\u0432\u0430 \u0438 \u043f\u0443\u0431\u043b\u0438\u043a\u0430\u0446\u0438\u0438 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0439 \u043d\u0435 \u0438\u0437\u043c\u0435\u043d\u044f\u043b\u0438\u0441\u044c.", null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                        TextComposables.renderTitledPanel("\u0415\u0441\u0442\u044c \u043e\u0448\u0438\u0431\u043a\u0438 \u0447\u0442\u0435\u043d\u0438\u044f. \u041f\u043e\u043a\u0430\u0437\u0430\u043d\u044b \u0432\u0441\u0435 \u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b\u0435 \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442\u044b; \u043f\u0440\u0430\u0432\u0430 \u0438 \u043f\u0443\u0431\u043b\u0438\u043a\u0430\u0446\u0438\u0438 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0439 \u043d\u0435 \u0438\u0437\u043c\u0435\u043d\u044f\u043b\u0438\u0441\u044c.", null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     } else {
                         composer.startGroup(776566881);
                     }
@@ -261,7 +261,7 @@ public final class PublicationsScreen implements Function3 {
                     // matching the exclusion in the toggle condition above.
                     if (Equality.areEqual(pid, this.groupName)) {
                         composer.startGroup(579379429);
-                        TextPanels.renderTitledPanel("\u0421\u043e\u0431\u0441\u0442\u0432\u0435\u043d\u043d\u044b\u0435 IPTV-\u043a\u0430\u043d\u0430\u043b\u044b \u0443\u043f\u0440\u0430\u0432\u043b\u044f\u044e\u0442\u0441\u044f \u0432 \u043c\u0435\u0434\u0438\u0430\u0442\u0435\u043a\u0435 \u0438 \u043d\u0435 \u0434\u0443\u0431\u043b\u0438\u0440\u0443\u044e\u0442\u0441\u044f \u043e\u0442\u0434\u0435\u043b\u044c\u043d\u044b\u043c\u0438 \u0440\u044f\u0434\u0430\u043c\u0438.", null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                        TextComposables.renderTitledPanel("\u0421\u043e\u0431\u0441\u0442\u0432\u0435\u043d\u043d\u044b\u0435 IPTV-\u043a\u0430\u043d\u0430\u043b\u044b \u0443\u043f\u0440\u0430\u0432\u043b\u044f\u044e\u0442\u0441\u044f \u0432 \u043c\u0435\u0434\u0438\u0430\u0442\u0435\u043a\u0435 \u0438 \u043d\u0435 \u0434\u0443\u0431\u043b\u0438\u0440\u0443\u044e\u0442\u0441\u044f \u043e\u0442\u0434\u0435\u043b\u044c\u043d\u044b\u043c\u0438 \u0440\u044f\u0434\u0430\u043c\u0438.", null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     } else {
                         composer.startGroup(776566881);
                     }

@@ -6,10 +6,10 @@ import kotlin.Unit;
  * A text field's change callback, chosen by kind: 0 stores the edited search query.
  */
 public final class QueryChange implements Action1 {
-    public final ObservableState state;
+    public final StateHolder state;
     public final int kind;
 
-    public QueryChange(ObservableState state, int kind) {
+    public QueryChange(StateHolder state, int kind) {
         this.state = state;
         this.kind = kind;
     }

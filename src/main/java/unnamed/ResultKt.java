@@ -31,40 +31,41 @@ public abstract class ResultKt {
   public static Boolean sharedFlag = null;
 
   /**
+   * The motion scheme's animation spec for a MotionKey (Material3's MotionSchemeKeyTokens.value).
    * Ordinals 0 to 5 map in order to yq1.b through yq1.g. Any other ordinal calls Logger2.logUnhandledCase() and
    * returns null.
    */
-  public static final hv2 resolveStateColor(zq1 state, Composer composer) {
+  public static final AnimSpec resolveStateColor(MotionKey state, Composer composer) {
     yq1 colors = (yq1) composer.j(lk1.a);
     switch (state.ordinal()) {
       case 0:
         colors.getClass();
-        hv2 color = yq1.b;
+        AnimSpec color = yq1.b;
         color.getClass();
         return color;
       case 1:
         colors.getClass();
-        hv2 color0 = yq1.c;
+        AnimSpec color0 = yq1.c;
         color0.getClass();
         return color0;
       case 2:
         colors.getClass();
-        hv2 color1 = yq1.d;
+        AnimSpec color1 = yq1.d;
         color1.getClass();
         return color1;
       case 3:
         colors.getClass();
-        hv2 color2 = yq1.e;
+        AnimSpec color2 = yq1.e;
         color2.getClass();
         return color2;
       case 4:
         colors.getClass();
-        hv2 color3 = yq1.f;
+        AnimSpec color3 = yq1.f;
         color3.getClass();
         return color3;
       case 5:
         colors.getClass();
-        hv2 color4 = yq1.g;
+        AnimSpec color4 = yq1.g;
         color4.getClass();
         return color4;
       default:
@@ -109,61 +110,61 @@ public abstract class ResultKt {
    * Depth-first walk with an explicit stack. Nodes are popped from the end, so the last child
    * pushed is visited first.
    */
-  public static final void collectScrollables(eo2 root, int depth, zk2 collector) {
-    mt1 stack = new mt1(new eo2[16]);
-    List initial = root.i(false, false);
+  public static final void collectScrollables(SemanticsNode root, int depth, Function1 collector) {
+    MutableVector stack = new MutableVector(new SemanticsNode[16]);
+    List initial = root.getChildren(false, false);
     while (true) {
-      stack.d(initial, stack.c);
+      stack.addAll(stack.size, initial);
       while (true) {
-        int nodesToVisit = stack.c;
+        int nodesToVisit = stack.size;
         if (nodesToVisit == 0) {
           return;
         }
         int index = nodesToVisit - 1;
-        eo2 node = (eo2) stack.k(index);
-        boolean isDeactivated = BoundsUtils.T(node);
-        zn2 config = node.d;
-        et1 props = config.a;
-        // Deactivated nodes and nodes carrying AttributeKeys.j are dropped together with their
+        SemanticsNode node = (SemanticsNode) stack.removeAt(index);
+        boolean isDeactivated = node.isTransparent();
+        SemanticsConfig config = node.unmergedConfig;
+        ConfigMap props = config.props;
+        // Transparent nodes and disabled nodes are dropped together with their
         // whole subtree.
-        if (isDeactivated || props.c(AttributeKeys.j)) {
+        if (isDeactivated || props.contains(AttributeKeys.DISABLED)) {
           continue;
         }
-        ProgressSink coordinates = node.d();
+        ProgressSink coordinates = node.findCoordinatorToGetBounds();
         if (coordinates == null) {
-          throw ScanWorker.e("Expected semantics node to have a coordinator.");
+          throw ScanWorker.requireValue("Expected semantics node to have a coordinator.");
         }
-        h11 rect = cq.I(ViewRenderer.g(coordinates, true));
+        h11 rect = cq.I(ViewRenderer.ownerOf(coordinates).boundsOf(coordinates, true));
         // A zero or negative width or height, such as a == c, drops the node and its subtree.
         if (!(rect.a < rect.c && rect.b < rect.d)) {
           continue;
         }
-        AttributeKey key = MetricKeys.e;
-        Object raw = props.g(key);
+        AttributeKey key = MetricKeys.SCROLL_BY_OFFSET;
+        Object raw = props.get(key);
         if (raw == null) {
           raw = null;
         }
         Function2 performAction = (Function2) raw;
-        Object rawExtra = props.g(AttributeKeys.v);
+        Object rawExtra = props.get(AttributeKeys.VERTICAL_SCROLL_AXIS_RANGE);
         if (rawExtra == null) {
           rawExtra = null;
         }
-        yk2 snapshot = (yk2) rawExtra;
+        ScrollAxisRange snapshot = (ScrollAxisRange) rawExtra;
         // Only a node with both the action and a snapshot whose viewport is above 0 is reported.
         // It gets depth + 1, and its subtree is walked by the recursive call instead of the stack.
         if (performAction != null && snapshot != null) {
-          float viewport = ((Number) snapshot.b.b()).floatValue();
+          float viewport = ((Number) snapshot.maxValue.invoke()).floatValue();
           if (viewport > 0.0F) {
             int d = depth + 1;
             al2 rectInRoot = new al2(node, d, rect, coordinates);
-            collector.a(rectInRoot);
+            collector.invoke(rectInRoot);
             collectScrollables(node, d, collector);
             // continue keeps popping, while the break below goes back to the outer loop, which
             // appends this node's children at the current depth.
             continue;
           }
         }
-        initial = node.i(false, false);
+        initial = node.getChildren(false, false);
         break;
       }
     }
@@ -538,7 +539,7 @@ public abstract class ResultKt {
           Function1 onDirty = SnapshotHolder.mergedReadObserver(body, onDirtySet, true);
           ((ClippedTrack) snapshot).startBound = onDirty;
           ((ClippedTrack) snapshot).endBound = onDirtyReset;
-          Object obj = content.b();
+          Object obj = content.invoke();
           return obj;
         } finally {
           current.startBound = onDirtySet;
@@ -559,7 +560,7 @@ public abstract class ResultKt {
       // when content or the restore throws.
       Snapshot previous = mutableSnapshot.acquireFromPool();
       try {
-        obj = content.b();
+        obj = content.invoke();
       } finally {
         Snapshot.unregisterSnapshot(previous);
       }
@@ -619,18 +620,18 @@ public abstract class ResultKt {
     return new z7(statusCode, 12, protocol, statusMessage);
   }
 
-  public static final void processPending(gs2 buffer, Named target, int index) {
+  public static final void processPending(gs2 buffer, NodeApplier target, int index) {
     while (true) {
       int current = buffer.v;
       // The loop stops once index lies strictly between v and u, or when both v and index are 0.
-      // Each pass calls M() and j(), and calls r() when y(v) holds.
+      // Each pass calls M() and j(), and moves the applier up when y(v) holds.
       if (index > current && index < buffer.u || current == 0 && index == 0) {
         return;
       }
       buffer.M();
       boolean isEnabled = buffer.y(buffer.v);
       if (isEnabled) {
-        target.r();
+        target.up();
       }
       buffer.j();
     }
@@ -671,11 +672,11 @@ public abstract class ResultKt {
   }
 
   public static k3 registerObserver(HostTask observer) {
-    SnapshotHolder.e(SnapshotHolder.a);
-    // The observer list is replaced under SnapshotHolder.c, and the returned k3 holds the same
+    SnapshotHolder.advanceGlobal();
+    // The observer list is replaced under SnapshotHolder.LOCK, and the returned k3 holds the same
     // observer.
-    synchronized (SnapshotHolder.c) {
-      SnapshotHolder.h = ps.P0(SnapshotHolder.h, observer);
+    synchronized (SnapshotHolder.LOCK) {
+      SnapshotHolder.applyObservers = ps.P0(SnapshotHolder.applyObservers, observer);
     }
     return new k3(26, observer);
   }
@@ -702,17 +703,17 @@ public abstract class ResultKt {
 
   public static void applyPendingChanges() {
     int hasPending;
-    // The pending flag is read under the lock, and SnapshotHolder.a() runs after the lock is
-    // released.
-    synchronized (SnapshotHolder.c) {
-      ft1 applySafelyForResult = SnapshotHolder.j.h;
+    // The pending flag is read under the lock, and SnapshotHolder.advanceGlobal() runs after the
+    // lock is released.
+    synchronized (SnapshotHolder.LOCK) {
+      java.util.Set applySafelyForResult = SnapshotHolder.globalSnapshot.modified;
       hasPending = 0;
-      if (applySafelyForResult != null && applySafelyForResult.h()) {
+      if (applySafelyForResult != null && !applySafelyForResult.isEmpty()) {
         hasPending = 1;
       }
     }
     if (hasPending != 0) {
-      SnapshotHolder.a();
+      SnapshotHolder.advanceGlobal();
     }
   }
 

@@ -50,6 +50,11 @@ public abstract class RuntimeHelpers {
         composer.apply(value, setter);
     }
 
+    /** Compose's Updater.update(block) as the row node's hash block is applied. */
+    public static void updateHash(Composer composer, kotlin.jvm.functions.Function1 block) {
+        update(composer, block);
+    }
+
     /** Compose's Updater.update(block) under the name some callers use. */
     public static void applyBlock(Composer composer, kotlin.jvm.functions.Function1 block) {
         update(composer, block);

@@ -28,35 +28,35 @@ public final class SaverFunction implements Function2 {
          // their own saver.
          case 0: {
             RequestState scope = (RequestState)scopeArg;
-            ShadowStyle shadow = (ShadowStyle)valueArg;
+            PackedValue shadow = (PackedValue)valueArg;
             long color = shadow.color;
             Object savedColor = Savers.save(new TimeConstants(color), Savers.COLOR_SAVER, scope);
             long offset = shadow.offset;
-            return ArrayUtils.newArrayListFromArgs(new Object[]{savedColor, Savers.save(new PackedOffset(offset), Savers.OFFSET_SAVER, scope), shadow.blurRadius});
+            return ArrayUtils.arrayListOf(new Object[]{savedColor, Savers.save(new PackedOffset(offset), Savers.OFFSET_SAVER, scope), shadow.blurRadius});
          }
          // Cases 1 to 5 save a wrapper as its underlying value.
          case 1:
             return ((TextAlignment)valueArg).value;
          case 2:
-            return ((TextDirectionValue)valueArg).value;
+            return ((TextUnit)valueArg).value;
          case 3:
-            return ((HyphensValue)valueArg).value;
+            return ((TextUnit)valueArg).value;
          case 4:
-            return ((FontStyleValue)valueArg).value;
+            return ((TextUnit)valueArg).value;
          case 5:
-            return ((FontSynthesisValue)valueArg).value;
+            return ((TextUnit)valueArg).value;
          case 6: {
             RequestState scope = (RequestState)scopeArg;
-            TextUnitValue textUnit = (TextUnitValue)valueArg;
-            long unspecified = TextUnitValue.UNSPECIFIED;
+            TextUnitValues textUnit = (TextUnitValues)valueArg;
+            long unspecified = TextUnitValues.UNSPECIFIED;
             Object saved;
             // An unspecified text unit saves as false; any other as [raw value, saved unit type].
-            if(textUnit == null ? false : TextUnitValue.equalsPacked(textUnit.packedValue, unspecified)) {
+            if(textUnit == null ? false : TextUnitValues.equalsPacked(textUnit.packedValue, unspecified)) {
                saved = Boolean.FALSE;
             } else {
-               Float value = TextUnitValue.rawValue(textUnit.packedValue);
-               long type = TextUnitValue.typeOf(textUnit.packedValue);
-               saved = ArrayUtils.newArrayListFromArgs(new Object[]{value, Savers.save(new TextUnitKind(type), Savers.TEXT_UNIT_TYPE_SAVER, scope)});
+               Float value = TextUnitValues.value(textUnit.packedValue);
+               long type = TextUnitValues.type(textUnit.packedValue);
+               saved = ArrayUtils.arrayListOf(new Object[]{value, Savers.save(new TextUnitKind(type), Savers.TEXT_UNIT_TYPE_SAVER, scope)});
             }
 
             return saved;
@@ -65,7 +65,7 @@ public final class SaverFunction implements Function2 {
             RequestState scope = (RequestState)scopeArg;
             ClickableLink link = (ClickableLink)valueArg;
             // A link is saved as [tag, saved styles].
-            return ArrayUtils.newArrayListFromArgs(new Object[]{link.tag, Savers.save(link.styles, Savers.LINK_STYLES_SAVER, scope)});
+            return ArrayUtils.arrayListOf(new Object[]{link.tag, Savers.save(link.styles, Savers.LINK_STYLES_SAVER, scope)});
          }
          case 8: {
             long type = ((TextUnitKind)valueArg).type;
@@ -79,7 +79,7 @@ public final class SaverFunction implements Function2 {
             PackedOffset offset = (PackedOffset)valueArg;
             // x and y are packed as float bits in the high and low 32 bits
             return (offset == null ? false : PackedOffset.equalsPacked(offset.packedValue, 9205357640488583168L)) ? Boolean.FALSE
-                  : ArrayUtils.newArrayListFromArgs(new Float[]{Float.valueOf(Float.intBitsToFloat((int)(offset.packedValue >> 32))),
+                  : ArrayUtils.arrayListOf(new Float[]{Float.valueOf(Float.intBitsToFloat((int)(offset.packedValue >> 32))),
                   Float.valueOf(Float.intBitsToFloat((int)(offset.packedValue & 0xffffffffL)))});
          }
          case 10: {
@@ -140,7 +140,7 @@ public final class SaverFunction implements Function2 {
             }
 
             // Slot order is type, item, start, end, tag.
-            return ArrayUtils.newArrayListFromArgs(new Object[]{type, savedItem, range.start, range.end, range.tag});
+            return ArrayUtils.arrayListOf(new Object[]{type, savedItem, range.start, range.end, range.tag});
          }
          case 11: {
             RequestState scope = (RequestState)scopeArg;
@@ -165,16 +165,16 @@ public final class SaverFunction implements Function2 {
             float alignment = style.alignment;
             Object savedAlignment = Savers.save(new LineHeightAlignment(alignment), Savers.LINE_HEIGHT_ALIGNMENT_SAVER, scope);
             int trim = style.trim;
-            Object savedTrim = Savers.save(new LineHeightTrim(trim), Savers.LINE_HEIGHT_TRIM_SAVER, scope);
+            Object savedTrim = Savers.save(new TextUnit(trim), Savers.LINE_HEIGHT_TRIM_SAVER, scope);
             int mode = style.mode;
-            return ArrayUtils.newArrayListFromArgs(new Object[]{savedAlignment, savedTrim, Savers.save(new LineHeightMode(mode), Savers.LINE_HEIGHT_MODE_SAVER, scope)});
+            return ArrayUtils.arrayListOf(new Object[]{savedAlignment, savedTrim, Savers.save(new TextUnit(mode), Savers.LINE_HEIGHT_MODE_SAVER, scope)});
          }
          case 14:
             return ((LineHeightAlignment)valueArg).value;
          case 15:
-            return ((LineHeightTrim)valueArg).value;
+            return ((TextUnit)valueArg).value;
          case 16:
-            return ((LineHeightMode)valueArg).value;
+            return ((TextUnit)valueArg).value;
          case 17:
             return ((VerbatimTtsAnnotation)valueArg).verbatim;
          case 18: {
@@ -185,9 +185,9 @@ public final class SaverFunction implements Function2 {
             int textAlign = paragraph.textAlign;
             Object savedAlign = Savers.save(new TextAlignment(textAlign), Savers.TEXT_ALIGN_SAVER, scope);
             int textDirection = paragraph.textDirection;
-            Object savedDirection = Savers.save(new TextDirectionValue(textDirection), Savers.TEXT_DIRECTION_SAVER, scope);
+            Object savedDirection = Savers.save(new TextUnit(textDirection), Savers.TEXT_DIRECTION_SAVER, scope);
             long lineHeight = paragraph.lineHeight;
-            Object savedLineHeight = Savers.save(new TextUnitValue(lineHeight), Savers.TEXT_UNIT_SAVER, scope);
+            Object savedLineHeight = Savers.save(new TextUnitValues(lineHeight), Savers.TEXT_UNIT_SAVER, scope);
             TextIndent textIndent = paragraph.textIndent;
             TextIndent noIndent = TextIndent.NONE;
             Object savedIndent = Savers.save(textIndent, Savers.TEXT_INDENT_SAVER, scope);
@@ -196,10 +196,10 @@ public final class SaverFunction implements Function2 {
             LineHeightStyle defaultLineHeightStyle = LineHeightStyle.DEFAULT;
             Object savedLineHeightStyle = Savers.save(lineHeightStyle, Savers.LINE_HEIGHT_STYLE_SAVER, scope);
             int lineBreak = paragraph.lineBreak;
-            Object savedLineBreak = Savers.save(new LineBreakValue(lineBreak), ExtraSavers.LINE_BREAK_SAVER, scope);
+            Object savedLineBreak = Savers.save(new TextUnit(lineBreak), ExtraSavers.LINE_BREAK_SAVER, scope);
             int hyphens = paragraph.hyphens;
-            return ArrayUtils.newArrayListFromArgs(new Object[]{savedAlign, savedDirection, savedLineHeight, savedIndent, savedPlatformStyle, savedLineHeightStyle, savedLineBreak,
-                  Savers.save(new HyphensValue(hyphens), Savers.HYPHENS_SAVER, scope), Savers.save(paragraph.textMotion, ExtraSavers.TEXT_MOTION_SAVER, scope)});
+            return ArrayUtils.arrayListOf(new Object[]{savedAlign, savedDirection, savedLineHeight, savedIndent, savedPlatformStyle, savedLineHeightStyle, savedLineBreak,
+                  Savers.save(new TextUnit(hyphens), Savers.HYPHENS_SAVER, scope), Savers.save(paragraph.textMotion, ExtraSavers.TEXT_MOTION_SAVER, scope)});
          }
          case 19:
             return ((UrlAnnotation)valueArg).url;
@@ -210,14 +210,14 @@ public final class SaverFunction implements Function2 {
             // the text-unit saver; the font feature string is stored as is.
             long color = span.foreground.getColor();
             TimeConstants colorValue = new TimeConstants(color);
-            ValueSaver colorSaver = Savers.COLOR_SAVER;
+            SaverPair colorSaver = Savers.COLOR_SAVER;
             Object savedColor = Savers.save(colorValue, colorSaver, scope);
             long fontSize = span.fontSize;
-            TextUnitValue fontSizeValue = new TextUnitValue(fontSize);
-            ValueSaver textUnitSaver = Savers.TEXT_UNIT_SAVER;
+            TextUnitValues fontSizeValue = new TextUnitValues(fontSize);
+            SaverPair textUnitSaver = Savers.TEXT_UNIT_SAVER;
             Object savedFontSize = Savers.save(fontSizeValue, textUnitSaver, scope);
-            FontWeightValue fontWeight = span.fontWeight;
-            FontWeightValue defaultFontWeight = FontWeightValue.DEFAULT;
+            Color2 fontWeight = span.fontWeight;
+            Color2 defaultFontWeight = Color2.NORMAL;
             Object savedFontWeight = Savers.save(fontWeight, Savers.FONT_WEIGHT_SAVER, scope);
             Object savedFontStyle = Savers.save(span.fontStyle, Savers.FONT_STYLE_SAVER, scope);
             Object savedFontSynthesis = Savers.save(span.fontSynthesis, Savers.FONT_SYNTHESIS_SAVER, scope);
@@ -225,7 +225,7 @@ public final class SaverFunction implements Function2 {
             Integer placeholder = -1;
             String fontFeatureSettings = span.fontFeatureSettings;
             long letterSpacing = span.letterSpacing;
-            Object savedLetterSpacing = Savers.save(new TextUnitValue(letterSpacing), textUnitSaver, scope);
+            Object savedLetterSpacing = Savers.save(new TextUnitValues(letterSpacing), textUnitSaver, scope);
             Object savedBaselineShift = Savers.save(span.baselineShift, Savers.BASELINE_SHIFT_SAVER, scope);
             Object savedTransform = Savers.save(span.textGeometricTransform, Savers.TEXT_GEOMETRIC_TRANSFORM_SAVER, scope);
             LocaleSet localeList = span.localeList;
@@ -234,9 +234,9 @@ public final class SaverFunction implements Function2 {
             long background = span.background;
             Object savedBackground = Savers.save(new TimeConstants(background), colorSaver, scope);
             Object savedDecoration = Savers.save(span.textDecoration, Savers.TEXT_DECORATION_SAVER, scope);
-            ShadowStyle shadow = span.shadow;
-            ShadowStyle noShadow = ShadowStyle.NONE;
-            return ArrayUtils.newArrayListFromArgs(new Object[]{savedColor, savedFontSize, savedFontWeight, savedFontStyle, savedFontSynthesis, placeholder, fontFeatureSettings,
+            PackedValue shadow = span.shadow;
+            PackedValue noShadow = PackedValue.DEFAULT;
+            return ArrayUtils.arrayListOf(new Object[]{savedColor, savedFontSize, savedFontWeight, savedFontStyle, savedFontSynthesis, placeholder, fontFeatureSettings,
                   savedLetterSpacing, savedBaselineShift, savedTransform, savedLocales, savedBackground, savedDecoration, Savers.save(shadow, Savers.SHADOW_SAVER, scope)});
          }
          case 21: {
@@ -244,8 +244,8 @@ public final class SaverFunction implements Function2 {
             // Saved as [style, focused, hovered, pressed], all through the span-style saver.
             TextLinkStyles styles = (TextLinkStyles)valueArg;
             SpanStyle style = styles.style;
-            StyleSaver spanSaver = Savers.SPAN_STYLE_SAVER;
-            return ArrayUtils.newArrayListFromArgs(new Object[]{Savers.save(style, spanSaver, scope), Savers.save(styles.focusedStyle, spanSaver, scope),
+            SaverPair spanSaver = Savers.SPAN_STYLE_SAVER;
+            return ArrayUtils.arrayListOf(new Object[]{Savers.save(style, spanSaver, scope), Savers.save(styles.focusedStyle, spanSaver, scope),
                   Savers.save(styles.hoveredStyle, spanSaver, scope), Savers.save(styles.pressedStyle, spanSaver, scope)});
          }
          case 22: {
@@ -254,37 +254,37 @@ public final class SaverFunction implements Function2 {
             // Saved as [includeFontPadding, saved emoji support match]; the flag is stored without
             // a saver.
             Boolean includeFontPadding = style.includeFontPadding;
-            StyleSaver primarySaver = Savers.PRIMARY_SAVER;
+            SaverPair primarySaver = Savers.PRIMARY_SAVER;
             int emojiSupportMatch = style.emojiSupportMatch;
-            return ArrayUtils.newArrayListFromArgs(new Object[]{includeFontPadding, Savers.save(new EmojiSupportMatch(emojiSupportMatch), ExtraSavers.EMOJI_SUPPORT_SAVER, scope)});
+            return ArrayUtils.arrayListOf(new Object[]{includeFontPadding, Savers.save(new TextUnit(emojiSupportMatch), ExtraSavers.EMOJI_SUPPORT_SAVER, scope)});
          }
          case 23:
-            return ((EmojiSupportMatch)valueArg).value;
+            return ((TextUnit)valueArg).value;
          case 24:
-            return ((LineBreakValue)valueArg).value;
+            return ((TextUnit)valueArg).value;
          case 25: {
             RequestState scope = (RequestState)scopeArg;
             TextMotionSpec motion = (TextMotionSpec)valueArg;
             int linearity = motion.linearity;
             // Saved as [saved linearity, subpixelPositioning].
-            return ArrayUtils.newArrayListFromArgs(new Object[]{Savers.save(new LinearityValue(linearity), ExtraSavers.LINEARITY_SAVER, scope), motion.subpixelPositioning});
+            return ArrayUtils.arrayListOf(new Object[]{Savers.save(new TextUnit(linearity), ExtraSavers.LINEARITY_SAVER, scope), motion.subpixelPositioning});
          }
          case 26:
-            return ((LinearityValue)valueArg).value;
+            return ((TextUnit)valueArg).value;
          case 27:
             // A scroll state holder saves as its state's current value.
-            return ((ScrollStateHolder)valueArg).state.currentValue();
+            return ((ScrollPosition)valueArg).value.getValue();
          case 28: {
             // Here scopeArg is the Composer; this case renders and returns Unit instead of saving
             // a value.
             Composer composer = (Composer)scopeArg;
-            NovaHelpers.renderStoreCatalog(UiHelpers.updateChangedFlags(1), composer);
+            NovaHelpers.renderStoreCatalog(NovaUiHelpers.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          // Any index above 28 saves a scroller position as [offset, true when vertical].
          default: {
             ScrollerPosition position = (ScrollerPosition)valueArg;
-            return ArrayUtils.listOfArray(position.offsetState.currentValue(), (Orientation)position.orientationState.getValue() == Orientation.Vertical);
+            return ArrayUtils.listOfArray(position.offsetState.getValue(), (Orientation)position.orientationState.getValue() == Orientation.Vertical);
          }
       }
    }

@@ -4,6 +4,11 @@ package unnamed;
  * String-building steps that Kotlin's generated toString and string templates compile to.
  */
 public abstract class ScanWorker {
+    /** Ends a string template: appends two more parts and gives the text. */
+    public static String appendAndBuild(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+
     /** Ends a data class's toString: appends the last value and the closing text. */
     public static String finish(StringBuilder sb, Object value, String tail) {
         sb.append(value);

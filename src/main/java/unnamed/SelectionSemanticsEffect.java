@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 /**
  * Sets the selection-handle semantics each time it runs, reading the current offset every time.
  */
-public final class SelectionSemanticsEffect implements UnaryCallback {
+public final class SelectionSemanticsEffect implements Function1 {
     public final OffsetProvider offsetProvider;
     public final boolean startHandle;
     public final boolean anchorLeft;

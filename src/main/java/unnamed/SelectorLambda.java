@@ -18,7 +18,7 @@ public final class SelectorLambda implements Function1 {
     public final Object invoke(Object item) {
         switch (kind) {
             default:
-                return ((Publication) item).title.toLowerCase(Locale.ROOT);
+                return ((Publication) item).label.toLowerCase(Locale.ROOT);
         }
     }
 }

@@ -25,6 +25,41 @@ public final class SeriesGroup {
         return this.episodes.size() == 1;
     }
 
+    /** A card of several files, opened as an episode list. */
+    public final boolean isSeries() {
+        return this.episodes.size() > 1;
+    }
+
+    /** How many of the card's videos count as watched (marked, or played to 90 %). */
+    public final int watchedCount() {
+        int count = 0;
+        for (Object episode : this.episodes) {
+            if (isWatched((Episode) episode)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * TorrentDuplicateGrouper.isNearlyComplete's rule, kept here so the card does not need the
+     * grouper: a video (never a live stream) marked watched, or played to 90 % of a known duration.
+     */
+    public static boolean isWatched(Episode episode) {
+        if (episode.isLive) {
+            return false;
+        }
+        if (episode.watched != null) {
+            return episode.watched;
+        }
+        return episode.durationMs > 0L && episode.position >= 0L && (double) episode.position / episode.durationMs >= 0.9;
+    }
+
+    /** True when every video of the card counts as watched. */
+    public final boolean isAllWatched() {
+        return watchedCount() == this.episodes.size();
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

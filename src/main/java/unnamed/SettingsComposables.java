@@ -79,11 +79,11 @@ public abstract class SettingsComposables {
             } else {
                 composer2.useNode();
             }
-            ResultKt.set(NodeUpdaters.SET_MEASURE_POLICY, composer2, contentAlignmentJ);
-            ResultKt.set(NodeUpdaters.SET_LOCAL_MAP, composer2, localMapP);
-            ResultKt.set(NodeUpdaters.SET_KEY_HASH, composer2, Integer.valueOf(i4));
-            ResultKt.applyKeyHash(composer2, NodeUpdaters.APPLY_KEY_HASH);
-            ResultKt.set(NodeUpdaters.SET_MODIFIER, composer2, modifier2H);
+            RuntimeHelpers.set(NodeUpdaters.SET_MEASURE_POLICY, composer2, contentAlignmentJ);
+            RuntimeHelpers.set(NodeUpdaters.SET_LOCAL_MAP, composer2, localMapP);
+            RuntimeHelpers.set(NodeUpdaters.SET_KEY_HASH, composer2, Integer.valueOf(i4));
+            RuntimeHelpers.update(composer2, NodeUpdaters.APPLY_KEY_HASH);
+            RuntimeHelpers.set(NodeUpdaters.SET_MODIFIER, composer2, modifier2H);
             // 6 marks the scope argument as static; the lambda's own change bits are carried in
             // bits 4 to 6.
             function22.invoke(ColumnScopeImpl.INSTANCE, composer2, Integer.valueOf(i2 >> 6 & 112 | 6));
@@ -191,15 +191,15 @@ public abstract class SettingsComposables {
                 composer2.useNode();
             }
             Function2 setMeasurePolicy = NodeUpdaters.SET_MEASURE_POLICY;
-            ResultKt.set(setMeasurePolicy, composer2, rowPolicy);
+            RuntimeHelpers.set(setMeasurePolicy, composer2, rowPolicy);
             Function2 setLocalMap = NodeUpdaters.SET_LOCAL_MAP;
-            ResultKt.set(setLocalMap, composer2, localMapP);
+            RuntimeHelpers.set(setLocalMap, composer2, localMapP);
             Function2 setKeyHash = NodeUpdaters.SET_KEY_HASH;
-            ResultKt.set(setKeyHash, composer2, Integer.valueOf(i4));
-            KeyHashSetter applyKeyHash = NodeUpdaters.APPLY_KEY_HASH;
-            ResultKt.applyKeyHash(composer2, applyKeyHash);
+            RuntimeHelpers.set(setKeyHash, composer2, Integer.valueOf(i4));
+            Function1 applyKeyHash = NodeUpdaters.APPLY_KEY_HASH;
+            RuntimeHelpers.update(composer2, applyKeyHash);
             Function2 setModifier = NodeUpdaters.SET_MODIFIER;
-            ResultKt.set(setModifier, composer2, modifier2H);
+            RuntimeHelpers.set(setModifier, composer2, modifier2H);
             // Separate replace groups for the icon and no-icon cases keep the slot table aligned
             // when the icon appears or disappears.
             if (iconRenderer == null) {
@@ -220,11 +220,11 @@ public abstract class SettingsComposables {
                 } else {
                     composer2.useNode();
                 }
-                ResultKt.set(setMeasurePolicy, composer2, boxPolicy);
-                ResultKt.set(setLocalMap, composer2, localMapP2);
+                RuntimeHelpers.set(setMeasurePolicy, composer2, boxPolicy);
+                RuntimeHelpers.set(setLocalMap, composer2, localMapP2);
                 // Reuses the row's node setters for the icon box.
                 TextHelper.setKeyHash(i5, composer2, setKeyHash, composer2, applyKeyHash);
-                ResultKt.set(setModifier, composer2, modifier2H2);
+                RuntimeHelpers.set(setModifier, composer2, modifier2H2);
                 // The icon uses the enabled colour only while checked.
                 long jB = checked ? cardColors.iconColor : cardColors.disabledIconColor;
                 iconRenderer.invoke(new ColorValue(jB), composer2, 0);

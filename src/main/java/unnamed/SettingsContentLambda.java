@@ -517,7 +517,7 @@ public final class SettingsContentLambda implements Function3 {
                     boolean contentChanged = composer.changed(hostState) | composer.changed(options);
                     Object contentValue = composer.rememberedValue();
                     if (contentChanged || contentValue == empty) {
-                        contentValue = new ContentLambda(9, hostState, options);
+                        contentValue = new HostContentLambda(9, hostState, options);
                         composer.updateRememberedValue(contentValue);
                     }
                     HostLayout.content(derived, contentModifier, (Action2) contentValue, composer, 8);
@@ -731,7 +731,7 @@ public final class SettingsContentLambda implements Function3 {
                                     openValue = new ContextLambda(context, 2);
                                     composer.updateRememberedValue(openValue);
                                 }
-                                CatalogScreens.SearchResultsPage(onNavigate, (Action1) (ReferenceFunction) openValue, null, null, composer, 6, 12);
+                                CatalogScreens.INSTANCE.SearchResultsPage(onNavigate, (Action1) (ReferenceFunction) openValue, "", null);
                             }
                         } else {
                             composer.startReplaceableGroup(-19831715);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.GridItem;
+
 import unnamed.ObservableState;
 
 import kotlin.Unit;
@@ -107,7 +109,7 @@ public final class SettingsPageContent implements TriFunction
                     if (fitting >= 1) {
                         columns = fitting;
                     }
-                    final AdaptiveCells cells = new AdaptiveCells(230.0F);
+                    final GridItem cells = new GridItem(230.0F);
                     final ModifierChain fill = SizeModifiers.fillMaxSize(modifier, 1.0F);
                     final SpacedArrangement verticalSpacing = new SpacedArrangement(16.0F, new AlignmentLambda(24));
                     final SpacedArrangement horizontalSpacing = new SpacedArrangement(16.0F, new AlignmentLambda(24));

@@ -235,7 +235,7 @@ public abstract class SettingsSectionsKt {
             RuntimeHelpers.set(setLocalMap, composer, localMap2);
             RuntimeHelpers.updateHash(hash2, composer, setKeyHash, composer, onReconcile);
             RuntimeHelpers.set(setModifier, composer, materialized2);
-            TextComponents.text("Карточка в фокусе", null, ((LauncherPalette) composer.consume(textStyleKey2)).text, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 6, 0, 130554);
+            TextComposables.text("Карточка в фокусе", null, ((LauncherPalette) composer.consume(textStyleKey2)).text, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 6, 0, 130554);
             // The two end(true) calls close the inner node and then the outer one, matching the
             // two startNode calls.
             composer.end(true);

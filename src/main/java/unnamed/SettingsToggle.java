@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.Unit;
  * player preferences, under "prepare_p5" (kind 1, always offer P5 preparation), "dv_convert_p7"
  * (kind 2, convert Dolby Vision P7 to P8.1) or "dv_allow_fel_loss" (kind 3).
  */
-public final class SettingsToggle implements ClickAction, hn0 {
+public final class SettingsToggle implements ClickAction, Function0 {
     public final kt1 state;
     public final Context context;
     public final int kind;

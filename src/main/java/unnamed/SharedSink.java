@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Marker type with no members of its own.
  */
-public interface SharedSink extends ConversionSink {}
+public interface SharedSink extends Function {}

@@ -11,7 +11,9 @@ import android.os.Trace;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.autofill.AutofillManager;
 
+import androidx.compose.runtime.RememberObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.BufferedReader;
@@ -140,7 +142,7 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
         this.secondary = Layout2.of(version);
     }
 
-    public SnapshotPool(Object2 d, View b, ViewGroup c) {
+    public SnapshotPool(Object d, View b, ViewGroup c) {
         this.kind = 0;
         this.tertiary = d;
         this.primary = b;
@@ -165,7 +167,7 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
         this.kind = 18;
         this.primary = new RecordTable(0);
         this.secondary = new ValueList(1);
-        this.tertiary = new Binding(24, this, source);
+        this.tertiary = new Binding2(24, this, source);
     }
 
     public SnapshotPool(CanvasHolder d) {
@@ -322,7 +324,7 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
         chain[processors.length + 1] = sonic;
     }
 
-    public SnapshotPool(TreeNode b) {
+    public SnapshotPool(LayoutNode b) {
         this.kind = 29;
         this.primary = b;
         this.secondary = new ArrayList<>();
@@ -351,16 +353,16 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
      * With pretty printing on, whitespace is kept if the node or any ancestor is an element whose
      * tag has option 64. A node without a document uses a fresh document's settings.
      */
-    public static SnapshotPool printerFor(Node3 gv, Output qm) {
+    public static SnapshotPool printerFor(HtmlNode gv, Output qm) {
         HtmlDocument document = gv.ownerDocument();
         Config k = (document == null ? new HtmlDocument("http://www.w3.org/1999/xhtml", "") : document).settings;
         k.getClass();
         if (k.prettyPrint) {
-            Wrapper ka = new Wrapper(gv, qm, k, 22);
-            ka.keepWhitespace = false;
+            SpaceHandlingVisitor ka = new SpaceHandlingVisitor(gv, qm, k, 22);
+            ka.pendingSpace = false;
             for (; gv != null; gv = gv.parent) {
                 if (gv instanceof HtmlElement && ((HtmlElement) gv).tag.hasOption(64)) {
-                    ka.keepWhitespace = true;
+                    ka.pendingSpace = true;
                     return ka;
                 }
             }
@@ -527,8 +529,8 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
         this.enqueue(null);
     }
 
-    public void setNode(Node2 c) {
-        ((CanvasHolder) this.tertiary).params.node = c;
+    public void setNode(CanvasHandle c) {
+        ((CanvasHolder) this.tertiary).drawParams.canvas = c;
     }
 
     @Override
@@ -548,7 +550,7 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
     }
 
     public void setDensity(Density a) {
-        ((CanvasHolder) this.tertiary).params.density = a;
+        ((CanvasHolder) this.tertiary).drawParams.density = a;
     }
 
     /**
@@ -567,8 +569,8 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
         return output;
     }
 
-    public void setBorder(Border b) {
-        ((CanvasHolder) this.tertiary).params.border = b;
+    public void setBorder(LayoutDirection b) {
+        ((CanvasHolder) this.tertiary).drawParams.layoutDirection = b;
     }
 
     @Override
@@ -577,7 +579,7 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
     }
 
     public void setSize(long d) {
-        ((CanvasHolder) this.tertiary).params.size = d;
+        ((CanvasHolder) this.tertiary).drawParams.size = d;
     }
 
     @Override
@@ -633,7 +635,7 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
      * go only to third when a lookahead root exists, otherwise to first or second respectively.
      * Any other ordinal is reported as unexpected.
      */
-    public void schedule(TreeNode p, ChangeKind i) {
+    public void schedule(LayoutNode p, ChangeKind i) {
         Canvas2 first = (Canvas2) this.primary;
         Canvas2 second = (Canvas2) this.secondary;
         Canvas2 third = (Canvas2) this.tertiary;
@@ -749,13 +751,13 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
     public void clear() {
         ((ArrayList) this.secondary).clear();
         this.tertiary = this.primary;
-        ((TreeNode) this.primary).removeAll();
+        ((LayoutNode) this.primary).removeAll();
     }
 
     /**
      * True only for a node with a lookahead root that is queued in first or second.
      */
-    public boolean isScheduled(TreeNode p) {
+    public boolean isScheduled(LayoutNode p) {
         boolean detached = p.lookaheadRoot == null;
         boolean contained = true;
         if (!((OrderedSet2) ((Canvas2) this.primary).items).contains(p) && !((OrderedSet2) ((Canvas2) this.secondary).items).contains(p)) {
@@ -926,8 +928,8 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
         return null;
     }
 
-    public Node2 getNode() {
-        return ((CanvasHolder) this.tertiary).params.node;
+    public CanvasHandle getNode() {
+        return ((CanvasHolder) this.tertiary).drawParams.canvas;
     }
 
     /**
@@ -1051,8 +1053,8 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
                 return;
             }
             default: {
-                TreeNode node = (TreeNode) o;
-                ((TreeNode) this.tertiary).insertAt(i, node);
+                LayoutNode node = (LayoutNode) o;
+                ((LayoutNode) this.tertiary).insertAt(i, node);
                 return;
             }
         }
@@ -1167,7 +1169,7 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
     }
 
     public long getSize() {
-        return ((CanvasHolder) this.tertiary).params.size;
+        return ((CanvasHolder) this.tertiary).drawParams.size;
     }
 
     @Override
@@ -1180,8 +1182,8 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
             // justCreated. Otherwise all attached modifiers run beforeReset, then all run reset,
             // then all run afterReset, so no reset starts before every before-phase is done.
             default: {
-                TreeNode node = (TreeNode) this.tertiary;
-                NodeChain2 chain = node.nodes;
+                LayoutNode node = (LayoutNode) this.tertiary;
+                LayoutNode.Nodes chain = node.nodes;
                 if (!node.isAttached()) {
                     Failures.failState("onReuse is only expected on attached node");
                 }
@@ -1193,29 +1195,29 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
                 if (node.justCreated) {
                     node.justCreated = false;
                 } else {
-                    Modifier head = (TailNode) node.nodes.head;
-                    for (Modifier current = head; current != null; current = current.child) {
-                        if (current.attached) {
+                    ModifierNode head = node.nodes.head;
+                    for (ModifierNode current = head; current != null; current = current.child) {
+                        if (current.isAttached) {
                             current.beforeReset();
                         }
                     }
-                    for (Modifier current = head; current != null; current = current.child) {
-                        if (current.attached) {
+                    for (ModifierNode current = head; current != null; current = current.child) {
+                        if (current.isAttached) {
                             current.reset();
                         }
                     }
                     for (; head != null; head = head.child) {
-                        if (head.attached) {
+                        if (head.isAttached) {
                             head.afterReset();
                         }
                     }
                 }
                 int oldId = node.semanticsId;
-                Owner2 owner = node.owner;
+                Owner owner = node.owner;
                 if (owner != null) {
                     // The rect manager drops the node before its id changes and re-adds it at the
                     // end under the new id.
-                    MapLabelBackgroundManager rectManager = ((OwnerView) owner).getRectManager();
+                    MapLabelBackgroundManager rectManager = ((ComposeHostView) owner).getRectManager();
                     if (rectManager != null) {
                         rectManager.remove(node);
                     }
@@ -1223,45 +1225,45 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
                 // A fresh semanticsId is issued, and the owner's layout-node map is re-keyed from
                 // the old id to the new one.
                 node.semanticsId = IdGenerator.counter.addAndGet(1);
-                Owner2 owner2 = node.owner;
+                Owner owner2 = node.owner;
                 if (owner2 != null) {
-                    OwnerView view = (OwnerView) owner2;
+                    ComposeHostView view = (ComposeHostView) owner2;
                     view.getLayoutNodes_2().remove(oldId);
                     view.getLayoutNodes_2().put(node.semanticsId, node);
                 }
-                for (Modifier current = (Modifier) chain.tail; current != null; current = current.parent) {
+                for (ModifierNode current = chain.tail; current != null; current = current.parent) {
                     current.refresh();
                 }
                 chain.resetState();
                 if (chain.has(8)) {
-                    node.invalidateSemantics();
+                    node.dispose();
                 }
-                TreeNode.requestRemeasure(node);
-                Owner2 owner3 = node.owner;
+                LayoutNode.requestRemeasure(node);
+                Owner owner3 = node.owner;
                 if (owner3 != null) {
-                    OwnerView view = (OwnerView) owner3;
-                    if (OwnerView.autofillEnabled()) {
+                    ComposeHostView view = (ComposeHostView) owner3;
+                    if (ComposeHostView.autofillEnabled()) {
                         AutofillHelper helper = view.autofill;
                         if (helper != null) {
-                            OwnerView target = helper.view;
-                            AutofillManager2 manager = helper.manager;
+                            ComposeHostView target = helper.view;
+                            AutofillManager manager = helper.manager;
                             IntSet2 ids = helper.ids;
                             // Autofill hears that the old id is invisible and the new id is
                             // visible, the latter only when the node is fillable.
                             if (ids.remove(oldId)) {
-                                manager.notifyVisibility(target, oldId, false);
+                                manager.notifyViewVisibilityChanged(target, oldId, false);
                             }
                             SemanticsConfig config = node.semantics();
-                            if (config != null && config.entries.containsKey(AttributeKeys.fillable)) {
+                            if (config != null && config.props.contains(AttributeKeys.FILL_VALUE)) {
                                 ids.add(node.semanticsId);
-                                manager.notifyVisibility(target, node.semanticsId, true);
+                                manager.notifyViewVisibilityChanged(target, node.semanticsId, true);
                             }
                         }
                     }
                 }
-                Owner2 owner4 = node.owner;
+                Owner owner4 = node.owner;
                 if (owner4 != null) {
-                    MapLabelBackgroundManager rectManager = ((OwnerView) owner4).getRectManager();
+                    MapLabelBackgroundManager rectManager = ((ComposeHostView) owner4).getRectManager();
                     if (rectManager != null) {
                         rectManager.add(node);
                     }
@@ -1287,7 +1289,7 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
                 return;
             }
             default:
-                ((TreeNode) this.tertiary).move(i, i2, i3);
+                ((LayoutNode) this.tertiary).move(i, i2, i3);
                 return;
         }
     }
@@ -1307,7 +1309,7 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
                 return;
             }
             default:
-                ((TreeNode) this.tertiary).removeAt(i, i2);
+                ((LayoutNode) this.tertiary).removeAt(i, i2);
                 return;
         }
     }
@@ -1403,7 +1405,7 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
     }
 
     @Override
-    public void head(int i, Node3 gv) {
+    public void head(int i, HtmlNode gv) {
         // This is an exact class match, so TextNode subclasses go to the element or leaf branch
         // instead.
         if (gv.getClass() == TextNode.class) {
@@ -1638,7 +1640,7 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
     }
 
     @Override
-    public void tail(int i, Node3 gv) {
+    public void tail(int i, HtmlNode gv) {
         if (gv instanceof HtmlElement) {
             tailElement((HtmlElement) gv, i);
         }
@@ -1670,7 +1672,7 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
                 return;
             }
             default: {
-                TreeNode node = (TreeNode) o;
+                LayoutNode node = (LayoutNode) o;
                 return;
             }
         }
@@ -1686,9 +1688,9 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
             case 23:
                 break;
             default: {
-                Owner2 owner = ((TreeNode) this.primary).owner;
+                Owner owner = ((LayoutNode) this.primary).owner;
                 if (owner != null) {
-                    ((OwnerView) owner).dispatchPending();
+                    ((ComposeHostView) owner).dispatchPending();
                 }
                 break;
             }
@@ -1770,10 +1772,10 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
                             // abandoned.remove succeeds only once, so a releasable current node is
                             // released at most once before it is reused.
                             Object current = h.tertiary;
-                            if (current instanceof Releasable) {
-                                Releasable releasable = (Releasable) current;
+                            if (current instanceof RememberObserver) {
+                                RememberObserver releasable = (RememberObserver) current;
                                 if (gg.abandoned.remove(releasable)) {
-                                    releasable.release();
+                                    releasable.onAbandoned();
                                 }
                             }
                             released.add(current);
@@ -1840,7 +1842,7 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
                 if (opcode == 6) {
                     try {
                         ops.get(next);
-                        TreeNode node = (TreeNode) objects.get(objectIndex);
+                        LayoutNode node = (LayoutNode) objects.get(objectIndex);
                         objectIndex++;
                         continue;
                     } catch (Exception e) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
 import unnamed.SourceRepository;
 
 import unnamed.TrackerType;
@@ -40,7 +44,7 @@ public final class SourceSettingsLambda implements yn0 {
      * Kind 1: store holds a Context, callback the done handler, options and listener hold the
      * strict-check linked flag and the P5 prompt flag.
      */
-    public SourceSettingsLambda(Context signature, hn0 simulateMouse, n22 resultsState, kt1 isChecking, kt1 resultMsg, kt1 filters, kt1 mods, kt1 showCustomBg) {
+    public SourceSettingsLambda(Context signature, Function0 simulateMouse, n22 resultsState, kt1 isChecking, kt1 resultMsg, kt1 filters, kt1 mods, kt1 showCustomBg) {
         this.kind = 1;
         this.store = signature;
         this.callback = simulateMouse;
@@ -56,7 +60,7 @@ public final class SourceSettingsLambda implements yn0 {
      * Kind 0: store holds the BookmarkStore, options the back handler and listener the optional
      * description picker, which may be null.
      */
-    public SourceSettingsLambda(BookmarkStore kb, kt1 arguments, hn0 callback, hn0 modMenu, jn0 modSelect, kt1 modSearch, n22 cs2, kt1 statusMsg) {
+    public SourceSettingsLambda(BookmarkStore kb, kt1 arguments, Function0 callback, Function0 modMenu, Function1 modSelect, kt1 modSearch, n22 cs2, kt1 statusMsg) {
         this.kind = 0;
         this.store = kb;
         this.itemState = arguments;
@@ -72,7 +76,7 @@ public final class SourceSettingsLambda implements yn0 {
      * Kind 2: store holds the root path string; the folder is compared against it to decide
      * whether selecting or going up is offered.
      */
-    public SourceSettingsLambda(hn0 callback, String kb, jn0 arguments, kt1 callback2, kt1 arguments2, kt1 modMenu, n22 modSelect, kt1 modSearch) {
+    public SourceSettingsLambda(Function0 callback, String kb, Function1 arguments, kt1 callback2, kt1 arguments2, kt1 modMenu, n22 modSelect, kt1 modSearch) {
         this.kind = 2;
         this.callback = callback;
         this.store = kb;
@@ -117,9 +121,9 @@ public final class SourceSettingsLambda implements yn0 {
         switch (i) {
             case 0: {
                 BookmarkStore bookmarks = (BookmarkStore) store;
-                hn0 onBookmarksChanged = (hn0) callback;
-                hn0 onBack = (hn0) options;
-                jn0 onSelectDescription = (jn0) listener;
+                Function0 onBookmarksChanged = (Function0) callback;
+                Function0 onBack = (Function0) options;
+                Function1 onSelectDescription = (Function1) listener;
                 Composer scope = (Composer) obj2;
                 int $changed = (Integer) obj3;
                 // Bit 0 and the 0x11 mask decide whether the body must run; when they say nothing
@@ -179,7 +183,7 @@ public final class SourceSettingsLambda implements yn0 {
                             pickAction = new PickerAction(onSelectDescription, video, 0);
                             scope.k0(pickAction);
                         }
-                        ActionButton.render("Выбрать описание", (hn0) pickAction, null, scope, 6, 4);
+                        ActionButton.render("Выбрать описание", (Function0) pickAction, null, scope, 6, 4);
                     } else {
                         scope.b0(-1294038783);
                     }
@@ -189,7 +193,7 @@ public final class SourceSettingsLambda implements yn0 {
                         searchAction = new NavigateAction(textState, 8);
                         scope.k0(searchAction);
                     }
-                    ActionButton.render("Найти раздачи", (hn0) searchAction, null, scope, 54, 4);
+                    ActionButton.render("Найти раздачи", (Function0) searchAction, null, scope, 54, 4);
                     // Closes the row opened above; the buttons after this sit outside it.
                     scope.p(true);
                     // The group key includes the integer of navState, so changing it discards and
@@ -209,7 +213,7 @@ public final class SourceSettingsLambda implements yn0 {
                         scope.k0(action);
                         favoriteAction = action;
                     }
-                    ActionButton.render(str, (hn0) favoriteAction, Sizing.e(modifier, 1.0F), scope, 384, 0);
+                    ActionButton.render(str, (Function0) favoriteAction, Sizing.e(modifier, 1.0F), scope, 384, 0);
                     CatalogVideo laterValue = (CatalogVideo) video.getValue();
                     JSONObject laterObject = bookmarks.readEntry(laterValue);
                     // Same rule as the favorite label, read from the "later" flag; the two buttons
@@ -224,7 +228,7 @@ public final class SourceSettingsLambda implements yn0 {
                         scope.k0(action);
                         laterAction = action;
                     }
-                    ActionButton.render(str2, (hn0) laterAction, Sizing.e(modifier, 1.0F), scope, 384, 0);
+                    ActionButton.render(str2, (Function0) laterAction, Sizing.e(modifier, 1.0F), scope, 384, 0);
                     scope.p(false);
                     DescriptionPanel.render(((CatalogVideo) video.getValue()).description, scope, 0);
                     // The status panel is shown only for non-blank text; each branch opens a
@@ -247,7 +251,7 @@ public final class SourceSettingsLambda implements yn0 {
             }
             case 1: {
                 Context context = (Context) store;
-                hn0 onDone = (hn0) callback;
+                Function0 onDone = (Function0) callback;
                 kt1 strictLinkedState = (kt1) options;
                 kt1 p5PromptState = (kt1) listener;
                 Composer receiver = (Composer) obj2;
@@ -265,7 +269,7 @@ public final class SourceSettingsLambda implements yn0 {
                     }
                     // The literals 5, 60 and 1 are passed as bounds and increment of the step
                     // picker.
-                    ActionButton.renderAt(step, 5, 60, 1, (jn0) stepAction, receiver, 3504);
+                    ActionButton.renderAt(step, 5, 60, 1, (Function1) stepAction, receiver, 3504);
                     NovaHelpers.renderTitledPanel("При скрытой панели: ◀ — назад, ▶ — вперёд. OK открывает управление воспроизведением; внутри панели стрелки выбирают её кнопки. Для прямого эфира перемотка доступна только при наличии архива.", null, ((LauncherPalette) receiver.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
                     NovaHelpers.renderTitledPanel("Информация о видео скрывается через 3 секунды. Если дорожка не сообщает битрейт, показывается средний битрейт всего файла со знаком ≈. Профиль Dolby Vision берётся из данных потока, без угадывания FEL/MEL.", null, ((LauncherPalette) receiver.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
                     NovaHelpers.renderTitledPanel("Локальные файлы и прямой эфир: без длительной предзагрузки, только небольшая очередь декодирования. Увеличенная предзагрузка сохраняется для сетевых видео и NovaTorr. Подготовка P5 — отдельная обработка файла, не буфер просмотра.", null, ((LauncherPalette) receiver.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
@@ -279,7 +283,7 @@ public final class SourceSettingsLambda implements yn0 {
                         p7Action = new SettingsToggle(itemState, context, 2);
                         receiver.k0(p7Action);
                     }
-                    ActionButton.render(str3, (hn0) p7Action, Sizing.e(modifier, 1.0F), receiver, 384, 0);
+                    ActionButton.render(str3, (Function0) p7Action, Sizing.e(modifier, 1.0F), receiver, 384, 0);
                     String str5 = "Разрешить потерю FEL: ".concat(((Boolean) textState.getValue()).booleanValue() ? "да" : "нет");
                     boolean felChanged = receiver.h(context);
                     Object felAction = receiver.Q();
@@ -287,7 +291,7 @@ public final class SourceSettingsLambda implements yn0 {
                         felAction = new SettingsToggle(textState, context, 3);
                         receiver.k0(felAction);
                     }
-                    ActionButton.render(str5, (hn0) felAction, Sizing.e(modifier, 1.0F), receiver, 384, 0);
+                    ActionButton.render(str5, (Function0) felAction, Sizing.e(modifier, 1.0F), receiver, 384, 0);
                     NovaHelpers.renderTitledPanel("P7 MEL → P8.1: базовое сжатое видео не перекодируется. Для FEL совместимость использует только BL + преобразованный RPU, без остаточного изображения FEL. При запрете потери FEL такая конверсия остановится. Нативный P7 не является доказательством реконструкции FEL.", null, ((LauncherPalette) receiver.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
                     String strictStatus = ((Boolean) flagState.getValue()).booleanValue() ? "вкл" : "выкл · рекомендуется";
                     String dvDecoderStatus = "Строгая проверка DV: ".concat(strictStatus);
@@ -299,7 +303,7 @@ public final class SourceSettingsLambda implements yn0 {
                         strictAction = new CancelAction(1, flagState, strictLinkedState, context);
                         receiver.k0(strictAction);
                     }
-                    ActionButton.render(dvDecoderStatus, (hn0) strictAction, Sizing.e(modifier, 1.0F), receiver, 384, 0);
+                    ActionButton.render(dvDecoderStatus, (Function0) strictAction, Sizing.e(modifier, 1.0F), receiver, 384, 0);
                     NovaHelpers.renderTitledPanel("По умолчанию используется только DV-декодер, конвертация P7 сохраняется; подмена на обычный HEVC/HDR-декодер запрещена. Реальный режим вывода экрана не подтверждён: системный индикатор пока не подключён. Строгая проверка остановит просмотр через 6 секунд без такого подтверждения. Настройки применяются при следующем открытии видео; обычные SDR/HDR10/HLG/HDR10+ не блокируются.", null, ((LauncherPalette) receiver.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
                     String epTitle = "Предлагать обработку кадров P5: ".concat(((Boolean) p5PromptState.getValue()).booleanValue() ? "всегда" : "при ошибке совместимости");
                     boolean p5Changed = receiver.h(context);
@@ -310,7 +314,7 @@ public final class SourceSettingsLambda implements yn0 {
                         p5Action = new SettingsToggle(context, p5PromptState, 1);
                         receiver.k0(p5Action);
                     }
-                    ActionButton.render(epTitle, (hn0) p5Action, Sizing.e(modifier, 1.0F), receiver, 384, 0);
+                    ActionButton.render(epTitle, (Function0) p5Action, Sizing.e(modifier, 1.0F), receiver, 384, 0);
                     NovaHelpers.renderTitledPanel("Подготовка P5 выполняется локально перед просмотром, с прогрессом и отменой. Это повторное сжатие, не копирование без потерь. На 4K может потребоваться длительное ожидание и много свободного места. Исходный файл не меняется; временная копия удаляется при закрытии плеера.", null, ((LauncherPalette) receiver.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
                     NovaHelpers.renderTitledPanel("Удерживайте OK в плеере: слева появятся каналы текущего IPTV-плейлиста или файлы текущего торрента. OK переключает, Назад закрывает список.", null, ((LauncherPalette) receiver.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 6, 0, 131066);
                     ActionButton.render("Готово", onDone, Sizing.e(modifier, 1.0F), receiver, 390, 0);
@@ -322,16 +326,16 @@ public final class SourceSettingsLambda implements yn0 {
                         diagnosticsAction = new DiagnosticsAction(context, 0);
                         receiver.k0(diagnosticsAction);
                     }
-                    ActionButton.render("Диагностика возможностей медиатракта", (hn0) diagnosticsAction, Sizing.e(modifier, 1.0F), receiver, 390, 0);
+                    ActionButton.render("Диагностика возможностей медиатракта", (Function0) diagnosticsAction, Sizing.e(modifier, 1.0F), receiver, 390, 0);
                 } else {
                     receiver.W();
                 }
                 return unit;
             }
             case 2: {
-                hn0 callback2 = (hn0) callback;
+                Function0 callback2 = (Function0) callback;
                 String kb2 = (String) store;
-                jn0 arguments22 = (jn0) listener;
+                Function1 arguments22 = (Function1) listener;
                 aw2 foldersState = (kt1) options;
                 Composer rate = (Composer) obj2;
                 int $changed = (Integer) obj3;
@@ -352,13 +356,13 @@ public final class SourceSettingsLambda implements yn0 {
                             options22 = new PickerAction(arguments22, itemState, 2);
                             rate.k0(options22);
                         }
-                        ActionButton.render("Выбрать эту папку", (hn0) options22, Sizing.e(modifier, 1.0F), rate, 390, 0);
+                        ActionButton.render("Выбрать эту папку", (Function0) options22, Sizing.e(modifier, 1.0F), rate, 390, 0);
                         Object upAction = rate.Q();
                         if (upAction == empty) {
                             upAction = new SourceFormStateSetter(itemState, 24);
                             rate.k0(upAction);
                         }
-                        ActionButton.render("На уровень выше", (hn0) upAction, Sizing.e(modifier, 1.0F), rate, 438, 0);
+                        ActionButton.render("На уровень выше", (Function0) upAction, Sizing.e(modifier, 1.0F), rate, 438, 0);
                     } else {
                         rate.b0(950477808);
                     }
@@ -379,7 +383,7 @@ public final class SourceSettingsLambda implements yn0 {
                             retryAction = new RetryAction(5, navState);
                             rate.k0(retryAction);
                         }
-                        ActionButton.render("Повторить", (hn0) retryAction, Sizing.e(modifier, 1.0F), rate, 438, 0);
+                        ActionButton.render("Повторить", (Function0) retryAction, Sizing.e(modifier, 1.0F), rate, 438, 0);
                         rate.p(false);
                     } else {
                         rate.b0(955525910);
@@ -401,7 +405,7 @@ public final class SourceSettingsLambda implements yn0 {
                                 folderAction = new SeriesEntryAction(28, folder, itemState);
                                 rate.k0(folderAction);
                             }
-                            ActionButton.render(name, (hn0) folderAction, Sizing.e(modifier, 1.0F), rate, 384, 0);
+                            ActionButton.render(name, (Function0) folderAction, Sizing.e(modifier, 1.0F), rate, 384, 0);
                         }
                         rate.p(false);
                     }
@@ -428,7 +432,7 @@ public final class SourceSettingsLambda implements yn0 {
                         toggleAction = new ActionHandler(key, 7);
                         cause.k0(toggleAction);
                     }
-                    ActionButton.render(textBaseTransform3, (hn0) toggleAction, Sizing.e(modifier, 1.0F), cause, 384, 0);
+                    ActionButton.render(textBaseTransform3, (Function0) toggleAction, Sizing.e(modifier, 1.0F), cause, 384, 0);
                     TrackerType knaben = TrackerType.Knaben;
                     TrackerType jackett = TrackerType.Jackett;
                     kt1 urlState = textState;
@@ -443,7 +447,7 @@ public final class SourceSettingsLambda implements yn0 {
                             urlAction = new SettingsUpdateListener(urlState, 2);
                             cause.k0(urlAction);
                         }
-                        NovaUiHelpers.SearchField(url, (jn0) urlAction,
+                        NovaUiHelpers.SearchField(url, (Function1) urlAction,
                                 storage == jackett ? "HTTPS-адрес Jackett или Torznab API" : "HTTPS-адрес сайта",
                                 Sizing.e(modifier, 1.0F), false, false, cause, 3072, 48);
                     } else {
@@ -462,7 +466,7 @@ public final class SourceSettingsLambda implements yn0 {
                             apiKeyAction = new SettingsUpdateListener(apiKey, 3);
                             cause.k0(apiKeyAction);
                         }
-                        NovaUiHelpers.SearchField(keyValue, (jn0) apiKeyAction, "API-ключ вашего сервера", Sizing.e(modifier, 1.0F), true, false, cause, 28032, 32);
+                        NovaUiHelpers.SearchField(keyValue, (Function1) apiKeyAction, "API-ключ вашего сервера", Sizing.e(modifier, 1.0F), true, false, cause, 28032, 32);
                         NovaHelpers.renderTitledPanel("Ключ хранится зашифрованным на устройстве. Чужие ключи и адреса из Lazy не используются. Требуется HTTPS с действительным сертификатом.", null, ((LauncherPalette) cause.j(LauncherTheme.shapes)).textMuted, mp1.s(12), null, 0L, null, 0L, 0, false, 0, 0, null, cause, 3078, 0, 131058);
                     } else {
                         cause.b0(-626565131);
@@ -486,14 +490,14 @@ public final class SourceSettingsLambda implements yn0 {
                         modMenu = new SeriesSelectAction(key, urlState, apiKey, dialogState, errorState, this.navState, source, storage);
                         cause.k0(modMenu);
                     }
-                    ActionButton.render("Сохранить", (hn0) modMenu, Sizing.e(modifier, 1.0F), cause, 390, 0);
+                    ActionButton.render("Сохранить", (Function0) modMenu, Sizing.e(modifier, 1.0F), cause, 390, 0);
                     Object item2 = cause.Q();
                     if (item2 == empty) {
                         // Cancel only closes the dialog through dialogState and is built once.
                         item2 = new ActionHandler(dialogState, 4);
                         cause.k0(item2);
                     }
-                    ActionButton.render("Отмена", (hn0) item2, Sizing.e(modifier, 1.0F), cause, 438, 0);
+                    ActionButton.render("Отмена", (Function0) item2, Sizing.e(modifier, 1.0F), cause, 438, 0);
                 } else {
                     cause.W();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 public final class StateAdapter implements StateKeyed, StateHolderRef {
     public final StateRef ref;
 
@@ -15,7 +17,7 @@ public final class StateAdapter implements StateKeyed, StateHolderRef {
     }
 
     @Override // unnamed.StateHolderRef
-    public final ConversionSink getRef() {
+    public final Function getRef() {
         return this.ref;
     }
 

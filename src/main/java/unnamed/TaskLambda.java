@@ -96,7 +96,7 @@ public final class TaskLambda implements Action {
                 return CinemetaSearchClient.findBestMatch(favorite.title, catalogStore.getProvider());
 
             case 8: {
-                ((Action1) this.firstArg).invoke(((ChannelEntry) this.secondArg).channel);
+                ((Action1) this.firstArg).invoke(((ContainerRecord) this.secondArg).id);
                 return Unit.INSTANCE;
             }
 

@@ -12,6 +12,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import uz.vidda.novamedia.temperature.TemperatureOverlayService
+import unnamed.MathUtils.cancelRecoveryAlarm as cancelSelfRecovery
+import unnamed.MathUtils.scheduleRecoveryAlarm as scheduleSelfRecovery
+import unnamed.NovaHelpers.canDrawOverlays as hasOverlayPermission
 import kotlin.math.roundToInt
 
 /**

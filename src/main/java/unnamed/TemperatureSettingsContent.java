@@ -1,5 +1,21 @@
 package unnamed;
 
+import unnamed.CoroutineTask;
+
+import unnamed.LicenseAction;
+
+import unnamed.StringHelpers;
+
+import unnamed.StringUtil;
+
+import unnamed.LocalMap;
+
+import unnamed.Modifier2;
+
+import unnamed.ComposeScope;
+
+import unnamed.ContentTab;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
@@ -103,7 +119,7 @@ public final class TemperatureSettingsContent implements Function3 {
                 composer.updateRememberedValue(action);
                 toggle = action;
             }
-            ContentButton.render((ClickAction) toggle,
+            Buttons.button((ClickAction) toggle,
                     Sizing.heightRange(Sizing.fillWidth(modifier, 1.0F), 48.0F, 0.0F, 2), false, null,
                     null, 0L, 0L, 0.0F, false, null, null,
                     ComposableLambdas.remember(1859586481, new StateLabelContent(settingsState, permissionState, 1),
@@ -157,7 +173,7 @@ public final class TemperatureSettingsContent implements Function3 {
                         false, 0, 0, null, composer, 0, 0, 131066);
                 composer.endReplaceableGroup(false);
             }
-            NovaHelpers.renderTitledPanel(JoinUtils.joinParts("\u041f\u0440\u043e\u0437\u0440\u0430\u0447\u043d\u043e\u0441\u0442\u044c: ",
+            NovaHelpers.renderTitledPanel(StringHelpers.joinParts("\u041f\u0440\u043e\u0437\u0440\u0430\u0447\u043d\u043e\u0441\u0442\u044c: ",
                     ((OverlaySettings) settingsState.getValue()).percent, "%"), null,
                     ((LauncherPalette) composer.consume(paletteKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 131066);
@@ -166,9 +182,9 @@ public final class TemperatureSettingsContent implements Function3 {
             boolean rootChanged = composer.changedInstance(context);
             Object rootToggle = composer.rememberedValue();
             if (rootChanged || rootToggle == empty) {
-                // Mode 5 of ScreenPrewarm is tied to the root-restore state. The action captures
+                // Mode 5 of LicenseAction is tied to the root-restore state. The action captures
                 // the context, so it is re-created when the context instance changes.
-                rootToggle = new ScreenPrewarm(context, rootRestoreState, 5);
+                rootToggle = new LicenseAction(context, rootRestoreState, 5);
                 composer.updateRememberedValue(rootToggle);
             }
             ActionButton.render(rootText, (ClickAction) rootToggle, Sizing.fillWidth(modifier, 1.0F), composer, 384, 0);
@@ -206,14 +222,14 @@ public final class TemperatureSettingsContent implements Function3 {
                     new HeaderPair("right", "\u0421\u043f\u0440\u0430\u0432\u0430")})) {
                 String position = (String) pair.first;
                 String label = (String) pair.second;
-                String positionText = ConcatUtils.concat(
+                String positionText = StringUtil.concat(
                         ((OverlaySettings) settingsState.getValue()).position.equals(position) ? "\u2713 " : "", label);
                 // The remembered action is keyed on the position string as well, so each loop
                 // iteration keeps its own action even though the slots are reached in sequence.
                 boolean positionChanged = composer.changedInstance(context) | composer.changed(position);
                 Object select = composer.rememberedValue();
                 if (positionChanged || select == empty) {
-                    StateUpdateAction action = new StateUpdateAction(position, settingsState, context, messageState, 8);
+                    CoroutineTask action = new CoroutineTask(position, settingsState, context, messageState, 8);
                     composer.updateRememberedValue(action);
                     select = action;
                 }
@@ -278,7 +294,7 @@ public final class TemperatureSettingsContent implements Function3 {
                 Episode episode = (Episode) this.holder;
                 List episodes = (List) this.source;
                 Function1 onPlay = (Function1) this.rootFlag;
-                MediaLibrary library = (MediaLibrary) this.statusText;
+                VideoLibrary library = (VideoLibrary) this.statusText;
                 ClickAction onChanged = (ClickAction) this.onDone;
                 StateHolder extraState = (StateHolder) this.liveFlag;
                 ComposeScope scope = (ComposeScope) scopeArg;
@@ -289,10 +305,10 @@ public final class TemperatureSettingsContent implements Function3 {
                     // The grouper is given a one-element list with only this episode, and the
                     // first resulting group is taken. If the grouper returns an empty list,
                     // firstItem decides what happens, and group is then used without a null check.
-                    List single = ArrayUtils.singletonList(episode);
+                    List single = ArrayUtils.singletonListOf(episode);
                     StateHolder groupsState = this.selectedState;
                     SeriesGroup group = (SeriesGroup) CollectionUtils.first(
-                            TorrentDuplicateGrouper.group(single, episodes, (List) groupsState.getValue()));
+                            TorrentDuplicateGrouper.buildDedupedTorrentEntries(single, episodes, (List) groupsState.getValue()));
                     boolean groupChanged = composer.changedInstance(group);
                     Object select = composer.rememberedValue();
                     StateHolder selectionState = this.libraryState;
@@ -300,7 +316,7 @@ public final class TemperatureSettingsContent implements Function3 {
                     // Keyed only on the group instance. The selection and dialog states are
                     // captured at first creation and are assumed to stay the same objects.
                     if (groupChanged || select == empty) {
-                        select = new StateUpdateAction(group, selectionState, this.indicatorState, dialogState, 5);
+                        select = new CoroutineTask(group, selectionState, this.indicatorState, dialogState, 5);
                         composer.updateRememberedValue(select);
                     }
                     ActionButton.render("\u0412\u044b\u0431\u0440\u0430\u0442\u044c \u0434\u043b\u044f \u0443\u0434\u0430\u043b\u0435\u043d\u0438\u044f",
@@ -331,13 +347,13 @@ public final class TemperatureSettingsContent implements Function3 {
                     }
                     ActionButton.render(favoriteText, (ClickAction) favorite, Sizing.fillWidth(modifier, 1.0F),
                             composer, 384, 0);
-                    // The restart action uses StateUpdateAction mode 6 with the library, episode
+                    // The restart action uses CoroutineTask mode 6 with the library, episode
                     // and play callback. It shares dialogState with the other buttons.
                     boolean restartChanged = composer.changedInstance(library) | composer.changedInstance(episode)
                             | composer.changed(onPlay);
                     Object restart = composer.rememberedValue();
                     if (restartChanged || restart == empty) {
-                        StateUpdateAction action = new StateUpdateAction(library, episode, onPlay, dialogState, 6);
+                        CoroutineTask action = new CoroutineTask(library, episode, onPlay, dialogState, 6);
                         composer.updateRememberedValue(action);
                         restart = action;
                     }
@@ -360,12 +376,12 @@ public final class TemperatureSettingsContent implements Function3 {
                 // Kind 1 is the toolbar row for a list tab. source is the item list, holder the
                 // tab, and onDone holds a state for the group name, not a click action.
                 List items = (List) this.source;
-                TabKind tab = (TabKind) this.holder;
+                ContentTab tab = (ContentTab) this.holder;
                 StateHolder watchLaterState = (StateHolder) this.liveFlag;
                 StateHolder sortByDateState = (StateHolder) this.rootFlag;
                 StateHolder sourceFilterState = (StateHolder) this.statusText;
                 StateHolder groupNameState = (StateHolder) this.onDone;
-                RowContentScope scope = (RowContentScope) scopeArg;
+                ComposeScope scope = (ComposeScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
@@ -377,8 +393,8 @@ public final class TemperatureSettingsContent implements Function3 {
                     // halves. For example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     long keyHash = composer.compoundKeyHash;
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalValues locals = composer.currentLocals();
-                    ResolvedModifier resolved = ModifierMaterializer.materialize(composer, modifier);
+                    LocalMap locals = composer.currentLocals();
+                    Modifier2 resolved = ModifierMaterializer.materialize(composer, modifier);
                     NodeFactory factory = NodeUpdaters.constructor;
                     // Opens the row node. The matching close is endReplaceableGroup(true) at the
                     // end of this branch, and every child emitted in between becomes a child of
@@ -430,7 +446,7 @@ public final class TemperatureSettingsContent implements Function3 {
                             composer.startReplaceableGroup(1854920604);
                             // The delete label carries the selection size. For example, 3 selected
                             // items show 3 in the label.
-                            String deleteText = JoinUtils.joinParts("\u0423\u0434\u0430\u043b\u0438\u0442\u044c (",
+                            String deleteText = StringHelpers.joinParts("\u0423\u0434\u0430\u043b\u0438\u0442\u044c (",
                                     ((Set) selectionState.getValue()).size(), ")");
                             Object delete = composer.rememberedValue();
                             if (delete == empty) {
@@ -497,7 +513,7 @@ public final class TemperatureSettingsContent implements Function3 {
                     composer.endReplaceableGroup(false);
                     // The groups and playlists buttons each check the Live tab in their own group,
                     // so they produce two independent group pairs rather than one shared block.
-                    TabKind live = TabKind.Live;
+                    ContentTab live = ContentTab.Live;
                     if (tab == live) {
                         composer.startReplaceableGroup(1854941778);
                         String groupName = (String) groupNameState.getValue();
@@ -619,7 +635,7 @@ public final class TemperatureSettingsContent implements Function3 {
                         composer.startReplaceableGroup(-1981048026);
                     }
                     composer.endReplaceableGroup(false);
-                    NovaHelpers.renderTitledPanel(JoinUtils.joinParts("\u0421\u043c\u0435\u043d\u0430 \u043a\u0430\u0436\u0434\u044b\u0435 ",
+                    NovaHelpers.renderTitledPanel(StringHelpers.joinParts("\u0421\u043c\u0435\u043d\u0430 \u043a\u0430\u0436\u0434\u044b\u0435 ",
                             intervalState.getValue(), " \u043c\u0438\u043d"), null,
                             ((LauncherPalette) composer.consume(paletteKey)).text, 0L, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 0, 0, 131066);
@@ -633,11 +649,11 @@ public final class TemperatureSettingsContent implements Function3 {
                         // Smaller values are shown in minutes.
                         String intervalLabel = minutes == 1440 ? "\u0420\u0430\u0437 \u0432 \u0441\u0443\u0442\u043a\u0438"
                                 : minutes >= 60
-                                ? JoinUtils.joinParts("\u041a\u0430\u0436\u0434\u044b\u0435 ", minutes / 60, " \u0447")
-                                : JoinUtils.joinParts("\u041a\u0430\u0436\u0434\u044b\u0435 ", minutes, " \u043c\u0438\u043d");
+                                ? StringHelpers.joinParts("\u041a\u0430\u0436\u0434\u044b\u0435 ", minutes / 60, " \u0447")
+                                : StringHelpers.joinParts("\u041a\u0430\u0436\u0434\u044b\u0435 ", minutes, " \u043c\u0438\u043d");
                         // A check mark goes only on the option equal to the stored interval. A
                         // custom stored value marks none of them.
-                        String intervalText = (intervalState.getValue() == minutes ? "\u2713 " : "").concat(intervalLabel);
+                        String intervalText = (intervalState.getIntValue() == minutes ? "\u2713 " : "").concat(intervalLabel);
                         boolean intervalChanged = composer.changedInt(minutes) | composer.changedInstance(preferences);
                         Object select = composer.rememberedValue();
                         if (intervalChanged || select == empty) {
@@ -674,13 +690,13 @@ public final class TemperatureSettingsContent implements Function3 {
                     if (info != null) {
                         String dateLabel = info.dateLabel;
                         composer.startReplaceableGroup(-1965087955);
-                        String authorName = info.author.name;
-                        String sourceUrl = info.sourceUrl;
-                        String url = info.url;
+                        String authorName = info.author;
+                        String sourceUrl = info.pageUrl;
+                        String url = info.imageUrl;
                         // The date line is appended after a newline only when the date label is
                         // not blank.
                         String dateSuffix = !StringUtils.isBlank(dateLabel) ? "\n".concat(dateLabel) : "";
-                        NovaHelpers.renderTitledPanel(TextBuilderTail.appendAndBuild(TextBuilders.startWith(
+                        NovaHelpers.renderTitledPanel(BuilderUtils.finish(BuilderUtils.startWith(
                                 "\u041f\u043e\u0441\u043b\u0435\u0434\u043d\u0438\u0435 \u043e\u043d\u043b\u0430\u0439\u043d-\u043e\u0431\u043e\u0438: ",
                                 authorName, "\n", sourceUrl, "\n"), url, dateSuffix), null,
                                 ((LauncherPalette) composer.consume(noteKey)).textMuted, 0L, null, 0L, null, 0L, 0, false,
@@ -698,7 +714,7 @@ public final class TemperatureSettingsContent implements Function3 {
                                 (ClickAction) openAuthor, Sizing.fillWidth(modifier, 1.0F), composer, 390, 0);
                         // The license button shows only when the info carries non-blank license
                         // text.
-                        if (!StringUtils.isBlank(info.licenseText)) {
+                        if (!StringUtils.isBlank(info.license)) {
                             composer.startReplaceableGroup(-1033207474);
                             boolean licenseChanged = composer.changedInstance(context) | composer.changed(info);
                             Object openLicense = composer.rememberedValue();
@@ -732,7 +748,7 @@ public final class TemperatureSettingsContent implements Function3 {
                 ClickAction close = (ClickAction) this.onDone;
                 Function1 onPlay = (Function1) this.rootFlag;
                 CoroutineScope taskScope = (CoroutineScope) this.source;
-                MediaLibrary library = (MediaLibrary) this.statusText;
+                VideoLibrary library = (VideoLibrary) this.statusText;
                 ClickAction onChanged = (ClickAction) this.liveFlag;
                 ComposeScope scope = (ComposeScope) scopeArg;
                 Composer composer = (Composer) composerArg;
@@ -748,12 +764,12 @@ public final class TemperatureSettingsContent implements Function3 {
                     // episode detail view is shown.
                     if (selected == null) {
                         composer.startReplaceableGroup(-2006864185);
-                        NovaHelpers.renderTitledPanel(JoinUtils.joinCount(((List) episodesState.getValue()).size(),
+                        NovaHelpers.renderTitledPanel(StringHelpers.joinCount(((List) episodesState.getValue()).size(),
                                 group.watchedCount(),
                                 "\u0421\u0435\u0440\u0438\u0439 / \u0444\u0430\u0439\u043b\u043e\u0432: ",
                                 " \u00b7 \u2713 \u041f\u0440\u043e\u0441\u043c\u043e\u0442\u0440\u0435\u043d\u043e: "),
                                 null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted,
-                                TorrentHelper.packInt(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+                                TextUnitValues.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                                 131058);
                         // Once every episode counts as watched, the resume label switches to the
                         // watch-again text.
@@ -789,7 +805,7 @@ public final class TemperatureSettingsContent implements Function3 {
                             if (TorrentDuplicateGrouper.isNearlyComplete(episode)) {
                                 progressText = "\u2713 \u041f\u0440\u043e\u0441\u043c\u043e\u0442\u0440\u0435\u043d\u043e";
                             } else {
-                                long progressMillis = episode.progressMillis;
+                                long progressMillis = episode.position;
                                 // Progress is shown in whole minutes, rounded down. For example,
                                 // 125000 ms shows 2. Zero or negative progress counts as not
                                 // watched.
@@ -840,7 +856,7 @@ public final class TemperatureSettingsContent implements Function3 {
                                     composer, 384, 0);
                             // Restart is offered only for an episode with some progress that is
                             // not nearly complete.
-                            if (current.progressMillis > 0L && !TorrentDuplicateGrouper.isNearlyComplete(current)) {
+                            if (current.position > 0L && !TorrentDuplicateGrouper.isNearlyComplete(current)) {
                                 composer.startReplaceableGroup(-463531467);
                                 boolean restartChanged = composer.changed(close) | composer.changed(onPlay)
                                         | composer.changedInstance(current);
@@ -960,7 +976,7 @@ public final class TemperatureSettingsContent implements Function3 {
                 int flags = (Integer) flagsArg;
                 scope.getClass();
                 if (composer.shouldExecute(1 & flags, (flags & 0x11) != 16)) {
-                    NovaHelpers.renderTitledPanel(torrent.name.concat(": \u0440\u0430\u0437\u0434\u0430\u0447\u0430 \u0438 \u0435\u0451 \u0437\u0430\u043f\u0438\u0441\u0438 \u0431\u0443\u0434\u0443\u0442 \u0443\u0431\u0440\u0430\u043d\u044b \u0438\u0437 \u043b\u0430\u0443\u043d\u0447\u0435\u0440\u0430. \u0418\u0441\u0445\u043e\u0434\u043d\u044b\u0439 .torrent \u043d\u0435 \u0443\u0434\u0430\u043b\u044f\u0435\u0442\u0441\u044f."),
+                    NovaHelpers.renderTitledPanel(torrent.title.concat(": \u0440\u0430\u0437\u0434\u0430\u0447\u0430 \u0438 \u0435\u0451 \u0437\u0430\u043f\u0438\u0441\u0438 \u0431\u0443\u0434\u0443\u0442 \u0443\u0431\u0440\u0430\u043d\u044b \u0438\u0437 \u043b\u0430\u0443\u043d\u0447\u0435\u0440\u0430. \u0418\u0441\u0445\u043e\u0434\u043d\u044b\u0439 .torrent \u043d\u0435 \u0443\u0434\u0430\u043b\u044f\u0435\u0442\u0441\u044f."),
                             null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     // Also keyed on the torrent instance, so the remove action never points at a
@@ -1017,7 +1033,7 @@ public final class TemperatureSettingsContent implements Function3 {
      */
     public TemperatureSettingsContent(SeriesGroup group, ClickAction onClose, Function1 onPlay,
                                       StateHolder episodeState, StateHolder episodesState, CoroutineScope scope,
-                                      MediaLibrary library, ClickAction onChanged, StateHolder indicatorState,
+                                      VideoLibrary library, ClickAction onChanged, StateHolder indicatorState,
                                       StateHolder messageState) {
         this.kind = 3;
         this.holder = group;
@@ -1035,7 +1051,7 @@ public final class TemperatureSettingsContent implements Function3 {
     /**
      * Builds kind 0. The change callback goes into onDone and the library into statusText.
      */
-    public TemperatureSettingsContent(Episode episode, List episodes, Function1 onPlay, MediaLibrary library,
+    public TemperatureSettingsContent(Episode episode, List episodes, Function1 onPlay, VideoLibrary library,
                                       ClickAction onChanged, StateHolder groupsState, StateHolder selectionState,
                                       StateHolder indicatorState, StateHolder dialogState, StateHolder extraState) {
         this.kind = 0;
@@ -1096,7 +1112,7 @@ public final class TemperatureSettingsContent implements Function3 {
     /**
      * Builds kind 1. The group-name state is stored in onDone, and holder carries the tab.
      */
-    public TemperatureSettingsContent(List items, TabKind tab, StateHolder selectionModeState,
+    public TemperatureSettingsContent(List items, ContentTab tab, StateHolder selectionModeState,
                                       StateHolder selectionState, StateHolder dialogState,
                                       StateHolder favoritesOnlyState, StateHolder watchLaterState,
                                       StateHolder sortByDateState, StateHolder sourceFilterState,

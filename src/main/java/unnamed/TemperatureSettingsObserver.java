@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.CharMatcher;
+
 import unnamed.OverlaySettings;
 
 import android.content.Context;
@@ -56,7 +58,7 @@ public final class TemperatureSettingsObserver implements LifecycleListener {
             }
             boolean serviceOn=TemperatureOverlayService.serviceRunning;
             // Starts the service on every resume, whether or not enabled is set.
-            TemperatureServiceLauncher.startTemperatureService(ctx,false,2);
+            CharMatcher.startTemperatureService(ctx,false,2);
         }
     }
 }

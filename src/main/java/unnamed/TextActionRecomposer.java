@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextActionRecomposer implements Function2 {
     public final String text;
-    public final hn0 action;
+    public final Function0 action;
     public final iv content;
     public final int changed;
     public final int kind;
 
-    public TextActionRecomposer(String text, hn0 action, iv content, int changed, int kind) {
+    public TextActionRecomposer(String text, Function0 action, iv content, int changed, int kind) {
         this.text = text;
         this.action = action;
         this.content = content;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,13 +10,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextButtonRecomposer implements Function2 {
     public final String text;
-    public final hn0 action;
+    public final Function0 action;
     public final Modifier2 modifier;
     public final int changed;
     public final int defaults;
     public final int kind;
 
-    public TextButtonRecomposer(String text, hn0 action, Modifier2 modifier, int changed, int defaults, int kind) {
+    public TextButtonRecomposer(String text, Function0 action, Modifier2 modifier, int changed, int defaults, int kind) {
         this.text = text;
         this.action = action;
         this.modifier = modifier;

@@ -101,6 +101,19 @@ public abstract class TextHelper {
         updateKey(hash, composer, setter, nodeComposer, applier);
     }
 
+    /** Arrangement.SpaceBetween under the name the store screen uses. */
+    public static final Arrangements SPACE_BETWEEN = Arrangements.SPACE_BETWEEN;
+
+    /** Saver(save, restore) of Compose runtime saveable. */
+    public static SaverPair saver(kotlin.jvm.functions.Function2 save, kotlin.jvm.functions.Function1 restore) {
+        return new SaverPair(save, restore);
+    }
+
+    /** Modifier.onKeyEvent (vh3.I): the handler gets each key event and returns whether it used it. */
+    public static Modifier2 onKey(Modifier2 modifier, kotlin.jvm.functions.Function1 onKeyEvent) {
+        return vh3.I(modifier, onKeyEvent);
+    }
+
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.LocalMap
+
 object TextInputSessionHelper {
     val sessionAdapter = SessionLocal(LambdaDefaults.sessionDefault)
 
@@ -17,7 +19,7 @@ object TextInputSessionHelper {
 
         val layout: LayoutElement = findNodeCoordinator(holder)
 
-        val locals = layout.localValues as LocalValues
+        val locals = layout.localValues as LocalMap
         val active = LocalLookup.valueOf(locals, sessionAdapter)
 
         // Only one session may be active in this node's locals; an existing one is reported

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Alignments;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function3;
@@ -36,7 +38,7 @@ public final class TitledContentLambda implements Function3 {
                     String str = this.label;
                     String str2 = IconCatalog.iconForTitle(str);
                     Modifier2 padded = PaddingModifiers.padding(modifierCompanion, 16.0f, 8.0f);
-                    VerticalAlign alignment = Alignments.CENTER_VERTICALLY;
+                    Alignments.Vertical alignment = Alignments.CENTER_VERTICALLY;
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
                     long transitionInfo = composer.compoundKeyHash;
                     // Folds the 64-bit key into an int by XOR of its halves. Example:
@@ -119,7 +121,7 @@ public final class TitledContentLambda implements Function3 {
                     String str2 = IconCatalog.iconForTitle(str);
                     // Fills the width, with 18 by 12 padding, a 21 icon and 10 spacers.
                     Modifier2 padded = PaddingModifiers.padding(ModifierDefaults.fillWidth(modifierCompanion), 18.0f, 12.0f);
-                    VerticalAlign alignment = Alignments.CENTER_VERTICALLY;
+                    Alignments.Vertical alignment = Alignments.CENTER_VERTICALLY;
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
                     long transitionInfo = composer.compoundKeyHash;
                     int keyHash = (int) (transitionInfo ^ transitionInfo >>> 32);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 import kotlin.jvm.functions.Function1;
 
 import unnamed.HashPartition;
@@ -76,7 +78,7 @@ public final class ToggleAction implements ClickAction {
      * The caller supplies the kind, so fourth must be the type that invoke() casts it to for that
      * kind.
      */
-    public ToggleAction(Object obj, Object obj2, ConversionSink conversionSink, StateHolder stateHolder, StateHolder stateHolder2, int i) {
+    public ToggleAction(Object obj, Object obj2, Function conversionSink, StateHolder stateHolder, StateHolder stateHolder2, int i) {
         this.kind = i;
         this.first = obj;
         this.second = obj2;

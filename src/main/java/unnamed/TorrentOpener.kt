@@ -18,7 +18,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 internal class TorrentOpener(
     private val context: Context,
-    private val request: PendingRequest,
+    private val request: TorrentOpenRequest,
     private val onDone: Action,
     private val results: StateHolder,
     private val onResult: Action1,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.sequences.TransformingSequence;
+
+import kotlin.sequences.FilteringSequence;
+
 import kotlin.ResultKt;
 
 import kotlin.Result;
@@ -99,9 +103,9 @@ public final class TvChannelLoader extends CoroutineImpl implements Function2 {
             case 0: {
             // The three failure kinds are kept in locals so every query below reports the same
             // constants.
-            QueryError programsFailed = QueryError.PROGRAMS_QUERY_FAILED;
-            QueryError channelsFailed = QueryError.CHANNEL_QUERY_FAILED;
-            QueryError watchNextFailed = QueryError.WATCH_NEXT_QUERY_FAILED;
+            ChannelError programsFailed = ChannelError.PROGRAMS_QUERY_FAILED;
+            ChannelError channelsFailed = ChannelError.CHANNEL_QUERY_FAILED;
+            ChannelError watchNextFailed = ChannelError.WATCH_NEXT_QUERY_FAILED;
             ResultKt.throwOnFailure(obj);
             IntentLauncher launcher = (IntentLauncher) this.arg;
             Context context = launcher.appContext;
@@ -170,14 +174,14 @@ public final class TvChannelLoader extends CoroutineImpl implements Function2 {
             // Without the TV provider no query below can succeed, so the result is returned early
             // with the installed candidates and no channels or programs.
             ProviderInfo provider = packageManager.resolveContentProvider("android.media.tv", 0);
-            ActivityScope emptyMap = ActivityScope.INSTANCE;
+            Map emptyMap = EmptyMap.INSTANCE;
             if (provider == null) {
-                PublicationCatalog summary = ArrayUtils.buildCatalog(emptyList, emptyMap, list, emptyMap, VisibilityState.PROVIDER_UNAVAILABLE, null, null).catalog;
+                PublicationCatalog summary = ArrayUtils.buildCatalog(emptyList, emptyMap, list, emptyMap, ChannelState.PROVIDER_UNAVAILABLE, null, null).catalog;
                 return new PublicationsState(emptyList, "На прошивке нет доступного провайдера Android TV каналов.", summary);
             }
             List channelItems = emptyList;
             int i = Build.VERSION.SDK_INT;
-            QueryError permissionDenied = QueryError.PERMISSION_DENIED;
+            ChannelError permissionDenied = ChannelError.PERMISSION_DENIED;
             WatchNextResult watchNextResult;
             // The watch-next table is only queried from API 26 up; below that the counts stay
             // empty and no error is reported.
@@ -285,9 +289,9 @@ public final class TvChannelLoader extends CoroutineImpl implements Function2 {
                 channelsResult = new ChannelQueryFailure(channelsFailed);
             }
             boolean channelsLoaded = channelsResult instanceof ChannelList;
-            VisibilityState visibility;
+            ChannelState visibility;
             if (channelsLoaded) {
-                visibility = VisibilityState.VISIBLE;
+                visibility = ChannelState.VISIBLE;
             } else {
                 if (!(channelsResult instanceof ChannelQueryFailure)) {
                     Checks.noWhenBranchMatched();
@@ -297,10 +301,10 @@ public final class TvChannelLoader extends CoroutineImpl implements Function2 {
                 // shows as QUERY_ERROR.
                 switch (((ChannelQueryFailure) channelsResult).error) {
                     case PERMISSION_DENIED:
-                        visibility = VisibilityState.PERMISSION_REQUIRED;
+                        visibility = ChannelState.PERMISSION_REQUIRED;
                         break;
                     default:
-                        visibility = VisibilityState.QUERY_ERROR;
+                        visibility = ChannelState.QUERY_ERROR;
                         break;
                 }
             }
@@ -313,7 +317,7 @@ public final class TvChannelLoader extends CoroutineImpl implements Function2 {
             }
             ImageLoader channelSequence = new ImageLoader(1, channelItems);
             CatalogLambdas channelFilter = new CatalogLambdas(9);
-            TransformedIterator filteredChannels = new TransformedIterator(channelSequence, true, channelFilter);
+            FilteringSequence filteredChannels = new FilteringSequence(channelSequence, true, channelFilter);
             Map programsByChannel = new LinkedHashMap<>();
             FilteringIterator channelIterator = new FilteringIterator(filteredChannels);
             // Programs are queried once per filtered channel, and each channel's failure is stored
@@ -327,9 +331,9 @@ public final class TvChannelLoader extends CoroutineImpl implements Function2 {
                     ArrayList<TvProgramRecord> programs = new ArrayList<>();
                     // The channel id is passed as a query parameter on the program URI to restrict
                     // rows to that channel.
-                    Cursor cursor3 = context.getContentResolver().query(ProgramContract.CONTENT_URI.buildUpon().appendQueryParameter("channel", String.valueOf(channelId)).build(), new String[]{"_id", "title", "poster_art_uri", "thumbnail_uri", "intent_uri", "package_name"}, null, null, null);
+                    Cursor cursor3 = context.getContentResolver().query(PreviewProgramContract.CONTENT_URI.buildUpon().appendQueryParameter("channel", String.valueOf(channelId)).build(), new String[]{"_id", "title", "poster_art_uri", "thumbnail_uri", "intent_uri", "package_name"}, null, null, null);
                     if (cursor3 == null) {
-                        programsResult = new ProgramQueryFailure(programsFailed);
+                        programsResult = new FailedResponse(programsFailed);
                     } else {
                         try {
                             while (cursor3.moveToNext()) {
@@ -367,20 +371,20 @@ public final class TvChannelLoader extends CoroutineImpl implements Function2 {
                             throw th5;
                         }
                         cursor3.close();
-                        programsResult = new ProgramList(programs);
+                        programsResult = new SuccessResult(programs);
                     }
                 } catch (SecurityException e5) {
-                    programsResult = new ProgramQueryFailure(permissionDenied);
+                    programsResult = new FailedResponse(permissionDenied);
                 } catch (Exception e6) {
-                    programsResult = new ProgramQueryFailure(programsFailed);
+                    programsResult = new FailedResponse(programsFailed);
                 }
                 // The map is keyed by channel id in iteration order; a repeated id would overwrite
                 // the earlier entry.
                 programsByChannel.put(channelKey, programsResult);
             }
             ChannelQueryFailure channelFailure = channelsResult instanceof ChannelQueryFailure ? (ChannelQueryFailure) channelsResult : null;
-            QueryError channelError = channelFailure != null ? channelFailure.error : null;
-            QueryError watchNextError = watchNextResult.error;
+            ChannelError channelError = channelFailure != null ? channelFailure.error : null;
+            ChannelError watchNextError = watchNextResult.error;
             // Channel and watch-next errors are passed separately so the catalog can report a
             // partial failure while still showing the data that did load.
             CatalogResult catalogResult = ArrayUtils.buildCatalog(channelItems, programsByChannel, list, watchNextResult.counts, visibility, channelError, watchNextError);
@@ -388,13 +392,13 @@ public final class TvChannelLoader extends CoroutineImpl implements Function2 {
             ArrayList rows = catalogResult.rows;
             ImageLoader rowSequence = new ImageLoader(1, rows);
             CatalogLambdas rowFilter = new CatalogLambdas(10);
-            TransformedIterator filteredRows = new TransformedIterator(rowSequence, true, rowFilter);
+            FilteringSequence filteredRows = new FilteringSequence(rowSequence, true, rowFilter);
             // Rows go through the row filter, then the launcher-specific publisher filter, then
             // the mapper, in that order.
             AppLambdas publisherFilter = new AppLambdas(8, launcher);
-            TransformedIterator publisherRows = new TransformedIterator(filteredRows, true, publisherFilter);
+            FilteringSequence publisherRows = new FilteringSequence(filteredRows, true, publisherFilter);
             CatalogLambdas rowMapper = new CatalogLambdas(11);
-            List items = SequenceUtils.toList(new MappedSequence(publisherRows, rowMapper));
+            List items = SequenceUtils.toList(new TransformingSequence(publisherRows, rowMapper));
             // Message choice depends on the ordinal order of the status enum; reordering its
             // constants changes which text is shown.
             int ordinal = summary.status.ordinal();

@@ -104,7 +104,7 @@ public class TypedHolder implements e20, ce0, us0, z22, ck0, fz2 {
             case 28: {
                 final dg3 converter = dk1.h;
                 final Float initialValue = 0.0f;
-                this.secondary = new ib(converter, initialValue, (AnimationVector) converter.a.a(initialValue), Long.MIN_VALUE, Long.MIN_VALUE, false);
+                this.secondary = new ib(converter, initialValue, (AnimationVector) converter.a.invoke(initialValue), Long.MIN_VALUE, Long.MIN_VALUE, false);
                 break;
             }
 

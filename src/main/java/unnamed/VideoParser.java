@@ -245,4 +245,11 @@ public final class VideoParser {
             prefs.unregisterOnSharedPreferenceChangeListener(listener);
         }
     }
+
+    /** An IntSize (two ints, width high, height low) as a Size (two float bit patterns). */
+    public static long toSize(long intSize) {
+        float width = (int) (intSize >> 32);
+        float height = (int) (intSize & 4294967295L);
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
+    }
 }

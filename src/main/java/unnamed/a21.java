@@ -68,6 +68,21 @@ public final class a21 {
         return BuildersKt.withContext(context, block, continuation);
     }
 
+    /** Modifier.padding(horizontal, vertical) in dp, both given. */
+    public static Modifier2 U(Modifier2 modifier, float horizontal, float vertical) {
+        return spring(modifier, horizontal, vertical, 0);
+    }
+
+    /** Modifier.padding(all) in dp. */
+    public static Modifier2 T(Modifier2 modifier, float all) {
+        return spring(modifier, all, all, 0);
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with Kotlin's default mask; see Collections2.paddingOf. */
+    public static Modifier2 W(Modifier2 modifier, float start, float top, float end, float bottom, int mask) {
+        return Collections2.paddingOf(modifier, start, top, end, bottom, mask);
+    }
+
     /** Modifier.padding(horizontal, vertical) under another shrunk name; see spring. */
     public static Modifier2 V(Modifier2 modifier, float horizontal, float vertical, int mask) {
         return spring(modifier, horizontal, vertical, mask);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.io.Closeable;
 
 import kotlin.io.CloseableKt;
@@ -25,13 +27,28 @@ public final class cq {
         return new ib(state.a, Float.valueOf(value), velocity, state.d, state.e, state.f);
     }
 
+    /** Rect.roundToIntRect: each edge rounded to the nearest pixel. */
+    public static h11 I(Rect2 rect) {
+        return new h11(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
+    }
+
     /** rememberComposableLambda(key, block) under its shrunk name. */
     public static ComposableLambda2 G(int key, Object block, Composer composer) {
         return ComposeSupport.composableLambda(key, block, composer);
     }
 
+    /** Modifier.background(brush): the brush is kept on the chain (nothing is drawn). */
+    public static Modifier2 i(Modifier2 modifier, Brush brush) {
+        return modifier.then(new Modifier2.Element("background", brush));
+    }
+
+    /** Modifier.background(color, shape); see BackgroundModifier. */
+    public static Modifier2 j(Modifier2 modifier, long color, Shape shape) {
+        return BackgroundModifier.background(modifier, color, shape);
+    }
+
     /** Modifier.onFocusChanged(onFocusChanged): the listener gets the node's FocusState. */
-    public static Modifier2 B(Modifier2 modifier, jn0 onFocusChanged) {
+    public static Modifier2 B(Modifier2 modifier, Function1 onFocusChanged) {
         return modifier.then(new Modifier2.Element("onFocusChanged", onFocusChanged));
     }
 }

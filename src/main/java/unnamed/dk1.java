@@ -28,6 +28,11 @@ public final class dk1 {
         CoroutineScopeKt.cancel(scope, cause);
     }
 
+    /** DisposableEffect(key, effect): effect gets the effect scope and returns what undoes it. */
+    public static void c(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        androidx.compose.runtime.ComposeRuntime.DisposableEffect(key, effect);
+    }
+
     /** rememberCoroutineScope() as the caller remembers it (see RuntimeHelpers.rememberScope). */
     public static CoroutineScope x(Composer composer) {
         return RuntimeHelpers.rememberScope(composer);

@@ -6,6 +6,9 @@ import kotlin.coroutines.CoroutineContext;
  * Shared helpers kept under one shrunk name.
  */
 public final class z11 {
+    /** Compose's RectangleShape. */
+    public static final Shape M = Shape.RECTANGLE;
+
     private z11() {
     }
 

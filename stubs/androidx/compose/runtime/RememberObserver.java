@@ -7,4 +7,11 @@ package androidx.compose.runtime;
  */
 public interface RememberObserver {
     void onForgotten();
+
+    /**
+     * Told instead when the value was made but the composition that made it was dropped before
+     * keeping it; it was never remembered, so by default there is nothing to end.
+     */
+    default void onAbandoned() {
+    }
 }

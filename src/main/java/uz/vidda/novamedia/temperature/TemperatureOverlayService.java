@@ -25,6 +25,8 @@ import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
+import unnamed.CpuThermalSensor;
+import unnamed.ServiceTask;
 import unnamed.OverlaySettings;
 import unnamed.TemperatureOverlayLoopKt;
 
@@ -48,6 +50,8 @@ public final class TemperatureOverlayService extends Service {
     public TextView overlayView;
     public CoroutineScope scope;
     public Job loop;
+    /** The sensor read that the overlay loop runs off the main thread (see TvChannelLoader label 4). */
+    public final ServiceTask lock = () -> CpuThermalSensor.read(this);
 
     /**
      * Window parameters of the overlay: an untouchable, unfocusable overlay at the top of the

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import unnamed.RootStatus;
 import unnamed.TemperatureOverlayControl;
 
 /**
@@ -15,6 +16,11 @@ public final class TemperatureRecoveryReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         boolean afterBoot = Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction());
+        if (afterBoot) {
+            // A firmware that drops the overlay permission at boot gets it back through root, when
+            // the user allowed that (once per boot).
+            RootStatus.update(context);
+        }
         TemperatureOverlayControl.refresh(context, afterBoot, 4);
     }
 }

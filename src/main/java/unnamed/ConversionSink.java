@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A Kotlin function type.
- */
-public interface ConversionSink extends kotlin.Function {
-}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation text: SelectionHandleInfo, the semantics of a text handle.
+ */
+public final class HandleInfo {
+    public final HandleKind handle;
+    public final long position;
+    public final HandleAnchor anchor;
+    public final boolean visible;
+
+    public HandleInfo(HandleKind handle, long position, HandleAnchor anchor, boolean visible) {
+        this.handle = handle;
+        this.position = position;
+        this.anchor = anchor;
+        this.visible = visible;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose runtime saveable: SaveableHolder, what rememberSaveable keeps for one value:
+ * the registry it is saved with, its key, its saver and inputs. It is also the SaverScope that
+ * savers save with.
+ */
+public final class RequestState {
+    public RequestSource source;
+    public String query;
+    public RequestKey key;
+    public Object extra;
+    public Object[] extraArgs;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation: the text context menu's data provider.
+ */
+public interface TextMenuSource {
+    TextMenuData data();
+}

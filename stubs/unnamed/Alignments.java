@@ -17,10 +17,12 @@ public final class Alignments {
 
     /** Alignment.Top, a Row's default vertical alignment. */
     public static final VerticalAlignment rowAlignment = new VerticalAlignment(-1.0F);
+    public static final VerticalAlignment Top = rowAlignment;
 
     /** Alignment.Start, Alignment.TopStart and Alignment.CenterVertically under other callers' names. */
     public static final HorizontalAlignment start = columnAlignment;
     public static final Alignment topStart = boxAlignment;
+    public static final Alignment TOP_START = boxAlignment;
     public static final Vertical centerVertically = rowVertical;
     public static final HorizontalAlignment START = columnAlignment;
     public static final Vertical CENTER_VERTICALLY = rowVertical;

@@ -5,12 +5,11 @@ import android.os.Build;
 
 /**
  * Stand-in for Compose UI: AndroidComposeView, the Owner of a composed node tree; it holds the
- * focus owner and, where the platform has autofill, the autofill delegate. It is the host view
- * ComposeHostView with these members.
+ * focus owner; its autofill manager is ComposeHostView.autofill (an AutofillDelegate reaches it as
+ * its helper). It is the host view ComposeHostView with these members.
  */
 public class AndroidComposeView extends ComposeHostView {
     public final FocusOwnerImpl focusOwner = new FocusOwnerImpl();
-    public AutofillDelegate autofill;
 
     public AndroidComposeView(Context context) {
         super(context);

@@ -42,6 +42,8 @@ public final class AttributeKeys {
     /** TriState. */
     public static final AttributeKey TOGGLEABLE_STATE = new AttributeKey("ToggleableState");
     public static final AttributeKey DISABLED = new AttributeKey("Disabled");
+    /** StateDescription: a String telling the node's state (a slider's value). */
+    public static final AttributeKey TEXT_KEY = new AttributeKey("StateDescription");
     /** ScrollAxisRange of a vertically scrolling container. */
     public static final AttributeKey VERTICAL_SCROLL_AXIS_RANGE = new AttributeKey("VerticalScrollAxisRange");
     /** List of EditableText, one per line of text. */

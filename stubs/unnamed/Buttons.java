@@ -47,6 +47,14 @@ public abstract class Buttons {
         composer.endReplaceGroup();
     }
 
+    /** OutlinedButton: the same node as Button, as the stand-in draws no border. */
+    public static void outlined(Function0 onClick, Modifier2 modifier, boolean enabled, Object shape, Object border, long containerColor,
+            long contentColor, float scale, boolean autoFocus, ButtonStyle style, Object interactionSource, Function3 content,
+            Composer composer, int changed, int changed1, int defaults) {
+        button(onClick, modifier, enabled, shape, border, containerColor, contentColor, scale, autoFocus, style, interactionSource, content,
+                composer, changed, changed1, defaults);
+    }
+
     /** button under its shrunk name. */
     public static void h(Function0 onClick, Modifier2 modifier, boolean enabled, Object shape, Object border, long containerColor,
             long contentColor, float scale, boolean autoFocus, ButtonStyle style, Object interactionSource, Function3 content,

@@ -13,12 +13,16 @@ public final class CodecInfo {
     public final boolean secure;
     // Null when the platform gave no capabilities; then formats are taken on trust.
     public final MediaCodecInfo.CodecCapabilities capabilities;
+    /** Whether the decoder can be configured without an output surface (API 35+). */
+    public final boolean detachedSurfaceSupported;
 
     public CodecInfo(String name, String mimeType, boolean secure, MediaCodecInfo.CodecCapabilities capabilities) {
         this.name = name;
         this.mimeType = mimeType;
         this.secure = secure;
         this.capabilities = capabilities;
+        this.detachedSurfaceSupported = capabilities != null && android.os.Build.VERSION.SDK_INT >= 35
+                && capabilities.isFeatureSupported("detached-surface");
     }
 
     /** Whether the decoder can decode the format (its size, for video). */

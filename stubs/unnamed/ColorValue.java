@@ -37,4 +37,17 @@ public final class ColorValue {
     public int hashCode() {
         return Long.hashCode(value);
     }
+
+    /**
+     * Color.alpha of a packed colour, 0 to 1 (SettingsSectionsKt scales a tile's transparency by
+     * it under the name luminanceOf).
+     */
+    public static float luminanceOf(long color) {
+        return (color & 63L) == 0L ? ((color >>> 56) & 0xFF) / 255.0F : ((color >>> 6) & 0x3FF) / 1023.0F;
+    }
+
+    /** Color.copy(alpha = alpha). */
+    public static long withAlpha(float alpha, long color) {
+        return ColorValues.withAlpha(alpha, color);
+    }
 }

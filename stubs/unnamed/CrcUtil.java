@@ -6,6 +6,9 @@ import android.os.Build;
  * Stand-in for Media3's Util: device facts and helpers of the player.
  */
 public abstract class CrcUtil {
+    /** Util's log tag; callers read it only to make sure the class is initialised. */
+    public static final String TAG = "Util";
+
     /** The device name (Util.DEVICE), read once. */
     public static final String LABEL = Build.DEVICE;
 

@@ -47,6 +47,11 @@ public final class DataSpec {
         this.flags = flags;
     }
 
+    /** A builder holding this spec's values, to change some of them. */
+    public final DataSpecBuilder buildUpon() {
+        return new DataSpecBuilder(this);
+    }
+
     /** The spec for the bytes from offset onwards, relative to this spec's position. */
     public final DataSpec subrange(long offset) {
         long newLength = this.length == -1 ? -1 : this.length - offset;

@@ -13,7 +13,7 @@ public final class DescriptorExtra {
     public final String containerMimeType;
     public final String sampleMimeType;
     public final String codecs;
-    public final Object metadata;
+    public final MetadataList metadata;
     // DRM scheme data of protected content; null for clear streams.
     public final Object drmInitData;
     public final int averageBitrate;
@@ -63,6 +63,52 @@ public final class DescriptorExtra {
 
     public final FormatBuilder buildUpon() {
         return new FormatBuilder(this);
+    }
+
+    /**
+     * Media3's withManifestFormatInfo: this sample format with what the manifest knows filled in:
+     * its id, its label, its language for audio and text, bitrates and a single codec missing
+     * here, a video frame rate missing here, its selection flags and DRM data, and its metadata
+     * ahead of this one's.
+     */
+    public final DescriptorExtra mergeWith(DescriptorExtra manifest) {
+        if (this == manifest) {
+            return this;
+        }
+        String mime = this.sampleMimeType == null ? "" : this.sampleMimeType;
+        boolean video = mime.startsWith("video/");
+        boolean audioOrText = mime.startsWith("audio/") || mime.startsWith("text/") || mime.equals("application/x-subrip")
+                || mime.equals("application/ttml+xml") || mime.equals("application/x-mp4-vtt") || mime.startsWith("application/cea-");
+        FormatBuilder builder = buildUpon();
+        builder.id = manifest.id;
+        if (manifest.label != null) {
+            builder.label = manifest.label;
+            builder.labels = manifest.labels;
+        }
+        if (audioOrText && manifest.language != null) {
+            builder.language = manifest.language;
+        }
+        if (this.averageBitrate == -1) {
+            builder.averageBitrate = manifest.averageBitrate;
+        }
+        if (this.peakBitrate == -1) {
+            builder.peakBitrate = manifest.peakBitrate;
+        }
+        // Media3 picks the manifest codec of this track's type; here only an unambiguous one is taken.
+        if (this.codecs == null && manifest.codecs != null && manifest.codecs.indexOf(',') < 0) {
+            builder.codecs = manifest.codecs;
+        }
+        if (manifest.metadata != null) {
+            builder.metadata = this.metadata == null ? manifest.metadata : manifest.metadata.copyWithAppended(this.metadata.entries);
+        }
+        if (video && this.frameRate == -1.0F) {
+            builder.frameRate = manifest.frameRate;
+        }
+        builder.selectionFlags = this.selectionFlags | manifest.selectionFlags;
+        if (manifest.drmInitData != null) {
+            builder.drmInitData = manifest.drmInitData;
+        }
+        return new DescriptorExtra(builder);
     }
 
     /** The same as buildUpon, as other callers name it. */

@@ -24,6 +24,14 @@ public final class EffectLambda implements Action1 {
         this.kind = kind;
     }
 
+    /**
+     * Kinds 4, 7 and 9: what the DisposableEffect bodies LambdaDispatcher2 kinds 4, 15 and 16 give
+     * back for disposal; their targets hold nothing the stand-in must release.
+     */
+    public EffectLambda(int kind, Object first) {
+        this(first, null, null, null, kind);
+    }
+
     public EffectLambda(int kind, Object first, Object second) {
         this(first, second, null, null, kind);
     }

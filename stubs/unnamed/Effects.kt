@@ -10,7 +10,13 @@ import androidx.compose.runtime.CompositionScope
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.coroutineScope
 
 object Effects {
@@ -69,6 +75,21 @@ object Effects {
             composer.updateRememberedValue(provider)
         }
         return provider!!
+    }
+
+    /**
+     * collectAsStateWithLifecycle's producer: while the lifecycle is at least minState, each value
+     * of flow goes into state (collected in context when one is given).
+     */
+    @JvmStatic
+    suspend fun collectWithLifecycle(lifecycle: Lifecycle, minState: Lifecycle.State, context: CoroutineContext, flow: Flow<Any?>, state: StateHolder) {
+        lifecycle.repeatOnLifecycle(minState) {
+            if (context == EmptyCoroutineContext) {
+                flow.collect { state.setValue(it) }
+            } else {
+                withContext(context) { flow.collect { state.setValue(it) } }
+            }
+        }
     }
 
     /** coroutineScope(block): block is a suspend (scope, continuation) block. */

@@ -11,7 +11,7 @@ public final class FormatBuilder {
     public String containerMimeType;
     public String sampleMimeType;
     public String codecs;
-    public Object metadata;
+    public MetadataList metadata;
     // DRM scheme data of protected content; null for clear streams.
     public Object drmInitData;
     public int averageBitrate = -1;

@@ -7,9 +7,10 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Stand-in for Compose foundation: the receiver of a LazyColumn's content, which lists the items.
- * The stand-in composes every item (no virtualization), each in a group keyed by its key.
+ * The stand-in composes every item (no virtualization), each in a group keyed by its key. It is
+ * also the item scope (LazyItemScope) handed to each item's content.
  */
-public final class LazyListScope {
+public final class LazyListScope implements ComposeScope {
     /** One items(...) call: count items, their keys and their content. */
     public static final class Block {
         public final int count;

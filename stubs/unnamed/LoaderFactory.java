@@ -5,5 +5,5 @@ package unnamed;
  * were sent in one round.
  */
 public interface LoaderFactory {
-    void dispatchEvents(Object listener, Listener flags);
+    void dispatchEvents(Object listener, sj0 flags);
 }

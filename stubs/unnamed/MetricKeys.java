@@ -9,6 +9,8 @@ public final class MetricKeys {
     public static final AttributeKey BASE_ACTION = new AttributeKey("GetTextLayoutResult");
     public static final AttributeKey ON_CLICK = new AttributeKey("OnClick");
     public static final AttributeKey ON_LONG_CLICK = new AttributeKey("OnLongClick");
+    /** SetProgress: a (Float) -> Boolean action that moves a slider to a value. */
+    public static final AttributeKey PROGRESS = new AttributeKey("SetProgress");
     public static final AttributeKey REQUEST_FOCUS = new AttributeKey("RequestFocus");
     /** ScrollByOffset: a suspending (offset, continuation) action that scrolls by an offset. */
     public static final AttributeKey SCROLL_BY_OFFSET = new AttributeKey("ScrollByOffset");

@@ -50,6 +50,9 @@ public class ObservableState implements SnapshotStateEntry, kt1, androidx.compos
         if (policy instanceof Function2) {
             return Boolean.TRUE.equals(((Function2) policy).invoke(a, b));
         }
+        if (policy instanceof PairMatcher) {
+            return ((PairMatcher) policy).matches(a, b);
+        }
         return Objects.equals(a, b);
     }
 

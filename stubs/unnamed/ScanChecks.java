@@ -75,6 +75,46 @@ public final class ScanChecks {
         return upperA == upperB || Character.toLowerCase(upperA) == Character.toLowerCase(upperB);
     }
 
+    /**
+     * Stand-in for activity-compose BackHandler(enabled, onBack): while its call position stays in
+     * the composition, Back goes to the latest onBack instead of the activity. Bit 0 of defaults
+     * leaves enabled at true.
+     */
+    public static void handleBack(boolean enabled, kotlin.jvm.functions.Function0 onBack, Composer composer, int changed, int defaults) {
+        Object slot = composer.rememberedValue();
+        if (slot == ComposeEmpty.EMPTY) {
+            Activity activity = findActivity((Context) composer.consume(LocalContextProvider.CONTEXT));
+            BackRegistration registration = new BackRegistration();
+            if (activity instanceof ComponentActivity) {
+                ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(registration);
+            }
+            slot = registration;
+            composer.updateRememberedValue(slot);
+        }
+        BackRegistration registration = (BackRegistration) slot;
+        registration.onBack = onBack;
+        registration.setEnabled((defaults & 1) != 0 || enabled);
+    }
+
+    /** One BackHandler's callback, removed when its call position leaves the composition. */
+    static final class BackRegistration extends OnBackPressedCallback implements androidx.compose.runtime.RememberObserver {
+        kotlin.jvm.functions.Function0 onBack;
+
+        BackRegistration() {
+            super(true);
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            onBack.invoke();
+        }
+
+        @Override
+        public void onForgotten() {
+            remove();
+        }
+    }
+
     public static ResultLauncher rememberLauncher(ThrottleSpec contract, Function1 onResult, Composer composer, int changed) {
         Context context = (Context) composer.consume(LocalContextProvider.CONTEXT);
         Object launcher = composer.rememberedValue();

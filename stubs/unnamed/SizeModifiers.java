@@ -37,6 +37,16 @@ public final class SizeModifiers {
         return Sizing.fillMaxWidth(modifier, fraction);
     }
 
+    /** fillMaxWidth under the name FolderPickerScreen calls. */
+    public static Modifier2 fillWidth(Modifier2 modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
+
+    /** Modifier.height(height) in dp. */
+    public static Modifier2 withHeight(Modifier2 modifier, float height) {
+        return Sizing.height(modifier, height);
+    }
+
     public static Modifier2 fillMaxHeight(Modifier2 modifier, float fraction) {
         return modifier.then(new Modifier2.Element("fillMaxHeight", fraction));
     }
@@ -48,6 +58,15 @@ public final class SizeModifiers {
     /** heightIn(min, max); mask bits 1 and 2 leave a bound unset (NaN). */
     public static Modifier2 heightIn(Modifier2 modifier, float min, float max, int mask) {
         return Sizing.heightIn(modifier, min, max, mask);
+    }
+
+    /** fillMaxWidth under the name ComposeLambda uses (full-width buttons and fields). */
+    public static Modifier2 weight(Modifier2 modifier, float fraction) {
+        return Sizing.weight(modifier, fraction);
+    }
+
+    public static Modifier2 size(Modifier2 modifier, float size) {
+        return Sizing.size(modifier, size);
     }
 
     public static Modifier2 width(Modifier2 modifier, float width) {

@@ -69,6 +69,10 @@ public abstract class Sizing {
         return modifier.then(new Modifier2.Element("size", size, size));
     }
 
+    public static Modifier2 size(Modifier2 modifier, float width, float height) {
+        return modifier.then(new Modifier2.Element("size", width, height));
+    }
+
     /** fillMaxWidth under the name other callers use. */
     public static Modifier2 fillWidth(Modifier2 modifier, float fraction) {
         return fillMaxWidth(modifier, fraction);

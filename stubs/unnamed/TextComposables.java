@@ -68,6 +68,14 @@ public abstract class TextComposables {
                 style, composer, changed, changed1, defaults);
     }
 
+    /** Text under the name ActionLambda calls (texts stacked in a dialog's column). */
+    public static void textColumn(String text, Modifier modifier, long color, long fontSize, TextWeight fontWeight, long letterSpacing,
+            TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style,
+            Composer composer, int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+                style, composer, changed, changed1, defaults);
+    }
+
     /** A section with nothing to show: an empty node keeps its place in the tree. */
     public static void emptySection(int changed, Composer composer) {
         composer.startReplaceGroup(-1351735924);

@@ -13,6 +13,8 @@ public final class ViewRenderer {
 
     /** Material's ShapeKeyTokens.CornerExtraSmall, the shape key of outlined text fields. */
     public static final Object defaultShapeKey = "CornerExtraSmall";
+    /** RectangleShape under the name the settings card uses. */
+    public static final Shape RECTANGLE_SHAPE = Shape.RECTANGLE;
 
     /** materializeModifier under the name other callers use. */
     public static Modifier2 materialize(Composer composer, Modifier2 modifier) {

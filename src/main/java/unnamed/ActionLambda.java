@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.ComposeScope;
+
+import unnamed.TextComposables;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -46,9 +50,9 @@ public final class ActionLambda implements Function3 {
                     // Palette colours are read through the composer so the text picks up the
                     // current theme's colours; the primary line uses text, the notes below use
                     // textMuted.
-                    LabelText.textColumn("Версия 1.1-RC8\nЛаунчер, медиатека, IPTV, NovaTorr и Nova Store.\nOK — открыть; удержание OK — действия.", null, ((LauncherPalette) composer.consume(paletteLocal)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
-                    LabelText.textColumn("Разбор публичных страниц: jsoup 1.23.2 (MIT). Обработчики поиска написаны независимо; код LazyMedia не входит в APK.", null, ((LauncherPalette) composer.consume(paletteLocal)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
-                    LabelText.textColumn("Открытые компоненты: AndroidX / Media3 (Apache 2.0), libdovi 3.3.2 (MIT), OkHttp (Apache 2.0), jcifs-ng (LGPL 2.1+), TorrServer MatriX.144.1 (GPL 3.0). TorrServer работает отдельным процессом. Исходники: github.com/example-dev/TorrServer, тег MatriX.144.1; github.com/example-maintainer/dovi_tool. Исходники и лицензии поставляются рядом с APK.", null, ((LauncherPalette) composer.consume(paletteLocal)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    TextComposables.textColumn("Версия 1.1-RC8\nЛаунчер, медиатека, IPTV, NovaTorr и Nova Store.\nOK — открыть; удержание OK — действия.", null, ((LauncherPalette) composer.consume(paletteLocal)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    TextComposables.textColumn("Разбор публичных страниц: jsoup 1.23.2 (MIT). Обработчики поиска написаны независимо; код LazyMedia не входит в APK.", null, ((LauncherPalette) composer.consume(paletteLocal)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    TextComposables.textColumn("Открытые компоненты: AndroidX / Media3 (Apache 2.0), libdovi 3.3.2 (MIT), OkHttp (Apache 2.0), jcifs-ng (LGPL 2.1+), TorrServer MatriX.144.1 (GPL 3.0). TorrServer работает отдельным процессом. Исходники: github.com/example-dev/TorrServer, тег MatriX.144.1; github.com/example-maintainer/dovi_tool. Исходники и лицензии поставляются рядом с APK.", null, ((LauncherPalette) composer.consume(paletteLocal)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     // The handler is created only when the slot still holds the empty marker, so
                     // it survives recomposition instead of being rebuilt on every pass.
                     Object onClick = composer.rememberedValue();
@@ -121,8 +125,8 @@ public final class ActionLambda implements Function3 {
                 if (composer3.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Loading view: a status line, an indeterminate linear indicator and a cancel
                     // button.
-                    LabelText.textColumn("Читаю каталог…", null, ((LauncherPalette) composer3.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131066);
-                    LoadingIndicator.linear(Sizing.fillWidth(columnSpec, 1.0f), 0L, 0L, 0, 0.0f, composer3, 6);
+                    TextComposables.textColumn("Читаю каталог…", null, ((LauncherPalette) composer3.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131066);
+                    ib2.c(Sizing.fillWidth(columnSpec, 1.0f), 0L, 0L, 0, 0.0f, composer3, 6);
                     Object onClick8 = composer3.rememberedValue();
                     if (onClick8 == empty) {
                         onClick8 = new SourceFormStateSetter(state, 8);
@@ -135,7 +139,7 @@ public final class ActionLambda implements Function3 {
                 return unit;
             }
             case 3: {
-                RangePair pair = (RangePair) receiver;
+                ComposeScope pair = (ComposeScope) receiver;
                 Composer composer4 = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 pair.getClass();
@@ -155,7 +159,7 @@ public final class ActionLambda implements Function3 {
                 return unit;
             }
             case 4: {
-                ButtonScope buttonScope = (ButtonScope) receiver;
+                ComposeScope buttonScope = (ComposeScope) receiver;
                 Composer composer5 = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 buttonScope.getClass();
@@ -166,27 +170,27 @@ public final class ActionLambda implements Function3 {
                     boolean busy = ((Boolean) state.getValue()).booleanValue();
                     // Unlike the other labels this one passes a padding modifier of 14 and the
                     // matching flag values 48 and 131064.
-                    LabelText.textColumn(busy ? "Проверка…" : "Установить", EdgeTreatmentFactory.padding(columnSpec, 14.0f), ((LauncherPalette) composer5.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 48, 0, 131064);
+                    TextComposables.textColumn(busy ? "Проверка…" : "Установить", LayoutUtil.padding(columnSpec, 14.0f), ((LauncherPalette) composer5.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 48, 0, 131064);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                ButtonScope buttonScope = (ButtonScope) receiver;
+                ComposeScope buttonScope = (ComposeScope) receiver;
                 Composer composer6 = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 buttonScope.getClass();
                 if (composer6.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     boolean busy2 = ((Boolean) state.getValue()).booleanValue();
-                    LabelText.textColumn(busy2 ? "Обновление…" : "Обновить каталог", EdgeTreatmentFactory.padding(columnSpec, 14.0f), ((LauncherPalette) composer6.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 48, 0, 131064);
+                    TextComposables.textColumn(busy2 ? "Обновление…" : "Обновить каталог", LayoutUtil.padding(columnSpec, 14.0f), ((LauncherPalette) composer6.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 48, 0, 131064);
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                RangePair pair = (RangePair) receiver;
+                ComposeScope pair = (ComposeScope) receiver;
                 Composer composer7 = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 pair.getClass();
@@ -205,7 +209,7 @@ public final class ActionLambda implements Function3 {
                 return unit;
             }
             case 7: {
-                RangePair pair = (RangePair) receiver;
+                ComposeScope pair = (ComposeScope) receiver;
                 Composer composer8 = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 pair.getClass();
@@ -222,7 +226,7 @@ public final class ActionLambda implements Function3 {
                 return unit;
             }
             case 8: {
-                RangePair pair = (RangePair) receiver;
+                ComposeScope pair = (ComposeScope) receiver;
                 Composer composer9 = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 pair.getClass();
@@ -239,7 +243,7 @@ public final class ActionLambda implements Function3 {
                 return unit;
             }
             case 9: {
-                RangePair pair = (RangePair) receiver;
+                ComposeScope pair = (ComposeScope) receiver;
                 Composer composer10 = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 pair.getClass();
@@ -256,7 +260,7 @@ public final class ActionLambda implements Function3 {
                 return unit;
             }
             default: {
-                RangePair pair = (RangePair) receiver;
+                ComposeScope pair = (ComposeScope) receiver;
                 Composer composer11 = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 pair.getClass();

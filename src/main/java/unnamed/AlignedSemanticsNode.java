@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class AlignedSemanticsNode extends NodeDelegator implements SemanticsProvider {
-    public bm alignment;
-    public fk cache;
+    public Brush alignment;
+    public DrawCache cache;
     public final CachedDrawNode delegate;
     public float fraction;
     public ShapeSpec properties;
@@ -11,12 +11,12 @@ public final class AlignedSemanticsNode extends NodeDelegator implements Semanti
      * widthFactor is kept as fraction. The painting node is registered as a delegate in the
      * constructor, so it is attached along with this node.
      */
-    public AlignedSemanticsNode(float widthFactor, bm alignment, ShapeSpec dimension) {
+    public AlignedSemanticsNode(float widthFactor, Brush alignment, ShapeSpec dimension) {
         this.fraction = widthFactor;
         this.alignment = alignment;
         this.properties = dimension;
         LambdaDispatcher2 binder = new LambdaDispatcher2(5, this);
-        cn cacheScope = new cn();
+        DrawContext cacheScope = new DrawContext();
         CachedDrawNode paintingNode = new CachedDrawNode(cacheScope, binder);
         addDelegate(paintingNode);
         this.delegate = paintingNode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.DocumentFile;
+
 import kotlin.ResultKt;
 
 import kotlin.Result;
@@ -215,12 +217,12 @@ public final class AppIconsCoroutine extends CoroutineImpl implements Function2 
                         treeCheck = Boolean.FALSE;
                      }
                      boolean isTree = (Boolean) treeCheck;
-                     DocumentHandle document;
+                     DocumentFile document;
                      if (isTree) {
-                        document = DocumentHandle.fromTreeUri(context, permission.getUri());
+                        document = DocumentFile.fromTreeUri(context, permission.getUri());
                      } else {
                         Uri uri = permission.getUri();
-                        document = new DocumentHandle();
+                        document = new DocumentFile();
                         document.context = context;
                         document.uri = uri;
                      }

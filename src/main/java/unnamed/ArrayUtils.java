@@ -792,9 +792,9 @@ public abstract class ArrayUtils {
         if (!layoutNode.isDetached) {
             AndroidComposeView owner = (AndroidComposeView) LayoutNodes.requireOwner(layoutNode);
             if (AndroidComposeView.isAutofillAvailable()) {
-                AutofillDelegate autofillManager = owner.autofill;
+                AutofillHelper autofillManager = owner.autofill;
                 if (autofillManager != null) {
-                    autofillManager.helper.session.registerCallback(layoutNode.semanticsId, new AutofillRegistration(autofillManager, layoutNode));
+                    autofillManager.session.registerCallback(layoutNode.semanticsId, new AutofillRegistration(autofillManager, layoutNode));
                 }
             }
         }

@@ -70,7 +70,7 @@ public final class CacheSettingsContent implements Function3 {
             ActionButton.TextWithIcon(str, (ClickAction) backgroundToggle, Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), composer, 432, 0);
             String str2 = "Буфер: " + this.$bufferState.getIntValue() + " МБ · для ОЗУ рекомендуется " + this.$recommendedMb + " МБ";
             long j = 0;
-            NovaHelpers.Text(str2, null, ((LauncherPalette) composer.j(LauncherTheme.shapes)).textMuted, j, null, j, null, j, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            TextComposables.Text(str2, null, ((LauncherPalette) composer.j(LauncherTheme.shapes)).textMuted, j, null, j, null, j, 0, false, 0, 0, null, composer, 0, 0, 131066);
             int i3 = this.$bufferState.getIntValue();
             Object bufferChange = composer.Q();
             if (bufferChange == ComposerKeys.EMPTY) {
@@ -84,7 +84,7 @@ public final class CacheSettingsContent implements Function3 {
             // math. For example, 25% of 512 MB shows 128 MB, and 33% of 100 MB shows 33 MB.
             String str4 = "Предзагрузка: " + progressPercent + "% буфера (" + ((this.$progressState.getIntValue() * bufferMb) / 100) + " МБ)";
             long j2 = 0;
-            NovaHelpers.Text(str4, null, ((LauncherPalette) composer.j(LauncherTheme.shapes)).textMuted, j2, null, j2, null, j2, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            TextComposables.Text(str4, null, ((LauncherPalette) composer.j(LauncherTheme.shapes)).textMuted, j2, null, j2, null, j2, 0, false, 0, 0, null, composer, 0, 0, 131066);
             int i4 = this.$progressState.getIntValue();
             Object progressChange = composer.Q();
             if (progressChange == ComposerKeys.EMPTY) {
@@ -105,7 +105,7 @@ public final class CacheSettingsContent implements Function3 {
             // around the loop.
             composer.b0(-1381687076);
             for (StorageOption storageOption : this.$diskItems) {
-                String diskLabel = ScanWorker.concat(Equality.areEqual((String) this.$selectedDiskState.getValue(), storageOption.key) ? "✓ " : "", "На диск: ", storageOption.label);
+                String diskLabel = ScanWorker.concat(Equality.areEqual((String) this.$selectedDiskState.getValue(), storageOption.id) ? "✓ " : "", "На диск: ", storageOption.label);
                 // Each disk action captures its own StorageOption, so it is rebuilt when
                 // composer.h reports that option as changed, not only when the slot is empty.
                 boolean optionChanged = composer.h(storageOption);
@@ -118,13 +118,13 @@ public final class CacheSettingsContent implements Function3 {
             }
             composer.p(false);
             long j4 = 0;
-            NovaHelpers.Text("В постоянном режиме сервер работает после выхода из плеера, между вкладками и запускается после загрузки устройства. Выход из плеера освобождает кеш раздачи без остановки сервера. Ручная кнопка «Остановить» сохраняет остановку. Размер/место буфера применяются при следующем ручном запуске, без прерывания текущего просмотра.", null, ((LauncherPalette) composer.j(LauncherTheme.shapes)).textMuted, j4, null, j4, null, j4, 0, false, 0, 0, null, composer, 6, 0, 131066);
+            TextComposables.Text("В постоянном режиме сервер работает после выхода из плеера, между вкладками и запускается после загрузки устройства. Выход из плеера освобождает кеш раздачи без остановки сервера. Ручная кнопка «Остановить» сохраняет остановку. Размер/место буфера применяются при следующем ручном запуске, без прерывания текущего просмотра.", null, ((LauncherPalette) composer.j(LauncherTheme.shapes)).textMuted, j4, null, j4, null, j4, 0, false, 0, 0, null, composer, 6, 0, 131066);
             TorrServerManager torrServerManager = TorrServerManager.INSTANCE;
             // The running values line appears only while TorrServerManager.bufferMb is positive.
             // Each branch calls b0 with its own key, then p(false).
             if (TorrServerManager.bufferMb > 0) {
                 composer.b0(-1381669241);
-                NovaHelpers.Text("Сейчас: " + TorrServerManager.bufferMb + " МБ · " + TorrServerManager.storageKey, null, ((LauncherPalette) composer.j(LauncherTheme.shapes)).textMuted, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextComposables.Text("Сейчас: " + TorrServerManager.bufferMb + " МБ · " + TorrServerManager.storageKey, null, ((LauncherPalette) composer.j(LauncherTheme.shapes)).textMuted, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 composer.p(false);
             } else {
                 composer.b0(109088019);

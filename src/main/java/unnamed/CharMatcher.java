@@ -5,6 +5,8 @@ import unnamed.OverlayPermissionNotice;
 import kotlin.Result;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.sequences.FilteringSequence;
 
 import android.content.Context;
 import android.content.Intent;
@@ -56,7 +58,7 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
                 trimmed = "";
                 break;
             }
-            if (!CharArrays.contains(zeros, str.charAt(i))) {
+            if (!kotlin.collections.ArraysKt.contains(zeros, str.charAt(i))) {
                 trimmed = str.subSequence(i, str.length());
                 break;
             }
@@ -137,7 +139,7 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
         boolean z2 = false;
         if (numValueOf != null) {
             // a Dolby Vision marker counts unless letters or digits separate it from the first detected tag
-            MatchSequenceIterator markers = new MatchSequenceIterator(CompiledRegex.findAll(HdrInfo.DV_MARKER, strH0));
+            FilteringIterator markers = new FilteringIterator(CompiledRegex.findAll(HdrInfo.DV_MARKER, strH0));
             markerLoop:
             while (markers.hasNext()) {
                 MatchResultImpl matchResultImpl4 = (MatchResultImpl) markers.next();
@@ -185,7 +187,7 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
             // after the anchor.
             for (HeaderPair headerPair : (List<HeaderPair>) HdrInfo.DV_FEATURES) {
                 String str = (String) headerPair.first;
-                MatchSequenceIterator matches = new MatchSequenceIterator(CompiledRegex.findAll((CompiledRegex) headerPair.second, strH0));
+                FilteringIterator matches = new FilteringIterator(CompiledRegex.findAll((CompiledRegex) headerPair.second, strH0));
                 while (matches.hasNext()) {
                     MatchResultImpl match = (MatchResultImpl) matches.next();
                     if (numValueOf != null && match.getRange().getFirst() >= numValueOf.intValue()) {
@@ -223,12 +225,12 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
                 if (!arrayList9.isEmpty()) {
                     int size = arrayList9.size();
                     for (int i = 0; i < size; i++) {
-                        if (TextHelper.startsWith((String) arrayList9.get(i), str2, false)) {
+                        if (StringPredicatesKt.startsWith((String) arrayList9.get(i), str2, false)) {
                             continue labelLoop;
                         }
                     }
                 }
-                MatchSequenceIterator matches = new MatchSequenceIterator(CompiledRegex.findAll(compiledRegex6, strH0));
+                FilteringIterator matches = new FilteringIterator(CompiledRegex.findAll(compiledRegex6, strH0));
                 while (matches.hasNext()) {
                     MatchResultImpl match = (MatchResultImpl) matches.next();
                     if (numValueOf != null && match.getRange().getFirst() >= numValueOf.intValue()) {
@@ -390,7 +392,7 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
     }
 
     @Override
-    public void setListener(PlayerListener listener) {}
+    public void setListener(ControlListener listener) {}
 
     /**
      * All create overloads end here, and the creation params are ignored.
@@ -434,7 +436,7 @@ public class CharMatcher implements CodecFactory, PlayerControl, ClassResolverOp
 
     @Override
     public ViewModelBase create(ClassReference reference, CreationParams params) {
-        Class javaClass = reference.javaClass;
+        Class javaClass = reference.getJClass();
         return create(javaClass, params);
     }
 

@@ -5,11 +5,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Click actions on one state, by kind: 7 asks the wallpaper source picker to open its document
- * chooser by setting its request flag. Kinds 8 to 10 are the library toolbar's
- * (TemperatureSettingsContent kind 1): 8 asks to delete the selected videos (the pending action
- * "delete-selected", as the remove button of a card sets it), 9 switches sorting between date and
- * name, 10 drops the source filter. The other kinds belong to the screens that build them.
+ * Click actions on one state, by kind: 1 closes the about dialog ("Готово", ActionLambda kind 0);
+ * 28 and 29 ask the library for the video file and the folder/USB picker (the pick mode that
+ * CoroutineTask kind 4 reads, as SourceFormStateSetter's "pick-playlist"). 7 asks the wallpaper
+ * source picker to open its document chooser by setting its request flag. Kinds 8 to 10 are the
+ * library toolbar's (TemperatureSettingsContent kind 1): 8 asks to delete the selected videos (the
+ * pending action "delete-selected", as the remove button of a card sets it), 9 switches sorting
+ * between date and name, 10 drops the source filter. In the add-source form (ComposeLambda case 1)
+ * 13 opens the SMB/NAS network scan and 14 switches a URL source between video and IPTV playlist.
+ * The other kinds belong to the screens that build them.
  */
 public final class ClickAction2 implements ClickAction, Function0 {
     public final StateHolder state;
@@ -23,13 +27,24 @@ public final class ClickAction2 implements ClickAction, Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 1:
+                state.setValue(Boolean.FALSE);
+                break;
+            case 28:
+                state.setValue("pick-video");
+                break;
+            case 29:
+                state.setValue("pick-folder");
+                break;
             case 7:
+            case 13:
                 state.setValue(Boolean.TRUE);
                 break;
             case 8:
                 state.setValue("delete-selected");
                 break;
             case 9:
+            case 14:
                 state.setValue(!(Boolean) state.getValue());
                 break;
             case 10:

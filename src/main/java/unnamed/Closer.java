@@ -63,6 +63,11 @@ public abstract class Closer {
         return false;
     }
 
+    /** Modifier.background(color, shape) (BackgroundModifier). */
+    public static Modifier2 background(Modifier2 modifier, long color, Shape shape) {
+        return BackgroundModifier.background(modifier, color, shape);
+    }
+
     /** The composable lambda remembered at this call position; see ComposableLambdas. */
     public static ComposableLambda2 composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 public final class CodecTrackInfo {
    public final TrueHdReader trueHdReader;
-   public final SampleOutput sampleQueue;
+   public final TrackSink sampleQueue;
    public final SourceTrackInfo sourceInfo;
    public final TrackWriter trackOutput;
    public final boolean isVideo;
@@ -12,7 +12,7 @@ public final class CodecTrackInfo {
    public int sampleCount;
    public DescriptorExtra currentFormat;
 
-   public CodecTrackInfo(SourceTrackInfo sourceInfo, TrackWriter trackOutput, SampleOutput sampleQueue) {
+   public CodecTrackInfo(SourceTrackInfo sourceInfo, TrackWriter trackOutput, TrackSink sampleQueue) {
       super();
       this.sourceInfo = sourceInfo;
       this.trackOutput = trackOutput;

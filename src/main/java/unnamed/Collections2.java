@@ -30,4 +30,25 @@ public abstract class Collections2 {
         return modifier.then(new Modifier2.Element("padding", (mask & 1) != 0 ? 0.0F : start, (mask & 2) != 0 ? 0.0F : top,
                 (mask & 4) != 0 ? 0.0F : end, (mask & 8) != 0 ? 0.0F : bottom));
     }
+
+    /** Modifier.padding(all) in dp. */
+    public static Modifier2 padding(Modifier2 modifier, float all) {
+        return LayoutUtils.padding(modifier, all);
+    }
+
+    /** Compose's Color(0xAARRGGBB): the packed sRGB colour. */
+    public static long toColorLong(long argb) {
+        return CommonUtils.colorOf(argb);
+    }
+
+    /** Compose's Color.luminance: the relative luminance of an sRGB colour, 0 (black) to 1 (white). */
+    public static float luminance(long color) {
+        double r = linear((color >>> 48) & 0xFF), g = linear((color >>> 40) & 0xFF), b = linear((color >>> 32) & 0xFF);
+        return (float) Math.max(0.0, Math.min(1.0, 0.2126 * r + 0.7152 * g + 0.0722 * b));
+    }
+
+    private static double linear(long channel) {
+        double c = channel / 255.0;
+        return c <= 0.04045 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4);
+    }
 }

@@ -16,6 +16,17 @@ public final class CompiledRegex {
         this.nativePattern = Pattern.compile(pattern);
     }
 
+    /** Kotlin's Regex(pattern, options), the options as java.util.regex.Pattern flags. */
+    public CompiledRegex(String pattern, int flags) {
+        this.nativePattern = Pattern.compile(pattern, flags);
+    }
+
+    /** Kotlin's Regex.find(input) as the callers spell it: the first match, or null. */
+    public static MatchResultImpl find(CompiledRegex regex, CharSequence input) {
+        Matcher matcher = regex.nativePattern.matcher(input);
+        return matcher.find() ? new MatchResultImpl(matcher, input) : null;
+    }
+
     /** Whether some part of the input matches. */
     public final boolean containsMatchIn(CharSequence input) {
         return this.nativePattern.matcher(input).find();
@@ -29,8 +40,10 @@ public final class CompiledRegex {
 
     /** Kotlin's Regex.findAll(input) as the callers spell it: every match in turn, found as it is read. */
     public static kotlin.sequences.Sequence findAll(CompiledRegex regex, CharSequence input) {
-        Matcher matcher = regex.nativePattern.matcher(input);
-        return kotlin.sequences.SequencesKt.generateSequence(() -> matcher.find() ? matcher.toMatchResult() : null);
+        // Each match keeps its own matcher (see MatchResultImpl.nextMatch), so matches stay valid after the walk.
+        return kotlin.sequences.SequencesKt.generateSequence(
+                (kotlin.jvm.functions.Function0<MatchResultImpl>) () -> find(regex, input),
+                (kotlin.jvm.functions.Function1<MatchResultImpl, MatchResultImpl>) MatchResultImpl::nextMatch);
     }
 
     /** Whether the whole input matches. */

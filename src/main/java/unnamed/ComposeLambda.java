@@ -54,8 +54,9 @@ public final class ComposeLambda implements Function3 {
         this.passwordState = stateHolder5;
     }
 
-    public ComposeLambda(String str, ProtocolType protocolType, ClickAction clickAction, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, StateHolder stateHolder9) {
+    public ComposeLambda(String str, Function1 protocolType, ClickAction clickAction, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, StateHolder stateHolder9) {
         // Case 1: source form. first is the source type string compared against "smb" and "url";
+        // fourth is the form's onConfirmed, which takes the new MediaSource (AddAction kind 1);
         // third, fifth, sixth and seventh must be StateHolders.
         this.caseId = 1;
         this.first = str;
@@ -110,7 +111,7 @@ public final class ComposeLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ComposeEmpty composeEmpty = ComposerKeys.EMPTY;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        ColumnSpec modifierCompanion = ColumnSpec.INSTANCE;
         switch (this.caseId) {
             case 0: {
                 CatalogVideo catalogVideo = (CatalogVideo) this.first;
@@ -128,7 +129,7 @@ public final class ComposeLambda implements Function3 {
                 if (composer.T(flags & 1, (flags & 17) != 16)) {
                     String rating = catalogVideo != null ? catalogVideo.formatRating() : "Рейтинг —";
                     TextStyleKey textStyleKey = LauncherTheme.shapes;
-                    TextBlocks.renderTitledPanel(rating, null, ((LauncherPalette) composer.j(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    TextComposables.text(rating, null, ((LauncherPalette) composer.j(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     // Cached click handlers are rebuilt only when a captured value changed or the
                     // slot is still empty. Any new value captured by a handler must be added to
                     // this check, or the button keeps using the old one.
@@ -169,13 +170,13 @@ public final class ComposeLambda implements Function3 {
                         composer.k0(searchAction);
                     }
                     ActionButton.show("Найти раздачи", (ClickAction) searchAction, SizeModifiers.weight(modifierCompanion, 1.0f), composer, 438, 0);
-                    CatalogScreens.SourceNotice(catalogVideo != null ? catalogVideo.description : "Обложка и описание подбираются автоматически при наличии совпадения в каталоге.", composer, 0);
+                    CatalogScreens.INSTANCE.SourceNotice(catalogVideo != null ? catalogVideo.description : "Обложка и описание подбираются автоматически при наличии совпадения в каталоге.");
                     if (!TextChecks.isEmpty((String) this.addressState.getValue())) {
                         // Each conditional branch opens a group with its own key, and the p(false)
                         // after the if/else closes it. Both branches must open exactly one group,
                         // or the composer's slot table gets out of step.
                         composer.b0(-450884532);
-                        TextBlocks.renderTitledPanel((String) this.addressState.getValue(), null, ((LauncherPalette) composer.j(textStyleKey)).accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                        TextComposables.text((String) this.addressState.getValue(), null, ((LauncherPalette) composer.j(textStyleKey)).accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     } else {
                         composer.b0(-1106832697);
                     }
@@ -188,10 +189,10 @@ public final class ComposeLambda implements Function3 {
                     ActionButton.show("Исправить сведения", (ClickAction) fixAction, SizeModifiers.weight(modifierCompanion, 1.0f), composer, 438, 0);
                     // 11 is passed through packInt as the font size for the muted metadata lines;
                     // 3072 in the flags matches that explicit size argument.
-                    TextBlocks.renderTitledPanel(StringUtil.concat("Файл: ", episode.fileName), null, ((LauncherPalette) composer.j(textStyleKey)).textMuted, TorrentParser.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    TextComposables.text(StringUtil.concat("Файл: ", episode.fileName), null, ((LauncherPalette) composer.j(textStyleKey)).textMuted, TorrentParser.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     if (catalogVideo != null) {
                         composer.b0(-450876664);
-                        TextBlocks.renderTitledPanel("Источник: " + catalogVideo.provider + " · " + catalogVideo.year, null, ((LauncherPalette) composer.j(textStyleKey)).textMuted, TorrentParser.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                        TextComposables.text("Источник: " + catalogVideo.provider + " · " + catalogVideo.year, null, ((LauncherPalette) composer.j(textStyleKey)).textMuted, TorrentParser.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     } else {
                         composer.b0(-1106832697);
                     }
@@ -204,7 +205,7 @@ public final class ComposeLambda implements Function3 {
             }
             case 1: {
                 String sourceType = (String) this.first;
-                ProtocolType protocolType = (ProtocolType) this.fourth;
+                Function1 protocolType = (Function1) this.fourth;
                 ClickAction onCancel = (ClickAction) this.second;
                 StateHolder domainState = (StateHolder) this.third;
                 StateHolder playlistState = (StateHolder) this.fifth;
@@ -234,7 +235,7 @@ public final class ComposeLambda implements Function3 {
                         nameSetter = new StateSetter(nameState, 16);
                         composer.k0(nameSetter);
                     }
-                    FormFields.SearchField(name, (Function1) nameSetter, "Название", SizeModifiers.weight(modifierCompanion, 1.0f), false, false, composer, 3504, 48);
+                    NovaUiHelpers.SearchField(name, (Function1) nameSetter, "Название", SizeModifiers.weight(modifierCompanion, 1.0f), false, false, composer, 3504, 48);
                     StateHolder addressState = this.addressState;
                     String address = (String) addressState.getValue();
                     Object addressSetter = composer.Q();
@@ -244,7 +245,7 @@ public final class ComposeLambda implements Function3 {
                     }
                     // Field setters are cached with no change check because each captures only its
                     // own StateHolder, which is fixed for this instance.
-                    FormFields.SearchField(address, (Function1) addressSetter, Equality.areEqual(sourceType, "smb") ? "smb://сервер/папка/" : "Адрес", SizeModifiers.weight(modifierCompanion, 1.0f), false, false, composer, 3120, 48);
+                    NovaUiHelpers.SearchField(address, (Function1) addressSetter, Equality.areEqual(sourceType, "smb") ? "smb://сервер/папка/" : "Адрес", SizeModifiers.weight(modifierCompanion, 1.0f), false, false, composer, 3120, 48);
                     boolean isUrl = Equality.areEqual(sourceType, "url");
                     StateHolder loginState = this.loginState;
                     StateHolder passwordState = this.passwordState;
@@ -256,7 +257,7 @@ public final class ComposeLambda implements Function3 {
                             loginSetter = new StateSetter(loginState, 18);
                             composer.k0(loginSetter);
                         }
-                        FormFields.SearchField(login, (Function1) loginSetter, "Логин (пусто — гостевой)", SizeModifiers.weight(modifierCompanion, 1.0f), false, false, composer, 3504, 48);
+                        NovaUiHelpers.SearchField(login, (Function1) loginSetter, "Логин (пусто — гостевой)", SizeModifiers.weight(modifierCompanion, 1.0f), false, false, composer, 3504, 48);
                         String password = (String) passwordState.getValue();
                         Object passwordSetter = composer.Q();
                         if (passwordSetter == composeEmpty) {
@@ -265,7 +266,7 @@ public final class ComposeLambda implements Function3 {
                         }
                         // The true argument here marks the password field as masked, unlike the
                         // other fields.
-                        FormFields.SearchField(password, (Function1) passwordSetter, "Пароль", SizeModifiers.weight(modifierCompanion, 1.0f), true, false, composer, 28080, 32);
+                        NovaUiHelpers.SearchField(password, (Function1) passwordSetter, "Пароль", SizeModifiers.weight(modifierCompanion, 1.0f), true, false, composer, 28080, 32);
                         if (Equality.areEqual(sourceType, "smb")) {
                             composer.b0(2021765712);
                             String domain = (String) domainState.getValue();
@@ -274,7 +275,7 @@ public final class ComposeLambda implements Function3 {
                                 domainSetter = new StateSetter(domainState, 20);
                                 composer.k0(domainSetter);
                             }
-                            FormFields.SearchField(domain, (Function1) domainSetter, "Домен (необязательно)", SizeModifiers.weight(modifierCompanion, 1.0f), false, false, composer, 3504, 48);
+                            NovaUiHelpers.SearchField(domain, (Function1) domainSetter, "Домен (необязательно)", SizeModifiers.weight(modifierCompanion, 1.0f), false, false, composer, 3504, 48);
                         } else {
                             composer.b0(-1769908509);
                         }
@@ -303,7 +304,7 @@ public final class ComposeLambda implements Function3 {
                         ActionButton.show("Выбрать общую папку на сервере", (ClickAction) shareAction, SizeModifiers.weight(modifierCompanion, 1.0f), composer, 438, 0);
                         if (!TextChecks.isEmpty((String) shareStatusState.getValue())) {
                             composer.b0(2021785615);
-                            TextBlocks.renderTitledPanel((String) shareStatusState.getValue(), null, ((LauncherPalette) composer.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                            TextComposables.text((String) shareStatusState.getValue(), null, ((LauncherPalette) composer.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                         } else {
                             composer.b0(-1769908509);
                         }
@@ -350,7 +351,7 @@ public final class ComposeLambda implements Function3 {
                     String appId = appReleaseInfo.id;
                     String title = appReleaseInfo.name;
                     TextStyleKey textStyleKey = LauncherTheme.shapes;
-                    TextBlocks.renderTitledPanel(title, null, ((LauncherPalette) composer.j(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    TextComposables.text(title, null, ((LauncherPalette) composer.j(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     String details;
                     if (appReleaseInfo.isApk()) {
                         // Integer division rounds down to whole MiB. For example, 5_500_000 bytes
@@ -359,17 +360,17 @@ public final class ComposeLambda implements Function3 {
                     } else {
                         details = "Установка и актуальная версия — на странице разработчика. APK на нашем сервере пока не размещён.";
                     }
-                    TextBlocks.renderTitledPanel(details, null, ((LauncherPalette) composer.j(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    TextComposables.text(details, null, ((LauncherPalette) composer.j(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     if (!TextChecks.isEmpty(description)) {
                         composer.b0(-8742994);
-                        TextBlocks.renderTitledPanel(description, null, ((LauncherPalette) composer.j(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                        TextComposables.text(description, null, ((LauncherPalette) composer.j(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     } else {
                         composer.b0(-281314458);
                     }
                     composer.p(false);
                     if (!TextChecks.isEmpty(whatsNew)) {
                         composer.b0(-8739967);
-                        TextBlocks.renderTitledPanel("Что нового\n".concat(whatsNew), null, ((LauncherPalette) composer.j(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                        TextComposables.text("Что нового\n".concat(whatsNew), null, ((LauncherPalette) composer.j(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     } else {
                         composer.b0(-281314458);
                     }
@@ -378,15 +379,15 @@ public final class ComposeLambda implements Function3 {
                     // entry's package is this app itself.
                     if (appReleaseInfo.packageName.equals(context.getPackageName())) {
                         composer.b0(-8735997);
-                        TextBlocks.renderTitledPanel("Обновление лаунчера устанавливается поверх текущей версии, с сохранением настроек. После установки лаунчер может закрыться — откройте его кнопкой «Домой».", null, ((LauncherPalette) composer.j(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                        TextComposables.text("Обновление лаунчера устанавливается поверх текущей версии, с сохранением настроек. После установки лаунчер может закрыться — откройте его кнопкой «Домой».", null, ((LauncherPalette) composer.j(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     } else {
                         composer.b0(-281314458);
                     }
                     composer.p(false);
-                    TextBlocks.renderTitledPanel(appReleaseInfo.testedVidda ? "Проверено на VIDDA" : "ТВ-версия от разработчика. На VIDDA пока не проверена.", null, ((LauncherPalette) composer.j(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    TextComposables.text(appReleaseInfo.testedVidda ? "Проверено на VIDDA" : "ТВ-версия от разработчика. На VIDDA пока не проверена.", null, ((LauncherPalette) composer.j(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     if (appReleaseInfo.needsGoogle) {
                         composer.b0(-8723860);
-                        TextBlocks.renderTitledPanel("Для работы требуются Google-сервисы", null, ((LauncherPalette) composer.j(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                        TextComposables.text("Для работы требуются Google-сервисы", null, ((LauncherPalette) composer.j(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     } else {
                         composer.b0(-281314458);
                     }
@@ -397,13 +398,13 @@ public final class ComposeLambda implements Function3 {
                     composer.b0(-8720416);
                     Iterator it = appReleaseInfo.screenshots.iterator();
                     while (it.hasNext()) {
-                        ChipView.render(null, (String) it.next(), appReleaseInfo.category, SizeModifiers.width(SizeModifiers.weight(modifierCompanion, 1.0f), 210.0f), composer, 3072, 1);
+                        ChipViewKt.SourceIcon(null, (String) it.next(), appReleaseInfo.category, SizeModifiers.width(SizeModifiers.weight(modifierCompanion, 1.0f), 210.0f), composer, 3072, 1);
                     }
                     composer.p(false);
                     StateHolder loginState = this.loginState;
                     if (((String) loginState.getValue()).length() > 0) {
                         composer.b0(-8716148);
-                        TextBlocks.renderTitledPanel((String) loginState.getValue(), null, ((LauncherPalette) composer.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                        TextComposables.text((String) loginState.getValue(), null, ((LauncherPalette) composer.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     } else {
                         composer.b0(-281314458);
                     }
@@ -412,7 +413,7 @@ public final class ComposeLambda implements Function3 {
                     // download, because one download state is shared by all cards.
                     if (Equality.areEqual(((StoreDownload) downloadState.getValue()).id, appId)) {
                         composer.b0(-8713513);
-                        TextBlocks.renderTitledPanel(((StoreDownload) downloadState.getValue()).message, null, ((LauncherPalette) composer.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                        TextComposables.text(((StoreDownload) downloadState.getValue()).message, null, ((LauncherPalette) composer.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     } else {
                         composer.b0(-281314458);
                     }
@@ -447,7 +448,7 @@ public final class ComposeLambda implements Function3 {
                             // The install button is disabled during any download, not only this
                             // app's, and also while a pending operation is set.
                             boolean enabled = !((StoreDownload) downloadState.getValue()).busy && !(Boolean) pendingState.getValue();
-                            Modifier buttonModifier = SizeModifiers.minSize(SizeModifiers.weight(modifierCompanion, 1.0f), 56.0f, 0.0f, 2);
+                            Modifier2 buttonModifier = SizeModifiers.minSize(SizeModifiers.weight(modifierCompanion, 1.0f), 56.0f, 0.0f, 2);
                             StateHolder nameState = this.nameState;
                             boolean setupChanged = composer.f(nameState) | composer.h(appReleaseInfo);
                             StateHolder addressState = this.addressState;
@@ -460,7 +461,7 @@ public final class ComposeLambda implements Function3 {
                             // The button content lambda is wrapped under a fixed key so its
                             // composition is kept between passes. Changing the key resets its
                             // state.
-                            Surfaces.surface((ClickAction) setupAction, buttonModifier, enabled, null, null, 0L, 0L, 1.0f, false, null, null, ComposableLambdas.wrapLambda(-593865310, new ActionLambda(pendingState, 4), composer), composer, 12582960, 48, 1912);
+                            Buttons.button((ClickAction) setupAction, buttonModifier, enabled, null, null, 0L, 0L, 1.0f, false, null, null, ComposableLambdas.wrapLambda(-593865310, new ActionLambda(pendingState, 4), composer), composer, 12582960, 48, 1912);
                             composer.p(false);
                         }
                     } else {
@@ -535,7 +536,7 @@ public final class ComposeLambda implements Function3 {
                     StateHolder addressState = this.addressState;
                     // The status text is shown with the alignment value 5; the mask 130554 marks
                     // which optional arguments are defaulted for this call.
-                    TextBlocks.renderTitledPanel((String) addressState.getValue(), null, ((LauncherPalette) composer.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
+                    TextComposables.text((String) addressState.getValue(), null, ((LauncherPalette) composer.j(LauncherTheme.shapes)).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
                     StateHolder selectionState = this.selectionState;
                     boolean retryChanged = composer.f(selectionState);
                     StateHolder nameState = this.nameState;

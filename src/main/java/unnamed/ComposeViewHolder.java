@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class ComposeViewHolder implements UiComposition, LifecycleListener {
     public final CompositionCore owner;
     public final ComposeHostView view;
@@ -43,11 +45,11 @@ public final class ComposeViewHolder implements UiComposition, LifecycleListener
     }
 
     @Override
-    public final void onStateChanged(StateProvider source, LifecycleEvent event) {
+    public final void onStateChanged(StateProvider source, Lifecycle.Event event) {
         // ON_DESTROY disposes. ON_CREATE reapplies the stored content unless already disposed.
-        if (event == LifecycleEvent.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             this.dispose();
-        } else if (event == LifecycleEvent.ON_CREATE && !this.disposed) {
+        } else if (event == Lifecycle.Event.ON_CREATE && !this.disposed) {
             this.setContent(this.content);
         }
     }

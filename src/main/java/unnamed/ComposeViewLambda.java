@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import android.content.res.Configuration;
@@ -15,7 +17,7 @@ import java.util.Objects;
 /**
  * Several no-argument callbacks for one ComposeHostView, chosen by variant.
  */
-public final class ComposeViewLambda extends FunctionBase implements Action {
+public final class ComposeViewLambda extends Lambda implements Action {
 
     public final int variant;
     public final ComposeHostView view;

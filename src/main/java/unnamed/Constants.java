@@ -40,6 +40,19 @@ public final class Constants {
         return a == b;
     }
 
+    /** TextFieldValue's name for same. */
+    public static boolean isSameRange(long a, long b) {
+        return same(a, b);
+    }
+
+    /** Read by TextFieldValue.hashCode before hashing; the range hash itself needs no seed. */
+    public static final int HASH_SEED = ZERO;
+
+    /** Compose's TextRange text: "TextRange(start, end)". */
+    public static String rangeToString(long range) {
+        return "TextRange(" + start(range) + ", " + (int) (range & 4294967295L) + ')';
+    }
+
     /** The smaller end of a packed text range (start in the high 32 bits, end in the low 32). */
     public static int min(long range) {
         return Math.min((int) (range >> 32), (int) (range & 4294967295L));

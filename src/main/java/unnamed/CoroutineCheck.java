@@ -51,4 +51,14 @@ public final class CoroutineCheck {
     public static void reportError(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A state that must not occur: throws IllegalStateException with message. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A warning the caller steps past: logged, and the caller returns its fallback. */
+    public static void warn(String message) {
+        Logger2.warn(message);
+    }
 }

@@ -113,10 +113,10 @@ public final class DataSourceFactory implements ListenerEvent,Checker,Transforme
         return 0;
     }
     @Override
-    public void dispatchEvents(Object obj, Listener iOnDismissListener) {
+    public void dispatchEvents(Object obj, sj0 eventFlags) {
         PlayerNotifier object=(PlayerNotifier)first;
         FragmentManagerHost host=(FragmentManagerHost)second;
-        TypedHolder event=new TypedHolder(iOnDismissListener,object.flags);
+        TypedHolder event=new TypedHolder(eventFlags,object.flags);
         ((PlaybackListener)obj).onLoadCompleted(host,event);
     }
 

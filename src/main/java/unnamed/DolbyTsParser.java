@@ -7,30 +7,30 @@ import java.util.Arrays;
 import uz.vidda.novamedia.media.dv.NovaDovi;
 
 public final class DolbyTsParser {
-   public final OutputHolder output;
+   public final SinkCallback output;
    public byte[] buffer;
-   public int size;
-   public long position;
-   public int flags;
-   public long timestampUs;
-   public long lastTimestamp;
-   public long basePosition;
-   public boolean closed;
-   public boolean drained;
+   public int length;
+   public long frameEnd;
+   public int frameFlags;
+   public long frameTimeUs;
+   public long frameStart;
+   public long bufferOffset;
+   public boolean finished;
+   public boolean resumed;
 
-   public DolbyTsParser(OutputHolder output) {
+   public DolbyTsParser(SinkCallback output) {
       super();
       this.output = output;
       this.buffer = new byte[8192];
-      this.lastTimestamp = -1L;
+      this.frameStart = -1L;
    }
 
-   public final void commitAccessUnit(long endPosition) {
-      long basePosition = this.basePosition;
-      int offset = (int)(this.position - basePosition);
+   public final void flushFrame(long endPosition) {
+      long basePosition = this.bufferOffset;
+      int offset = (int)(this.frameEnd - basePosition);
       int end = (int)(endPosition - basePosition);
       // Access units with no RPU skip validation and are emitted as they are.
-      if (containsRpuNal(offset, end, this.buffer)) {
+      if (containsRpu(offset, end, this.buffer)) {
          // Every NAL unit of an access unit carrying an RPU has to be a valid, supported one
          byte[] data = this.buffer;
          int nals = 0;
@@ -44,7 +44,7 @@ public final class DolbyTsParser {
                   continue;
                }
 
-               StringHandler.illegalState("Dolby TS: повреждённый суффикс кадра");
+               Failures.illegalState("Dolby TS: повреждённый суффикс кадра");
                return;
             }
 
@@ -58,7 +58,7 @@ public final class DolbyTsParser {
                   // Only types 62, 63 and 36 to 38 may appear alongside an RPU here; anything else
                   // is rejected.
                   if (type != 62 && type != 63 && type != 36 && type != 37 && type != 38) {
-                     StringHandler.illegalState("Dolby TS: требуется отдельное связывание BL/EL");
+                     Failures.illegalState("Dolby TS: требуется отдельное связывание BL/EL");
                      return;
                   }
 
@@ -72,12 +72,12 @@ public final class DolbyTsParser {
                      continue;
                   }
 
-                  StringHandler.illegalState("Dolby TS: слишком много NAL");
+                  Failures.illegalState("Dolby TS: слишком много NAL");
                   return;
                }
             }
 
-            StringHandler.illegalState("Dolby TS: неполный NAL");
+            Failures.illegalState("Dolby TS: неполный NAL");
             return;
          }
 
@@ -87,22 +87,22 @@ public final class DolbyTsParser {
       // Frames over 32 MiB (33554432 bytes) are rejected.
       if (offset <= 33554432) {
          byte[] data = this.buffer;
-         long timestampUs = this.timestampUs;
-         int flags = this.flags;
+         long timestampUs = this.frameTimeUs;
+         int flags = this.frameFlags;
          HevcTsOutput target = (HevcTsOutput)this.output.target;
-         SampleOutput sampleOutput = target.output;
+         TrackSink sampleOutput = target.output;
          DescriptorExtra format = target.inputFormat;
          if (format != null) {
-            boolean rpu = containsRpuNal(0, offset, data);
+            boolean rpu = containsRpu(0, offset, data);
             // Once a Dolby Vision frame has been seen, every later frame must also carry an RPU.
             if (rpu || target.seenKeyFrame) {
                if (!rpu) {
-                  StringHandler.illegalState("Dolby TS: у BL-кадра нет RPU. Старая метаинформация не используется");
+                  Failures.illegalState("Dolby TS: у BL-кадра нет RPU. Старая метаинформация не используется");
                   return;
                }
 
                if (!NovaDovi.AVAILABLE) {
-                  StringHandler.illegalState("Dolby TS: libdovi недоступна; переход в HDR запрещён");
+                  Failures.illegalState("Dolby TS: libdovi недоступна; переход в HDR запрещён");
                   return;
                }
 
@@ -118,13 +118,13 @@ public final class DolbyTsParser {
                // Negative results, bits 16 to 23 not equal to one, or a clear bit 24 all reject
                // the RPU.
                if (info < 0L || (info >>> 16 & 255L) != 1L || (16777216L & info) == 0L) {
-                  StringHandler.illegalState("Dolby TS: повреждённый RPU или неоднозначная привязка к BL");
+                  Failures.illegalState("Dolby TS: повреждённый RPU или неоднозначная привязка к BL");
                   return;
                }
 
                int profile = (int)(info & 255L);
                if (profile != 7) {
-                  StringHandler.illegalState("Dolby TS: найден P" + profile + ", но уровень/совместимость контейнера не установлены. Этот вариант пока не поддержан");
+                  Failures.illegalState("Dolby TS: найден P" + profile + ", но уровень/совместимость контейнера не установлены. Этот вариант пока не поддержан");
                   return;
                }
 
@@ -134,8 +134,8 @@ public final class DolbyTsParser {
                MetadataList existing = format.metadata;
                // Appends the Dolby Vision entry without dropping existing metadata.
                MetadataList metadata = existing != null ? existing.copyWithAppended(entry) : new MetadataList(new MetadataEntry[]{entry});
-               DescriptorBuilder builder = format.buildUpon();
-               builder.sampleMimeType = MimeUtils.normalize("video/dolby-vision");
+               FormatBuilder builder = format.buildUpon();
+               builder.sampleMimeType = MimeTypeUtil.normalize("video/dolby-vision");
                // Codecs are cleared so the old HEVC codec string is not carried into the Dolby
                // Vision format.
                builder.codecs = null;
@@ -149,24 +149,24 @@ public final class DolbyTsParser {
                target.pendingFormat = format;
             }
 
-            sampleOutput.sampleData(offset, new ByteArraySlice(data, offset));
+            sampleOutput.appendBytes(offset, new ParsableBytes(data, offset));
             sampleOutput.sampleMetadata(timestampUs, flags, offset, 0, null);
             return;
          }
 
-         StringHandler.illegalState("Required value was null.");
+         Failures.illegalState("Required value was null.");
          return;
       }
 
-      StringHandler.illegalState("Dolby TS: кадр превышает 32 МиБ");
+      Failures.illegalState("Dolby TS: кадр превышает 32 МиБ");
    }
 
    public final void reset() {
-      this.size = 0;
-      this.basePosition = 0L;
-      this.lastTimestamp = -1L;
-      this.closed = false;
-      this.drained = false;
+      this.length = 0;
+      this.bufferOffset = 0L;
+      this.frameStart = -1L;
+      this.finished = false;
+      this.resumed = false;
       // Buffers over 1 MiB are replaced on reset so that one large frame does not keep its memory.
       if (this.buffer.length > 1048576) {
          this.buffer = new byte[8192];
@@ -174,11 +174,11 @@ public final class DolbyTsParser {
 
    }
 
-   public final void appendData(int offset, int length, byte[] data) {
+   public final void append(int offset, int length, byte[] data) {
       // Rejects appends after close and ranges outside the data; the check is written to avoid
       // overflow.
-      if (!this.closed && offset >= 0 && length >= 0 && offset <= data.length - length) {
-         int currentSize = this.size;
+      if (!this.finished && offset >= 0 && length >= 0 && offset <= data.length - length) {
+         int currentSize = this.length;
          // Written as a subtraction so the size limit of 67174400 bytes cannot overflow.
          if (length <= 67174400 - currentSize) {
             int end = currentSize + length;
@@ -188,19 +188,19 @@ public final class DolbyTsParser {
                this.buffer = Arrays.copyOf(current, Math.min(67174400, Math.max(end, current.length * 2)));
             }
 
-            System.arraycopy(data, offset, this.buffer, this.size, length);
-            this.size += length;
+            System.arraycopy(data, offset, this.buffer, this.length, length);
+            this.length += length;
             return;
          }
 
-         StringHandler.illegalState("HEVC TS: превышен лимит двух кадров");
+         Failures.illegalState("HEVC TS: превышен лимит двух кадров");
          return;
       }
 
-      StringHandler.illegalArgument("Invalid HEVC input range/state");
+      Failures.illegalArgument("Invalid HEVC input range/state");
    }
 
-   public static boolean containsRpuNal(int start, int end, byte[] data) {
+   public static boolean containsRpu(int start, int end, byte[] data) {
       // At least five bytes are needed: a start code of up to four bytes and a header byte.
       for(int index = start; index + 4 < end; ++index) {
          int startCode = startCodeLength(index, end, data);

@@ -57,7 +57,7 @@ public final class ExtractorTrackOutputs implements li0 {
         output.output = output.dummyOutput;
       } else {
         output.switchTimeUs = offset;
-        qd3 qd = output.output = provider.y(type);
+        qd3 qd = output.output = provider.getTrackOutput(type);
         DescriptorExtra format = output.format;
         if (format != null) {
           qd.g(format);
@@ -112,7 +112,7 @@ public final class ExtractorTrackOutputs implements li0 {
         output.output = output.dummyOutput;
       } else {
         output.switchTimeUs = timeOffsetUs;
-        qd3 qd = output.output = trackOutputProvider.y(output.trackId);
+        qd3 qd = output.output = trackOutputProvider.getTrackOutput(output.trackId);
         DescriptorExtra format = output.format;
         if (format != null) {
           qd.g(format);

@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 
 // Delegates every operation to the wrapped context and keeps the failure.
-public final class FailedCoroutineContext implements CoroutineContextRef {
+public final class FailedCoroutineContext implements CoroutineContext {
     /**
      * Only the failure is added. Every context operation behaves exactly like the delegate's.
      */
-    public final CoroutineContextRef delegate;
+    public final CoroutineContext delegate;
     public final Throwable failure;
 
-    public FailedCoroutineContext(CoroutineContextRef delegate, Throwable failure) {
+    public FailedCoroutineContext(CoroutineContext delegate, Throwable failure) {
         this.delegate = delegate;
         this.failure = failure;
     }
@@ -23,12 +23,12 @@ public final class FailedCoroutineContext implements CoroutineContextRef {
     }
 
     @Override
-    public CoroutineContextRef minusKey(CoroutineContextKey key) {
+    public CoroutineContext minusKey(CoroutineContextKey key) {
         return this.delegate.minusKey(key);
     }
 
     @Override
-    public CoroutineContextRef plus(CoroutineContextRef context) {
+    public CoroutineContext plus(CoroutineContext context) {
         return this.delegate.plus(context);
     }
 

@@ -12,6 +12,16 @@ public abstract class Failures {
         throw new IllegalStateException(message);
     }
 
+    /** The same as failState, as the media parsers name it. */
+    public static final void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** The same as requireArgument, as the media parsers name it. */
+    public static final void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /**
      * Declared to return Void so it can sit in expression position; it never returns.
      */

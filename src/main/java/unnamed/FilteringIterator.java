@@ -5,8 +5,8 @@ import java.util.Iterator;
 import kotlin.sequences.Sequence;
 
 /**
- * Kotlin's for-loop over a sequence (a FilteringSequence here): its iterator, held for hasNext and
- * next.
+ * Kotlin's for-loop over a sequence (a FilteringSequence, or a regex's findAll): its iterator,
+ * held for hasNext and next.
  */
 public final class FilteringIterator implements Iterator {
     private final Iterator iterator;

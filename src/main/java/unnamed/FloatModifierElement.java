@@ -40,7 +40,7 @@ public final class FloatModifierElement implements ProgressProvider {
     }
 
     @Override
-    public final CoroutineContextRef minusKey(CoroutineContext.Key key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         switch (this.kind) {
             case 0:
                 return ViewRenderer.minusKey(this, key);
@@ -60,7 +60,7 @@ public final class FloatModifierElement implements ProgressProvider {
     }
 
     @Override
-    public final CoroutineContextRef plus(CoroutineContextRef context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         switch (this.kind) {
             case 0:
                 return ViewRenderer.plus(this, context);

@@ -36,7 +36,7 @@ public final class FolderPickerScreen implements Function3 {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
       ColumnSpec column = ColumnSpec.DEFAULT;
-      EmptySlot empty = SlotDefaults.EMPTY;
+      EmptyMarker empty = ComposeEmpty.EMPTY;
       Object extra = this.extra;
       ValueProvider selectedUri = this.selectedUri;
       ResultLauncher launcher = this.launcher;
@@ -64,8 +64,8 @@ public final class FolderPickerScreen implements Function3 {
             // Skip the whole body only when nothing changed: (flags & 0x13) == 18 means the scope
             // was reported unchanged and bit 0 is clear.
             if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-               String name = episode.name;
-               TextStyleKey styleKey = LauncherTheme.textStyle;
+               String name = episode.title;
+               TextStyleKey styleKey = LauncherTheme.shapes;
                NovaHelpers.renderTitledPanel(
                   name,
                   null,
@@ -187,13 +187,13 @@ public final class FolderPickerScreen implements Function3 {
                composer.endReplaceGroup(false);
                if ((Boolean) finished.getValue()) {
                   composer.startReplaceGroup(1183218336);
-                  ProgressIndicator.show(SizeModifiers.fillWidth(column, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
+                  ib2.c(SizeModifiers.fillWidth(column, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
                } else {
                   composer.startReplaceGroup(-1987475971);
                }
 
                composer.endReplaceGroup(false);
-               if (((TorrentDownloadState) torrentState.getValue()).phase != DownloadPhase.IDLE) {
+               if (((TorrentDownloadState) torrentState.getValue()).status != DownloadState.IDLE) {
                   composer.startReplaceGroup(1183222016);
                   ViewTreeOwnerCompat.showLoading(null, composer, 0);
                } else {
@@ -204,7 +204,7 @@ public final class FolderPickerScreen implements Function3 {
                // Retry is offered only when a copy was started but the torrent is neither active
                // nor completed.
                if ((Boolean) downloading.getValue() && !((TorrentDownloadState) torrentState.getValue()).isActive()
-                  && ((TorrentDownloadState) torrentState.getValue()).phase != DownloadPhase.COMPLETED) {
+                  && ((TorrentDownloadState) torrentState.getValue()).status != DownloadState.COMPLETED) {
                   composer.startReplaceGroup(-1974702700);
                   boolean retryChanged = composer.changed(downloading) | composer.changed(message);
                   Object retryAction = composer.rememberedValue();
@@ -290,7 +290,7 @@ public final class FolderPickerScreen implements Function3 {
                // An empty stack yields null, and the title falls back to the root heading.
                FolderEntry current = (FolderEntry) CollectionUtils.firstOrNull((List) folderStack.getValue());
                String title = current != null ? current.name : "Доступные папки и файлы";
-               TextStyleKey styleKey = LauncherTheme.textStyle;
+               TextStyleKey styleKey = LauncherTheme.shapes;
                NovaHelpers.renderTitledPanel(
                   title,
                   null,
@@ -310,8 +310,8 @@ public final class FolderPickerScreen implements Function3 {
                   0,
                   131066
                );
-               MeasurePolicy rowPolicy = LayoutPolicies.rememberLayoutPolicy(
-                  new RoundedCornerShape(8.0F, new CornerSize(24)),
+               MeasurePolicy rowPolicy = RowLayout.measurePolicy(
+                  new SpacedArrangement(8.0F, new SpacingAlignment(24)),
                   Alignments.Top,
                   composer,
                   6
@@ -322,8 +322,8 @@ public final class FolderPickerScreen implements Function3 {
                int hash = (int) (keyHash ^ keyHash >>> 32);
                CompositionLocalMap localMap = composer.compositionLocalMap();
                Modifier2 rowModifier = ViewRenderer.resolveModifier(composer, column);
-               NodeUpdaters.factory.getClass();
-               NodeFactory constructor = ComposeUpdater.ctor;
+               NodeUpdaters.COMPANION.getClass();
+               NodeFactory constructor = NodeUpdaters.CONSTRUCTOR;
                // A layout node is created on first insertion and reused on recomposition; the
                // setters below then apply policy, locals, key hash and modifier to it.
                composer.startNode();
@@ -333,16 +333,16 @@ public final class FolderPickerScreen implements Function3 {
                   composer.useNode();
                }
 
-               ResultChecker.set(ComposeUpdater.setModifier, composer, rowPolicy);
-               ResultChecker.set(ComposeUpdater.setDensity, composer, localMap);
+               RuntimeHelpers.set(NodeUpdaters.SET_MEASURE_POLICY, composer, rowPolicy);
+               RuntimeHelpers.set(NodeUpdaters.SET_LOCAL_MAP, composer, localMap);
                Integer hashValue = hash;
-               ResultChecker.set(ComposeUpdater.setIndex, composer, hashValue);
-               ResultChecker.update(composer, ComposeUpdater.setLayout);
-               ResultChecker.set(ComposeUpdater.setScope, composer, rowModifier);
+               RuntimeHelpers.set(NodeUpdaters.SET_COMPOSITE_KEY_HASH, composer, hashValue);
+               RuntimeHelpers.update(composer, NodeUpdaters.UPDATE_HOOK);
+               RuntimeHelpers.set(NodeUpdaters.SET_MODIFIER, composer, rowModifier);
                boolean backChanged = composer.changed(onClose);
                Object backAction = composer.rememberedValue();
                if (backChanged || backAction == empty) {
-                  backAction = new BackAction(onClose, folderStack, downloading, 5);
+                  backAction = new BackPressAction(onClose, folderStack, downloading, 5);
                   composer.updateRememberedValue(backAction);
                }
 
@@ -457,8 +457,8 @@ public final class FolderPickerScreen implements Function3 {
 
                // The list has a fixed 250 height at full width.
                Modifier2 listModifier = SizeModifiers.withHeight(SizeModifiers.fillWidth(column, 1.0F), 250.0F);
-               RoundedCornerShape spacing = new RoundedCornerShape(8.0F, new CornerSize(24));
-               Insets padding = new Insets(3.0F, 3.0F, 3.0F, 3.0F);
+               SpacedArrangement spacing = new SpacedArrangement(8.0F, new SpacingAlignment(24));
+               PaddingInsets padding = new PaddingInsets(3.0F, 3.0F, 3.0F, 3.0F);
                boolean listChanged = composer.changed(onPick);
                Object listContent = composer.rememberedValue();
                // Only onPick triggers rebuilding the list content; the other captured states are
@@ -469,7 +469,7 @@ public final class FolderPickerScreen implements Function3 {
                   listContent = folderList;
                }
 
-               ListContent.lazyList(
+               LazyLists.column(
                   listModifier,
                   listState,
                   padding,

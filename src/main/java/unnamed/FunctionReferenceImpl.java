@@ -1,16 +1,20 @@
 package unnamed;
 
 import kotlin.Function;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KFunction;
 
 /**
  * Function reference that compares by name, signature, arity, receiver and owner.
  */
-public class FunctionReferenceImpl extends FunctionReference implements Kind, KFunction, Function {
+public class FunctionReferenceImpl extends FunctionReference implements KFunction, Function {
     public final int arity;
     public final int flags;
+    public KFunction reflected;
 
     public FunctionReferenceImpl(int arity, Object receiver, Class owner, String name, String signature, int i, int flags) {
-        super(receiver, owner, name, signature, (i & 1) == 1);
+        super(arity, receiver, owner, name, signature, i);
         this.arity = arity;
         // The flags argument is ignored; this field is always 0.
         this.flags = 0;
@@ -26,9 +30,8 @@ public class FunctionReferenceImpl extends FunctionReference implements Kind, KF
         return this.arity;
     }
 
-    @Override
     public final KFunction reflect() {
-        Reflection.factory.getClass();
+        Reflection.function(this);
         return this;
     }
 
@@ -40,7 +43,7 @@ public class FunctionReferenceImpl extends FunctionReference implements Kind, KF
                 FunctionReferenceImpl it = (FunctionReferenceImpl) obj;
                 // Two references are equal only if every identifying part matches, so hashCode
                 // must stay a subset of these.
-                if (!this.name.equals(it.name) || !this.signature.equals(it.signature) || this.flags != it.flags || this.arity != it.arity || !Equality.areEqual(this.receiver, it.receiver) || !getOwner().equals(it.getOwner())) {
+                if (!getName().equals(it.getName()) || !getSignature().equals(it.getSignature()) || this.flags != it.flags || this.arity != it.arity || !Equality.areEqual(this.receiver, it.receiver) || !getOwner().equals(it.getOwner())) {
                     return false;
                 }
                 return true;
@@ -66,8 +69,8 @@ public class FunctionReferenceImpl extends FunctionReference implements Kind, KF
     public final int hashCode() {
         getOwner();
         // Hash covers owner, name and signature only, all of which equals also compares.
-        int hash = HashUtils.hashStep(getOwner().hashCode() * 31, 31, this.name);
-        return this.signature.hashCode() + hash;
+        int hash = HashUtils.hashStep(getOwner().hashCode() * 31, 31, getName());
+        return getSignature().hashCode() + hash;
     }
 
     @Override
@@ -81,7 +84,7 @@ public class FunctionReferenceImpl extends FunctionReference implements Kind, KF
         if (kFunction != this) {
             return kFunction.toString();
         }
-        String str = this.name;
+        String str = getName();
         // Constructors are named <init> and get their own wording.
         if ("<init>".equals(str)) {
             return "constructor (Kotlin reflection is not available)";

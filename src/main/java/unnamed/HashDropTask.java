@@ -83,7 +83,7 @@ public final class HashDropTask implements Runnable {
                                     Set pending = CollectionUtils.toSet(TorrServerManager.pendingHashes.values());
                                     if (!keepAlive) {
                                         for (Object other : pending) {
-                                            if (PeekBuffer.isSameHash((String) other, hash)) {
+                                            if (StringPredicatesKt.equalsIgnoreCase((String) other, hash)) {
                                                 continue nextHash;
                                             }
                                         }

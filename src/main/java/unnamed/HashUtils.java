@@ -44,4 +44,22 @@ public abstract class HashUtils {
         int support = capabilities & 0b111;
         return support == 4 || (allowExceeding && support == 3);
     }
+
+    /** Media3's TrackOutput.sampleData(data, length): length bytes of the main sample part. */
+    public static void writeSample(TrackSink output, ParsableBytes data, int length) {
+        output.sampleBytes(data, length, 0);
+    }
+
+    /** The same for a shrunk-name track output (qd3). */
+    public static void writeSampleData(qd3 output, ParsableBytes data, int length) {
+        output.sampleData(data, length, 0);
+    }
+
+    /**
+     * Whether a text target is a StringBuilder, which takes appends without IOException, so a
+     * writer over it may skip the Appendable path (see NovaHelpers.createTextWriter).
+     */
+    public static boolean matches(Appendable target) {
+        return target instanceof StringBuilder;
+    }
 }

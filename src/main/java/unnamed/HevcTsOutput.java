@@ -35,7 +35,7 @@ public final class HevcTsOutput implements TrackSink {
     }
 
     @Override
-    public int sampleInput(InputChannel input, int length, boolean allowEndOfInput) {
+    public int sampleInput(DataReader input, int length, boolean allowEndOfInput) {
         try {
             input.getClass();
             // Reads at most 16384 bytes per call, whatever length asks for.
@@ -57,7 +57,7 @@ public final class HevcTsOutput implements TrackSink {
     }
 
     @Override
-    public int readInput(InputChannel input, int length, boolean allowEndOfInput) {
+    public int readInput(DataReader input, int length, boolean allowEndOfInput) {
         return sampleInput(input, length, allowEndOfInput);
     }
 
@@ -66,8 +66,8 @@ public final class HevcTsOutput implements TrackSink {
         format.getClass();
         inputFormat = format;
         // Only clear HEVC is routed to the parser; DRM data sends the track on as is.
-        isHevc = Equality.areEqual(format.mimeType, "video/hevc") &&
-            format.drmData == null;
+        isHevc = Equality.areEqual(format.sampleMimeType, "video/hevc") &&
+            format.drmInitData == null;
         if (!isHevc) {
             output.format(format);
             // Bytes held back before the format was known are replayed to whichever path was

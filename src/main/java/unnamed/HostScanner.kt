@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.nsd.NsdManager
 import java.util.Collections
+import kotlinx.coroutines.channels.ProducerScope
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -18,7 +19,7 @@ class HostScanner(
     active: AtomicBoolean,
     key: LanSearchKey,
     builder: ConcurrentHashMap<String, Any>,
-    channel: ResultChannel,
+    channel: ProducerScope<ScanResult>,
     scanned: AtomicInteger,
     candidates: List<String>,
     entry: HostEntry,
@@ -49,7 +50,7 @@ class HostScanner(
     fun reportScanResult(
     resultsBuilder: ConcurrentHashMap<String, Any>,
     key: LanSearchKey,
-    channel: ResultChannel,
+    channel: ProducerScope<ScanResult>,
     scanned: AtomicInteger,
     candidates: List<String>,
     finished: Boolean = false,
@@ -87,13 +88,13 @@ class HostScanner(
 
     suspend operator fun invoke(input: Any?): Any? {
     return when (this.variant) {
-    0 -> scanNetwork(input as ResultChannel)
+    0 -> scanNetwork(input as ProducerScope<ScanResult>)
     1 -> scanHost(input as String)
     else -> scanServer(input as String)
     }
     }
 
-    private suspend fun scanNetwork(channel: ResultChannel) {
+    private suspend fun scanNetwork(channel: ProducerScope<ScanResult>) {
     val networkKey = runCatching { WifiAddressProvider.currentNetwork(context) }.getOrNull()
     if (networkKey == null) {
     // Without a current network the scan sends one result and closes the channel, so collectors

@@ -260,7 +260,7 @@ public final class HostTask implements Function2 {
         // Reading the row-settings counter builds the rows again when a row's settings change.
         rowsVersion.getIntValue();
         List rows = homeRows((Set) favorites.getValue(), appOrder, appsByPackage, labels, (List) rowOrder.getValue(),
-                (List) channelList.getValue());
+                (List) channelList.getValue(), prefs);
         TorrentInfo home = new TorrentInfo(rows, (ContentTab) screen.getValue(), (String) selectedTag.getValue(),
                 EmptyList.INSTANCE);
 
@@ -282,7 +282,7 @@ public final class HostTask implements Function2 {
      * tile "app:<package>", in the stored row order.
      */
     private static List homeRows(Set favorites, List appOrder, Map appsByPackage, Map labels,
-            List rowOrder, List hiddenSources) {
+            List rowOrder, List hiddenSources, SharedPreferences prefs) {
         ArrayList favoriteTiles = new ArrayList();
         ArrayList appTiles = new ArrayList();
         for (Object packageName : appOrder) {
@@ -296,11 +296,14 @@ public final class HostTask implements Function2 {
             appTiles.add(tile);
         }
         ArrayList rows = new ArrayList();
-        // A row whose source the user hid (SetChannelHidden) stays in the list but is not shown.
+        // A row whose source the user hid (SetChannelHidden) stays in the list but is not shown. Scroll
+        // step, tile and icon size come from the row's settings dialog (PreferenceSlider).
         rows.add(new HomePanelIcon(FAVORITES_ROW, "Избранное", favoriteTiles,
-                !favoriteTiles.isEmpty() && !hiddenSources.contains(FAVORITES_ROW), 0, 1, 100, 100));
-        rows.add(new HomePanelIcon(APPS_ROW, "Приложения", appTiles, !hiddenSources.contains(APPS_ROW), 0, 1, 100,
-                100));
+                !favoriteTiles.isEmpty() && !hiddenSources.contains(FAVORITES_ROW), 0, PreferenceSlider.read(prefs, FAVORITES_ROW, 1, 1),
+                PreferenceSlider.read(prefs, FAVORITES_ROW, 2, 100), PreferenceSlider.read(prefs, FAVORITES_ROW, 3, 100)));
+        rows.add(new HomePanelIcon(APPS_ROW, "Приложения", appTiles, !hiddenSources.contains(APPS_ROW), 0,
+                PreferenceSlider.read(prefs, APPS_ROW, 1, 1), PreferenceSlider.read(prefs, APPS_ROW, 2, 100),
+                PreferenceSlider.read(prefs, APPS_ROW, 3, 100)));
         // Rows named in the stored order come first, in that order.
         ArrayList ordered = new ArrayList();
         for (Object key : rowOrder) {

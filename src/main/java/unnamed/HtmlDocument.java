@@ -57,7 +57,7 @@ public final class HtmlDocument extends HtmlElement {
             // The text before the next tag belongs to the innermost open element.
             int textEnd = lt < 0 || lt + 1 >= length ? length : lt;
             if (textEnd > i) {
-                open.get(open.size() - 1).contents.add(decodeEntities(html.substring(i, textEnd)));
+                open.get(open.size() - 1).appendTextNode(decodeEntities(html.substring(i, textEnd)));
             }
             if (lt < 0 || lt + 1 >= length) {
                 break;
@@ -65,7 +65,7 @@ public final class HtmlDocument extends HtmlElement {
             char next = html.charAt(lt + 1);
             if (html.startsWith("<![CDATA[", lt)) {
                 int end = html.indexOf("]]>", lt + 9);
-                open.get(open.size() - 1).contents.add(html.substring(lt + 9, end < 0 ? length : end));
+                open.get(open.size() - 1).appendTextNode(html.substring(lt + 9, end < 0 ? length : end));
                 i = end < 0 ? length : end + 3;
             } else if (html.startsWith("<!--", lt)) {
                 int end = html.indexOf("-->", lt + 4);
@@ -149,7 +149,7 @@ public final class HtmlDocument extends HtmlElement {
                     // textarea hold readable text, script and style hold code.
                     int end = html.toLowerCase(Locale.ROOT).indexOf("</" + element.tagName, i);
                     if ((element.tagName.equals("title") || element.tagName.equals("textarea")) && end != i) {
-                        element.contents.add(decodeEntities(html.substring(i, end < 0 ? length : end)));
+                        element.appendTextNode(decodeEntities(html.substring(i, end < 0 ? length : end)));
                     }
                     if (end < 0) {
                         i = length;
@@ -162,7 +162,7 @@ public final class HtmlDocument extends HtmlElement {
                 }
             } else {
                 // A '<' that starts no tag is text.
-                open.get(open.size() - 1).contents.add("<");
+                open.get(open.size() - 1).appendTextNode("<");
                 i = lt + 1;
             }
         }

@@ -23,8 +23,8 @@ public class HtmlElement extends HtmlNode {
     /** Attribute names in lower case, with entity-decoded values, in source order. */
     public final LinkedHashMap<String, String> attributes = new LinkedHashMap<>();
     public final ArrayList<HtmlElement> children = new ArrayList<>();
-    /** Child elements and decoded text runs (Strings), in source order. */
-    public final ArrayList<Object> contents = new ArrayList<>();
+    /** Child elements and decoded text runs (TextNodes), in source order. */
+    public final ArrayList<HtmlNode> contents = new ArrayList<>();
     public final HtmlTag tag;
 
     public HtmlElement(String tagName) {
@@ -54,6 +54,34 @@ public class HtmlElement extends HtmlNode {
         this.contents.add(child);
     }
 
+    /** Appends a run of decoded text as a TextNode child. */
+    public final void appendTextNode(String text) {
+        TextNode node = new TextNode(text);
+        node.parent = this;
+        this.contents.add(node);
+    }
+
+    /** The first child node, text included, or null. */
+    public final HtmlNode firstChild() {
+        return this.contents.isEmpty() ? null : this.contents.get(0);
+    }
+
+    /** The last child element, or null. */
+    public final HtmlElement lastChild() {
+        return this.children.isEmpty() ? null : this.children.get(this.children.size() - 1);
+    }
+
+    /** The element before this one among its parent's child elements, or null. */
+    public final HtmlElement previousElement() {
+        int index = this.parent == null ? -1 : this.parent.children.indexOf(this);
+        return index > 0 ? this.parent.children.get(index - 1) : null;
+    }
+
+    /** Whether the tag is one of the block tags (see HtmlTag). */
+    public final boolean isBlockLevel() {
+        return this.tag.hasOption(HtmlTag.BLOCK);
+    }
+
     /**
      * The text of this element and all below it, whitespace runs collapsed to one space and
      * trimmed; block tags and br separate words, as in jsoup.
@@ -72,9 +100,9 @@ public class HtmlElement extends HtmlNode {
     }
 
     private static void appendText(HtmlElement element, StringBuilder out, boolean deep) {
-        for (Object node : element.contents) {
-            if (node instanceof String) {
-                appendNormalised(out, (String) node);
+        for (HtmlNode node : element.contents) {
+            if (node instanceof TextNode) {
+                appendNormalised(out, ((TextNode) node).getText());
             } else {
                 HtmlElement child = (HtmlElement) node;
                 boolean block = BLOCK_TAGS.contains(child.tagName);

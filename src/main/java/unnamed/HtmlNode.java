@@ -19,4 +19,19 @@ public abstract class HtmlNode {
         }
         return root instanceof HtmlDocument ? (HtmlDocument) root : null;
     }
+
+    /** The node before this one in its parent (text runs included), or null. */
+    public final HtmlNode previousSibling() {
+        int index = this.parent == null ? -1 : this.parent.contents.indexOf(this);
+        return index > 0 ? this.parent.contents.get(index - 1) : null;
+    }
+
+    /** The node after this one in its parent (text runs included), or null. */
+    public final HtmlNode nextSibling() {
+        if (this.parent == null) {
+            return null;
+        }
+        int index = this.parent.contents.indexOf(this);
+        return index >= 0 && index + 1 < this.parent.contents.size() ? this.parent.contents.get(index + 1) : null;
+    }
 }

@@ -24,6 +24,11 @@ public final class IllegalStateReporter implements kotlin.jvm.functions.Function
         throw new IllegalStateException(message);
     }
 
+    /** Kotlin's require(false) failing: throws IllegalArgumentException with the message. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** Logs a programming error that the caller recovers from (it does not throw). */
     public static void reportError(String message) {
         android.util.Log.e("NovaMedia", message, new IllegalStateException(message));

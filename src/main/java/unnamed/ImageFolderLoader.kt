@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.provider.DocumentsContract
+import androidx.compose.runtime.monotonicFrameClock
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class ImageFolderLoader(
     private val repository: ItemLoader,
-    private val cacheCleaner: SourceContentCleaner,
+    private val cacheCleaner: ApplyCallback,
     private val loadingFlag: StateHolder,
     private val context: Context,
     private val folderPath: StateHolder,
@@ -25,18 +26,18 @@ class ImageFolderLoader(
         loadingFlag.setValue(true)
         try {
             items.setValue(withContext(Dispatchers.IO) { collectSources(context, folderPath) })
-            val source = items.value
+            val source = items.value as List<WallpaperPickerEntry>
             val selected = selectedKey.value
             // indexOfFirst gives -1 when the stored key is missing or the list is empty, so the
             // selection falls back to the first entry.
             selectedIndex = source.indexOfFirst { it.getCacheKey() == selected }.takeIf { it >= 0 } ?: 0
             ItemLoader.scrollTo(repository, selectedIndex)
             // Wait for the next frame before continuing.
-            DispatcherLookup.frameClock(coroutineContext).awaitFrame { }
-            // The cache is cleaned only after the scroll has had a frame and only when there are
-            // entries.
-            if (items.value.isNotEmpty()) {
-                SourceContentCleaner.clean(cacheCleaner)
+            coroutineContext.monotonicFrameClock.withFrameNanos { }
+            // Focus moves to the list (FocusRequester.requestFocus) only after the scroll has had
+            // a frame and only when there are entries.
+            if ((items.value as List<*>).isNotEmpty()) {
+                ApplyCallback.trigger(cacheCleaner)
             }
         } catch (error: CancellationException) {
             // Rethrown so cancelling load() stops it instead of being shown as an
@@ -44,7 +45,7 @@ class ImageFolderLoader(
             throw error
         } catch (exception: Exception) {
             // The old list is cleared so stale entries never sit beside the error message.
-            items.setValue(emptyList())
+            items.setValue(emptyList<WallpaperPickerEntry>())
             errorMessage.setValue("Папка недоступна. Подключите накопитель или заново разрешите чтение изображений.")
         } finally {
             // The loading flag is reset on success, failure and cancellation alike.
@@ -53,21 +54,21 @@ class ImageFolderLoader(
     }
 
     companion object {
-        fun collectSources(context: Context, sources: StateHolder): ArrayList<FolderEntry> {
+        fun collectSources(context: Context, sources: StateHolder): ArrayList<WallpaperPickerEntry> {
             // Only the last stored entry counts. No entry, or an unknown kind, lists every
             // readable root instead.
-            val stored = sources.value.lastOrNull()
+            val stored = (sources.value as List<WallpaperPickerEntry>).lastOrNull()
             return when (stored?.kind) {
-                "tree" -> TorrentParser.listFiles(context, Uri.parse(stored.uri))
+                "tree" -> (TorrentParser.listChildDocuments(context, Uri.parse(stored.uri)) as List<FolderEntry>)
                     .filter {
                         // Directories are always kept. Extensions are lower-cased with
                         // Locale.ROOT, so "PHOTO.JPG" matches "jpg".
                         it.isDirectory || it.name.substringAfterLast('.').lowercase(Locale.ROOT) in
                             setOf("jpg", "jpeg", "png", "webp", "bmp", "heic", "heif", "avif")
                     }
-                    .mapTo(ArrayList()) { FolderEntry(it.uri.toString(), it.name, if (it.isDirectory) "tree" else "file") }
-                "media" -> LocalWallpaperManager.queryImages(context, FolderSelection(stored.kind, stored.name, stored.bucket, listOf(stored.uri)))
-                    .mapTo(ArrayList()) { FolderEntry(it.first, it.second) }
+                    .mapTo(ArrayList()) { WallpaperPickerEntry(it.uri.toString(), it.name, if (it.isDirectory) "tree" else "file", "") }
+                "media" -> LocalWallpaperManager.listImagesInBucket(context, FolderSelection(stored.kind, stored.name, stored.bucket, listOf(stored.uri)))
+                    .mapTo(ArrayList()) { it as HeaderPair; WallpaperPickerEntry(it.first as String, it.second as String, "file", "") }
                 else -> {
                     val entries = buildList {
                         val persisted = context.contentResolver.persistedUriPermissions.filter { it.isReadPermission }
@@ -89,15 +90,15 @@ class ImageFolderLoader(
                                 val tracked = !tree && name.substringAfterLast('.').lowercase(Locale.ROOT) in
                                     setOf("jpg", "jpeg", "png", "webp", "bmp", "heic", "heif", "avif")
                                 if (tree || tracked) {
-                                    add(FolderEntry(permission.uri.toString(), name, if (tree) "tree" else "file"))
+                                    add(WallpaperPickerEntry(permission.uri.toString(), name, if (tree) "tree" else "file", ""))
                                 }
                             }
                         }
                         // If the media query fails, the list has no buckets but keeps the granted
                         // roots.
-                        runCatching { LocalWallpaperManager.queryBuckets(context) }
-                            .getOrDefault(emptyList())
-                            .forEach { add(FolderEntry(it.uri, "${it.title} (${it.subtitle})", "media", it.bucketId)) }
+                        runCatching { LocalWallpaperManager.listBuckets(context) }
+                            .getOrDefault(emptyList<Any?>())
+                            .forEach { it as MediaBucket; add(WallpaperPickerEntry(it.volumeUri, "${it.name} (${it.count})", "media", it.bucketId)) }
                     }
                     // Duplicate cache keys keep the first entry, so a granted root wins over a
                     // bucket with the same key.

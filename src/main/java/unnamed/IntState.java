@@ -94,6 +94,15 @@ public final class IntState extends StateObjectBase implements Parcelable, Holde
         setIntValue(value);
     }
 
+    // The scroll state (SmoothState width/limit) reads and writes as readValue() and writeValue(int).
+    public final int readValue() {
+        return getIntValue();
+    }
+
+    public final void writeValue(int value) {
+        setIntValue(value);
+    }
+
     @Override // unnamed.ValueProvider
     public final void setValue(Object value) {
         // Accepts any Number. Fractions are truncated by intValue().

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import java.util.concurrent.CancellationException;
 
 /**
  * Cancellation carrying the job it came from; equality compares message, job and cause.
  */
 public final class JobCancellationException extends CancellationException {
-   public final transient JobHandle job;
+   public final transient Job job;
 
-   public JobCancellationException(String message, Throwable cause, JobHandle job) {
+   public JobCancellationException(String message, Throwable cause, Job job) {
       super(message);
       this.job = job;
       // Cause is attached only when present, so getCause stays null otherwise.

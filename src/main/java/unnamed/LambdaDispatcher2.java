@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.DisposableHandle;
 
 import kotlinx.coroutines.Job;
@@ -457,11 +458,11 @@ public final class LambdaDispatcher2 implements Action1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                StateProvider stateProvider = (StateProvider) this.target;
+                ValueProvider stateProvider = (ValueProvider) this.target;
                 TextStyleSetter setter = (TextStyleSetter) o;
                 setter.getClass();
                 // The state must hold a Number; its float value becomes the alpha.
-                setter.setAlpha(((Number) stateProvider.getCurrentState()).floatValue());
+                setter.setAlpha(((Number) stateProvider.getValue()).floatValue());
                 setter.setClip(true);
                 return Unit.INSTANCE;
             }
@@ -469,11 +470,11 @@ public final class LambdaDispatcher2 implements Action1 {
                 String value = (String) o;
                 // A null value throws before the store is touched.
                 value.getClass();
-                ((PreferenceStore) this.target).put("nova", value);
+                ((Map) this.target).put("nova", value);
                 return Unit.INSTANCE;
             }
             case 13:
-                return ((ValueMapper) this.target).valueAt((Integer) o);
+                return ((ItemContentSource) this.target).valueAt((Integer) o);
             case 14: {
                 DragState dragState = (DragState) this.target;
                 // The delta is negated on entry, and the consumed amount is negated again on
@@ -541,7 +542,7 @@ public final class LambdaDispatcher2 implements Action1 {
                 return new EffectLambda(7, nodeProvider);
             }
             case 16: {
-                ScrollState scrollState = (ScrollState) this.target;
+                ScrollPosition scrollState = (ScrollPosition) this.target;
                 DisposableScope scope = (DisposableScope) o;
                 return new EffectLambda(9, scrollState);
             }
@@ -550,7 +551,7 @@ public final class LambdaDispatcher2 implements Action1 {
                 // Any non-null index returns the same target. A null index throws.
                 return this.target;
             case 18: {
-                IndexMapper indexMapper = (IndexMapper) this.target;
+                LineLayoutInfo indexMapper = (LineLayoutInfo) this.target;
                 return indexMapper.measureLine((Integer) o, indexMapper.childConstraints);
             }
             case 19: {
@@ -610,7 +611,7 @@ public final class LambdaDispatcher2 implements Action1 {
                 return predicate != null ? predicate.matches(o) : fallback;
             }
             case 21:
-                ((CompletableHandle) this.target).complete(null);
+                ((CompletableDeferred) this.target).complete(null);
                 return Unit.INSTANCE;
             case 22: {
                 NovaPlayerActivity activity = (NovaPlayerActivity) this.target;
@@ -649,7 +650,7 @@ public final class LambdaDispatcher2 implements Action1 {
                 return TraverseAction.SkipSubtreeAndContinueTraversal;
             }
             case 24: {
-                ValueReceiver receiver = (ValueReceiver) this.target;
+                Receiver receiver = (Receiver) this.target;
                 receiver.receive(o);
                 return Unit.INSTANCE;
             }
@@ -665,19 +666,19 @@ public final class LambdaDispatcher2 implements Action1 {
                     // and the last step is left to ShutdownCallback. Without a job, the cause is
                     // recorded and the state goes straight to ShutDown.
                     if (job != null) {
-                        ProgressStateFlow state = presenter.state;
+                        StateFlowImpl state = presenter.state;
                         RecomposerState shuttingDown = RecomposerState.ShuttingDown;
                         state.getClass();
-                        state.compareAndSet(null, shuttingDown);
+                        state.updateState(null, shuttingDown);
                         job.cancel(cancellationException);
                         presenter.workContinuation = null;
                         job.invokeOnCompletion(new ShutdownCallback(1, presenter, cause));
                     } else {
                         presenter.closeCause = cancellationException;
-                        ProgressStateFlow state = presenter.state;
+                        StateFlowImpl state = presenter.state;
                         RecomposerState shutDown = RecomposerState.ShutDown;
                         state.getClass();
-                        state.compareAndSet(null, shutDown);
+                        state.updateState(null, shutDown);
                     }
                 }
                 return Unit.INSTANCE;
@@ -688,8 +689,8 @@ public final class LambdaDispatcher2 implements Action1 {
             case 27: {
                 RequirementResolver resolver = (RequirementResolver) this.target;
                 StateHolder stateObject = (StateHolder) o;
-                // Anything other than a StateRecord fails with "Failed requirement.". A null value
-                // still yields a pair, with null as its first item.
+                // Anything other than a mutable state (Holder) fails with "Failed requirement.". A
+                // null value still yields a new state, holding null, with the same policy.
                 if (stateObject instanceof Holder) {
                     Holder record = (Holder) stateObject;
                     if (record.getValue() != null) {
@@ -699,7 +700,7 @@ public final class LambdaDispatcher2 implements Action1 {
                     }
                     PairMatcher holder = record.getHolder();
                     holder.getClass();
-                    found = new ResolvedPair(found, holder);
+                    found = new ObservableState(found, holder);
                 } else {
                     IllegalStateReporter.fail("Failed requirement.");
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Result;
 
 import kotlin.jvm.functions.Function3;
@@ -88,14 +90,14 @@ public final class LauncherSettingsLambda implements Function3 {
                                 + String.valueOf(currentAppName instanceof Result.Failure ? packageName : currentAppName);
                     }
                     TextStyleKey textStyleKey = LauncherTheme.shapes;
-                    LabelText.text(appLabel, null, ((LauncherPalette) composer.consume(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-                    LabelText.text("Системный выбор определяет действие кнопки «Домой» и домашний экран после загрузки. Отключать или удалять другие лаунчеры не требуется.", null, ((LauncherPalette) composer.consume(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    TextComposables.text(appLabel, null, ((LauncherPalette) composer.consume(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    TextComposables.text("Системный выбор определяет действие кнопки «Домой» и домашний экран после загрузки. Отключать или удалять другие лаунчеры не требуется.", null, ((LauncherPalette) composer.consume(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     // Each branch opens a group with its own key and both close at the shared
                     // endReplaceableGroup, so the slot table stays the same shape whether or not
                     // the error text is shown.
                     if (!StringUtils.isBlank((String) errorState.getValue())) {
                         composer.startReplaceableGroup(-1606368250);
-                        LabelText.text((String) errorState.getValue(), null, ((LauncherPalette) composer.consume(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                        TextComposables.text((String) errorState.getValue(), null, ((LauncherPalette) composer.consume(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     } else {
                         composer.startReplaceableGroup(1739889806);
                     }
@@ -134,7 +136,7 @@ public final class LauncherSettingsLambda implements Function3 {
                         composer.updateRememberedValue(defaultAppsAction);
                     }
                     ActionButton.button("Приложения по умолчанию", (ClickAction) defaultAppsAction, Sizing.fillWidth(safeColumn, 1.0F), composer, 390, 0);
-                    LabelText.text("Если прошивка блокирует выбор: назначение через ADB выполняется один раз. После обычного обновления APK оно сохраняется; удаление приложения сбрасывает выбор.", null, ((LauncherPalette) composer.consume(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    TextComposables.text("Если прошивка блокирует выбор: назначение через ADB выполняется один раз. После обычного обновления APK оно сохраняется; удаление приложения сбрасывает выбор.", null, ((LauncherPalette) composer.consume(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     ActionButton.button("Готово", onDone, Sizing.fillWidth(safeColumn, 1.0F), composer, 390, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -156,7 +158,7 @@ public final class LauncherSettingsLambda implements Function3 {
                     // a label and no items-per-row slider.
                     if (!panelKey.equals("applications") && !panelKey.equals("favorites")) {
                         composer.startReplaceableGroup(608510073);
-                        LabelText.text(LayoutUtils.formatLabel(panel.itemsPerRow, "Элементов в ряду: "), null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                        TextComposables.text(StringHelpers.withNumber(panel.itemsPerRow, "Элементов в ряду: "), null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                         int itemsPerRow = panel.itemsPerRow;
                         // The slider callbacks close over preferences and panelKey, so they are
                         // rebuilt when either changes, otherwise a write would go to the old
@@ -172,16 +174,16 @@ public final class LauncherSettingsLambda implements Function3 {
                         }
                         // Range 4..100 in steps of 1. The ranges for the other sliders are 1..10
                         // step 1, tiles 70..150% step 5, icons 50..150% step 5.
-                        ActionButton.slider(itemsPerRow, 4, 100, 1, (ChangeCallback) onItemsChange, composer, 3504);
+                        ActionButton.slider(itemsPerRow, 4, 100, 1, (Function1) onItemsChange, composer, 3504);
                         composer.endReplaceableGroup(false);
                     } else {
                         composer.startReplaceableGroup(-118921320);
-                        LabelText.text("Все добавленные приложения · без лимита", null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                        TextComposables.text("Все добавленные приложения · без лимита", null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                         composer.endReplaceableGroup(false);
                     }
-                    String scrollLabel = LayoutUtils.formatLabel(panel.scrollStep, "Шаг прокрутки: ");
+                    String scrollLabel = StringHelpers.withNumber(panel.scrollStep, "Шаг прокрутки: ");
                     TextStyleKey textStyleKey = LauncherTheme.shapes;
-                    LabelText.text(scrollLabel, null, ((LauncherPalette) composer.consume(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    TextComposables.text(scrollLabel, null, ((LauncherPalette) composer.consume(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     int scrollStep = panel.scrollStep;
                     boolean scrollChanged = composer.changedInstance(preferences) | composer.changed(panelKey);
                     Object onScrollChange = composer.rememberedValue();
@@ -189,8 +191,8 @@ public final class LauncherSettingsLambda implements Function3 {
                         onScrollChange = new PreferenceSlider(preferences, panelKey, counter, 1);
                         composer.updateRememberedValue(onScrollChange);
                     }
-                    ActionButton.slider(scrollStep, 1, 10, 1, (ChangeCallback) onScrollChange, composer, 3504);
-                    LabelText.text(LayoutUtils.formatValue("Размер плиток: ", panel.tileSize, "%"), null, ((LauncherPalette) composer.consume(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    ActionButton.slider(scrollStep, 1, 10, 1, (Function1) onScrollChange, composer, 3504);
+                    TextComposables.text(StringHelpers.wrapNumber("Размер плиток: ", panel.tileSize, "%"), null, ((LauncherPalette) composer.consume(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     int tileSize = panel.tileSize;
                     boolean tileChanged = composer.changedInstance(preferences) | composer.changed(panelKey);
                     Object onTileChange = composer.rememberedValue();
@@ -198,8 +200,8 @@ public final class LauncherSettingsLambda implements Function3 {
                         onTileChange = new PreferenceSlider(preferences, panelKey, counter, 2);
                         composer.updateRememberedValue(onTileChange);
                     }
-                    ActionButton.slider(tileSize, 70, 150, 5, (ChangeCallback) onTileChange, composer, 3504);
-                    LabelText.text(LayoutUtils.formatValue("Размер значков: ", panel.iconSize, "%"), null, ((LauncherPalette) composer.consume(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    ActionButton.slider(tileSize, 70, 150, 5, (Function1) onTileChange, composer, 3504);
+                    TextComposables.text(StringHelpers.wrapNumber("Размер значков: ", panel.iconSize, "%"), null, ((LauncherPalette) composer.consume(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     int iconSize = panel.iconSize;
                     boolean iconChanged = composer.changedInstance(preferences) | composer.changed(panelKey);
                     Object onIconChange = composer.rememberedValue();
@@ -207,13 +209,13 @@ public final class LauncherSettingsLambda implements Function3 {
                         onIconChange = new PreferenceSlider(preferences, panelKey, counter, 3);
                         composer.updateRememberedValue(onIconChange);
                     }
-                    ActionButton.slider(iconSize, 50, 150, 5, (ChangeCallback) onIconChange, composer, 3504);
-                    LabelText.text("В «Открыть список» всегда показаны все элементы.", null, ((LauncherPalette) composer.consume(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ActionButton.slider(iconSize, 50, 150, 5, (Function1) onIconChange, composer, 3504);
+                    TextComposables.text("В «Открыть список» всегда показаны все элементы.", null, ((LauncherPalette) composer.consume(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     Object doneAction = composer.rememberedValue();
                     // The close action captures only titleState, which is fixed for this instance,
                     // so it is built once and never rebuilt.
                     if (doneAction == marker) {
-                        doneAction = new CloseAction(titleState, 0);
+                        doneAction = new NavigateAction(titleState, 23);
                         composer.updateRememberedValue(doneAction);
                     }
                     ActionButton.button("Готово", (ClickAction) doneAction, Sizing.fillWidth(safeColumn, 1.0F), composer, 438, 0);
@@ -239,7 +241,7 @@ public final class LauncherSettingsLambda implements Function3 {
                         onTitleChange = new StateSetter(titleStateHolder, 14);
                         composer.updateRememberedValue(onTitleChange);
                     }
-                    NovaUiHelpers.SearchField(currentTitle, (ChangeCallback) onTitleChange, "Название", Sizing.fillWidth(safeColumn, 1.0F), false, false, composer, 3504, 48);
+                    NovaUiHelpers.SearchField(currentTitle, (Function1) onTitleChange, "Название", Sizing.fillWidth(safeColumn, 1.0F), false, false, composer, 3504, 48);
                     // Save captures preferences and entry, so it is rebuilt when either changes;
                     // the state holders and counter it also captures are not used as keys.
                     boolean saveChanged = composer.changedInstance(preferences) | composer.changed(entry);
@@ -266,25 +268,25 @@ public final class LauncherSettingsLambda implements Function3 {
                 // Network scan results
                 ClickAction manualAction = (ClickAction) value2;
                 IntState counter = (IntState) value0;
-                ChangeCallback onHostSelected = (ChangeCallback) value1;
+                Function1 onHostSelected = (Function1) value1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 // Every reader pulls a fresh ScanResult from titleState, so each label shows the
                 // current snapshot on recomposition.
                 if (composer.shouldExecute(1 & changed, (changed & 0x11) != 16)) {
-                    String sectionTitle = ((ScanResult) titleState.getValue()).headline;
+                    String sectionTitle = ((ScanResult) titleState.getValue()).message;
                     TextStyleKey textStyleKey = LauncherTheme.shapes;
-                    LabelText.text(sectionTitle, null, ((LauncherPalette) composer.consume(textStyleKey)).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
-                    int checked = ((ScanResult) titleState.getValue()).checked;
-                    int total = ((ScanResult) titleState.getValue()).total;
-                    int found = ((ScanResult) titleState.getValue()).hosts.size();
-                    LabelText.text(LayoutUtils.buildStatus("Проверено: ", checked, " / ", total, " · Найдено: ").append(found).toString(), null, ((LauncherPalette) composer.consume(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    TextComposables.text(sectionTitle, null, ((LauncherPalette) composer.consume(textStyleKey)).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
+                    int checked = ((ScanResult) titleState.getValue()).scannedTargets;
+                    int total = ((ScanResult) titleState.getValue()).totalTargets;
+                    int found = ((ScanResult) titleState.getValue()).servers.size();
+                    TextComposables.text(LayoutUtils.concat("Проверено: ", checked, " / ", total, " · Найдено: ").append(found).toString(), null, ((LauncherPalette) composer.consume(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     // The stop button shows only while the scan runs and errorState, a stop flag,
                     // is still false; after a stop or when the scan ends, "Search again" takes its
                     // place.
-                    if (((ScanResult) titleState.getValue()).scanning && !(Boolean) errorState.getValue()) {
+                    if (((ScanResult) titleState.getValue()).isInProgress && !(Boolean) errorState.getValue()) {
                         composer.startReplaceableGroup(-1670467495);
-                        ProgressIndicator.indicator(Sizing.fillWidth(safeColumn, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
+                        ib2.c(Sizing.fillWidth(safeColumn, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
                         Object onStop = composer.rememberedValue();
                         if (onStop == marker) {
                             onStop = new UiStateAction(errorState, titleState, 9);
@@ -306,13 +308,13 @@ public final class LauncherSettingsLambda implements Function3 {
                     // A single group wraps the variable-length host list so the number of hosts
                     // changing does not move the slots of the text below it.
                     composer.startReplaceableGroup(1331601876);
-                    for (HostEntry currentHost : (List<HostEntry>) ((ScanResult) titleState.getValue()).hosts) {
+                    for (HostEntry currentHost : (List<HostEntry>) ((ScanResult) titleState.getValue()).servers) {
                         String hostLabel = currentHost.title;
                         String hostSubtitle = currentHost.subtitle;
                         // A non-blank subtitle is joined in front of the title with " · "; a blank
                         // one leaves just the title.
                         if (!StringUtils.isBlank(hostSubtitle)) {
-                            hostLabel = ScanWorker.join(hostSubtitle, " · ", hostLabel);
+                            hostLabel = ScanWorker.concat(hostSubtitle, " · ", hostLabel);
                         }
                         // Each host button's action is keyed on the callback and that host, so its
                         // remembered lambda always refers to the right host.
@@ -325,7 +327,7 @@ public final class LauncherSettingsLambda implements Function3 {
                         ActionButton.button(hostLabel, (ClickAction) hostSelector, Sizing.fillWidth(safeColumn, 1.0F), composer, 384, 0);
                     }
                     composer.endReplaceableGroup(false);
-                    LabelText.text("Поиск не передаёт пароли. Открытый порт ещё не означает, что сервер разрешит доступ к файлам.", null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 6, 0, 130554);
+                    TextComposables.text("Поиск не передаёт пароли. Открытый порт ещё не означает, что сервер разрешит доступ к файлам.", null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 6, 0, 130554);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -335,7 +337,7 @@ public final class LauncherSettingsLambda implements Function3 {
                 // Episode picker
                 ClickAction onCancel = (ClickAction) value2;
                 StateHolder selectedState = (StateHolder) value0;
-                ChangeCallback onEpisodeSelected = (ChangeCallback) value1;
+                Function1 onEpisodeSelected = (Function1) value1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 if (composer.shouldExecute(1 & changed, (changed & 0x11) != 16)) {
@@ -372,10 +374,10 @@ public final class LauncherSettingsLambda implements Function3 {
                     String link = (String) linkState.getValue();
                     Object onLinkChange = composer.rememberedValue();
                     if (onLinkChange == marker) {
-                        onLinkChange = new TextInputSetter(linkState, 1);
+                        onLinkChange = new StateSetter(linkState, 14);
                         composer.updateRememberedValue(onLinkChange);
                     }
-                    NovaUiHelpers.SearchField(link, (ChangeCallback) onLinkChange, "Magnet или HTTPS-ссылка на .torrent", Sizing.fillWidth(safeColumn, 1.0F), false, false, composer, 3504, 48);
+                    NovaUiHelpers.SearchField(link, (Function1) onLinkChange, "Magnet или HTTPS-ссылка на .torrent", Sizing.fillWidth(safeColumn, 1.0F), false, false, composer, 3504, 48);
                     boolean contextChanged = composer.changedInstance(context);
                     Object continueAction = composer.rememberedValue();
                     // Only context is a key here; the state holders are assumed stable for the
@@ -404,7 +406,7 @@ public final class LauncherSettingsLambda implements Function3 {
      * ScanResult or a List of Episode depending on kind.
      */
     public LauncherSettingsLambda(ClickAction onCancel, StateHolder listState, StateHolder secondState,
-            StateHolder selectionState, ChangeCallback onSelect, int kind) {
+            StateHolder selectionState, Function1 onSelect, int kind) {
         this.kind = kind;
         this.value2 = onCancel;
         this.titleState = listState;

@@ -1,31 +1,35 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.Job;
 
 /**
  * The context is built on first use and holds a child job of the parent's job. The EMPTY sentinel
  * records a cancel that arrived before the first use.
  */
-public final class LazyJobContext implements CoroutineContextOwner, ScopeObserver {
+public final class LazyJobContext implements CoroutineScope, ScopeObserver {
 
     public static final SentinelContext EMPTY = new SentinelContext(0);
 
-    public final CoroutineContextRef parentContext;
+    public final CoroutineContext parentContext;
     public final LazyJobContext lock;
 
-    public volatile CoroutineContextRef cachedContext;
+    public volatile CoroutineContext cachedContext;
 
-    public LazyJobContext(CoroutineContextRef context) {
+    public LazyJobContext(CoroutineContext context) {
         this.parentContext = context;
         lock = this;
     }
 
     @Override
-    public final CoroutineContextRef getContext() {
-        CoroutineContextRef ctx = cachedContext;
+    public final CoroutineContext getCoroutineContext() {
+        CoroutineContext ctx = cachedContext;
         // Fast path: once a real context is cached, no lock is taken.
         if (ctx == null || ctx == EMPTY) {
-            CoroutineContextRef dispatcher = null;
+            CoroutineContext dispatcher = null;
             CoroutineContextElement ctxDispatcher = (CoroutineContextElement) parentContext.get(CoroutineContextElement.KEY);
             // A dispatcher element is wrapped to bind it to this scope; without one, an empty
             // context is added.

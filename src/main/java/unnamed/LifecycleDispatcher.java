@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.os.Handler;
 
 /**
@@ -16,7 +18,7 @@ public final class LifecycleDispatcher implements StateProvider {
     public boolean pauseSent = true;
     public boolean stopSent = true;
     public final LifecycleRegistry registry = new LifecycleRegistry(this, true);
-    public final TaskRunnable delayedPause = new TaskRunnable(26, this);
+    public final StateChangeTask delayedPause = new StateChangeTask(this, 26);
     public final DispatchListener dispatchListener = new DispatchListener(12, this);
 
     public final void onStarted() {
@@ -27,7 +29,7 @@ public final class LifecycleDispatcher implements StateProvider {
             // Only the 0→1 transition acts. It either sends ON_RESUME after a sent pause or
             // cancels a pending delayed pause, and handler must be set in that case.
             if (this.pauseSent) {
-                this.registry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+                this.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 this.pauseSent = false;
             } else {
                 Handler handler = this.handler;

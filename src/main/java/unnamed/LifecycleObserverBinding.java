@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Ties a binding target to a lifecycle: start and stop set its started flag, and destroy tears it
  * down and detaches this observer.
@@ -19,15 +21,15 @@ public final class LifecycleObserverBinding implements LifecycleObserver, AutoCl
     }
 
     @Override
-    public final void onStateChanged(StateProvider stateProvider, LifecycleEvent lifecycleEvent) {
-        boolean z = lifecycleEvent == LifecycleEvent.ON_START;
+    public final void onStateChanged(StateProvider stateProvider, Lifecycle.Event lifecycleEvent) {
+        boolean z = lifecycleEvent == Lifecycle.Event.ON_START;
         BindingTarget bindingTarget = this.lifecycleOwner;
         if (z) {
             bindingTarget.setStarted(true);
-        } else if (lifecycleEvent == LifecycleEvent.ON_STOP) {
+        } else if (lifecycleEvent == Lifecycle.Event.ON_STOP) {
             bindingTarget.setStarted(false);
         }
-        if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+        if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
             bindingTarget.destroy();
             // Removing the observer on destroy means no events arrive after teardown; close() does
             // the same removal earlier.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
@@ -20,7 +22,7 @@ public final class LifecycleObserverImpl implements LifecycleObserver {
     }
 
     @Override
-    public final void onLifecycleEvent(StateProvider owner, LifecycleEvent event) {
+    public final void onLifecycleEvent(StateProvider owner, Lifecycle.Event event) {
         switch (event) {
             case ON_CREATE: {
                 Collections2.launch(this.scope, null, new SuspendLambdaContinuation(this.dispatcher, this.presenter, owner, this, null, 19), 1);

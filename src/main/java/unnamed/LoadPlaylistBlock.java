@@ -1,5 +1,15 @@
 package unnamed;
 
+import unnamed.Episode;
+
+import unnamed.VideoLibrary;
+
+import unnamed.WallpaperImage;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.Job;
+
 import kotlin.Result;
 
 import androidx.lifecycle.Lifecycle;
@@ -141,9 +151,9 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                     PendingJobHolder holder = (PendingJobHolder) this.captured;
                     // Takes and clears the previous job in one atomic step, so only one block
                     // receives it even if two callers race.
-                    JobHandle previous = (JobHandle) holder.jobRef.getAndSet(null);
+                    Job previous = (Job) holder.jobRef.getAndSet(null);
                     AtomicReference jobRef = holder.jobRef;
-                    LaunchedCoroutine job = KotlinSupport.launch(scope, null, new CoroutineBlock(previous, holder, null, 10), 3);
+                    Job job = CommonOps.launch(scope, null, new CoroutineBlock(previous, holder, null, 10), 3);
                     // the new job is only stored when no other job was stored in the meantime
                     boolean installed = true;
                     // A failed swap is retried only while the slot still reads null. A non-null
@@ -159,7 +169,7 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                 }
                 case 1: {
                     ResultUtils.throwOnFailure(result);
-                    ScopeContext context = ((CoroutineScope) this.receiver).getCoroutineContext();
+                    CoroutineContext context = ((CoroutineScope) this.receiver).getCoroutineContext();
                     ClickAction action = (ClickAction) this.captured;
                     try {
                         // keeps the InterruptedException handler below reachable for the compiler
@@ -201,13 +211,13 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                     ResultUtils.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.receiver;
                     LifecycleJobObserver observer = (LifecycleJobObserver) this.captured;
-                    LifecycleHolder lifecycle = observer.lifecycle;
+                    Lifecycle lifecycle = observer.lifecycle;
                     // A lifecycle state ordered before INITIALIZED gets no observer; instead the
                     // scope's job is cancelled, if the context holds one.
-                    if (lifecycle.state.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                    if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(observer);
                     } else {
-                        JobHandle job = (JobHandle) scope.getCoroutineContext().get(ContextKeys.JOB);
+                        Job job = (Job) scope.getCoroutineContext().get(ContextKeys.JOB);
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -218,10 +228,10 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                     ResultUtils.throwOnFailure(result);
                     Context context = (Context) this.receiver;
                     FolderSelection selection = (FolderSelection) this.captured;
-                    CachedWallpaper wallpaper;
+                    WallpaperImage wallpaper;
                     // Holding this lock keeps the read from overlapping other code synchronized on
-                    // WallpaperStore.INSTANCE.
-                    synchronized (WallpaperStore.INSTANCE) {
+                    // LocalWallpaperManager.INSTANCE.
+                    synchronized (LocalWallpaperManager.INSTANCE) {
                         // archive layout: an "info" JSON entry followed by an "image" entry
                         Object loaded;
                         try {
@@ -234,12 +244,12 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                                     throw new IllegalStateException("Check failed.");
                                 }
                                 // The info entry is read with a 65536-byte (64 KiB) limit.
-                                byte[] infoBytes = StreamUtils.readLimited(stream, 65536);
+                                byte[] infoBytes = ImageFetcher.readLimited(stream, 65536);
                                 JSONObject object = new JSONObject(new String(infoBytes, TextCharsets.UTF_8));
                                 // A stored key that differs from the selection's key rejects the
                                 // whole file, so a wallpaper cached for another selection is never
                                 // returned.
-                                if (!Equality.areEqual(object.getString("key"), selection.getKey())) {
+                                if (!Equality.areEqual(object.getString("key"), selection.key())) {
                                     throw new IllegalStateException("Check failed.");
                                 }
                                 ZipEntry imageEntry = stream.getNextEntry();
@@ -248,7 +258,7 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                                 }
                                 // The image is read with a 12582912-byte limit, 12 * 1024 * 1024 =
                                 // 12 MiB.
-                                byte[] imageBytes = StreamUtils.readLimited(stream, 12582912);
+                                byte[] imageBytes = ImageFetcher.readLimited(stream, 12582912);
                                 Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                                 if (bitmap == null) {
                                     throw new IllegalStateException("\u041d\u0435\u0442 \u0438\u0437\u043e\u0431\u0440\u0430\u0436\u0435\u043d\u0438\u044f");
@@ -256,11 +266,11 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                                 String uri = object.getString("uri");
                                 String key = object.getString("key");
                                 long shownAt = object.getLong("shownAt");
-                                loaded = new CachedWallpaper(bitmap, uri, key, shownAt);
+                                loaded = new WallpaperImage(bitmap, uri, key, shownAt);
                             } catch (Throwable error) {
                                 // On any failure the stream is closed with the error attached, and
                                 // the error goes on to the outer catch.
-                                CloseUtils.closeFinally(stream, error);
+                                CloseSuppressor.closeFinally(stream, error);
                                 throw error;
                             }
                             stream.close();
@@ -269,14 +279,14 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                             // an undecodable image, becomes null rather than an exception.
                             loaded = new Result.Failure(error);
                         }
-                        wallpaper = loaded instanceof Result.Failure ? null : (CachedWallpaper) loaded;
+                        wallpaper = loaded instanceof Result.Failure ? null : (WallpaperImage) loaded;
                     }
                     return wallpaper;
                 }
                 case 4: {
                     ResultUtils.throwOnFailure(result);
                     MainActivity activity = (MainActivity) this.receiver;
-                    return new MediaLibrary(activity).open((Uri) this.captured);
+                    return new VideoLibrary(activity).open((Uri) this.captured);
                 }
                 case 5: {
                     ResultUtils.throwOnFailure(result);
@@ -286,7 +296,7 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                         String host = uri.getHost();
                         // A URI without a host is resolved as the empty string. Any throwable from
                         // resolution yields null.
-                        resolved = MediaResolver.INSTANCE.resolveHost(host == null ? "" : host);
+                        resolved = TorrServerManager.INSTANCE.getTorrentStats(host == null ? "" : host);
                     } catch (Throwable error) {
                         resolved = new Result.Failure(error);
                     }
@@ -340,20 +350,20 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                     Context context = (Context) this.captured;
                     ResultUtils.throwOnFailure(result);
                     HeaderPair pair = (HeaderPair) this.receiver;
-                    ResolveResult resolved;
-                    // A non-null first is resolved as a URL; otherwise second must be a byte
-                    // array.
+                    TorrentItem resolved;
+                    // A non-null first is a magnet or https link added to TorrServer; otherwise second
+                    // must be the bytes of a .torrent file.
                     if (pair.first != null) {
-                        resolved = MediaResolver.INSTANCE.resolveUrl(context, (String) pair.first);
+                        resolved = TorrServerManager.INSTANCE.addMagnet(context, (String) pair.first);
                     } else {
-                        resolved = MediaResolver.INSTANCE.resolveBytes(context, (byte[]) pair.second, true);
+                        resolved = TorrServerManager.INSTANCE.addTorrentFile(context, (byte[]) pair.second, true);
                     }
-                    return resolved.value;
+                    return resolved;
                 }
                 default: {
                     ResultUtils.throwOnFailure(result);
                     Context context = (Context) this.receiver;
-                    ArrayList items = new MediaLibrary(context).listItems();
+                    ArrayList items = new VideoLibrary(context).getVideos();
                     String torrentId = (String) this.captured;
                     ArrayList matches = new ArrayList<>();
                     int size = items.size();
@@ -363,7 +373,7 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                         i++;
                         // The match is exact: id "abc" matches only source "torrent:abc". A null
                         // id compares against "torrent:null".
-                        if (Equality.areEqual(((LibraryItem) item).source, "torrent:" + torrentId)) {
+                        if (Equality.areEqual(((Episode) item).sourceId, "torrent:" + torrentId)) {
                             matches.add(item);
                         }
                     }

@@ -8,7 +8,7 @@ import kotlin.ranges.IntRange;
 
 import android.net.Uri;
 
-import java.io.UnsupportedEncodingException;
+import java.io.IOException;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,13 +27,13 @@ public final class M2tsDataSource implements DataSource {
     }
 
     @Override // unnamed.DataSource
-    public final void close() throws SourceReadException, CacheDataException, ConnectionClosedException, FileDataException, HttpDataException {
+    public final void close() throws IOException {
         this.m2tsReader = null;
         this.upstream.close();
     }
 
     @Override // unnamed.DataSource
-    public final long open(DataSpec dataSpec) throws UnsupportedEncodingException, DataSourceException, ReadPositionException, RangeException {
+    public final long open(DataSpec dataSpec) throws IOException {
         dataSpec.getClass();
         try {
             // The probe is shared, so detection runs once under its lock and later opens reuse the
@@ -129,7 +129,7 @@ public final class M2tsDataSource implements DataSource {
                         length = 0L;
                     }
                 }
-                this.m2tsReader = new M2tsPacketReader(new CaseCallback(1, this), dataSpec.position, dataSpec.length);
+                this.m2tsReader = new M2tsPacketReader(new SinkCallback(1, this), dataSpec.position, dataSpec.length);
                 long requestedLength = dataSpec.length;
                 // A caller-given length wins over the computed one; the computed value applies
                 // only to open-ended requests.
@@ -162,7 +162,7 @@ public final class M2tsDataSource implements DataSource {
     }
 
     @Override // unnamed.DataSource
-    public final int read(byte[] buffer, int offset, int length) throws SourceReadException, CacheDataException, ConnectionClosedException, FileDataException, HttpDataException, ReadPositionException, UnexpectedEndException {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         buffer.getClass();
         if (this.passthrough) {
             return this.upstream.read(buffer, offset, length);
@@ -182,8 +182,8 @@ public final class M2tsDataSource implements DataSource {
     }
 
     @Override // unnamed.DataSource
-    public final void setTransferListener(TransferListener transferListener) {
+    public final void addTransferListener(TransferListener transferListener) {
         transferListener.getClass();
-        this.upstream.setTransferListener(transferListener);
+        this.upstream.addTransferListener(transferListener);
     }
 }

@@ -1,11 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
 
 import kotlin.ranges.IntRange;
 
-public final class MatchResultImpl {
+/**
+ * One match of a regex (Kotlin's MatcherMatchResult): its range, its group values and the next
+ * match. It is also a java.util.regex.MatchResult, so callers that read findAll's matches that
+ * way see the same objects.
+ */
+public final class MatchResultImpl implements MatchResult {
     public final CharSequence input;
     public final Matcher matcher;
 
@@ -28,8 +34,8 @@ public final class MatchResultImpl {
         Matcher matcher = this.matcher;
         int start = matcher.start();
         int end = matcher.end();
-        // The end is exclusive, as with Matcher.end().
-        return MathUtils.until(start, end);
+        // Matcher.end() is exclusive, the range's last index inclusive.
+        return new IntRange(start, end - 1);
     }
 
     public final MatchResultImpl nextMatch() {
@@ -46,11 +52,45 @@ public final class MatchResultImpl {
         if (nextStart <= charSequence.length()) {
             // Uses a fresh matcher, so this result's matcher stays unchanged.
             Matcher nextMatcher = matcher.pattern().matcher(charSequence);
-            nextMatcher.getClass();
-            return ViewTagsCompat.matchFrom(nextMatcher, nextStart, charSequence);
+            return nextMatcher.find(nextStart) ? new MatchResultImpl(nextMatcher, charSequence) : null;
         }
         return null;
     }
 
     public GroupValueList groupValues;
+
+    @Override
+    public int start() {
+        return this.matcher.start();
+    }
+
+    @Override
+    public int start(int group) {
+        return this.matcher.start(group);
+    }
+
+    @Override
+    public int end() {
+        return this.matcher.end();
+    }
+
+    @Override
+    public int end(int group) {
+        return this.matcher.end(group);
+    }
+
+    @Override
+    public String group() {
+        return this.matcher.group();
+    }
+
+    @Override
+    public String group(int group) {
+        return this.matcher.group(group);
+    }
+
+    @Override
+    public int groupCount() {
+        return this.matcher.groupCount();
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Function;
 
 import kotlin.collections.EmptyList;
 
@@ -13,9 +15,9 @@ import java.util.List;
 
 /**
  * One class stands in for many two-argument functions: `index` picks the branch in merge. Every
- * shared constant is built with 2 as the kind passed to FunctionBase.
+ * shared constant is built with 2 as the arity passed to Lambda.
  */
-public final class MergePolicy extends FunctionBase implements Function2 {
+public final class MergePolicy extends Lambda implements Function2 {
     public final int index;
     public static final MergePolicy ContentDescription = new MergePolicy(2, 0);
     public static final MergePolicy StateDescription = new MergePolicy(2, 1);
@@ -54,7 +56,7 @@ public final class MergePolicy extends FunctionBase implements Function2 {
     }
 
     @Override
-    public final Object merge(Object left, Object right) {
+    public final Object invoke(Object left, Object right) {
         Object value;
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
@@ -149,14 +151,14 @@ public final class MergePolicy extends FunctionBase implements Function2 {
                 ModifierNode m = (ModifierNode) nodes.head;
                 // aggregateChildMask is used to stop early when no node from m onward carries bit
                 // 32768.
-                if ((m.aggregateChildMask & 32768) == 0) {
+                if ((m.aggregateChildKindSet & 32768) == 0) {
                     return unit;
                 }
                 while (true) {
                     if (m == null) {
                         return unit;
                     }
-                    if ((m.kindMask & 32768) != 0) {
+                    if ((m.kindSet & 32768) != 0) {
                         ObjectList objectList = null;
                         ModifierNode node = m;
                         // walk the delegates of this node, keeping a stack for branching delegations
@@ -164,17 +166,17 @@ public final class MergePolicy extends FunctionBase implements Function2 {
                             // An attached delegate is detached. Otherwise it is only flagged with
                             // updateRequested.
                             if (node instanceof CatalogSource) {
-                                ModifierNode element = ((ModifierNode) (CatalogSource) node).delegate;
+                                ModifierNode element = ((DelegatingNode) (CatalogSource) node).delegate;
                                 if (element.isAttached) {
                                     NodeLifecycle.detach(element);
                                 } else {
                                     element.updateRequested = true;
                                 }
-                            } else if ((node.kindMask & 32768) != 0 && node instanceof AggregateNode) {
+                            } else if ((node.kindSet & 32768) != 0 && node instanceof AggregateNode) {
                                 ModifierNode child = ((AggregateNode) node).children;
                                 int count = 0;
                                 for (; child != null; child = child.child) {
-                                    if ((child.kindMask & 32768) != 0) {
+                                    if ((child.kindSet & 32768) != 0) {
                                         // The first matching child is followed in place. From the
                                         // second one on, the current node and each child go onto
                                         // the list. For example, with matching children A and B,
@@ -205,7 +207,7 @@ public final class MergePolicy extends FunctionBase implements Function2 {
                         }
                     }
                     // Stops once nothing further down the chain carries the bit.
-                    if ((m.aggregateChildMask & 32768) == 0) {
+                    if ((m.aggregateChildKindSet & 32768) == 0) {
                         return unit;
                     }
                     m = m.child;
@@ -303,19 +305,19 @@ public final class MergePolicy extends FunctionBase implements Function2 {
                 ((Boolean) right).booleanValue();
                 return b0;
             case 27:
-                ActionHandler actionHandler = (ActionHandler) left;
-                ActionHandler actionHandler2 = (ActionHandler) right;
+                LabeledAction actionHandler = (LabeledAction) left;
+                LabeledAction actionHandler2 = (LabeledAction) right;
                 String label;
                 // Label and action are each taken from left when present, otherwise from right.
                 // Right must then be non-null.
                 if (actionHandler == null || (label = actionHandler.label) == null) {
                     label = actionHandler2.label;
                 }
-                Function0 action;
+                Function action;
                 if (actionHandler == null || (action = actionHandler.action) == null) {
                     action = actionHandler2.action;
                 }
-                return new ActionHandler(label, action);
+                return new LabeledAction(label, action);
             case 28:
                 // Returns the first non-null value.
                 return left == null ? right : left;

@@ -11,8 +11,10 @@ import android.view.Surface;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.Supplier;
 
 import org.slf4j.ILoggerFactory;
+import org.slf4j.helpers.SubstituteLogger;
 
 // The kind picks the role: 0 codec factory, 1 source holder, 3 selection layout, 4 logger factory, 5 selection adjuster.
 public final class MultiPurposeHolder implements CodecFactory, ILoggerFactory {
@@ -56,10 +58,10 @@ public final class MultiPurposeHolder implements CodecFactory, ILoggerFactory {
                 callback = new ImmediateCallbacks(0, codec);
                 flags = 4;
             } else {
-                callback = new AsyncCallbacks(codec, (HandlerThread) ((HandlerThreadSupplier) second).get());
+                callback = new AsyncCallbacks(codec, (HandlerThread) ((Supplier) second).get());
             }
 
-            session = new CodecSession(codec, (HandlerThread) ((HandlerThreadSupplier) first).get(), callback, (CodecListener) req.callback);
+            session = new CodecSession(codec, (HandlerThread) ((Supplier) first).get(), callback, (CodecListener) req.callback);
             Trace.endSection();
 
             final Surface surface = (Surface) req.surface;
@@ -87,10 +89,10 @@ public final class MultiPurposeHolder implements CodecFactory, ILoggerFactory {
     }
 
     @Override
-    public synchronized AppLogger getLogger(String name) {
-        NamedLogger logger = (NamedLogger) ((HashMap) first).get(name);
+    public synchronized org.slf4j.Logger getLogger(String name) {
+        SubstituteLogger logger = (SubstituteLogger) ((HashMap) first).get(name);
         if (logger == null) {
-            logger = new NamedLogger(name, (LinkedBlockingQueue) second, this.flag);
+            logger = new SubstituteLogger(name, (LinkedBlockingQueue) second, this.flag);
             ((HashMap) first).put(name, logger);
             return logger;
         } else
@@ -107,7 +109,7 @@ public final class MultiPurposeHolder implements CodecFactory, ILoggerFactory {
         };
     }
 
-    public MultiPurposeHolder(HandlerThreadSupplier v1, HandlerThreadSupplier v2) {
+    public MultiPurposeHolder(Supplier v1, Supplier v2) {
         this.kind = 0;
 
         this.first = v1;
@@ -157,7 +159,7 @@ public final class MultiPurposeHolder implements CodecFactory, ILoggerFactory {
             this.flag = false;
         }
 
-        ((ApplierHolder) this.second).setType(Constants.isCursor(selection) ? SelectionKind.Cursor : SelectionKind.Selection);
+        ((ApplierHolder) this.second).setType(Constants.isCursor(selection) ? HandleState.Cursor : HandleState.Selection);
         return selection;
     }
 

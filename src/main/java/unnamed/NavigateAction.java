@@ -17,6 +17,12 @@ public final class NavigateAction implements Action, ClickAction {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 2:
+            case 3:
+                // The video details panel (ComposeLambda case 0): opens the torrent search for the
+                // video (2) and the dialog that corrects its catalog match (3).
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 12: {
                 // Appearance: switches icon cropping (fill with crop / whole icon).
                 LauncherSettings settings = (LauncherSettings) this.state.getValue();
@@ -32,6 +38,13 @@ public final class NavigateAction implements Action, ClickAction {
             case 14:
                 // Appearance: every setting back to its default (the screen still needs Save).
                 this.state.setValue(new LauncherSettings());
+                return Unit.INSTANCE;
+            case 23:
+            case 25:
+            case 29:
+                // Closes a dialog whose state holds its subject (the row being set up, the app
+                // being renamed).
+                this.state.setValue(null);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("NavigateAction kind " + this.kind);

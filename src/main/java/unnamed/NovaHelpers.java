@@ -315,7 +315,7 @@ public abstract class NovaHelpers {
             // An explicit weight wins. Otherwise the style's weight is used, falling back to
             // NORMAL, and the result then goes through the local weight adjuster.
             if (resolvedColor2 == null) {
-                weight = resolvedStyle.spanStyle.weight;
+                weight = resolvedStyle.spanStyle.fontWeight;
                 if (weight == null) {
                     weight = Color2.NORMAL;
                 }
@@ -625,7 +625,7 @@ public abstract class NovaHelpers {
             RuntimeHelpers.update(setLocals, composer, rowLocals);
             NodeHelpers.applyCompositeKey(rowKey, composer, setHash, composer, setKeyHash);
             RuntimeHelpers.update(setModifier, composer, rowMaterialized);
-            StoreIcon.render("store", Sizing.size(baseModifier, 32.0F), composer, 54);
+            IconCatalog.SidebarIcon("store", Sizing.size(baseModifier, 32.0F), composer, 54);
             long titleSize = TextUnitValues.sp(25);
             Color2 bold = Color2.BOLD;
             TextStyleKey paletteKey = LauncherTheme.shapes;
@@ -645,7 +645,7 @@ public abstract class NovaHelpers {
                 keyHandlerValue = new SearchKeyHandler(19, keyboard, focusController);
                 composer.updateRememberedValue(keyHandlerValue);
             }
-            SearchField.render(currentQuery, onQueryChange,
+            NovaUiHelpers.SearchField(currentQuery, onQueryChange,
                     "\u041f\u043e\u0438\u0441\u043a \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0439",
                     TextHelper.onKey(searchWeight, (Function1) keyHandlerValue), false, true, composer, 196992, 16);
             boolean refreshChanged = composer.changedInstance(scope) | composer.changedInstance(context);
@@ -656,7 +656,7 @@ public abstract class NovaHelpers {
                 refreshValue = refreshAction;
             }
             Buttons.outlined((ClickAction) refreshValue, null, !(Boolean) refreshingState.getValue(), null, null, 0L, 0L, 1.0F, false, null, null,
-                    Closer.composableLambda(122267477, new RefreshButtonContent(refreshingState, 5), composer), composer, 12582912, 48, 1914);
+                    Closer.composableLambda(122267477, new ActionLambda(refreshingState, 5), composer), composer, 12582912, 48, 1914);
             composer.endGroup(true);
             SpacedArrangement chipSpacing = new SpacedArrangement(10.0F, new SpacingAlignment(24));
             PaddingInsets chipPadding = new PaddingInsets(4.0F, 4.0F, 4.0F, 4.0F);
@@ -666,7 +666,7 @@ public abstract class NovaHelpers {
                 chipsValue = new CategoryChipsContent(catalogState, filterState, 1);
                 composer.updateRememberedValue(chipsValue);
             }
-            TextHelper.chipRow(null, null, chipPadding, chipSpacing, null, null, false, null, (Function1) chipsValue, composer, 24960, 491);
+            LazyLists.row(null, null, chipPadding, chipSpacing, null, null, false, null, (Function1) chipsValue, composer, 24960, 491);
             Modifier2 statusModifier = Sizing.height(Sizing.fillMaxWidth(baseModifier, 1.0F), 40.0F);
             ColumnMeasurePolicy statusPolicy = ColumnLayout.measurePolicy(TextHelper.SPACE_BETWEEN, start, composer, 0);
             long statusHash = composer.compoundKeyHash;
@@ -726,7 +726,7 @@ public abstract class NovaHelpers {
                 gridValue = new AppGridContent(visibleApps, cellWidth, selectedAppState, installedState);
                 composer.updateRememberedValue(gridValue);
             }
-            AppUtils.lazyGrid(cells, gridModifier, null, gridPadding, gridColumnSpacing, gridRowSpacing, null, false, null, (Function1) gridValue, composer, 1772544, 916);
+            LazyGrids.verticalGrid(cells, gridModifier, null, gridPadding, gridColumnSpacing, gridRowSpacing, null, false, null, (Function1) gridValue, composer, 1772544, 916);
             composer.endGroup(true);
             Catalog currentCatalog = (Catalog) catalogState.getValue();
             DownloadEntry selectedApp = null;
@@ -774,7 +774,7 @@ public abstract class NovaHelpers {
                     closeValue = new StateAction(selectedAppState, 27);
                     composer.updateRememberedValue(closeValue);
                 }
-                ScreenScaffold.render(title, (ClickAction) closeValue,
+                ActionButton.TextActionButton(title, (ClickAction) closeValue,
                         Closer.composableLambda(1470380316, new ComposeLambda(selectedApp, context, repoUrlState, mirrorUrlState, sourceNoteState, messageState, selectedAppState, downloadState, statusState, installedState, apkReadyState, installingState),
                         composer), composer, 384);
             }
@@ -847,7 +847,7 @@ public abstract class NovaHelpers {
             // the editor for that source.
             if (trackerSource == null) {
                 composer.startReplaceGroup(915097113);
-                ScreenScaffold.render("Мои веб-трекеры", composableAction,
+                ActionButton.TextActionButton("Мои веб-трекеры", composableAction,
                         Closer.composableLambda(51203658, new SettingsContentLambda(sourceState, (Function0) composableAction, (Object) nameState, (Object) webTrackersState, 9), composer), composer, 438);
                 composer.endGroup(false);
             } else {
@@ -858,7 +858,7 @@ public abstract class NovaHelpers {
                     rememberedValue2 = new ActionHandler(sourceState, 9);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                ScreenScaffold.render("Трекер / раздел", (ClickAction) rememberedValue2,
+                ActionButton.TextActionButton("Трекер / раздел", (ClickAction) rememberedValue2,
                         Closer.composableLambda(-1873724781, new SettingsLambda(trackerSource, sourceState, launcher, context, trackerStore, nameState, webTrackersState, 2), composer), composer, 390);
                 composer.endGroup(false);
             }

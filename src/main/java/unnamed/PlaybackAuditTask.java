@@ -40,7 +40,6 @@ public final class PlaybackAuditTask implements Runnable {
                 {
                     Activity activity = (MediaAuditActivity) target;
                     TextView report = (TextView) payload;
-                    int defaultValue = MediaAuditActivity.DEFAULT_ZERO;
                     // Skips the text update once the activity is finishing or destroyed, so the
                     // task can run late without touching a dead screen.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {

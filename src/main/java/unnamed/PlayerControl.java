@@ -3,9 +3,9 @@ package unnamed;
 public interface PlayerControl {
 
     /**
-     * A shared constant, so every implementer sees the same NoOpControl instance.
+     * A shared constant, so every implementer sees the same no-op control (CharMatcher).
      */
-    NoOpControl LISTENER = new NoOpControl();
+    CharMatcher LISTENER = new CharMatcher();
 
     void setListener(ControlListener listener);
     

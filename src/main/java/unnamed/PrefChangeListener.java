@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * One listener serves two setups chosen by mode. Mode 0 expects an Episode, a CatalogMetadataStore
- * and an IntCounterState. Any other mode expects a Context and a SharedPreferences.
+ * and an IntState. Any other mode expects a Context and a SharedPreferences.
  */
 public final class PrefChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final int mode;
@@ -33,7 +33,7 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
             case 0:
                 Episode episode = (Episode) first;
                 CatalogMetadataStore store = (CatalogMetadataStore) second;
-                IntCounterState counter = (IntCounterState) stateB;
+                IntState counter = (IntState) stateB;
                 CatalogVideo video = null;
                 // With no episode the key compared is "video:null", and a match sets stateA to
                 // null.

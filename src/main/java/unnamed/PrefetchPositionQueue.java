@@ -49,12 +49,12 @@ public final class PrefetchPositionQueue {
 
    public void addPrefetchPair(int layoutPosition, int pixelDistance) {
       if (layoutPosition < 0) {
-         StringHandler.illegalArgument("Layout positions must be non-negative");
+         Failures.illegalArgument("Layout positions must be non-negative");
          return;
       }
 
       if (pixelDistance < 0) {
-         StringHandler.illegalArgument("Pixel distance must be non-negative");
+         Failures.illegalArgument("Pixel distance must be non-negative");
          return;
       }
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class ResumableContinuation3 extends ContinuationImpl {
-   public ResultChannel tag;
+   public ProducerScope tag;
    public Object value;
    public int flags;
    public final ChannelFlowProducer owner;

@@ -3,13 +3,13 @@ package unnamed;
 import java.io.IOException;
 
 public final class RetryCallback implements Acceptor {
-   public final RequestInfo request;
-   public final ResponseInfo response;
+   public final HttpRequest request;
+   public final HttpResponse response;
    public final RetryPolicy retryPolicy;
    public final IOException failure;
    public final boolean cancelled;
 
-   public RetryCallback(RequestInfo request, ResponseInfo response, RetryPolicy retryPolicy, IOException failure, boolean cancelled) {
+   public RetryCallback(HttpRequest request, HttpResponse response, RetryPolicy retryPolicy, IOException failure, boolean cancelled) {
       this.request = request;
       this.response = response;
       this.retryPolicy = retryPolicy;
@@ -22,7 +22,7 @@ public final class RetryCallback implements Acceptor {
       // The argument must be a RetryListener; it receives the stored request's URL and headers
       // together with the outcome.
       RetryListener listener = (RetryListener)o;
-      RequestInfo request = this.request;
+      HttpRequest request = this.request;
       listener.onRetry(request.url, request.headers, this.response, this.retryPolicy, this.failure, this.cancelled);
    }
 }

@@ -37,6 +37,18 @@ public abstract class ServiceLauncher {
         }
     }
 
+    /**
+     * AndroidX lifecycle's default view-model creation: the class's no-argument constructor, its
+     * failures as RuntimeException, as ViewModelProvider.NewInstanceFactory does.
+     */
+    public static ViewModelBase createViewModel(Class modelClass) {
+        try {
+            return (ViewModelBase) modelClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
+    }
+
     /** Compose's Spacer(modifier): an empty layout node that only takes the room its modifier gives. */
     public static void spacer(Modifier2 modifier, Composer composer, int changed) {
         composer.startReplaceGroup(-72882467);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.Shape;
+
+import unnamed.Shapes;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function3;
@@ -47,7 +51,7 @@ public abstract class SettingsComposables {
         // unchanged, so the body can be skipped.
         if (composer2.shouldExecute(changedInstance & 1, (changedInstance & 147) != 146)) {
             VerticalAlignment hjVar = ListItemTokens.ROW_ALIGNMENT;
-            CornerShape shape = CornerShapes.rounded(4.0F);
+            Shape shape = Shapes.rounded(4.0F);
             boolean hasBorder;
             // Comparing the constant 3 against 0 always yields a border, so the unbordered
             // modifier branch never runs.
@@ -64,7 +68,7 @@ public abstract class SettingsComposables {
                     LayoutSupport.rememberScrollState(composer2));
             // Moves the lambda's slot up by three bits to sit where the content call expects it.
             int i2 = changedInstance << 3 & 7168;
-            MeasurePolicy contentAlignmentJ = ColumnPolicies.columnMeasurePolicy(LayoutSupport.TOP_ARRANGEMENT, Alignments.START, composer2, 0);
+            MeasurePolicy contentAlignmentJ = ColumnLayout.columnMeasurePolicy(LayoutSupport.TOP_ARRANGEMENT, Alignments.START, composer2, 0);
             long j = composer2.compoundKeyHash;
             // Folds the 64-bit compound key hash into an int by XOR-ing its high and low halves.
             int i4 = (int) (j ^ (j >>> 32));
@@ -86,7 +90,7 @@ public abstract class SettingsComposables {
             RuntimeHelpers.set(NodeUpdaters.SET_MODIFIER, composer2, modifier2H);
             // 6 marks the scope argument as static; the lambda's own change bits are carried in
             // bits 4 to 6.
-            function22.invoke(ColumnScopeImpl.INSTANCE, composer2, Integer.valueOf(i2 >> 6 & 112 | 6));
+            function22.invoke(ColumnContent.INSTANCE, composer2, Integer.valueOf(i2 >> 6 & 112 | 6));
             composer2.end(true);
         } else {
             composer2.skipToGroupEnd();
@@ -223,7 +227,7 @@ public abstract class SettingsComposables {
                 RuntimeHelpers.set(setMeasurePolicy, composer2, boxPolicy);
                 RuntimeHelpers.set(setLocalMap, composer2, localMapP2);
                 // Reuses the row's node setters for the icon box.
-                TextHelper.setKeyHash(i5, composer2, setKeyHash, composer2, applyKeyHash);
+                TextHelper.applyKeyHash(i5, composer2, setKeyHash, composer2, applyKeyHash);
                 RuntimeHelpers.set(setModifier, composer2, modifier2H2);
                 // The icon uses the enabled colour only while checked.
                 long jB = checked ? cardColors.iconColor : cardColors.disabledIconColor;

@@ -37,7 +37,7 @@ public final class SettingsContentLambda implements Function3 {
      * same fields in different argument orders, so a caller must use the order that matches the
      * fields its case reads.
      */
-    public SettingsContentLambda(MutableState stateHolder, Marker inputC, Object inputD, Object inputE, int caseIndex) {
+    public SettingsContentLambda(MutableState stateHolder, kotlin.Function inputC, Object inputD, Object inputE, int caseIndex) {
         this.caseIndex = caseIndex;
         this.stateHolder = stateHolder;
         this.inputC = inputC;

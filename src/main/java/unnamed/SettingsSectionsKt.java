@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class SettingsSectionsKt {
     /**
-     * ContainerColor reads the LauncherSettings through this key.
+     * ContainerColor reads the LauncherSettings through this key, the one LauncherTheme provides.
      */
-    public static final TextStyleKey LocalAppTheme = new TextStyleKey(new KeyValueBuilder(10));
+    public static final TextStyleKey LocalAppTheme = SettingsLocals.localSettings;
 
     public static final void AppearanceSection(final LauncherSettings launcherSettings, final Function1 suspendFunction1, final ClickAction clickAction, Composer composer, int i) {
         launcherSettings.getClass();
@@ -25,10 +28,10 @@ public abstract class SettingsSectionsKt {
             Object rememberedValue = composer.rememberedValue();
             // The state is recreated only when the settings changed or nothing is remembered yet.
             if ((i2 & 14) == 4 || rememberedValue == ComposerKeys.Empty) {
-                rememberedValue = ValueEquality.createState(launcherSettings.resolve());
+                rememberedValue = ValueEquality.mutableStateOf(launcherSettings.resolve());
                 composer.updateRememberedValue(rememberedValue);
             }
-            ActionButton.TextActionButton("Внешний вид", clickAction, Closer.composableLambda(-1912551898, new SettingsContentLambda((UIScope) rememberedValue, suspendFunction1, clickAction, launcherSettings, 4), composer), composer, 438);
+            ActionButton.TextActionButton("Внешний вид", clickAction, Closer.composableLambda(-1912551898, new SettingsContentLambda((MutableState) rememberedValue, suspendFunction1, clickAction, launcherSettings, 4), composer), composer, 438);
         } else {
             composer.skipToGroupEnd();
         }
@@ -45,9 +48,9 @@ public abstract class SettingsSectionsKt {
         LauncherPalette palette = (LauncherPalette) composer.consume(LauncherTheme.shapes);
         // The theme counts as dark when background luminance is below 0.5.
         boolean darkTheme = Collections2.luminance(palette.background) < 0.5f;
-        List list = TileColorPalette.COLORS;
-        Number number = TileColorPalette.findColor(settings.tileColor, darkTheme);
-        ColorUtils tileColor = number != null ? new ColorUtils(Collections2.toColorLong(number.longValue())) : null;
+        List list = ColorPalette.COLORS;
+        Number number = ColorPalette.findColor(settings.tileColor, darkTheme);
+        ColorValue tileColor = number != null ? new ColorValue(Collections2.toColorLong(number.longValue())) : null;
         long j;
         if (tileColor == null) {
             // Each branch opens and closes a group with its own key, so the two paths keep
@@ -60,10 +63,10 @@ public abstract class SettingsSectionsKt {
             composer.end(false);
             j = tileColor.value;
         }
-        float alpha = ColorUtils.luminanceOf(j);
+        float alpha = ColorValue.luminanceOf(j);
         // tileAlpha is scaled by luminanceOf of the chosen color. For example, 0.8 × 0.5 gives
         // alpha 0.4.
-        return ColorUtils.withAlpha(settings.tileAlpha() * alpha, j);
+        return ColorValue.withAlpha(settings.tileAlpha() * alpha, j);
     }
 
     public static final void ChipSection(final String str, final String str2, List list, boolean z, final Function1 suspendFunction1, Composer composer, final int i, final int i2) {
@@ -84,7 +87,7 @@ public abstract class SettingsSectionsKt {
             // only the list bits are cleared. -897 clears 896 = 128 + 256 + 512.
             if ((i & 1) == 0 || composer.getSkipping()) {
                 if ((i2 & 4) != 0) {
-                    list = TileColorPalette.COLORS;
+                    list = ColorPalette.COLORS;
                     changed &= -897;
                 }
                 if ((i2 & 8) != 0) {
@@ -98,8 +101,8 @@ public abstract class SettingsSectionsKt {
             }
             composer.endDefaults();
             final boolean isDark = Collections2.luminance(((LauncherPalette) composer.consume(LauncherTheme.shapes)).background) < 0.5f;
-            SpacedArrangement arrangement = new SpacedArrangement(8.0f, new AlignmentFunction(24));
-            PaddingValues paddingValues = new PaddingValues(3.0f, 3.0f, 3.0f, 3.0f);
+            SpacedArrangement arrangement = new SpacedArrangement(8.0f, new SpacingAlignment(24));
+            PaddingInsets paddingValues = new PaddingInsets(3.0f, 3.0f, 3.0f, 3.0f);
             // list and isDark are compared directly because defaults or the theme can change them
             // without a parameter change.
             boolean z2 = (((changed & 14) == 4) | ((57344 & changed) == 16384)) | ((changed & 7168) == 2048) | composer.changedInstance(list) | composer.changedBoolean(isDark);
@@ -108,7 +111,7 @@ public abstract class SettingsSectionsKt {
                 rememberedValue = new ChipListContent(z, list, str2, str, suspendFunction1, isDark);
                 composer.updateRememberedValue(rememberedValue);
             }
-            BitmapCanvasFactory.createChip(null, null, paddingValues, arrangement, null, null, false, null, (Function1) rememberedValue, composer, 24960, 491);
+            LazyLists.row(null, null, paddingValues, arrangement, null, null, false, null, (Function1) rememberedValue, composer, 24960, 491);
         } else {
             composer.skipToGroupEnd();
         }
@@ -126,10 +129,10 @@ public abstract class SettingsSectionsKt {
             boolean isDark = Collections2.luminance(((LauncherPalette) composer.consume(textStyleKey)).background) < 0.5f;
             List focusColors = ColorPalette.COLORS;
             Number number = ColorPalette.findColor(launcherSettings.focusColor, isDark);
-            ColorUtils tileColor = null;
-            ColorUtils focusColor;
+            ColorValue tileColor = null;
+            ColorValue focusColor;
             if (number != null) {
-                focusColor = new ColorUtils(Collections2.toColorLong(number.longValue()));
+                focusColor = new ColorValue(Collections2.toColorLong(number.longValue()));
             } else {
                 focusColor = null;
             }
@@ -152,16 +155,16 @@ public abstract class SettingsSectionsKt {
                 for (String name : (Iterable<String>) colorNames) {
                     Long number2 = ColorPalette.findColor(name, isDark);
                     number2.getClass();
-                    arrayList.add(new ColorUtils(Collections2.toColorLong(number2)));
+                    arrayList.add(new ColorValue(Collections2.toColorLong(number2)));
                 }
                 borderBrush = new GradientBrush(0L, 9187343241974906880L, arrayList);
             } else {
                 borderBrush = new SolidBrush(j2);
             }
-            List tileColors = TileColorPalette.COLORS;
-            Number number3 = TileColorPalette.findColor(launcherSettings.tileColor, isDark);
+            List tileColors = ColorPalette.COLORS;
+            Number number3 = ColorPalette.findColor(launcherSettings.tileColor, isDark);
             if (number3 != null) {
-                tileColor = new ColorUtils(Collections2.toColorLong(number3.longValue()));
+                tileColor = new ColorValue(Collections2.toColorLong(number3.longValue()));
             }
             long j3;
             if (tileColor == null) {
@@ -174,20 +177,20 @@ public abstract class SettingsSectionsKt {
                 j3 = tileColor.value;
             }
             // The percent is clamped to 100..106: 104 gives 1.04, and 120 gives 1.06.
-            float f = MathUtils.coerceIn(launcherSettings.focusScalePercent, 100, 106) / 100.0f;
-            ShapeSpec cardShape = CornerRadii.rounded(16.0f);
+            float f = MathUtils.coerceInInt(launcherSettings.focusScalePercent, 100, 106) / 100.0f;
+            Shape cardShape = Shapes.rounded(16.0f);
             ColumnSpec columnSpec = ColumnSpec.INSTANCE;
             Modifier2 cardHeight = Sizing.height(Sizing.fillFraction(columnSpec, 1.0f), 124.0f);
             TextStyleKey textStyleKey2 = LauncherTheme.shapes;
-            Modifier2 padding = Collections2.padding(Closer.background(cardHeight, ((LauncherPalette) composer.consume(textStyleKey2)).backgroundRaised, CornerRadii.rounded(12.0f)), 12.0f);
+            Modifier2 padding = Collections2.padding(BackgroundModifier.background(cardHeight, ((LauncherPalette) composer.consume(textStyleKey2)).backgroundRaised, Shapes.rounded(12.0f)), 12.0f);
             Alignment alignment = Alignments.topStart;
             MeasurePolicy measurePolicy = BoxPolicies.boxPolicy(alignment, false);
             // fold the 64-bit compound key into an int hash
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            OwnerScope localMap = composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifiers.materialize(composer, padding);
-            BaseNode.Companion.getClass();
+            LocalMap localMap = composer.currentLocalMap();
+            Modifier2 materialized = ModifierMaterializer.materialize(composer, padding);
+            NodeUpdaters.COMPANION.getClass();
             NodeFactory factory = NodeUpdaters.constructor;
             // A new node is created while inserting, otherwise the existing one is reused. The
             // setters then run in a fixed order: measure policy, local map, key hash, reconcile,
@@ -198,16 +201,16 @@ public abstract class SettingsSectionsKt {
             } else {
                 composer.useNode();
             }
-            MergePolicy setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
             RuntimeHelpers.set(setMeasurePolicy, composer, measurePolicy);
-            MergePolicy setLocalMap = NodeUpdaters.setLocalMap;
+            Function2 setLocalMap = NodeUpdaters.setLocalMap;
             RuntimeHelpers.set(setLocalMap, composer, localMap);
             Integer integer = hash;
-            MergePolicy setKeyHash = NodeUpdaters.setCompositeKeyHash;
+            Function2 setKeyHash = NodeUpdaters.setCompositeKeyHash;
             RuntimeHelpers.set(setKeyHash, composer, integer);
-            NodeCallback onReconcile = NodeUpdaters.reconcileCallback;
-            RuntimeHelpers.reconcile(composer, onReconcile);
-            MergePolicy setModifier = NodeUpdaters.setModifier;
+            Function1 onReconcile = NodeUpdaters.UPDATE_HOOK;
+            RuntimeHelpers.registerSideEffect(composer, onReconcile);
+            Function2 setModifier = NodeUpdaters.setModifier;
             RuntimeHelpers.set(setModifier, composer, materialized);
             Modifier2 cardSize = Sizing.size(columnSpec, 220.0f, 76.0f);
             boolean scaleChanged = composer.changedFloat(f);
@@ -218,13 +221,13 @@ public abstract class SettingsSectionsKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             Modifier2 withDrawHandler = ArrayUtils.withDrawHandler(cardSize, (Function1) rememberedValue);
-            float alpha = ColorUtils.luminanceOf(j3);
-            Modifier2 cardModifier = Collections2.padding(Closer.background(withDrawHandler, ColorUtils.withAlpha(launcherSettings.tileAlpha() * alpha, j3), cardShape).then(new BorderElement(3.0f, borderBrush, cardShape)), 8.0f);
+            float alpha = ColorValue.luminanceOf(j3);
+            Modifier2 cardModifier = Collections2.padding(BackgroundModifier.background(withDrawHandler, ColorValue.withAlpha(launcherSettings.tileAlpha() * alpha, j3), cardShape).then(new Modifier2.Element("border", 3.0f, borderBrush, cardShape)), 8.0f);
             MeasurePolicy measurePolicy2 = BoxPolicies.boxPolicy(alignment, false);
             long keyHash2 = composer.compoundKeyHash;
             int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            OwnerScope localMap2 = composer.currentLocalMap();
-            Modifier2 materialized2 = ComposedModifiers.materialize(composer, cardModifier);
+            LocalMap localMap2 = composer.currentLocalMap();
+            Modifier2 materialized2 = ModifierMaterializer.materialize(composer, cardModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -233,7 +236,7 @@ public abstract class SettingsSectionsKt {
             }
             RuntimeHelpers.set(setMeasurePolicy, composer, measurePolicy2);
             RuntimeHelpers.set(setLocalMap, composer, localMap2);
-            RuntimeHelpers.updateHash(hash2, composer, setKeyHash, composer, onReconcile);
+            NodeHelpers.setKeyHash(hash2, composer, setKeyHash, composer, onReconcile);
             RuntimeHelpers.set(setModifier, composer, materialized2);
             TextComposables.text("Карточка в фокусе", null, ((LauncherPalette) composer.consume(textStyleKey2)).text, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 6, 0, 130554);
             // The two end(true) calls close the inner node and then the outer one, matching the

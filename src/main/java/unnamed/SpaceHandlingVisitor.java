@@ -10,7 +10,7 @@ public class SpaceHandlingVisitor extends SnapshotPool {
 	/**
 	 * A br tag or a block-level element always counts as a boundary; non-elements never do.
 	 */
-	public boolean isBreakBoundary(Node node) {
+	public boolean isBreakBoundary(HtmlNode node) {
 
 		if(node instanceof HtmlElement element) {
 			if (!element.hasTag("br")) {
@@ -19,7 +19,7 @@ public class SpaceHandlingVisitor extends SnapshotPool {
 					return  true;
 				}
 
-				if ((element.props.bits & 1) != 0) return false;
+				if ((element.tag.options & 1) != 0) return false;
 
 				if (element.parent instanceof HtmlDocument) {
 					return  true;
@@ -33,7 +33,7 @@ public class SpaceHandlingVisitor extends SnapshotPool {
 				while (count < 5) {
 					if (sibling == null) break;
 
-					if(sibling.isBlockLevel() || (sibling.props.bits & 1) == 0) return true;
+					if(sibling.isBlockLevel() || (sibling.tag.options & 1) == 0) return true;
 
 					sibling = sibling.previousElement();
 					count++;
@@ -49,31 +49,31 @@ public class SpaceHandlingVisitor extends SnapshotPool {
 	}
 
 	@Override
-	public final void appendLeading(HtmlElement element, int count) {
-		if (needsSpace(element)) emitSpace(count);
-		element.apply((StyleSpec) style, (RenderOptions) options);
-		// Flag 64 starts a suppression span that stays on until appendBetween clears it.
-		if (element.props.hasFlag(64)) pendingSpace = true;
+	public final void headElement(HtmlElement element, int count) {
+		if (needsSpace(element)) indent(count);
+		element.writeHead((Output) secondary, (Config) tertiary);
+		// Flag 64 starts a suppression span that stays on until tailElement clears it.
+		if (element.tag.hasOption(64)) pendingSpace = true;
 	}
 
 	@Override
-	public final void appendTrailing(TextRun run, int count) {
-		if (needsSpace(run)) emitSpace(count);
-		run.apply((StyleSpec) style, (RenderOptions) options);
+	public final void headLeaf(LeafNode run, int count) {
+		if (needsSpace(run)) indent(count);
+		run.writeHead((Output) secondary, (Config) tertiary);
 	}
 
 	@Override
-	public final void appendBetween(HtmlElement element, int count) {
-		Node first = element.firstChild();
+	public final void tailElement(HtmlElement element, int count) {
+		HtmlNode first = element.firstChild();
 		while (isWhitespaceText(first)) first = first.nextSibling();
-		if (needsSpace(first)) emitSpace(count);
-		element.applyNodes((StyleSpec) style, (RenderOptions) options);
-		if (pendingSpace && element.props.hasFlag(64)) {
+		if (needsSpace(first)) indent(count);
+		element.writeTail((Output) secondary, (Config) tertiary);
+		if (pendingSpace && element.tag.hasOption(64)) {
 			HtmlElement parent = element.parent;
 			while (parent != null) {
 				// Clearing stops if any ancestor also carries flag 64, so nested spans keep
 				// suppression on.
-				if ((parent.props.bits & 0x40) != 0) return;
+				if ((parent.tag.options & 0x40) != 0) return;
 				parent = parent.parent;
 			}
 			pendingSpace = false;
@@ -83,22 +83,22 @@ public class SpaceHandlingVisitor extends SnapshotPool {
 	/**
 	 * Never true for null, for the root, for blank text or while a space is pending.
 	 */
-	public boolean needsSpace(Node node) {
-		if (node == null || node == root) return false;
+	public boolean needsSpace(HtmlNode node) {
+		if (node == null || node == primary) return false;
 		if (pendingSpace) return false;
 		if (isWhitespaceText(node)) return false;
 
 		if(isBreakBoundary(node)) return true;
 
-		Node prev = node.previousSibling();
+		HtmlNode prev = node.previousSibling();
 		while (isWhitespaceText(prev)) prev = prev.previousSibling();
 		if(isBreakBoundary(prev)) return true;
 
 		HtmlElement parent = node.parent;
-		if(!isBreakBoundary(parent) || parent.props.hasFlag(8)) return false;
+		if(!isBreakBoundary(parent) || parent.tag.hasOption(8)) return false;
 
 		// Only decide once a non-text child shows up among the parent's first five children.
-		Node sibling = parent.firstChild();
+		HtmlNode sibling = parent.firstChild();
 		int count = 0;
 		while (count < 5 && sibling != null) {
 			if (!(sibling instanceof TextNode)) {
@@ -112,15 +112,15 @@ public class SpaceHandlingVisitor extends SnapshotPool {
 	}
 
 	@Override
-	public final void visitText(TextNode node, int flag, int count) {
+	public final void headText(TextNode node, int flag, int count) {
 		int flags = 0;
 		if (!pendingSpace) {
 			boolean insideBoundary = isBreakBoundary(node.parent);
 			flags = 4;
 
 			if (insideBoundary) {
-				Node prev = node.previousSibling();
-				Node next = node.nextSibling();
+				HtmlNode prev = node.previousSibling();
+				HtmlNode next = node.nextSibling();
 
 				if ((!(prev instanceof HtmlElement) || isBreakBoundary(prev))
 						&& (prev == null || !(prev instanceof TextNode) && needsSpace(prev))) {
@@ -129,21 +129,21 @@ public class SpaceHandlingVisitor extends SnapshotPool {
 
 				if (next != null && (next instanceof TextNode || !needsSpace(next))) {
 					while (isWhitespaceText(next)) next = next.nextSibling();
-					if(next instanceof TextNode && Whitespace.isIdeographic(
-							((TextRun) next).getText().codePointAt(0))) flags |= 16;
+					if(next instanceof TextNode && Character.isIdeographic(
+							((TextNode) next).getText().codePointAt(0))) flags |= 16;
 				} else flags |= 16;
 			}
 
-			if (!Whitespace.isBlank(node.getText()) && isBreakBoundary(node.parent) && needsSpace(node)) {
-				emitSpace(count);
+			if (!StringUtils.isBlank(node.getText()) && isBreakBoundary(node.parent) && needsSpace(node)) {
+				indent(count);
 			}
 		}
 
-		super.visitText(node, flags, count);
+		super.headText(node, flags, count);
 	}
 
-	public static boolean isWhitespaceText(Node node) {
-		return (node instanceof TextNode text) && Whitespace.isBlank(text.getText());
+	public static boolean isWhitespaceText(HtmlNode node) {
+		return (node instanceof TextNode text) && StringUtils.isBlank(text.getText());
 	}
 
 	public SpaceHandlingVisitor(Object root, Object style, Object options, int mode) {

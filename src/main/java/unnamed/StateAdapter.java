@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ColorValue;
+
 import kotlin.Function;
 
 public final class StateAdapter implements StateKeyed, StateHolderRef {
@@ -11,9 +13,9 @@ public final class StateAdapter implements StateKeyed, StateHolderRef {
 
     @Override // unnamed.StateKeyed
     public final long getKey() {
-        // The key is the long held by the referenced ColorUtils. The cast fails if ref holds
+        // The key is the long held by the referenced ColorValue. The cast fails if ref holds
         // anything else.
-        return ((ColorUtils) this.ref.get()).value;
+        return ((ColorValue) this.ref.get()).value;
     }
 
     @Override // unnamed.StateHolderRef

@@ -12,7 +12,7 @@ import uz.vidda.novamedia.torrent.TorrentDownloadService;
 
 /**
  * The meaning of target and of invoke's argument depends on kind: 0 expects a DownloadControl and
- * a FlowCollector, 1 a ProgressSource and a DrawScope, and any other value a String name and a
+ * a FlowCollector, 1 a ProgressSource and a SemanticsReceiver, and any other value a String name and a
  * TorrentDownloadState.
  */
 public final class StatusUpdateAction implements Function1 {
@@ -52,22 +52,22 @@ public final class StatusUpdateAction implements Function1 {
                 ProgressSource state = (ProgressSource) outer;
                 Unit unit = Unit.INSTANCE;
 
-                DrawScope scope = (DrawScope) object;
+                SemanticsReceiver scope = (SemanticsReceiver) object;
                 // The default key is set only when boolArg is false; the text and progress entries
                 // are always set.
                 if (!input) {
                     Attribute[] attributes = Attributes.ALL;
-                    scope.set(AttributeKeys.DEFAULT_KEY, unit);
+                    scope.set(AttributeKeys.DISABLED, unit);
                 }
 
-                String rounded = String.valueOf(DateFormatter.round(state.delegate.getProgress() * 100.0f) / 100.0f);
+                String rounded = String.valueOf(DateFormatter.roundToInt(state.delegate.getProgress() * 100.0f) / 100.0f);
                 Attribute[] attributes = Attributes.ALL;
                 AttributeKey textKey = AttributeKeys.TEXT_KEY;
                 Attribute progressAttr = Attributes.ALL[0];
                 scope.set(textKey, rounded);
 
                 ProgressCallback callback = new ProgressCallback(state, 0);
-                scope.set(MetricKeys.PROGRESS, new ActionHandler(null, callback));
+                scope.set(MetricKeys.PROGRESS, new ActionSpec(null, callback));
 
                 return unit;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.internal.Lambda;
 
@@ -35,7 +37,7 @@ public final class SwitchContinuation extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         switch (kind) {
             case 0:
-                return case0((ScopeContext) it);
+                return case0((CoroutineContext) it);
             case 1:
                 return case1((Throwable) it);
             case 2:
@@ -55,7 +57,7 @@ public final class SwitchContinuation extends Lambda implements Function1 {
         }
     }
 
-    private Object case0(ScopeContext scope) {
+    private Object case0(CoroutineContext scope) {
         return new ObserverGroup((StateSource) owner, new ObserverCallback(0, (ViewBinder) target));
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Forwards to output until a sample reaches switchTimeUs, then to the dummy output.
  */
-public final class SwitchingTrackOutput implements SampleSink {
+public final class SwitchingTrackOutput implements qd3 {
 
-    public final DummyTrackOutput dummyOutput;
+    public final q80 dummyOutput;
 
     public final int trackId;
 
@@ -14,7 +14,7 @@ public final class SwitchingTrackOutput implements SampleSink {
     /**
      * Must be assigned before the first call, since the constructor leaves it null.
      */
-    public SampleSink output;
+    public qd3 output;
 
     /**
      * -9223372036854775807, which is Long.MIN_VALUE plus 1, means no switch time.
@@ -23,13 +23,13 @@ public final class SwitchingTrackOutput implements SampleSink {
 
     public DescriptorExtra format;
 
-    public final OutputProvider owner;
+    public final rm owner;
 
-    public SwitchingTrackOutput(int index, int trackId, DescriptorExtra outputFormat, OutputProvider owner) {
+    public SwitchingTrackOutput(int index, int trackId, DescriptorExtra outputFormat, rm owner) {
         super();
         this.trackId = trackId;
         this.outputFormat = outputFormat;
-        DummyTrackOutput dummy = new DummyTrackOutput();
+        q80 dummy = new q80();
         this.dummyOutput = dummy;
         this.owner = owner;
     }
@@ -43,25 +43,25 @@ public final class SwitchingTrackOutput implements SampleSink {
         }
 
         this.format = format;
-        String buildInfo = PlatformUtil.BUILD_INFO;
+        String buildInfo = CrcUtil.deviceInfo;
         this.output.setFormat(format);
     }
 
     @Override
-    public final void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoData cryptoData) {
+    public final void sampleMetadata(long timeUs, int flags, int size, int offset, EncryptionData cryptoData) {
         // Samples from the switch time on go to the dummy output.
         if(this.switchTimeUs != -9223372036854775807L && timeUs >= this.switchTimeUs) {
             // Nothing here switches back, so later samples also go to the dummy output.
             this.output = this.dummyOutput;
         }
 
-        String buildInfo = PlatformUtil.BUILD_INFO;
+        String buildInfo = CrcUtil.deviceInfo;
         this.output.sampleMetadata(timeUs, flags, size, offset, cryptoData);
     }
 
     @Override
     public final void sampleData(ParsableBytes data, int length, int unused) {
-        String buildInfo = PlatformUtil.BUILD_INFO;
+        String buildInfo = CrcUtil.deviceInfo;
         // The argument order is swapped here, and the third parameter is ignored.
         this.output.appendData(length, data);
     }
@@ -78,7 +78,7 @@ public final class SwitchingTrackOutput implements SampleSink {
 
     @Override
     public final int readFromStream(DataReader input, int length, boolean allowEndOfStream) {
-        String buildInfo = PlatformUtil.BUILD_INFO;
+        String buildInfo = CrcUtil.deviceInfo;
         return this.output.sampleDataFromStream(input, length, allowEndOfStream);
     }
 

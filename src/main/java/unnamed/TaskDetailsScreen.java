@@ -81,8 +81,8 @@ public final class TaskDetailsScreen implements Function3 {
             ComposeEmpty composeEmpty = ComposerKeys.EMPTY;
             // Format and profile labels are parsed from the release title and remembered per title.
             if (changed || rememberedValue == composeEmpty) {
-                List list = VideoLabels.DEFAULTS;
-                rememberedValue = VideoLabelParser.compile(str);
+                List list = VideoLabels.resolutions;
+                rememberedValue = LabelParser.parse(str);
                 composer.updateRememberedValue(rememberedValue);
             }
             VideoLabels videoLabels = (VideoLabels) rememberedValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import unnamed.CharMatcher;
 
 import unnamed.OverlaySettings;
@@ -29,12 +31,12 @@ public final class TemperatureSettingsObserver implements LifecycleListener {
     }
 
     @Override
-    public final void onStateChanged(StateProvider source, LifecycleEvent event) {
+    public final void onStateChanged(StateProvider source, Lifecycle.Event event) {
         Context ctx=this.context;
         StateHolder mutableState = this.settingsState;
         StateHolder mutableState2 = this.permissionGranted;
         StateHolder mutableState3 = this.relaunchKey;
-        if (event == LifecycleEvent.ON_RESUME) {
+        if (event == Lifecycle.Event.ON_RESUME) {
             ctx.getClass();
             // Mode 0 is Context.MODE_PRIVATE.
             SharedPreferences prefs=ctx.getSharedPreferences("nova_temperature", 0);

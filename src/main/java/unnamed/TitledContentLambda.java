@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ComposeScope;
+
 import unnamed.Alignments;
 
 import kotlin.jvm.functions.Function2;
@@ -27,7 +29,7 @@ public final class TitledContentLambda implements Function3 {
         int i2 = this.variant;
         Unit unitValue = Unit.INSTANCE;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        ButtonScope buttonScope = (ButtonScope) obj;
+        ComposeScope buttonScope = (ComposeScope) obj;
         Composer composer = (Composer) obj2;
         int i3 = (Integer) obj3;
         switch (i2) {

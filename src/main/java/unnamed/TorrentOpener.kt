@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -73,9 +74,9 @@ internal suspend fun resolveLoop(
     generation: AtomicBoolean,
     search: LanSearchKey,
     selfAddresses: ConcurrentHashMap<Any, Any>,
-    dispatch: ResultChannel,
+    dispatch: ProducerScope<ScanResult>,
     discoverySeen: AtomicInteger,
-    emitted: ArrayList<KPlayItem>,
+    emitted: ArrayList<String>,
     manager: NsdManager?,
 ) {
     for (service in discovered) {

@@ -5,11 +5,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import uz.vidda.novamedia.torrent.TorrentService
 
-class TorrentWatchdogCoroutine {
+// CoroutineBridge launches it as its drag-start block (bridge, start position, null); TorrentService uses watch().
+class TorrentWatchdogCoroutine(private val bridge: CoroutineBridge? = null, private val startPosition: Long = 0L, completion: Continuation<*>? = null) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, c: Continuation<Unit>): Any? =
+        suspend { bridge!!.delayedCheck(scope, startPosition) }.startCoroutineUninterceptedOrReturn(c)
+
     suspend fun CoroutineBridge.delayedCheck(scope: CoroutineScope, delayMillis: Long) {
-        lastFilter(scope, DelayRequest(delayMillis))
+        onStarted(scope, PackedOffset(delayMillis))
     }
 
     /**
@@ -34,7 +40,7 @@ class TorrentWatchdogCoroutine {
             val keepMode =
                 TorrServerManager.isPersistent(service) ||
                         TorrServerManager.keepAlive ||
-                        TorrServerManager.hasTorrents() ||
+                        TorrServerManager.INSTANCE.hasTorrents() ||
                         (now - TorrServerManager.lastActivityMs <= 2 * 60_000L) || // 2 минуты
                         TorrServerManager.lastActivityMs <= 0L
 
@@ -48,14 +54,15 @@ class TorrentWatchdogCoroutine {
             try {
                 // A server that is not running while torrents exist is rechecked each second
                 // instead of being restarted.
-                if (!TorrServerManager.isRunning()) {
+                if (!TorrServerManager.INSTANCE.isRunning()) {
                     // Пока есть активные раздачи, процесс не перезапускаем.
-                    if (TorrServerManager.hasTorrents()) {
+                    if (TorrServerManager.INSTANCE.hasTorrents()) {
                         delay(1_000)
                         continue
                     }
 
-                    TorrServerManager.startServer(service, background = false)
+                    // Not in the background: flag 2 (start TorrentService) is off, the watchdog runs in it.
+                    TorrServerManager.startServer(TorrServerManager.INSTANCE, service, false, 0)
                 }
 
                 // успешная инициализация обнуляет прошлую ошибку

@@ -6,6 +6,8 @@ import kotlin.Unit;
 
 import android.util.LruCache;
 
+import kotlinx.coroutines.sync.Semaphore;
+
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -27,7 +29,7 @@ public final class UiStateAction implements ClickAction {
     }
 
     @Override
-    public final Object resolve() {
+    public final Object invoke() {
         int kind = this.kind;
         EmptySet empty = EmptySet.INSTANCE;
         boolean removeAll = true;
@@ -50,9 +52,9 @@ public final class UiStateAction implements ClickAction {
             case 9: {
                 object5.setValue(Boolean.TRUE);
                 ScanResult scanResult = (ScanResult) object4.getValue();
-                List devices = scanResult.devices;
-                int progress = scanResult.progress;
-                int total = scanResult.total;
+                List devices = scanResult.servers;
+                int progress = scanResult.scannedTargets;
+                int total = scanResult.totalTargets;
                 devices.getClass();
                 String string3 = "Поиск остановлен. Найденные устройства доступны ниже.";
                 object4.setValue(new ScanResult(devices, progress, total, false, string3));
@@ -93,14 +95,14 @@ public final class UiStateAction implements ClickAction {
                 Iterable items = (List) object5.getValue();
                 ArrayList arrayList = new ArrayList<>();
                 for (Object next : items) {
-                    if (!((Item) next).isDisabled()) {
+                    if (!((SelectableOption) next).isDisabled()) {
                         arrayList.add(next);
                     }
                 }
                 // Clear the visible items when all of them are already selected, otherwise select them all.
                 if (!arrayList.isEmpty()) {
                     for (Object next : arrayList) {
-                        if (!((LinkedHashMap) object4.getValue()).containsKey(((Item) next).key)) {
+                        if (!((LinkedHashMap) object4.getValue()).containsKey(((SelectableOption) next).key)) {
                             removeAll = false;
                             break;
                         }
@@ -109,7 +111,7 @@ public final class UiStateAction implements ClickAction {
                 // Edits a copy so the state holder gets a new map and observers see the change.
                 AbstractMap map = new LinkedHashMap<>((LinkedHashMap) object4.getValue());
                 for (Object next3 : arrayList) {
-                    Item item = (Item) next3;
+                    SelectableOption item = (SelectableOption) next3;
                     if (removeAll) {
                         map.remove(item.key);
                     } else {
@@ -126,13 +128,13 @@ public final class UiStateAction implements ClickAction {
             }
             case 0: {
                 // These reads only force the classes to load before the lookup.
-                LruCache cache = Server.searchCache;
-                CatalogPool pool = CatalogScreens.defaultPoolSize;
-                return Server.lookup((String) object5.getValue(), (String) object4.getValue());
+                LruCache cache = CinemetaSearchClient.searchCache;
+                Semaphore pool = CatalogScreens.INSTANCE.getDefaultPoolSize();
+                return CinemetaSearchClient.searchTitles((String) object5.getValue(), (String) object4.getValue());
             }
             default: {
                 // New tracker gets a random id so repeated adds never collide.
-                object5.setValue(new TrackerConfig("web-" + UUID.randomUUID(), "Мой трекер", "https://", "", "", "phpbb", true));
+                object5.setValue(new TrackerSource("web-" + UUID.randomUUID(), "Мой трекер", "https://", "", "", "phpbb", true));
                 object4.setValue("");
                 return unit;
             }

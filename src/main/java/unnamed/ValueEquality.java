@@ -20,4 +20,11 @@ public abstract class ValueEquality {
     public static ObservableState newState(Object value) {
         return StateFactory.createState(value);
     }
+
+    /** Compose's TextRange.constrain(0, length): both ends of a packed range clamped into the text. */
+    public static long constrainRange(int length, long range) {
+        int start = Math.max(0, Math.min((int) (range >> 32), length));
+        int end = Math.max(0, Math.min((int) range, length));
+        return TextRanges.packRange(start, end);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -8,9 +10,9 @@ public final class VariantCallback implements Function2 {
     public final int switchingField;
     public final String $navigate;
     public final ClickAction $openInputMethod;
-    public final ProtocolType $onConfirmed;
+    public final Function1 $onConfirmed;
 
-    public VariantCallback(String title, ClickAction leadingIcon, ProtocolType placeholder, int $changed, int switchingField) {
+    public VariantCallback(String title, ClickAction leadingIcon, Function1 placeholder, int $changed, int switchingField) {
         this.switchingField = switchingField;
         this.$navigate = title;
         this.$openInputMethod = leadingIcon;
@@ -21,7 +23,7 @@ public final class VariantCallback implements Function2 {
     public final Object l(Object p1, Object p2) {
         int switchingField = this.switchingField;
         Unit unit = Unit.INSTANCE;
-        ProtocolType onConfirmed = this.$onConfirmed;
+        Function1 onConfirmed = this.$onConfirmed;
         ClickAction openInputMethod = this.$openInputMethod;
         String navigate = this.$navigate;
         ComposeScope optimizedState = (ComposeScope) p1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function3;
@@ -87,10 +89,10 @@ public final class VideoErrorContent implements Function3 {
             // branch.
             if (StringUtils.isBlank(errorText)) {
                 $composer.startReplaceableGroup(-680777977);
-                SpinnerPainter rememberSpinner = Spinners.rememberSpinner(new SpinnerSize(14.0f, new SpinnerStroke(24)), SpinnerColors.DEFAULT, $composer, 54);
+                RowMeasurePolicy rememberSpinner = RowLayout.measurePolicy(new SpacedArrangement(14.0f, new SpacingAlignment(24)), Alignments.CENTER_VERTICALLY, $composer, 54);
                 long compositeKey = $composer.compositionKey;
                 LocalMap localMap = $composer.currentLocalMap();
-                Modifier2 nodeModifier = ViewRenderer.buildModifier($composer, modifier);
+                Modifier2 nodeModifier = ViewRenderer.materializeModifier($composer, modifier);
                 NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
                 // Emit the layout node holding the progress row
                 $composer.startReusableNode();
@@ -107,7 +109,7 @@ public final class VideoErrorContent implements Function3 {
                 RuntimeHelpers.set(LayoutNodes.SET_PAINTER, $composer, rememberSpinner);
                 RuntimeHelpers.set(LayoutNodes.SET_SCOPE, $composer, localMap);
                 RuntimeHelpers.set(LayoutNodes.SET_HASH, $composer, Integer.valueOf(keyHash));
-                RuntimeHelpers.updateNode($composer, LayoutNodes.UPDATE);
+                RuntimeHelpers.update($composer, LayoutNodes.UPDATE);
                 RuntimeHelpers.set(LayoutNodes.SET_MODIFIER, $composer, nodeModifier);
                 ProgressBars.spinner(Sizing.size(modifier, 30.0f), ((LauncherPalette) $composer.consume(textStyleKey)).accent, 3.0f, 0L, 0, 0.0f, $composer, 390);
                 NovaHelpers.renderTitledPanel((String) retryMessage.getValue(), new FillElement(1.0f, true), ((LauncherPalette) $composer.consume(textStyleKey)).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131064);
@@ -129,13 +131,13 @@ public final class VideoErrorContent implements Function3 {
                 // holders captured on first composition.
                 Object cancelCallback = $composer.rememberedValue();
                 if (cancelCallback == empty) {
-                    // The trailing 1 selects the cancel behaviour of DismissCallback; the
+                    // The trailing 1 selects the cancel behaviour of OpenCancelAction; the
                     // choose-another button builds the same class with 2.
-                    DismissCallback dismiss = new DismissCallback(lifecycleCallbacks, retryAction, cancelAction, pendingStatus, progressState, 1);
+                    OpenCancelAction dismiss = new OpenCancelAction(lifecycleCallbacks, retryAction, cancelAction, pendingStatus, progressState, 1);
                     $composer.updateRememberedValue(dismiss);
                     cancelCallback = dismiss;
                 }
-                ActionButton.render("Отмена", (ClickAction) ((ReferencedFunction) cancelCallback), Sizing.weight(modifier, 1.0f), $composer, 438, 0);
+                ActionButton.render("Отмена", (ClickAction) ((FunctionReference) cancelCallback), Sizing.weight(modifier, 1.0f), $composer, 438, 0);
                 $composer.endGroup(false);
             } else {
                 $composer.startReplaceableGroup(-679929321);
@@ -145,7 +147,7 @@ public final class VideoErrorContent implements Function3 {
                 boolean invalid = $composer.changed(this.navigator) | $composer.changed(this.context) | $composer.changedInstance(this.onCancelCallback) | $composer.changedInstance(this.onRetryCallback) | $composer.changed(taskInfo);
                 Object retryCallback = $composer.rememberedValue();
                 if (invalid || retryCallback == empty) {
-                    Object retry = new RetryCallback(this.navigator, this.onRetryCallback, this.onCancelCallback, taskState, playState, cancelAction, errorMessage, retryAction, this.selectionState, this.downloadState, this.chooserState, pendingStatus, progressState, retryMessage, this.sessionState, this.resultState, lifecycleCallbacks, taskInfo, this.context);
+                    Object retry = new ScopedTaskRunner(this.navigator, this.onRetryCallback, this.onCancelCallback, taskState, playState, cancelAction, errorMessage, retryAction, this.selectionState, this.downloadState, this.chooserState, pendingStatus, progressState, retryMessage, this.sessionState, this.resultState, lifecycleCallbacks, taskInfo, this.context);
                     $composer.updateRememberedValue(retry);
                     retryCallback = retry;
                 }
@@ -154,11 +156,11 @@ public final class VideoErrorContent implements Function3 {
                 // Like the cancel callback, this one is built once and never rebuilt on
                 // recomposition.
                 if (choose == ComposerKeys.EMPTY) {
-                    DismissCallback refChoose = new DismissCallback(lifecycleCallbacks, retryAction, cancelAction, pendingStatus, progressState, 2);
+                    OpenCancelAction refChoose = new OpenCancelAction(lifecycleCallbacks, retryAction, cancelAction, pendingStatus, progressState, 2);
                     $composer.updateRememberedValue(refChoose);
                     choose = refChoose;
                 }
-                ActionButton.render("Выбрать другую раздачу", (ClickAction) ((ReferencedFunction) choose), Sizing.weight(modifier, 1.0f), $composer, 438, 0);
+                ActionButton.render("Выбрать другую раздачу", (ClickAction) ((FunctionReference) choose), Sizing.weight(modifier, 1.0f), $composer, 438, 0);
                 $composer.endGroup(false);
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
@@ -142,7 +143,7 @@ public final class VideoLibrary {
      * Adds one picked file as a video of the "local" source. Its id is a UUID of the uri, so
      * picking the same file again keeps its progress and marks.
      */
-    public final void addLocalVideo(Uri uri) {
+    public final String addLocalVideo(Uri uri) {
         String text = uri.toString();
         String title = ContentQueries.queryColumn(this.context, uri, "_display_name");
         if (title == null || title.isEmpty()) {
@@ -152,6 +153,25 @@ public final class VideoLibrary {
         String id = UUID.nameUUIDFromBytes(("local:" + text).getBytes(StandardCharsets.UTF_8)).toString();
         // Defaults 16 | 32 | 16384: group by source, no headers, no watched mark.
         mergeVideos(Collections.singletonList(new Episode(id, title, text, "local", null, null, null, 16 | 32 | 16384)));
+        return id;
+    }
+
+    /**
+     * Opens a URI handed to the app from outside (MainActivity): an .m3u playlist is imported and
+     * the library shown; any other file or stream is added as a local video and played. Returns
+     * the Intent to start.
+     */
+    public final Intent open(Uri uri) throws IOException {
+        String path = uri.getPath() == null ? "" : uri.getPath().toLowerCase(Locale.ROOT);
+        if (path.endsWith(".m3u")) {
+            String name = uri.getLastPathSegment();
+            importPlaylist(uri.toString(), name == null || name.isEmpty() ? uri.toString() : name);
+            // By name, so that the library does not depend on the launcher's classes.
+            return new Intent().setClassName(this.context, "uz.vidda.novamedia.launcher.LauncherActivity")
+                    .putExtra("nova.section", "library");
+        }
+        String id = addLocalVideo(uri);
+        return new Intent().setClassName(this.context, "uz.vidda.novamedia.media.NovaPlayerActivity").putExtra("video_id", id);
     }
 
     // ---- videos ----

@@ -22,4 +22,36 @@ public final class ViewTreeOwnerCompat {
         }
         return null;
     }
+
+    /**
+     * The torrent download's progress in the download dialog (FolderPickerScreen): the state kept
+     * by DownloadStateStore as a status line and a bar of the copied share. A null modifier is the
+     * full width.
+     */
+    public static void showLoading(Modifier2 modifier, Composer composer, int changed) {
+        TorrentDownloadState state = (TorrentDownloadState) DownloadStateStore.getStateHolder().getValue();
+        String label;
+        switch (state.status) {
+            case COMPLETED:
+                label = "Файл сохранён";
+                break;
+            case FAILED:
+            case CANCELLED:
+            case INTERRUPTED:
+                label = state.error != null && !state.error.isEmpty() ? state.error
+                        : state.status == DownloadState.CANCELLED ? "Скачивание отменено" : "Скачивание прервано";
+                break;
+            case FINALIZING:
+                label = "Сохранение файла…";
+                break;
+            default:
+                label = "Скачивание: " + state.getProgressPercent() + "%";
+        }
+        composer.startReplaceGroup(-1320477113);
+        TextComposables.text(label, null, TextComposables.UNSPECIFIED_COLOR, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer, 0, 0, 131070);
+        ProgressBar.linear(() -> state.getProgressPercent() / 100.0F, modifier == null ? SizeModifiers.fillMaxWidth(ColumnSpec.INSTANCE, 1.0F) : modifier,
+                0L, 0L, 0, 0.0F, null, composer, 0);
+        composer.endReplaceGroup();
+    }
 }

@@ -1,0 +1,79 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stand-in for Compose foundation: LazyListState, as its scroll callback drives it: scroll
+ * deltas wait in pendingScroll until whole pixels can be applied by shifting the last layout
+ * (layoutState) or, when that is refused, by asking remeasurement for a new one.
+ */
+public final class ItemLoader {
+    public float pendingScroll;
+    public final ObservableState layoutState = new ObservableState(new ItemLayoutSnapshot(0, 0, 0, false, true), StatePolicies.DEFAULT_POLICY);
+    /** Whether a lookahead pass has run; then approachLayout is the layout of the approach pass. */
+    public boolean lookahead;
+    public ItemLayoutSnapshot approachLayout;
+    /** Written after a shifted layout is applied, so the placement that reads it runs again. */
+    public final ObservableState measurementTrigger = new ObservableState(Unit.INSTANCE, StatePolicies.NEVER_EQUAL);
+    public Remeasurement remeasurement;
+    /** Told (consumed delta, layout) after each scroll step, e.g. to prefetch items. */
+    public Function2 scrollListener;
+    /** Set once a scroll has been applied (the list has been scrolled by the user or code). */
+    public boolean scrollStarted;
+    public int firstVisibleItemIndex;
+    public int firstVisibleItemScrollOffset;
+    private boolean canScrollForward;
+    private boolean canScrollBackward;
+
+    public final boolean canScrollForward() {
+        return canScrollForward;
+    }
+
+    public final boolean canScrollBackward() {
+        return canScrollBackward;
+    }
+
+    public final ItemLayoutSnapshot currentLayout() {
+        return (ItemLayoutSnapshot) layoutState.getValue();
+    }
+
+    /**
+     * A measured layout: a layout measured after lookahead only updates the approach; otherwise it
+     * becomes the current layout and its consumed scroll leaves pendingScroll.
+     */
+    public final void applyLayout(ItemLayoutSnapshot result, boolean lookingAhead, boolean visibleItemsStayedTheSame) {
+        if (!lookingAhead && lookahead) {
+            approachLayout = result;
+            return;
+        }
+        if (lookingAhead) {
+            lookahead = true;
+        }
+        canScrollBackward = result.canScrollBackward;
+        canScrollForward = result.canScrollForward;
+        pendingScroll -= result.consumedScroll;
+        layoutState.setValue(result);
+        firstVisibleItemScrollOffset = result.firstVisibleItemScrollOffset;
+        if (!visibleItemsStayedTheSame) {
+            firstVisibleItemIndex = result.firstVisibleItemIndex;
+        }
+    }
+
+    /**
+     * LazyListState.scrollToItem(index): the item becomes the first visible one at offset 0; the
+     * trigger write makes the placement that reads it run again.
+     */
+    public static void scrollTo(ItemLoader state, int index) {
+        state.pendingScroll = 0f;
+        state.firstVisibleItemIndex = index;
+        state.firstVisibleItemScrollOffset = 0;
+        state.measurementTrigger.setValue(Unit.INSTANCE);
+    }
+
+    public final void notifyScroll(float delta, ItemLayoutSnapshot layout) {
+        if (scrollListener != null) {
+            scrollListener.invoke(delta, layout);
+        }
+    }
+}

@@ -7,6 +7,11 @@ package unnamed;
 public final class Attributes {
     public static final Attribute[] ALL = {new Attribute("stateDescription")};
 
+    /** SemanticsPropertyReceiver.shape = shape. */
+    public static void apply(SemanticsReceiver receiver, ShapeSpec shape) {
+        receiver.set(SemanticsKeys.SHAPE, shape);
+    }
+
     private Attributes() {
     }
 }

@@ -9,6 +9,7 @@ public final class ComposerKeys {
     public static final ComposeEmpty Empty = ComposeEmpty.EMPTY;
     public static final ComposeEmpty empty = ComposeEmpty.EMPTY;
     public static final ComposeEmpty a = ComposeEmpty.EMPTY;
+    public static final ComposeEmpty NONE = ComposeEmpty.EMPTY;
 
     private ComposerKeys() {
     }

@@ -7,6 +7,9 @@ import android.os.Build;
  * Stand-in for Media3's Util: audio helpers of the player.
  */
 public abstract class Logger {
+    // Util's log tag; callers only read it (class initialisation), as with CrcUtil.TAG.
+    public static final String TAG = CrcUtil.TAG;
+
     /** The API level at which AudioFormat gained the encoding; Integer.MAX_VALUE if unknown. */
     public static int minApiForEncoding(int encoding) {
         switch (encoding) {

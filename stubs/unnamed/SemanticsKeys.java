@@ -9,6 +9,8 @@ public final class SemanticsKeys {
     public static final AttributeKey VALUE_SETTER = new AttributeKey("OnFillData");
     /** GetTextLayoutResult: its action fills the list it is given with the text's layout result. */
     public static final AttributeKey GET_LAYOUT = new AttributeKey("GetTextLayoutResult");
+    /** Shape: the outline a background or border node draws its node in. */
+    public static final AttributeKey SHAPE = new AttributeKey("Shape");
 
     private SemanticsKeys() {
     }

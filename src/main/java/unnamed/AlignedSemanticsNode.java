@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AlignedSemanticsNode extends NodeDelegator implements SemanticsProvider {
+public final class AlignedSemanticsNode extends DelegatingNode implements SemanticsModifierNode {
     public Brush alignment;
     public DrawCache cache;
     public final CachedDrawNode delegate;
@@ -46,8 +46,8 @@ public final class AlignedSemanticsNode extends NodeDelegator implements Semanti
         return false;
     }
 
-    @Override // unnamed.SemanticsProvider
-    public void applySemantics(mo2 receiver) {
+    @Override // unnamed.SemanticsModifierNode
+    public void applySemantics(SemanticsReceiver receiver) {
         Attributes.apply(receiver, this.properties);
     }
 }

@@ -21,6 +21,11 @@ public abstract class BoundsUtils {
         stack.setValue(CollectionUtils.dropLast(folders));
     }
 
+    /** A permission request that could not be started shows why in the picker's message line. */
+    public static void reportError(StateHolder message, Exception error) {
+        message.setValue("Запрос разрешения недоступен: " + error.getMessage());
+    }
+
     /** The picker's spacer after its buttons: an empty layout node that only takes its place. */
     public static void placeholder(int changed, Composer composer) {
         ServiceLauncher.spacer(ColumnSpec.INSTANCE, composer, changed);

@@ -57,7 +57,7 @@ public abstract class ChildSourceNode {
    * Results are memoized per index in storage. Templates are also cached in the context, so a
    * second owner with the same index reuses them and only re-resolves against its own epoch.
    */
-  public List getOrLoadValues(ValueLoadContext context, int index, long epoch) {
+  public List getOrLoadValues(LayoutMeasureScope context, int index, long epoch) {
     IntMap resultMap = (IntMap) this.storage;
     List cached = (List) resultMap.get(index);
     if (cached != null) {
@@ -124,7 +124,7 @@ public abstract class ChildSourceNode {
   public ChildSourceNode(int kind) {
     switch (kind) {
       case 1: {
-        IntMap intMap = Defaults.INSTANCE;
+        IntMap intMap = IntMap.EMPTY;
         this.storage = new IntMap();
         return;
       }

@@ -74,7 +74,7 @@ public final class FavoritesScreenContent implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ItemColumnScope columnScope = (ItemColumnScope) obj;
+        ComposeScope columnScope = (ComposeScope) obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         columnScope.getClass();
@@ -86,14 +86,14 @@ public final class FavoritesScreenContent implements Function3 {
             Object obj4 = composer.rememberedValue();
             // EMPTY marks a slot with no remembered value, so the first composition always builds
             // the action.
-            ComposeEmpty empty = Sentinels.EMPTY;
+            ComposeEmpty empty = ComposeEmpty.EMPTY;
             if (f || obj4 == empty) {
                 ToggleAction obj5 = new ToggleAction(this.item, this.scope, this.context, this.settingsStore, this.navigator);
                 composer.updateRememberedValue(obj5);
                 obj4 = obj5;
             }
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ButtonData.TextWithIcon("Открыть", (Action) obj4, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), composer, 390, 0);
+            ActionButton.TextWithIcon("Открыть", (Action) obj4, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), composer, 390, 0);
             String key = this.item.id;
             // The label is recomputed on every render from hiddenItemIds. Only the action object
             // is remembered.
@@ -106,7 +106,7 @@ public final class FavoritesScreenContent implements Function3 {
                 homeAction = new HomeScreenToggleAction(this.hiddenItemIds, this.item, this.pinnedItems, this.preferences, this.rowState, this.scope, this.iconState, this.labelState, this.listState, this.dragState, this.itemOverrides, this.itemRepository, this.context, this.hiddenState, this.moveState, this.renameState, this.titles);
                 composer.updateRememberedValue(homeAction);
             }
-            ButtonData.TextWithIcon(homeLabel, (Action) homeAction, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), composer, 384, 0);
+            ActionButton.TextWithIcon(homeLabel, (Action) homeAction, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), composer, 384, 0);
             // The move button appears only for pinned items. Each branch opens a replace group
             // with its own key, and the shared endGroup below closes whichever one was opened.
             if (this.pinnedItems.contains(key)) {
@@ -118,7 +118,7 @@ public final class FavoritesScreenContent implements Function3 {
                     composer.updateRememberedValue(obj6);
                     moveAction = obj6;
                 }
-                ButtonData.TextWithIcon("Переместить", (Action) moveAction, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), composer, 390, 0);
+                ActionButton.TextWithIcon("Переместить", (Action) moveAction, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), composer, 390, 0);
             } else {
                 // An empty group for unpinned items keeps the group start and end balanced.
                 composer.startReplaceGroup(1115065065);
@@ -135,7 +135,7 @@ public final class FavoritesScreenContent implements Function3 {
                 composer.updateRememberedValue(obj7);
                 l02 = obj7;
             }
-            ButtonData.TextWithIcon(str, (Action) l02, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), composer, 384, 0);
+            ActionButton.TextWithIcon(str, (Action) l02, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), composer, 384, 0);
             boolean renameChanged = composer.changedInstance(this.titles) | composer.changed(this.item);
             Object renameAction = composer.rememberedValue();
             if (renameChanged || renameAction == empty) {
@@ -145,7 +145,7 @@ public final class FavoritesScreenContent implements Function3 {
                 composer.updateRememberedValue(obj8);
                 renameAction = obj8;
             }
-            ButtonData.TextWithIcon("Переименовать", (Action) renameAction, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), composer, 390, 0);
+            ActionButton.TextWithIcon("Переименовать", (Action) renameAction, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), composer, 390, 0);
             boolean hideChanged = composer.changed(this.item) | composer.changedInstance(this.preferences);
             Object hideAction = composer.rememberedValue();
             if (hideChanged || hideAction == empty) {
@@ -153,14 +153,14 @@ public final class FavoritesScreenContent implements Function3 {
                 composer.updateRememberedValue(obj9);
                 hideAction = obj9;
             }
-            ButtonData.TextWithIcon("Скрыть во всех списках", (Action) hideAction, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), composer, 390, 0);
+            ActionButton.TextWithIcon("Скрыть во всех списках", (Action) hideAction, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), composer, 390, 0);
             boolean infoChanged = composer.changedInstance(this.context) | composer.changed(this.item);
             Object infoAction = composer.rememberedValue();
             if (infoChanged || infoAction == empty) {
-                infoAction = new ContextAction(this.item, this.scope, this.context, 10);
+                infoAction = new WallpaperLoader(this.item, this.scope, this.context, 10);
                 composer.updateRememberedValue(infoAction);
             }
-            ButtonData.TextWithIcon("Сведения и разрешения", (Action) infoAction, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), composer, 390, 0);
+            ActionButton.TextWithIcon("Сведения и разрешения", (Action) infoAction, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), composer, 390, 0);
         } else {
             composer.skipToGroupEnd();
         }

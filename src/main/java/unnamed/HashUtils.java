@@ -23,6 +23,11 @@ public abstract class HashUtils {
         return StringJoins.newBuilder(label, value, label2, value2, nextLabel);
     }
 
+    /** The same start of a toString, finished as a String for callers that append the rest. */
+    public static String buildString(String label, String value, String label2, String value2, String nextLabel) {
+        return StringJoins.newBuilder(label, value, label2, value2, nextLabel).toString();
+    }
+
     /** A data class's hashCode step for a non-null value: adds its hash, then multiplies. */
     public static int hashStep(int running, int multiplier, Object value) {
         return (running + value.hashCode()) * multiplier;

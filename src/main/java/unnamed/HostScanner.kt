@@ -2,8 +2,14 @@ package unnamed
 
 import android.content.Context
 import android.net.nsd.NsdManager
+import android.net.nsd.NsdServiceInfo
 import java.util.Collections
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
+import kotlinx.coroutines.sync.Semaphore
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -26,7 +32,7 @@ class HostScanner(
     ) {
     val address = entry.address
     if (active.get()) {
-    val networkInt = Cursor.parseAddress(key.network)
+    val networkInt = Cursor.parseAddress(key.address)
     val addressInt = Cursor.parseAddress(address)
     if (Cursor.isValidAddress(networkInt) && Cursor.isValidAddress(addressInt) && key.prefixLength in 1..32) {
     // Only hosts inside the local subnet are accepted
@@ -37,7 +43,7 @@ class HostScanner(
     // Keyed by address and port, so a host found twice keeps its first entry and the list never
     // shows duplicates.
     builder.compute("$address:$port") { _, existing ->
-    existing ?: ScanOptions(entry)
+    existing ?: entry
     }
     reportScanResult(builder, key, channel, scanned, candidates)
     }
@@ -57,13 +63,13 @@ class HostScanner(
     ) {
     val isInProgress = !finished
     val results = resultsBuilder.values
-    .sortedWith(SortComparator(12, SortKeySelector(27)))
+    .sortedWith(KeyComparator(12, SortKeySelector(27)))
     // Prefixes shorter than /24 are scanned only in their nearest /24, so the message says other
     // addresses must be entered by hand.
     val scope = if (key.prefixLength < 24) {
     "Ближайший сегмент /24; другие адреса можно указать вручную."
     } else {
-    "Сеть ${key.network}/${key.prefixLength}"
+    "Сеть ${key.address}/${key.prefixLength}"
     }
     // The "none found" and "choose a server" texts appear only in the final report. In-progress
     // reports show just the scope.
@@ -76,11 +82,11 @@ class HostScanner(
     }
     channel.trySend(
     ScanResult(
-    servers = results,
-    scannedTargets = scanned.get(),
-    totalTargets = candidates.size,
-    isInProgress = isInProgress,
-    message = message,
+    results,
+    scanned.get(),
+    candidates.size,
+    isInProgress,
+    message,
     ),
     )
     }
@@ -99,13 +105,13 @@ class HostScanner(
     if (networkKey == null) {
     // Without a current network the scan sends one result and closes the channel, so collectors
     // end at once.
-    channel.trySend(ScanResult(7))
+    channel.trySend(ScanResult(emptyList<HostEntry>(), 0, 0, false, "Нет подключения к локальной сети. Можно ввести адрес вручную."))
     channel.close(null)
     return
     }
 
     val hosts = ArrayList<String>()
-    val networkInt = Cursor.parseAddress(networkKey.network)
+    val networkInt = Cursor.parseAddress(networkKey.address)
     if (Cursor.isValidAddress(networkInt) && networkKey.prefixLength in 1..32) {
     // Subnets wider than /24 are narrowed to the nearest /24
     val rangeStart = networkInt and ((0xFFFFFFFFL shl (32 - maxOf(24, networkKey.prefixLength))) and 0xFFFFFFFFL)
@@ -116,7 +122,7 @@ class HostScanner(
     val first = if (maxOf(24, networkKey.prefixLength) < 31) rangeStart + 1 else rangeStart
     val last = if (maxOf(24, networkKey.prefixLength) < 31) rangeEnd - 1 else rangeEnd
     for (address in first..last) {
-    // The network address itself is never probed, even when it falls within the range.
+    // This device's own address (LanSearchKey.address) is never probed.
     if (address != networkInt) {
     hosts.add("${(address ushr 24) and 255L}.${(address ushr 16) and 255L}.${(address ushr 8) and 255L}.${address and 255L}")
     }
@@ -127,16 +133,14 @@ class HostScanner(
     val active = AtomicBoolean(true)
     // An initial report is sent before any probing, so the list of servers starts out empty.
     reportScanResult(builder, networkKey, channel, scanned, hosts)
-    val probeJob = DeferredJob.launch(
-    channel,
+    val probeJob = channel.launch(
     ConfirmDispatcher.instance,
-    SubnetProbe(hosts, ProbeLimiter(12), networkKey, scanned, active, builder, channel, null, 2),
+    block = SubnetProbe(hosts, Semaphore(12), networkKey, scanned, active, builder, channel, null, 2),
     )
     val manager = context.getSystemService(NsdManager::class.java)
-    val resolveQueue = DeferredJob.newChannel(32)
+    val resolveQueue = Channel<NsdServiceInfo>(32)
     val resolvedHosts = Collections.newSetFromMap(ConcurrentHashMap<String, Boolean>())
-    val resolver = DeferredJob.launch(
-    channel,
+    val resolver = channel.launch(
     block = ResolveWorker(resolveQueue, active, networkKey, builder, channel, scanned, hosts, manager, null),
     )
     val closed = AtomicBoolean(false)
@@ -151,23 +155,21 @@ class HostScanner(
     )
     // Failures while starting mDNS discovery are ignored, and the subnet probe still runs alone.
     runCatching { manager?.discoverServices("_smb._tcp.", NsdManager.PROTOCOL_DNS_SD, listener) }
-    val finisher = DeferredJob.launch(
-    channel,
+    val finisher = channel.launch(
     block = ScanFinisher(probeJob, active, channel, builder, networkKey, scanned, hosts, null),
     )
     // Suspends until the channel closes, then runs the cleanup, which stops the probe, resolver,
     // finisher and discovery listener.
-    CoroutineAwaiter.awaitClose(
-    channel,
+    channel.awaitClose(
     DiscoveryCleanup(active, finished, probeJob, resolver, finisher, resolveQueue, closed, channel, manager, listener),
     )
     }
 
     private suspend fun scanHost(host: String): Any? {
-    return CoroutineRunner.withContext(ConfirmDispatcher.instance, ScanRequest(context, host, 0))
+    return runInterruptible(ConfirmDispatcher.instance, ScanRequest(context, host, 0))
     }
 
     private suspend fun scanServer(host: String): Any? {
-    return CoroutineRunner.withContext(ConfirmDispatcher.instance, ScanRequest(context, host, 3))
+    return runInterruptible(ConfirmDispatcher.instance, ScanRequest(context, host, 3))
     }
     }

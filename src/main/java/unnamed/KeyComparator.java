@@ -5,7 +5,8 @@ import java.util.Comparator;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Comparator picked by kind. Kind 0 compares the keys that selector gives, nulls first; kind 26 puts
+ * Comparator picked by kind. Kind 0 (and 12, the LAN scan's server list, HostScanner) compares the
+ * keys that selector gives, nulls first; kind 26 puts
  * folder entries that are directories first; kind 28 orders SMB folders (NamedPath) by name.
  */
 public final class KeyComparator implements Comparator {

@@ -40,6 +40,6 @@ public final class LanSearchKey {
         sb.append(", address=");
         sb.append(this.address);
         sb.append(", prefix=");
-        return TextHelper.appendClosing(sb, this.prefixLength, ")");
+        return StringFormatting.appendClosing(sb, this.prefixLength, ')');
     }
 }

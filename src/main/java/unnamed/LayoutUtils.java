@@ -12,6 +12,12 @@ public final class LayoutUtils {
         return new StringBuilder(a).append(i).append(b).append(j).append(c);
     }
 
+    /** One colour of a toString: the value (as Color.toString) and then the next field's label. */
+    public static void appendLong(long value, String nextLabel, StringBuilder builder) {
+        builder.append(TimeConstants.longToString(value));
+        builder.append(nextLabel);
+    }
+
     /** Kotlin's compareValues for two longs. */
     public static int compareLongs(long a, long b) {
         return Long.compare(a, b);

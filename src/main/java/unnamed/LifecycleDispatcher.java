@@ -18,7 +18,7 @@ public final class LifecycleDispatcher implements StateProvider {
     public boolean pauseSent = true;
     public boolean stopSent = true;
     public final LifecycleRegistry registry = new LifecycleRegistry(this, true);
-    public final StateChangeTask delayedPause = new StateChangeTask(this, 26);
+    public final DispatchListener delayedPause = new DispatchListener(26, this);
     public final DispatchListener dispatchListener = new DispatchListener(12, this);
 
     public final void onStarted() {

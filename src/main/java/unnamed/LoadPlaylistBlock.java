@@ -1,11 +1,5 @@
 package unnamed;
 
-import unnamed.Episode;
-
-import unnamed.VideoLibrary;
-
-import unnamed.WallpaperImage;
-
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.Job;

@@ -46,7 +46,7 @@ public final class SchemeData implements Parcelable {
         this.uuid = uuid;
         this.licenseUrl = licenseUrl;
         mimeType.getClass();
-        this.mimeType = MimeTypeUtils.normalize(mimeType);
+        this.mimeType = MimeTypeUtil.normalize(mimeType);
         this.data = data;
     }
 

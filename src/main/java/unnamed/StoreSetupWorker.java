@@ -231,7 +231,7 @@ public final class StoreSetupWorker implements ClickAction {
                     // a storage other than RAM must be one of the known storage options
                     ArrayList options = TorrServerManager.getStorageOptions(context3);
                     if (options.isEmpty()) {
-                        Requirements.fail("Failed requirement.");
+                        Failures.requireArgument("Failed requirement.");
                         return result;
                     }
                     int size = options.size();
@@ -239,7 +239,7 @@ public final class StoreSetupWorker implements ClickAction {
                     Object option;
                     do {
                         if (i3 >= size) {
-                            Requirements.fail("Failed requirement.");
+                            Failures.requireArgument("Failed requirement.");
                             return result;
                         }
                         option = options.get(i3);

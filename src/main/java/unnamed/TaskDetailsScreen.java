@@ -67,7 +67,7 @@ public final class TaskDetailsScreen implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ComposeContext composer = (ComposeContext) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // Bit 0 of the change mask says whether anything changed; when the low bits read 16
         // (nothing changed, stable) the whole body is skipped and the previously emitted UI is
@@ -97,9 +97,9 @@ public final class TaskDetailsScreen implements Function3 {
             // Series layout is chosen only when the catalog entry exists and its type equals
             // "series"; a null entry gives false.
             SearchScreenKt.DetailsInfo(taskInfo, Equality.areEqual(catalogVideo != null ? catalogVideo.type : null, "series"), composer, 8);
-            NovaHelpers.renderTitledPanel("Формат: " + videoLabels.format + "\nПрофиль: " + videoLabels.profile, null, ((LauncherPalette) composer.consume(textStyleKey)).text, 0L, null, 0L, new TextOption(5), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
+            NovaHelpers.renderTitledPanel("Формат: " + videoLabels.format + "\nПрофиль: " + videoLabels.profile, null, ((LauncherPalette) composer.consume(textStyleKey)).text, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
             NovaHelpers.renderTitledPanel("Серии, озвучка, формат и профиль указаны по названию раздачи. Состав файлов не проверен; сведения могут измениться при обновлении источника.", null, ((LauncherPalette) composer.consume(textStyleKey)).textMuted, TorrentParser.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
-            NovaHelpers.renderTitledPanel(ScanWorker.join(taskInfo.type, " · ", taskInfo.source), null, ((LauncherPalette) composer.consume(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            NovaHelpers.renderTitledPanel(ScanWorker.concat(taskInfo.type, " · ", taskInfo.source), null, ((LauncherPalette) composer.consume(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             CatalogVideo catalogVideo2 = (CatalogVideo) stateHolder.getValue();
             String str2 = catalogVideo2 != null ? catalogVideo2.description : null;
             // A missing catalog entry or missing description becomes an empty string, which then

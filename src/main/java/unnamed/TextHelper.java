@@ -118,6 +118,11 @@ public abstract class TextHelper {
         return a + b + c;
     }
 
+    /** The same template with two values (data-class toString, selector text). */
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
     /**
      * DrawScope.drawCircle(color, radius, center) filled and opaque, as mask 120 leaves alpha,
      * style, colour filter and blend mode at their defaults. center packs x high and y low.

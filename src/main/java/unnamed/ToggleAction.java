@@ -27,7 +27,7 @@ import java.util.UUID;
  * state mean different things for each kind. Each constructor must put every value in the slot
  * that invoke() casts for that kind, or the click fails with ClassCastException.
  */
-public final class ToggleAction implements ClickAction {
+public final class ToggleAction implements Action {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -73,7 +73,7 @@ internal suspend fun resolveLoop(
     discovered: Channel<NsdServiceInfo>,
     generation: AtomicBoolean,
     search: LanSearchKey,
-    selfAddresses: ConcurrentHashMap<Any, Any>,
+    selfAddresses: ConcurrentHashMap<String, Any>,
     dispatch: ProducerScope<ScanResult>,
     discoverySeen: AtomicInteger,
     emitted: ArrayList<String>,

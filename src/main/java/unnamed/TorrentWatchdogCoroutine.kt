@@ -61,8 +61,8 @@ class TorrentWatchdogCoroutine(private val bridge: CoroutineBridge? = null, priv
                         continue
                     }
 
-                    // Not in the background: flag 2 (start TorrentService) is off, the watchdog runs in it.
-                    TorrServerManager.startServer(TorrServerManager.INSTANCE, service, false, 0)
+                    // background = false: flag 2 (start TorrentService) off, the watchdog runs in it; flag 4: force at its default.
+                    TorrServerManager.startServer(TorrServerManager.INSTANCE, service, false, 4)
                 }
 
                 // успешная инициализация обнуляет прошлую ошибку

@@ -3,6 +3,9 @@ package unnamed;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.graphics.Typeface;
+import android.util.LruCache;
+
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Loads typefaces for a request and caches the cacheable results in the shared LRU map held in
@@ -12,7 +15,7 @@ public final class TypefaceLoader implements FontResolver {
     public final Undefined platform;
     public final FontWeightSettings fontSettings;
     public final FontListLoader fontFactory;
-    public final TypedHolder typefaceCache;
+    public final PlatformTypefaces typefaceCache;
     public final ObjectTriple cacheState;
 
     public TypefaceLoader(Undefined platform, FontWeightSettings fontSettings) {
@@ -22,8 +25,8 @@ public final class TypefaceLoader implements FontResolver {
         CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         exceptionHandler.getClass();
         // builds the loader's coroutine scope; the scope itself is not kept
-        CoroutineHelpers.scopeOf(CoroutineContexts.combine(exceptionHandler, defaultDispatcher).plus(EmptyContext.INSTANCE).plus(new SupervisingJob(null)));
-        TypedHolder typefaceCache = new TypedHolder(10);
+        CoroutineHelpers.scopeOf(CoroutineContexts.combine(exceptionHandler, defaultDispatcher).plus(EmptyContext.INSTANCE).plus(SupervisorKt.SupervisorJob(null)));
+        PlatformTypefaces typefaceCache = new PlatformTypefaces();
         this.platform = platform;
         this.fontSettings = fontSettings;
         this.cacheState = cacheState;
@@ -40,7 +43,7 @@ public final class TypefaceLoader implements FontResolver {
         TypefaceResult type = null;
         ObjectTriple cacheState = this.cacheState;
         synchronized ((SyncLock) cacheState.second) {
-            LruCacheMap state = (LruCacheMap) cacheState.third;
+            LruCache state = (LruCache) cacheState.third;
             TypefaceResult load = (TypefaceResult) state.get(request);
             if (load != null) {
                 if (!load.cacheable) {
@@ -54,7 +57,7 @@ public final class TypefaceLoader implements FontResolver {
             try {
                 this.fontFactory.getClass();
                 TypefaceFamily family = request.fontFamily;
-                PlatformTypefaces cache = (PlatformTypefaces) this.typefaceCache.payload;
+                PlatformTypefaces cache = this.typefaceCache;
                 Color2 em = request.fontWeight;
                 int requestPair2 = request.fontStyle;
                 TypefaceResult loaded;
@@ -76,7 +79,7 @@ public final class TypefaceLoader implements FontResolver {
                 throw new IllegalStateException("Could not load font", e);
             }
             synchronized ((SyncLock) cacheState.second) {
-                LruCacheMap state = (LruCacheMap) cacheState.third;
+                LruCache state = (LruCache) cacheState.third;
                 // Checked again under the lock because another thread may have stored this request
                 // during the load. The first stored result is kept.
                 if (state.get(request) == null && type.cacheable) {

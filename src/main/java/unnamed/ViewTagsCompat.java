@@ -64,7 +64,7 @@ public abstract class ViewTagsCompat {
                 cacheValue2 = ValueEquality.newState(null);
                 composer.updateRememberedValue(cacheValue2);
             }
-            StateHolder state = (StateHolder) cacheValue2;
+            kt1 state = (kt1) cacheValue2;
             Object cacheValue3 = composer.rememberedValue();
             if (cacheValue3 == empty) {
                 cacheValue3 = new IntState(0);
@@ -140,28 +140,28 @@ public abstract class ViewTagsCompat {
                         cacheValue8 = ValueEquality.newState(sourceEntry.enabled);
                         composer.updateRememberedValue(cacheValue8);
                     }
-                    StateHolder nameJson = (StateHolder) cacheValue8;
+                    kt1 nameJson = (kt1) cacheValue8;
                     boolean currentKey4 = composer.changed(selectedType2.ordinal());
                     Object cacheValue9 = composer.rememberedValue();
                     if (currentKey4 || cacheValue9 == empty) {
                         cacheValue9 = ValueEquality.newState(sourceEntry.url);
                         composer.updateRememberedValue(cacheValue9);
                     }
-                    StateHolder titleJson = (StateHolder) cacheValue9;
+                    kt1 titleJson = (kt1) cacheValue9;
                     boolean currentKey5 = composer.changed(selectedType2.ordinal());
                     Object cacheValue10 = composer.rememberedValue();
                     if (currentKey5 || cacheValue10 == empty) {
                         cacheValue10 = ValueEquality.newState(sourceEntry.key);
                         composer.updateRememberedValue(cacheValue10);
                     }
-                    StateHolder postersJson = (StateHolder) cacheValue10;
+                    kt1 postersJson = (kt1) cacheValue10;
                     boolean currentKey6 = composer.changed(selectedType2.ordinal());
                     Object cacheValue11 = composer.rememberedValue();
                     if (currentKey6 || cacheValue11 == empty) {
                         cacheValue11 = ValueEquality.newState("");
                         composer.updateRememberedValue(cacheValue11);
                     }
-                    StateHolder testQuery = (StateHolder) cacheValue11;
+                    kt1 testQuery = (kt1) cacheValue11;
                     String title = selectedType2.displayName;
                     Object cacheValue12 = composer.rememberedValue();
                     if (cacheValue12 == empty) {

@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * captured values in the order each case casts them, so a new case must agree on both the kind
  * number and the argument order.
  */
-public final class WallpaperLoader implements ClickAction {
+public final class WallpaperLoader implements Action {
     public final int kind;
     public final Object first;
     public final Object second;

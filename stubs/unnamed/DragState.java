@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DragState {
     public float pendingScroll;
-    public final ObservableState layoutState = new ObservableState(new ScrollLayoutSnapshot(0, 0, 0, false, true), StatePolicies.DEFAULT_POLICY);
+    public final ObservableState layoutState = new ObservableState(new ItemLayoutSnapshot(0, 0, 0, false, true), StatePolicies.DEFAULT_POLICY);
     /** Whether a lookahead pass has run; then approachLayout is the layout of the approach pass. */
     public boolean lookahead;
-    public ScrollLayoutSnapshot approachLayout;
+    public ItemLayoutSnapshot approachLayout;
     /** Written after a shifted layout is applied, so the placement that reads it runs again. */
     public final ObservableState measurementTrigger = new ObservableState(Unit.INSTANCE, StatePolicies.NEVER_EQUAL);
     public Remeasurement remeasurement;
@@ -32,15 +32,15 @@ public final class DragState {
         return canScrollBackward;
     }
 
-    public final ScrollLayoutSnapshot currentLayout() {
-        return (ScrollLayoutSnapshot) layoutState.getValue();
+    public final ItemLayoutSnapshot currentLayout() {
+        return (ItemLayoutSnapshot) layoutState.getValue();
     }
 
     /**
      * A measured layout: a layout measured after lookahead only updates the approach; otherwise it
      * becomes the current layout and its consumed scroll leaves pendingScroll.
      */
-    public final void applyLayout(ScrollLayoutSnapshot result, boolean lookingAhead, boolean visibleItemsStayedTheSame) {
+    public final void applyLayout(ItemLayoutSnapshot result, boolean lookingAhead, boolean visibleItemsStayedTheSame) {
         if (!lookingAhead && lookahead) {
             approachLayout = result;
             return;
@@ -58,7 +58,7 @@ public final class DragState {
         }
     }
 
-    public final void notifyScroll(float delta, ScrollLayoutSnapshot layout) {
+    public final void notifyScroll(float delta, ItemLayoutSnapshot layout) {
         if (scrollListener != null) {
             scrollListener.invoke(delta, layout);
         }

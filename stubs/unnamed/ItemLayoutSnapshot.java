@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Stand-in for Compose foundation: the measure result of a lazy layout (LazyListState), reduced to its first
- * visible item (index, scroll offset, main-axis size with spacing) and the scroll it consumed.
+ * Stand-in for Compose foundation: the measure result of a lazy list or grid (LazyListState,
+ * LazyGridState), reduced to its first visible item (index, scroll offset, main-axis size with
+ * spacing) and the scroll it consumed.
  */
 public final class ItemLayoutSnapshot {
     public final int firstVisibleItemIndex;

@@ -18,25 +18,7 @@ public final class LazyGrids {
     public static void verticalGrid(GridItem columns, Modifier2 modifier, Object state, PaddingInsets contentPadding,
             SpacedArrangement verticalArrangement, SpacedArrangement horizontalArrangement, Object flingBehavior,
             boolean userScrollEnabled, Object overscroll, Function1 content, Composer composer, int changed, int defaults) {
-        composer.startReplaceGroup(1485410512);
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(NodeUpdaters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        composer.apply(modifier == null ? ColumnSpec.INSTANCE : modifier, NodeUpdaters.SET_MODIFIER);
-        composer.apply(new ColumnMeasurePolicy(verticalArrangement, null), NodeUpdaters.SET_MEASURE_POLICY);
-        Object node = composer.currentNode();
-        if (node instanceof LayoutNode) {
-            ((LayoutNode) node).values.put("columns", columns);
-            ((LayoutNode) node).values.put("contentPadding", contentPadding);
-            ((LayoutNode) node).values.put("horizontalArrangement", horizontalArrangement);
-        }
-        LazyListScope scope = new LazyListScope();
-        content.invoke(scope);
-        scope.compose(composer);
-        composer.endNode();
-        composer.endReplaceGroup();
+        LazyLists.lazyNode(1485410512, modifier, new ColumnMeasurePolicy(verticalArrangement, null), content, composer,
+                "columns", columns, "contentPadding", contentPadding, "horizontalArrangement", horizontalArrangement);
     }
 }

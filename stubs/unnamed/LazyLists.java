@@ -14,24 +14,8 @@ public abstract class LazyLists {
     public static void column(Modifier modifier, Object state, PaddingInsets contentPadding, SpacedArrangement arrangement,
             Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Object overscroll, Action1 content,
             Composer composer, int changed, int defaults) {
-        composer.startReplaceGroup(-740344022);
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(NodeUpdaters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        composer.apply(modifier == null ? ColumnSpec.INSTANCE : modifier, NodeUpdaters.SET_MODIFIER);
-        composer.apply(new ColumnMeasurePolicy(arrangement, null), NodeUpdaters.SET_MEASURE_POLICY);
-        Object node = composer.currentNode();
-        if (node instanceof LayoutNode) {
-            ((LayoutNode) node).values.put("contentPadding", contentPadding);
-        }
-        LazyListScope scope = new LazyListScope();
-        content.invoke(scope);
-        scope.compose(composer);
-        composer.endNode();
-        composer.endReplaceGroup();
+        lazyNode(-740344022, modifier, new ColumnMeasurePolicy(arrangement, null), content, composer,
+                "contentPadding", contentPadding);
     }
 
     /**
@@ -41,7 +25,17 @@ public abstract class LazyLists {
     public static void row(Modifier2 modifier, Object state, PaddingInsets contentPadding, SpacedArrangement arrangement,
             Alignments.Vertical verticalAlignment, Object flingBehavior, boolean userScrollEnabled, Object overscroll, Function1 content,
             Composer composer, int changed, int defaults) {
-        composer.startReplaceGroup(-1211962284);
+        lazyNode(-1211962284, modifier, new RowMeasurePolicy(arrangement, verticalAlignment), content, composer,
+                "contentPadding", contentPadding);
+    }
+
+    /**
+     * The one node a lazy layout becomes: its modifier, measure policy and settings (name, value
+     * pairs kept on the node), then every item the content lists, composed in order.
+     */
+    static void lazyNode(int key, Modifier modifier, Object measurePolicy, Function1 content, Composer composer,
+            Object... settings) {
+        composer.startReplaceGroup(key);
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(NodeUpdaters.CONSTRUCTOR);
@@ -49,10 +43,12 @@ public abstract class LazyLists {
             composer.useNode();
         }
         composer.apply(modifier == null ? ColumnSpec.INSTANCE : modifier, NodeUpdaters.SET_MODIFIER);
-        composer.apply(new RowMeasurePolicy(arrangement, verticalAlignment), NodeUpdaters.SET_MEASURE_POLICY);
+        composer.apply(measurePolicy, NodeUpdaters.SET_MEASURE_POLICY);
         Object node = composer.currentNode();
         if (node instanceof LayoutNode) {
-            ((LayoutNode) node).values.put("contentPadding", contentPadding);
+            for (int i = 0; i < settings.length; i += 2) {
+                ((LayoutNode) node).values.put((String) settings[i], settings[i + 1]);
+            }
         }
         LazyListScope scope = new LazyListScope();
         content.invoke(scope);

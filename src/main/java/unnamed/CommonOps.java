@@ -1,11 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
@@ -18,10 +15,7 @@ public final class CommonOps {
 
     /** scope.launch(context, block); bit 1 defaults the context, bit 2 the start (DEFAULT). */
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
-        if ((mask & 1) != 0 || context == null) {
-            context = EmptyCoroutineContext.INSTANCE;
-        }
-        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
+        return a21.L(scope, context, block, mask);
     }
 
     /** Modifier.padding(start, top, end, bottom) in dp; defaulted sides are 0. */

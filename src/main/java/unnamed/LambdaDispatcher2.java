@@ -47,7 +47,7 @@ public final class LambdaDispatcher2 implements Action1 {
         int kind = this.kind;
         float consumed = 0.0f;
         int counter = 0;
-        ScrollLayoutSnapshot snapshot = null;
+        ItemLayoutSnapshot snapshot = null;
         ItemLayoutSnapshot itemSnapshot = null;
         Object found = null;
         // Cases 20 and 28 return this when their predicate is null, so a missing predicate accepts
@@ -494,11 +494,11 @@ public final class LambdaDispatcher2 implements Action1 {
                     if (Math.abs(dragState.pendingScroll) > 0.5f) {
                         float pending = dragState.pendingScroll;
                         int scrollDelta = DateFormatter.roundToInt(pending);
-                        ScrollLayoutSnapshot shifted = ((ScrollLayoutSnapshot) dragState.layoutState.getValue()).copyWithScrollDelta(scrollDelta, !dragState.lookahead);
+                        ItemLayoutSnapshot shifted = ((ItemLayoutSnapshot) dragState.layoutState.getValue()).copyWithScrollDelta(scrollDelta, !dragState.lookahead);
                         if (shifted != null) {
-                            ScrollLayoutSnapshot approach = dragState.approachLayout;
+                            ItemLayoutSnapshot approach = dragState.approachLayout;
                             if (approach != null) {
-                                ScrollLayoutSnapshot shiftedApproach = approach.copyWithScrollDelta(scrollDelta, true);
+                                ItemLayoutSnapshot shiftedApproach = approach.copyWithScrollDelta(scrollDelta, true);
                                 if (shiftedApproach != null) {
                                     dragState.approachLayout = shiftedApproach;
                                     snapshot = shifted;

@@ -78,7 +78,7 @@ public final class FolderPickerContent implements Function3 {
             TextBlock.show(title, null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             ColumnSpec columnSpec = ColumnSpec.instance;
             Modifier2 fullWidth = Sizing.fillWidth(columnSpec, 1.0f);
-            SpacedArrangement arrangement = new SpacedArrangement(8.0f, new SpacingAlignment(24));
+            SpacedArrangement arrangement = new SpacedArrangement(8.0f, new HorizontalAlignment(24));
             HorizontalAlign alignment = Alignments.start;
             MeasurePolicy policy = ColumnMeasure.policy(arrangement, alignment, composer, 6);
             long keyHash = composer.compoundKeyHash;
@@ -138,7 +138,7 @@ public final class FolderPickerContent implements Function3 {
                 // closes it, so the slot table stays balanced whichever branch runs.
                 composer.startReplaceGroup(2022319246);
                 Modifier2 accessWidth = Sizing.fillWidth(columnSpec, 1.0f);
-                MeasurePolicy accessPolicy = ColumnMeasure.policy(new SpacedArrangement(8.0f, new SpacingAlignment(24)), alignment, composer, 6);
+                MeasurePolicy accessPolicy = ColumnMeasure.policy(new SpacedArrangement(8.0f, new HorizontalAlignment(24)), alignment, composer, 6);
                 long accessKeyHash = composer.compoundKeyHash;
                 int accessHash = (int) (accessKeyHash ^ (accessKeyHash >>> 32));
                 ContentRef accessLocals = composer.currentLocals();
@@ -285,7 +285,7 @@ public final class FolderPickerContent implements Function3 {
             // The list has a fixed height of 230 so it scrolls inside the column rather than
             // stretching it.
             Modifier2 listModifier = Sizing.height(Sizing.fillWidth(columnSpec, 1.0f), 230.0f);
-            SpacedArrangement listArrangement = new SpacedArrangement(8.0f, new SpacingAlignment(24));
+            SpacedArrangement listArrangement = new SpacedArrangement(8.0f, new HorizontalAlignment(24));
             RoundedInsets roundedInsets = new RoundedInsets(3.0f, 3.0f, 3.0f, 3.0f);
             Object itemContent = composer.rememberedValue();
             // The item content is built once and keeps the first onApply it captured; later

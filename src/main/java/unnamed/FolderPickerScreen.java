@@ -311,7 +311,7 @@ public final class FolderPickerScreen implements Function3 {
                   131066
                );
                MeasurePolicy rowPolicy = RowLayout.measurePolicy(
-                  new SpacedArrangement(8.0F, new SpacingAlignment(24)),
+                  new SpacedArrangement(8.0F, new HorizontalAlignment(24)),
                   Alignments.Top,
                   composer,
                   6
@@ -457,7 +457,7 @@ public final class FolderPickerScreen implements Function3 {
 
                // The list has a fixed 250 height at full width.
                Modifier2 listModifier = SizeModifiers.withHeight(SizeModifiers.fillWidth(column, 1.0F), 250.0F);
-               SpacedArrangement spacing = new SpacedArrangement(8.0F, new SpacingAlignment(24));
+               SpacedArrangement spacing = new SpacedArrangement(8.0F, new HorizontalAlignment(24));
                PaddingInsets padding = new PaddingInsets(3.0F, 3.0F, 3.0F, 3.0F);
                boolean listChanged = composer.changed(onPick);
                Object listContent = composer.rememberedValue();

@@ -582,7 +582,7 @@ public abstract class NovaHelpers {
             List visibleApps = (List) filteredValue;
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
             Modifier2 columnModifier = Sizing.fillMaxSize(baseModifier, 1.0F);
-            SpacedArrangement columnSpacing = new SpacedArrangement(8.0F, new SpacingAlignment(24));
+            SpacedArrangement columnSpacing = new SpacedArrangement(8.0F, new HorizontalAlignment(24));
             HorizontalAlign start = Alignments.START;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnSpacing, start, composer, 6);
             long columnHash = composer.compoundKeyHash;
@@ -610,7 +610,7 @@ public abstract class NovaHelpers {
             RuntimeHelpers.update(setModifier, composer, columnMaterialized);
             Modifier2 rowModifier = Sizing.fillMaxWidth(baseModifier, 1.0F);
             Alignments.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment(24)), centerVertically, composer, 54);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, new HorizontalAlignment(24)), centerVertically, composer, 54);
             long rowHash = composer.compoundKeyHash;
             int rowKey = (int) (rowHash ^ rowHash >>> 32);
             LocalMap rowLocals = composer.currentLocalMap();
@@ -658,7 +658,7 @@ public abstract class NovaHelpers {
             Buttons.outlined((ClickAction) refreshValue, null, !(Boolean) refreshingState.getValue(), null, null, 0L, 0L, 1.0F, false, null, null,
                     Closer.composableLambda(122267477, new ActionLambda(refreshingState, 5), composer), composer, 12582912, 48, 1914);
             composer.endGroup(true);
-            SpacedArrangement chipSpacing = new SpacedArrangement(10.0F, new SpacingAlignment(24));
+            SpacedArrangement chipSpacing = new SpacedArrangement(10.0F, new HorizontalAlignment(24));
             PaddingInsets chipPadding = new PaddingInsets(4.0F, 4.0F, 4.0F, 4.0F);
             boolean chipsChanged = composer.changed(filterState);
             Object chipsValue = composer.rememberedValue();
@@ -718,8 +718,8 @@ public abstract class NovaHelpers {
             GridItem cells = new GridItem(210.0F);
             Modifier2 gridModifier = Sizing.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
             PaddingInsets gridPadding = new PaddingInsets(8.0F, 8.0F, 8.0F, 32.0F);
-            SpacedArrangement gridRowSpacing = new SpacedArrangement(12.0F, new SpacingAlignment(24));
-            SpacedArrangement gridColumnSpacing = new SpacedArrangement(12.0F, new SpacingAlignment(24));
+            SpacedArrangement gridRowSpacing = new SpacedArrangement(12.0F, new HorizontalAlignment(24));
+            SpacedArrangement gridColumnSpacing = new SpacedArrangement(12.0F, new HorizontalAlignment(24));
             boolean gridChanged = composer.changedInstance(visibleApps) | composer.changedFloat(cellWidth) | composer.changed(selectedAppState);
             Object gridValue = composer.rememberedValue();
             if (gridChanged || gridValue == empty) {

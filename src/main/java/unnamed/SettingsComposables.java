@@ -171,7 +171,7 @@ public abstract class SettingsComposables {
         if (composer2.shouldExecute(changedInstance & 1, (74899 & changedInstance) != 74898)) {
             VerticalAlignment hjVar = ListItemTokens.ROW_ALIGNMENT;
             float horizontalPadding = ListItemTokens.HORIZONTAL_PADDING;
-            SpacedArrangement mcVarJ = new SpacedArrangement(horizontalPadding, new SpacingAlignment(24));
+            SpacedArrangement mcVarJ = new SpacedArrangement(horizontalPadding, new HorizontalAlignment(24));
             // The toggle callback is rebuilt when the checked state or the callback changed
             int i2 = ((changedInstance & 112) == 32 ? 1 : 0) | ((458752 & changedInstance) == 131072 ? 1 : 0);
             Object objR = composer2.rememberedValue();

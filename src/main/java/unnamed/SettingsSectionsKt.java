@@ -101,7 +101,7 @@ public abstract class SettingsSectionsKt {
             }
             composer.endDefaults();
             final boolean isDark = Collections2.luminance(((LauncherPalette) composer.consume(LauncherTheme.shapes)).background) < 0.5f;
-            SpacedArrangement arrangement = new SpacedArrangement(8.0f, new SpacingAlignment(24));
+            SpacedArrangement arrangement = new SpacedArrangement(8.0f, new HorizontalAlignment(24));
             PaddingInsets paddingValues = new PaddingInsets(3.0f, 3.0f, 3.0f, 3.0f);
             // list and isDark are compared directly because defaults or the theme can change them
             // without a parameter change.

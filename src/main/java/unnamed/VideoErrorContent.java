@@ -89,7 +89,7 @@ public final class VideoErrorContent implements Function3 {
             // branch.
             if (StringUtils.isBlank(errorText)) {
                 $composer.startReplaceableGroup(-680777977);
-                RowMeasurePolicy rememberSpinner = RowLayout.measurePolicy(new SpacedArrangement(14.0f, new SpacingAlignment(24)), Alignments.CENTER_VERTICALLY, $composer, 54);
+                RowMeasurePolicy rememberSpinner = RowLayout.measurePolicy(new SpacedArrangement(14.0f, new HorizontalAlignment(24)), Alignments.CENTER_VERTICALLY, $composer, 54);
                 long compositeKey = $composer.compositionKey;
                 LocalMap localMap = $composer.currentLocalMap();
                 Modifier2 nodeModifier = ViewRenderer.materializeModifier($composer, modifier);

@@ -232,7 +232,7 @@ public abstract class ViewTagsCompat {
             RuntimeHelpers.registerSideEffect(composer, keyHashApplier);
             Function2 setModifier = NodeUpdaters.setModifier;
             RuntimeHelpers.updateIfChanged(setModifier, composer, columnMaterialized);
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0f, new SpacingAlignment(24)), Alignments.centerVertically, composer, 6);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0f, new HorizontalAlignment(24)), Alignments.centerVertically, composer, 6);
             long rowKey = composer.compoundKeyHash;
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
             LocalMap rowLocals = composer.currentLocalMap();

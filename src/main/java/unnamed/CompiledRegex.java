@@ -34,8 +34,7 @@ public final class CompiledRegex {
 
     /** The first match in the input, or null. */
     public final MatchResult find(CharSequence input) {
-        Matcher matcher = this.nativePattern.matcher(input);
-        return matcher.find() ? matcher.toMatchResult() : null;
+        return find(this, input);
     }
 
     /** Kotlin's Regex.findAll(input) as the callers spell it: every match in turn, found as it is read. */

@@ -28,6 +28,9 @@ public final class Alignments {
     public static final Vertical CENTER_VERTICALLY = rowVertical;
     /** Alignment.CenterHorizontally: the child in the middle of the space. */
     public static final HorizontalAlign centerHorizontally = (size, space, rightToLeft) -> (space - size) / 2;
+    /** centerHorizontally and Arrangement.Top under the names FileListPanel reads. */
+    public static final HorizontalAlign centerAlignment = centerHorizontally;
+    public static final Arrangements verticalArrangement = Arrangements.TOP;
 
     /** Alignment.Center under its shrunk name, as ActionButton.TextWithIcon hands it to its button. */
     public static final Alignment f = new BiasedAlignment(0.0F, 0.0F);

@@ -8,6 +8,9 @@ public final class BitmapCanvasFactory {
     private BitmapCanvasFactory() {
     }
 
+    /** Arrangement.Top under the name FileListPanel reads (the shrunk build merged it here). */
+    public static final Arrangements topStart = Arrangements.TOP;
+
     public static float lerp(float start, float stop, float fraction) {
         return start + (stop - start) * fraction;
     }

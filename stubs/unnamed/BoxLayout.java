@@ -30,6 +30,14 @@ public abstract class BoxLayout {
         }
     }
 
+    /**
+     * Column's remembered policy (columnMeasurePolicy: vertical arrangement, horizontal alignment)
+     * under the name FileListPanel calls; a Box's policy takes no composer.
+     */
+    public static MeasurePolicy rememberBoxPolicy(Object arrangement, HorizontalAlign alignment, Composer composer, int changed) {
+        return ColumnLayout.measurePolicy(arrangement, alignment, composer, changed);
+    }
+
     /** measurePolicy under the name some callers use. */
     public static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
         return measurePolicy(alignment, propagateMinConstraints);

@@ -13,6 +13,14 @@ public abstract class ColumnLayout {
         return measurePolicy(arrangement, alignment, composer, changed);
     }
 
+    /**
+     * A column policy with start alignment, as FileListPanel builds its columns; the flag (false
+     * there) changes nothing, as the stand-in measures nothing.
+     */
+    public static ColumnMeasurePolicy columnPolicy(Object arrangement, boolean flag) {
+        return new ColumnMeasurePolicy(arrangement, Alignments.columnAlignment);
+    }
+
     /** columnMeasurePolicy under its Compose name. */
     public static ColumnMeasurePolicy columnMeasurePolicy(Object arrangement, HorizontalAlign alignment, Composer composer, int changed) {
         return measurePolicy(arrangement, alignment, composer, changed);

@@ -721,6 +721,11 @@ public class Composer {
         return key.defaultValue();
     }
 
+    /** LocalDensity.current: the density provided around the current position. */
+    public final Density getDensity() {
+        return (Density) consume(CompositionLocals.LocalDensity);
+    }
+
     public final LocalMap currentLocals() {
         return currentLocalMap();
     }

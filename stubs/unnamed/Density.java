@@ -13,6 +13,12 @@ public interface Density {
         return dp * getDensity();
     }
 
+    /** A length in dp as whole pixels; an infinite length stays the largest int. */
+    default int roundToPx(float dp) {
+        float px = toPx(dp);
+        return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
+    }
+
     /** A text size in sp (TextUnitValues) as pixels. */
     default float toPx(long sp) {
         return TextUnitValues.value(sp) * getFontScale() * getDensity();

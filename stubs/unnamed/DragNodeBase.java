@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -14,10 +16,10 @@ public abstract class DragNodeBase extends ModifierNode {
     public Function1 canDrag;
     public boolean enabled;
     public SuspendFlow interactionSource;
-    public DragAxis orientationLock;
+    public Orientation orientationLock;
     private CoroutineScope coroutineScope;
 
-    public DragNodeBase(Function1 canDrag, boolean enabled, SuspendFlow interactionSource, DragAxis orientationLock) {
+    public DragNodeBase(Function1 canDrag, boolean enabled, SuspendFlow interactionSource, Orientation orientationLock) {
         this.canDrag = canDrag;
         this.enabled = enabled;
         this.interactionSource = interactionSource;
@@ -34,9 +36,13 @@ public abstract class DragNodeBase extends ModifierNode {
 
     public abstract void onDragStarted(long startPosition);
 
-    public abstract void onDragStopped(DragVelocity velocity);
+    public abstract void onDragStopped(PackedVelocity velocity);
 
     public abstract boolean startsImmediately();
 
-    public abstract Object drag(StateFlowHost forEachDelta, StateFlowHost continuation);
+    /**
+     * Runs one drag: forEachDelta is a suspend function that hands each drag delta (a PackedOffset)
+     * to the callback it is given and returns when the drag ends.
+     */
+    public abstract Object drag(Function2 forEachDelta, Continuation continuation);
 }

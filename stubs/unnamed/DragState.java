@@ -58,6 +58,11 @@ public final class DragState {
         }
     }
 
+    /** DragScope.dragBy of a drag on this state (CoroutineBridge): scrolls by the delta. */
+    public final void dragBy(float pixels) {
+        new LambdaDispatcher2(14, this).invoke(pixels);
+    }
+
     public final void notifyScroll(float delta, ItemLayoutSnapshot layout) {
         if (scrollListener != null) {
             scrollListener.invoke(delta, layout);

@@ -2,20 +2,55 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+import java.util.List;
+import java.util.Set;
 
 /**
  * Stand-in for Compose foundation: item-content lambdas by kind.
+ * 0: the item content (scope, index, composer, changed) of a genre list: a toggle per genre of
+ *    the list in first, on when the set of selected genres in second holds it; a click adds or
+ *    removes it.
  * 3: the content of item index of a LazyItemProvider.
  */
-public final class ItemContentLambda implements Function2 {
+public final class ItemContentLambda implements Function2, Function4 {
     public final int kind;
     public final Object first;
     public final int index;
+    public final Object second;
 
     public ItemContentLambda(Object first, int index, int kind) {
         this.kind = kind;
         this.first = first;
         this.index = index;
+        this.second = null;
+    }
+
+    public ItemContentLambda(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.index = 0;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        int flags = (Integer) changed;
+        if (c.shouldExecute(flags & 1, (flags & 0x93) != 0x92)) {
+            Object genre = ((List) first).get((Integer) index);
+            StateHolder selected = (StateHolder) second;
+            boolean on = ((Set) selected.getValue()).contains(genre);
+            CatalogWidgetsKt.FilterToggle(String.valueOf(genre), on, () -> {
+                Set current = (Set) selected.getValue();
+                selected.setValue(current.contains(genre) ? CollectionUtils.minus(current, genre) : CollectionUtils.plus(current, genre));
+                return Unit.INSTANCE;
+            }, null);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
     }
 
     @Override

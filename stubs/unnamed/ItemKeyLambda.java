@@ -5,8 +5,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for Compose foundation: index lambdas of items(list, ...) by kind. 12: the key of item
- * index, given by the source lambda for list[index].
+ * Stand-in for Compose foundation: index lambdas of items(list, ...) by kind. 9 (TorrentStatusUpdater),
+ * 10 (DeferredRenderer) and 12: the key of item index, given by the source lambda for list[index].
  */
 public final class ItemKeyLambda implements Function1 {
     public final int kind;

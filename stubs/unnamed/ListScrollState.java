@@ -8,6 +8,8 @@ public final class ListScrollState {
     public final Object pinnedItems;
     /** Where the list is scrolled; its flow holds the nearest range of items. */
     public final ListScrollPosition holder = new ListScrollPosition();
+    /** LazyLayoutItemAnimator, handed to each measured item; the stand-in animates no items, so none is set. */
+    public Object itemAnimator;
 
     public ListScrollState(Object pinnedItems) {
         this.pinnedItems = pinnedItems;

@@ -85,6 +85,7 @@ public final class MediaPlayerSource implements FragmentManagerHost {
         this.seekBackIncrementMs = builder.seekBackIncrementMs;
         this.seekForwardIncrementMs = builder.seekForwardIncrementMs;
         this.analyticsCollector = new PlayerNotifier(this.applicationLooper);
+        this.analyticsCollector.clock = this::eventTime;
         this.internalPlayer = new MessageLooper(PlayerClock.DEFAULT, builder.releaseTimeoutMs);
         this.playbackInfoUpdateHandler = new MessageHandler(this.applicationLooper);
         this.audioBecomingNoisyManager = new NoisyAudioManager(builder.context, this);

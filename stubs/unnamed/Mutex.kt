@@ -12,21 +12,25 @@ import kotlinx.coroutines.sync.withLock
  * it to finish; a lower one is cancelled itself.
  */
 class Mutex {
-    private class Mutator(val priority: TrackSelector, val job: Job) {
+    class Mutator(val priority: TrackSelector, val job: Job) {
+        // CatalogRefresher kind 3 builds one without a priority.
+        constructor(job: Job) : this(TrackSelector.Default, job)
+
         fun canInterrupt(other: Mutator) = priority >= other.priority
     }
 
-    private val current = AtomicReference<Mutator?>(null)
-    private val lock = kotlinx.coroutines.sync.Mutex()
+    // Public (Compose's names) for CatalogRefresher kinds 2 and 3, which inline mutate.
+    val currentMutator = AtomicReference<Mutator?>(null)
+    val mutex = kotlinx.coroutines.sync.Mutex()
 
-    private fun tryMutateOrCancel(mutator: Mutator) {
+    fun tryMutateOrCancel(mutator: Mutator) {
         while (true) {
-            val old = current.get()
+            val old = currentMutator.get()
             if (old != null && !mutator.canInterrupt(old)) {
                 throw CancellationException("Current mutation had a higher priority")
             }
-            if (current.compareAndSet(old, mutator)) {
-                old?.job?.cancel(CancellationException("Mutation interrupted"))
+            if (currentMutator.compareAndSet(old, mutator)) {
+                old?.job?.cancel(InterruptionException("Mutation interrupted", 1))
                 return
             }
         }
@@ -36,11 +40,11 @@ class Mutex {
     suspend fun <T, R> mutateWith(receiver: T, priority: TrackSelector, block: suspend T.() -> R): R = coroutineScope {
         val mutator = Mutator(priority, coroutineContext[Job]!!)
         tryMutateOrCancel(mutator)
-        lock.withLock {
+        mutex.withLock {
             try {
                 receiver.block()
             } finally {
-                current.compareAndSet(mutator, null)
+                currentMutator.compareAndSet(mutator, null)
             }
         }
     }

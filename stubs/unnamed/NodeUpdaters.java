@@ -50,6 +50,11 @@ public abstract class NodeUpdaters {
         };
     }
 
+    /** ComposeUiNode.SetDensity of older Compose, where a node took the density on its own. */
+    public static final Function2 SET_DENSITY = setter("density");
+    public static final Function2 SET_KEY = SET_COMPOSITE_KEY_HASH;
+    public static final Function1 UPDATE_FN = UPDATE_HOOK;
+
     /** The composite-key-hash hook under the name some callers use. */
     public static final Function1 keyHashBlock = UPDATE_HOOK;
 }

@@ -42,6 +42,10 @@ public interface PlaybackListener {
     default void onAudioPositionAdvancing(int value, long timeMs, EventTime eventTime) {
     }
 
+    /** Media3's own form: audio playout started at playoutStartSystemTimeMs (event 1010). */
+    default void onAudioPositionAdvancing(EventTime eventTime, long playoutStartSystemTimeMs) {
+    }
+
     default void onPositionDiscontinuity(int reason, EventTime eventTime, PositionInfo oldPosition, PositionInfo newPosition) {
     }
 

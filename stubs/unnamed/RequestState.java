@@ -11,4 +11,13 @@ public final class RequestState {
     public RequestKey key;
     public Object extra;
     public Object[] extraArgs;
+    /** The entry the value is registered under in the registry, or null while unregistered. */
+    public SnapshotPool pool;
+
+    /**
+     * SaveableHolder.register: registers the value again under its key. The stand-in host has no
+     * SaveableStateRegistry (see SavedState), so no entry is made and pool stays null.
+     */
+    public void refresh() {
+    }
 }

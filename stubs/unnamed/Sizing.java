@@ -38,6 +38,11 @@ public abstract class Sizing {
         return modifier.then(new Modifier2.Element("fillMaxHeight", fraction));
     }
 
+    /** Modifier.alpha(alpha): the content drawn at this opacity (kept on the chain). */
+    public static Modifier2 alpha(Modifier2 modifier, float alpha) {
+        return modifier.then(new Modifier2.Element("alpha", alpha));
+    }
+
     public static Modifier2 height(Modifier2 modifier, float height) {
         return modifier.then(new Modifier2.Element("height", height));
     }

@@ -13,6 +13,11 @@ public abstract class TableLoader extends AbstractList implements RandomAccess {
         return new FrozenList(new Object[]{element});
     }
 
+    /** ImmutableList.iterator() (Guava's UnmodifiableIterator) under the name the HLS tracker calls. */
+    public ListIter snapshotIterator() {
+        return listIterator(0);
+    }
+
     @Override
     public ListIter listIterator(int index) {
         return new ListIter(this, index);

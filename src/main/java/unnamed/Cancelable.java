@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * Exposes completion state only; no cancel call is declared here.
+ * Work that can be cancelled, and tells whether it is done (TaskLambda kind 22 cancels it).
  */
 public interface Cancelable {
     boolean isDone();
+
+    void cancel();
 }

@@ -22,6 +22,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+// Compose foundation's MutatorMutex and its Mutator/MutatePriority under the names this file uses.
+import unnamed.Mutex as InterruptingMutex
+import unnamed.Mutex as PriorityMutex
+import unnamed.Mutex.Mutator as InterruptingMutator
+import unnamed.Mutex.Mutator as PriorityMutator
+import unnamed.TrackSelector as InterruptPriority
+import unnamed.TrackSelector as MutationPriority
 
 @Suppress("UNCHECKED_CAST")
 class CatalogRefresher private constructor(
@@ -74,7 +81,7 @@ class CatalogRefresher private constructor(
     loading: MutableState<Boolean>,
     folders: MutableState<List<*>>,
     error: MutableState<String>,
-    connection: SmbConnection,
+    connection: MediaSource,
     path: MutableState<*>,
   ) : this({ _ -> listFolders(loading, folders, error, connection, path) })
 
@@ -178,7 +185,7 @@ private suspend fun mutateWithPriority(
   // The mutator is tied to the caller's Job, so a claim by another mutator can cancel this caller;
   // the scope must contain a Job or this throws.
   val mutator = PriorityMutator(MutationPriority.Default, scope.coroutineContext[Job]!!)
-  PriorityMutex.claim(guard, mutator)
+  guard.tryMutateOrCancel(mutator)
   return guard.mutex.withLock {
     try {
       action()
@@ -242,8 +249,8 @@ private suspend fun observeLifecycle(
   }
   // Filled in by the observer once it launches a job, so the finally block can cancel whatever is
   // running.
-  val launchedJob = ValueHolder(0)
-  val observer = ValueHolder(0)
+  val launchedJob = Dispatcher(0)
+  val observer = Dispatcher(0)
   try {
     // Suspends until the observer resumes the continuation or the caller is cancelled; the finally
     // block runs either way.
@@ -266,7 +273,7 @@ private suspend fun listFolders(
   loading: MutableState<Boolean>,
   folders: MutableState<List<*>>,
   error: MutableState<String>,
-  connection: SmbConnection,
+  connection: MediaSource,
   path: MutableState<*>,
 ) {
   loading.value = true
@@ -275,7 +282,7 @@ private suspend fun listFolders(
   folders.value = emptyList<Any?>()
   error.value = ""
   try {
-    folders.value = withContext(Dispatchers.IO, FolderListTask(0, connection, path))
+    folders.value = withContext(Dispatchers.IO) { DispatchCallable(0, connection, path).invoke() as List<*> }
   } catch (e: CancellationException) {
     throw e
   } catch (e: SmbAuthException) {

@@ -136,7 +136,8 @@ fun SearchResultItemBlock(
     query, video, clickAction(onDismiss), clickAction(onFinished),
     object : Action1 {
         override fun invoke(p1: Any?): Any? {
-            onVideoChosen(p1 as String)
+            // The release search hands on the chosen file (an Episode); the screens play by id.
+            onVideoChosen(if (p1 is Episode) p1.id else p1 as String)
             return Unit
         }
     },

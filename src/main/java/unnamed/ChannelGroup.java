@@ -72,9 +72,9 @@ public final class ChannelGroup {
 
     public final String toString() {
         // The printed label starts with "IptvChannel(" rather than the class name.
-        StringBuilder sb = HashUtils.newBuilder("IptvChannel(stableId=", this.stableId, ", tvgId=", this.tvgId, ", tvgName=");
-        TextHelper.appendFields(sb, this.tvgName, ", displayName=", this.displayName, ", logoUrl=");
-        TextHelper.appendFields(sb, this.logoUrl, ", group=", this.group, ", channelNumber=");
+        StringBuilder sb = HashUtils.builder("IptvChannel(stableId=", this.stableId, ", tvgId=", this.tvgId, ", tvgName=");
+        TextHelper.appendAll(sb, this.tvgName, ", displayName=", this.displayName, ", logoUrl=");
+        TextHelper.appendAll(sb, this.logoUrl, ", group=", this.group, ", channelNumber=");
         sb.append(this.channelNumber);
         sb.append(", isRadio=");
         sb.append(this.isRadio);

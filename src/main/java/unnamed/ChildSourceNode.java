@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
@@ -85,20 +83,6 @@ public abstract class ChildSourceNode {
     return resolved;
   }
 
-  public abstract void release();
-
-  public abstract Snapshot process(UpdateRequest request, Snapshot handler);
-
-  public abstract void attachTo(LayoutContext context);
-
-  public abstract void detach();
-
-  public abstract Function1 createContext(LayoutContext context);
-
-  public abstract InsetsHost transform(InsetsHost targetIntrinsics, List observerContext);
-
-  public void onUpdate(UpdateRequest request) {}
-
   public void reset() {}
 
   /**
@@ -111,7 +95,7 @@ public abstract class ChildSourceNode {
     addChildInfo(base, node, null);
   }
 
-  public ChildSourceNode(StorageHolder storage) {
+  public ChildSourceNode(Object storage) {
     this.storage = storage;
   }
 

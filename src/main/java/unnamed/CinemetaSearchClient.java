@@ -38,7 +38,7 @@ public abstract class CinemetaSearchClient {
         Double num = null;
         String rating = video.optString("imdbRating");
         try {
-            if (NumberText.isNumeric(rating)) {
+            if (NumberChecks.isValidDouble(rating)) {
                 Double _rating = Double.parseDouble(rating);
                 Double rating2 = 0.0;
                 if (rating2 <= _rating) {
@@ -56,7 +56,7 @@ public abstract class CinemetaSearchClient {
     }
 
     public static final String cleanDescription(String text) {
-        String desc = (Build.VERSION.SDK_INT >= 24 ? HtmlParsing.fromHtml(text) : Html.fromHtml(text)).toString();
+        String desc = (Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(text, 0) : Html.fromHtml(text)).toString();
         return StringUtils.take(16000, StringUtils.trim(desc).toString());
     }
 
@@ -113,12 +113,12 @@ public abstract class CinemetaSearchClient {
             return null;
         }
 
-        MatchSequence result = TextPattern.findAll(new TextPattern(""), a21.Q(query));
-        PatternMatch found = null;
+        MatchSequence result = CompiledRegex.findAll(new CompiledRegex(""), a21.Q(query));
+        MatchResultImpl found = null;
         MatchIterator it = new MatchIterator(result);
         while (it.hasNext()) {
-            PatternMatch match = (PatternMatch) it.next();
-            if (match.range().a > 0) {
+            MatchResultImpl match = (MatchResultImpl) it.next();
+            if (match.getRange().getFirst() > 0) {
                 found = match;
                 break;
             }
@@ -245,7 +245,7 @@ public abstract class CinemetaSearchClient {
             }
         }
 
-        List listToCache = bestCandidate != null ? ArrayUtils.singletonList(bestCandidate) : le0.a;
+        List listToCache = bestCandidate != null ? ArrayUtils.singletonListOf(bestCandidate) : le0.a;
         metaCache.put(cacheKey, listToCache);
         if (listToCache.size() == 1) {
             return (CatalogVideo) listToCache.get(0);
@@ -261,7 +261,7 @@ public abstract class CinemetaSearchClient {
                 return null;
             }
 
-            String cacheKey = StringJoin.concat(provider, ":", query);
+            String cacheKey = StringUtil.join(provider, ":", query);
             List cachedList = (List) searchCache.get(cacheKey);
             if (cachedList != null) {
                 return cachedList;
@@ -273,7 +273,7 @@ public abstract class CinemetaSearchClient {
                 String json = HttpTextFetcher.fetchText(url);
                 org.json.JSONArray array = new org.json.JSONArray(json);
 
-                IntRange range = MathUtils.rangeUntil(0, array.length());
+                IntRange range = MathUtils.until(0, array.length());
                 List mapped = new ArrayList();
                 Iterator rangeIt = range.iterator();
                 while (rangeIt.hasNext()) {
@@ -305,7 +305,7 @@ public abstract class CinemetaSearchClient {
                     }
 
                     int countLimit = Math.min(metasArray.length(), 30);
-                    IntRange range = MathUtils.rangeUntil(0, countLimit);
+                    IntRange range = MathUtils.until(0, countLimit);
                     List metaList = new ArrayList();
                     Iterator rangeIt = range.iterator();
                     while (rangeIt.hasNext()) {

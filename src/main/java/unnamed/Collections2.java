@@ -31,6 +31,11 @@ public abstract class Collections2 {
                 (mask & 4) != 0 ? 0.0F : end, (mask & 8) != 0 ? 0.0F : bottom));
     }
 
+    /** paddingOf under the name the sidebar icons use. */
+    public static Modifier2 padding(Modifier2 modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingOf(modifier, start, top, end, bottom, mask);
+    }
+
     /** Modifier.padding(all) in dp. */
     public static Modifier2 padding(Modifier2 modifier, float all) {
         return LayoutUtils.padding(modifier, all);

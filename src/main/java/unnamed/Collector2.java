@@ -9,6 +9,11 @@ package unnamed;
 public class Collector2 implements EmojiCallback {
     public final int kind;
     public final String text;
+    /**
+     * Kotlin's Ref.ObjectRef: a slot shared between a function and the lambdas it creates
+     * (TorrentStatusUpdater, CatalogSyncCoroutine, SearchStateMachine.kt read and write it).
+     */
+    public Object value;
 
     /** A joiner that puts separator between the values. */
     public Collector2(String separator) {

@@ -14,6 +14,11 @@ public abstract class CommonUtils {
         return (argb & 0xFFFFFFFFL) << 32;
     }
 
+    /** scope.launch(block) with Kotlin's default mask, as a21.L. */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, int mask) {
+        return a21.L(scope, context, block, mask);
+    }
+
     /** Compares two values with null counted as smaller than anything else. */
     public static int compareValues(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);

@@ -38,11 +38,11 @@ public final class CompiledRegex {
     }
 
     /** Kotlin's Regex.findAll(input) as the callers spell it: every match in turn, found as it is read. */
-    public static kotlin.sequences.Sequence findAll(CompiledRegex regex, CharSequence input) {
+    public static MatchSequence findAll(CompiledRegex regex, CharSequence input) {
         // Each match keeps its own matcher (see MatchResultImpl.nextMatch), so matches stay valid after the walk.
-        return kotlin.sequences.SequencesKt.generateSequence(
+        return new MatchSequence(kotlin.sequences.SequencesKt.generateSequence(
                 (kotlin.jvm.functions.Function0<MatchResultImpl>) () -> find(regex, input),
-                (kotlin.jvm.functions.Function1<MatchResultImpl, MatchResultImpl>) MatchResultImpl::nextMatch);
+                (kotlin.jvm.functions.Function1<MatchResultImpl, MatchResultImpl>) MatchResultImpl::nextMatch));
     }
 
     /** Whether the whole input matches. */

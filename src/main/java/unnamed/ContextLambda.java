@@ -2,11 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-import kotlin.Unit;
-
 /**
- * The launcher pages' link callback (kinds 1, 2 and 3): a reference to ChipViewKt.openLink bound
- * to the context, opening a catalog page in the browser when its address is trusted.
+ * The launcher pages' play callback (kinds 1, 2 and 3): the pages (the catalog's
+ * SearchResultsPage onPlay, SourcesScreen) hand on a video to play, which opens in the player.
  */
 public final class ContextLambda implements ReferenceFunction {
     public final Context context;
@@ -18,8 +16,7 @@ public final class ContextLambda implements ReferenceFunction {
     }
 
     @Override
-    public final Object invoke(Object url) {
-        ChipViewKt.openLink(context, (String) url);
-        return Unit.INSTANCE;
+    public final Object invoke(Object video) {
+        return new RequestAction(context, 0).invoke(video);
     }
 }

@@ -11,6 +11,12 @@ public final class CoroutineAwaiter {
     private CoroutineAwaiter() {
     }
 
+    /** okio's check for the Android bug that throws AssertionError from a failed getsockname. */
+    public static boolean isAndroidGetsocknameError(AssertionError error) {
+        String message = error.getMessage();
+        return error.getCause() != null && message != null && message.contains("getsockname failed");
+    }
+
     public static ViewParent parentOf(View view) {
         return view.getParent();
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -12,13 +14,13 @@ import kotlin.Unit;
  */
 public final class CoroutineBridge extends DragNodeBase {
     public DragState dragState;
-    public DragAxis orientation;
+    public Orientation orientation;
     public boolean startImmediately;
     public SuspendCallback onStarted;
     public SuspendCallback onStopped;
     public boolean reverseDirection;
 
-    public CoroutineBridge(Function1 callback, boolean enabled, SuspendFlow flow, DragAxis orientation) {
+    public CoroutineBridge(Function1 callback, boolean enabled, SuspendFlow flow, Orientation orientation) {
         super(callback, enabled, flow, orientation);
     }
 
@@ -32,7 +34,7 @@ public final class CoroutineBridge extends DragNodeBase {
     }
 
     @Override
-    public final void onDragStopped(DragVelocity velocity) {
+    public final void onDragStopped(PackedVelocity velocity) {
         if (!this.isAttached || Equality.areEqual(this.onStopped, DragDefaults.DEFAULT_ON_STOP)) {
             return;
         }
@@ -45,7 +47,7 @@ public final class CoroutineBridge extends DragNodeBase {
     }
 
     @Override
-    public final Object drag(StateFlowHost deltas, StateFlowHost continuation) {
+    public final Object drag(Function2 deltas, Continuation continuation) {
         DragState state = this.dragState;
         TorrentCoroutine torrentCoroutine = new TorrentCoroutine(deltas, this, null, 7);
         state.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ItemKeyLambda;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -81,7 +83,7 @@ public final class DeferredRenderer implements Action1 {
                 // The item count is read once here. The same list also feeds the key, content-type
                 // and content providers.
                 final int size = list.size();
-                final LazyItemProvider2 keyProvider = new LazyItemProvider2(10, key, list);
+                final ItemKeyLambda keyProvider = new ItemKeyLambda(10, key, list);
                 final LazyContentType contentType = new LazyContentType(list, 6);
                 final ListItemContent content = new ListItemContent(list, map, firstAction, secondAction, thirdAction, fourthAction, list, this.scope, this.provider, itemLoader, this.renderer1, this.renderer2);
                 scope.items(size, keyProvider, contentType, new KeyedLambda(2039820996, true, content));

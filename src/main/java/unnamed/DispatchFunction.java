@@ -460,7 +460,7 @@ public final class DispatchFunction implements Function1, Function4 {
                 // (changed & 147) == 146 means every tracked argument reported unchanged. Only
                 // then may the body be skipped.
                 if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
-                    ModifiableMeasurePolicy itemMeasurePolicy = LayoutUtils.rememberPolicy(PlaybackOptions.DEFAULT, false);
+                    MeasurePolicy itemMeasurePolicy = LayoutUtils.rememberPolicy(PlaybackOptions.DEFAULT, false);
                     long currentCompositeKeyHash = composer.compositeKeyHash;
                     // Folds the 64-bit key into an int by XOR of its halves. For example, high 1
                     // and low 2 give 3.
@@ -469,11 +469,11 @@ public final class DispatchFunction implements Function1, Function4 {
                     Modifier2 sized = ViewRenderer.resolveModifier(composer, modifier);
                     ComposeNodeFactory.FACTORY.getClass();
                     NodeFactory constructor = NodeUpdaters.CONSTRUCTOR;
-                    composer.startRestartGroup();
+                    composer.startReusableNode();
                     // A node is created only while inserting. Otherwise the existing node is
                     // reused.
                     if (composer.inserting) {
-                        composer.apply(constructor);
+                        composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
@@ -525,7 +525,7 @@ public final class DispatchFunction implements Function1, Function4 {
                         IconCatalog.SidebarIcon(key.equals("all-apps") ? "apps" : "add", Sizing.height(Collections2.padding(ColumnSpec.INSTANCE, 0.0f, 16.0f, 0.0f, 0.0f, 13), 38.0f), composer, 48);
                         composer.endGroup(false);
                     }
-                    // Closes the node group opened by startRestartGroup.
+                    // Closes the node group opened by startReusableNode.
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();

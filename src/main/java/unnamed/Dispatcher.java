@@ -7,7 +7,7 @@ public class Dispatcher {
     public final int kind;
     /** A value a callback hands back through this holder (TaskLambda kinds 0 and 13). */
     public Object result;
-    /** Kind 0: a cell a lambda fills in (Kotlin's Ref.ObjectRef), as LambdaDispatcher2 uses it. */
+    /** Kind 0: a cell a lambda fills in (Kotlin's Ref.ObjectRef), as LambdaDispatcher2 and CatalogRefresher kind 4 use it. */
     public Object value;
 
     public Dispatcher(int kind) {

@@ -45,7 +45,7 @@ public final class DownloadScreenContent implements Function3 {
                 // The empty marker means nothing is stored yet, so the value is created only on
                 // first composition.
                 if (remembered == empty) {
-                    remembered = StateFactory.derivedState(this.onCancel);
+                    remembered = StateFactory.create(this.onCancel);
                     composer.updateRememberedValue(remembered);
                 }
                 ValueProvider offsetState = (ValueProvider) remembered;
@@ -54,7 +54,7 @@ public final class DownloadScreenContent implements Function3 {
                 if (rememberedAnimator == empty) {
                     long start = ((PackedOffset) offsetState.getValue()).packed;
                     PackedOffset initial = new PackedOffset(start);
-                    VectorConverter converter = AnimationDefaults.OFFSET_CONVERTER;
+                    ValueConverter converter = AnimationDefaults.OFFSET_CONVERTER;
                     long threshold = AnimationDefaults.OFFSET_THRESHOLD;
                     PackedOffset visibilityThreshold = new PackedOffset(threshold);
                     rememberedAnimator = new Animator(initial, converter, visibilityThreshold, 8);
@@ -69,7 +69,7 @@ public final class DownloadScreenContent implements Function3 {
                     rememberedEffect = new TorrentCoroutine(offsetState, animator, null, 18);
                     composer.updateRememberedValue(rememberedEffect);
                 }
-                CoroutineHelpers.launchedEffect((Function2) rememberedEffect, composer, unit);
+                Effects.launchedEffectOnce((Function2) rememberedEffect, composer, unit);
                 AnimationStateHolder animationState = animator.state;
                 boolean stateChanged = composer.changed(animationState);
                 Object rememberedReader = composer.rememberedValue();
@@ -91,7 +91,7 @@ public final class DownloadScreenContent implements Function3 {
                 // jumps to the group end so the slot table stays aligned.
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : defaultExecute)) {
                     NovaHelpers.renderTitledPanel("При просмотре и скачивании NovaTorr обменивается данными с участниками раздачи.",
-                            null, ((ValueHolder3) composer.consume(LauncherTheme.LOCAL_TYPOGRAPHY)).bodyStyle, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 6,
+                            null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).text, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 6,
                             0, 130554);
                     // The actions are remembered per viewModel instance so the button lambdas stay
                     // stable; 8 and 9 select the two actions.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import unnamed.Arrangements;
+
+import unnamed.NodeFactory;
+
+import unnamed.ComposeUiNode;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
@@ -80,8 +86,8 @@ public final class FileListPanel implements Function2 {
                 int hashCode = (int) (nodeKey ^ (nodeKey >>> 32));
                 LocalMap currentCompositionLocalMap = composer.getLocalMap();
                 Modifier2 materializedModifier = ViewRenderer.resolveModifier(composer, companion);
-                ComposeUi.companion.getClass();
-                LayoutNodeConstructor set = ComposeUiNode.constructor;
+                ComposeUiNode.companion.getClass();
+                NodeFactory set = ComposeUiNode.constructor;
                 composer.beginNode();
                 // While inserting a new node is created; otherwise the existing one is reused, and
                 // the updaters below only apply changed values.
@@ -106,9 +112,9 @@ public final class FileListPanel implements Function2 {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 PanelHeader.titleBar(title, sb.toString(), "", "Назад", (ClickAction) rememberedValue, composer, 224640, 0);
-                Modifier2 padding = Sizing.padding(columnSpec, 12.0F);
-                SpacerComposables.spacer(composer, padding);
-                LayoutUtils.SurfaceLayout(Sizing.fillFraction(new FillElement(1.0F, true), 1.0F), null, FileListUi.composableLambda(-689080222, new SettingsPageContent(panel, onRetry, composable), composer), composer, 3072);
+                Modifier2 padding = LayoutUtils.padding(columnSpec, 12.0F);
+                ServiceLauncher.spacer(padding, composer, 0);
+                ArrayUtils.SurfaceLayout(Sizing.fillFraction(new FillElement(1.0F, true), 1.0F), null, StateFactory.composableLambda(-689080222, new SettingsPageContent(panel, onRetry, composable), composer), composer, 3072);
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else {
@@ -148,14 +154,14 @@ public final class FileListPanel implements Function2 {
                     // endGroup(true); the outer one ends at the second.
                     composer.startReplaceableGroup(-832499418);
                     Modifier2 outerModifier = Sizing.fillWidth(columnSpec, 1.0F);
-                    VerticalArrangement verticalArrangement = Alignments.verticalArrangement;
+                    Arrangements verticalArrangement = Alignments.verticalArrangement;
                     MeasurePolicy layoutPolicy = ColumnLayout.columnPolicy(verticalArrangement, false);
                     long outerKey = composer.compositionKey;
                     int outerHash = (int) (outerKey ^ (outerKey >>> 32));
                     LocalMap localMap = composer.getLocalMap();
                     Modifier2 outerMaterialized = ViewRenderer.resolveModifier(composer, outerModifier);
-                    ComposeUi.companion.getClass();
-                    LayoutNodeConstructor layoutNodeConstructor = ComposeUiNode.constructor;
+                    ComposeUiNode.companion.getClass();
+                    NodeFactory layoutNodeConstructor = ComposeUiNode.constructor;
                     composer.beginNode();
                     if (composer.inserting) composer.createNode(layoutNodeConstructor);
                     else composer.useNode();
@@ -176,7 +182,7 @@ public final class FileListPanel implements Function2 {
                         scaleHandler = new ScaleStep(f, valueProvider);
                         composer.updateRememberedValue(scaleHandler);
                     }
-                    Modifier2 drawnModifier = LayoutUtils.withDrawHandler(fillWidth, (Function1) scaleHandler);
+                    Modifier2 drawnModifier = ArrayUtils.withDrawHandler(fillWidth, (Function1) scaleHandler);
                     MeasurePolicy innerPolicy = ColumnLayout.columnPolicy(verticalArrangement, false);
                     long innerKey = composer.compositionKey;
                     int innerHash = (int) (innerKey ^ (innerKey >>> 32));
@@ -187,7 +193,7 @@ public final class FileListPanel implements Function2 {
                     else composer.useNode();
                     RuntimeHelpers.updateIfChanged(ComposeUiNode.setMeasurePolicy, composer, innerPolicy);
                     RuntimeHelpers.updateIfChanged(ComposeUiNode.setDensity, composer, innerLocalMap);
-                    TextHelper.updateNodeWithKey(innerHash, composer, ComposeUiNode.setLayoutDirection, composer, ComposeUiNode.setViewConfiguration);
+                    TextHelper.updateKey(innerHash, composer, ComposeUiNode.setLayoutDirection, composer, ComposeUiNode.setViewConfiguration);
                     RuntimeHelpers.updateIfChanged(ComposeUiNode.setModifier, composer, innerMaterialized);
                     // A null selection passes a null path to the breadcrumb.
                     FileInfoValue st = (FileInfoValue) this.selectedFile.getValue();
@@ -267,7 +273,7 @@ public final class FileListPanel implements Function2 {
                         }
                         // The list is drawn at a fixed width of 220 with a ScaleStep draw handler
                         // keyed on dragState and fraction.
-                        FileListUi.renderFileList(arrayList, currentPath, onDispatch, onPathClick, parentOnClick, onParentClick, clickAction, LayoutUtils.withDrawHandler(Sizing.width(columnSpec, 220.0F), (Function1) widthHandler), composer, 1572864);
+                        FileListUi.renderFileList(arrayList, currentPath, onDispatch, onPathClick, parentOnClick, onParentClick, clickAction, ArrayUtils.withDrawHandler(SizeModifiers.width(columnSpec, 220.0F), (Function1) widthHandler), composer, 1572864);
                         composer.endGroup(false);
                     }
                     composer.endGroup(true);

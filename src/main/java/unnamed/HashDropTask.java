@@ -8,8 +8,9 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 /**
- * kind 0 sends a request with code 1010 over the session; kind 1 drops stale torrents for the
- * start identified by timestamp.
+ * kind 0 reports to the player's analytics that audio playout started at timestamp (event 1010,
+ * Media3's audio position advancing); kind 1 drops stale torrents for the start identified by
+ * timestamp.
  */
 public final class HashDropTask implements Runnable {
     public final int kind;
@@ -36,8 +37,8 @@ public final class HashDropTask implements Runnable {
                 long timestamp = this.timestamp;
                 Session session = connectionHolder.session;
                 String tag = CrcUtil.TAG;
-                Transport transport = session.client.transport;
-                Request request = transport.newRequest();
+                PlayerNotifier transport = session.client.analyticsCollector;
+                EventTime request = transport.newRequest();
                 transport.send(request, 1010, new ControlSetOperator(request, timestamp));
                 return;
             }

@@ -29,6 +29,11 @@ public final class LayoutUtils {
         return (int) (key ^ key >>> 32);
     }
 
+    /** Compose's rememberBoxMeasurePolicy(alignment, propagateMinConstraints). */
+    public static MeasurePolicy rememberPolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxLayout.measurePolicy(alignment, propagateMinConstraints);
+    }
+
     /** Modifier.layoutId(id): tags a child so its parent's measure policy can find it. */
     public static Modifier2 layoutId(Modifier2 modifier, String id) {
         return modifier.then(new Modifier2.Element("layoutId", id));
@@ -52,5 +57,14 @@ public final class LayoutUtils {
         composer.startMovableGroup(-1050707917, key);
         ((kotlin.jvm.functions.Function3) content).invoke(index, composer, changed);
         composer.endGroup(false);
+    }
+
+    /**
+     * LazyListScope.item(key, contentType, content) with its defaults mask: one item whose
+     * content gets the item scope, the composer and the changed flags.
+     */
+    public static void item(LazyListScope scope, Object key, ComposableLambda2 content, int defaults) {
+        scope.items(1, key == null ? null : index -> key, null, (itemScope, index, composer, changed) ->
+                content.invoke(itemScope, composer, changed));
     }
 }

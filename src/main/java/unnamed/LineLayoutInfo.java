@@ -7,11 +7,11 @@ import java.util.List;
  */
 public final class LineLayoutInfo extends ChildSourceNode {
 
-    public final ItemsProvider itemsProvider;
+    public final LazyItemProvider itemsProvider;
 
     public final HorizontalBias arrangement;
 
-    public final VerticalBias alignment;
+    public final VerticalAlignment alignment;
 
     public final int beforeContentPadding;
 
@@ -19,7 +19,7 @@ public final class LineLayoutInfo extends ChildSourceNode {
 
     public final long mainAxisSize;
 
-    public final LayoutStateHolder itemProvider;
+    public final ListScrollState itemProvider;
 
     /**
      * Constraints for child items measure: bounded on one axis only, the other is left unbounded.
@@ -39,16 +39,16 @@ public final class LineLayoutInfo extends ChildSourceNode {
     public LineLayoutInfo(
             long constraints,
             boolean reverseLayout,
-            ItemsProvider itemsProvider,
+            LazyItemProvider itemsProvider,
             LayoutMeasureScope crossAxisConstraints,
             int itemCount,
             int spacing,
             HorizontalBias arrangement,
-            VerticalBias alignment,
+            VerticalAlignment alignment,
             int beforeContentPadding,
             int afterContentPadding,
             long mainAxisSize,
-            LayoutStateHolder itemProvider
+            ListScrollState itemProvider
     ) {
         // The constructor stores mainConstraints and crossAxisConstraints as the same object.
         super(1);
@@ -68,11 +68,11 @@ public final class LineLayoutInfo extends ChildSourceNode {
         // Width is bounded only when reverseLayout is set and height only when it is not; the
         // other axis gets Integer.MAX_VALUE.
         this.childConstraints =
-                MeasureUtils.createConstraints(
+                ConstraintsValue.createConstraints(
                         0,
-                        reverseLayout ? ConstraintUtils.maxWidth(constraints) : Integer.MAX_VALUE,
+                        reverseLayout ? ConstraintsValue.maxWidth(constraints) : Integer.MAX_VALUE,
                         0,
-                        !reverseLayout ? ConstraintUtils.maxHeight(constraints) : Integer.MAX_VALUE,
+                        !reverseLayout ? ConstraintsValue.maxHeight(constraints) : Integer.MAX_VALUE,
                         5);
     }
 
@@ -84,9 +84,9 @@ public final class LineLayoutInfo extends ChildSourceNode {
      * @param constraints Constraints for items measure.
      */
     public final LineLayout measureLine(int by, long constraints) {
-        ItemsProvider items = this.itemsProvider;
+        LazyItemProvider items = this.itemsProvider;
         Object key = items.getKey(by);
-        Object contentType = items.itemSource.getContentType(by);
+        Object contentType = items.content.valueAt(by);
         List sizes = this.getOrLoadValues(this.mainConstraints, by, constraints);
         // The last line gets no trailing spacing, so spacing only falls between lines.
         final int spacingAfter = (by == this.itemCount - 1) ? 0 : this.spacing;

@@ -147,7 +147,7 @@ public final class LoadPlaylistBlock extends CoroutineImpl implements Function2 
                     // receives it even if two callers race.
                     Job previous = (Job) holder.jobRef.getAndSet(null);
                     AtomicReference jobRef = holder.jobRef;
-                    Job job = CommonOps.launch(scope, null, new CoroutineBlock(previous, holder, null, 10), 3);
+                    Job job = CommonOps.launch(scope, null, new SuspendBlock(previous, holder, null, 10), 3);
                     // the new job is only stored when no other job was stored in the meantime
                     boolean installed = true;
                     // A failed swap is retried only while the slot still reads null. A non-null

@@ -1,10 +1,12 @@
 package unnamed;
 
+import unnamed.ChannelGroup;
+
 public final class M3uEntry {
-    public final M3uChannel info;
+    public final ChannelGroup info;
     public final StreamSource2 variant;
 
-    public M3uEntry(M3uChannel info, StreamSource2 variant) {
+    public M3uEntry(ChannelGroup info, StreamSource2 variant) {
         this.info = info;
         this.variant = variant;
     }

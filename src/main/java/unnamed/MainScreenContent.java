@@ -310,7 +310,7 @@ public final class MainScreenContent implements Function2 {
                     dismiss = new NavigateAction(showPermissionsStateHolder, 15);
                     composer.updateRememberedValue(dismiss);
                 }
-                NovaUiHelpers.TemperatureCard((ClickAction) dismiss, composer, 6);
+                TemperatureCard.show((ClickAction) dismiss, composer, 6);
             } else {
                 composer.startReplaceGroup(1023603534);
             }
@@ -334,7 +334,7 @@ public final class MainScreenContent implements Function2 {
                     dismiss = new NavigateAction(showSnackbar, 17);
                     composer.updateRememberedValue(dismiss);
                 }
-                CatalogScreens.showInfo((ClickAction) dismiss, composer, 6);
+                CatalogScreens.INSTANCE.SettingsSection((ClickAction) dismiss);
             } else {
                 composer.startReplaceGroup(1023603534);
             }
@@ -346,7 +346,7 @@ public final class MainScreenContent implements Function2 {
                     dismiss = new NavigateAction(showTips, 18);
                     composer.updateRememberedValue(dismiss);
                 }
-                ViewTagsCompat.show((ClickAction) dismiss, composer, 6);
+                ViewTagsCompat.SearchSourcesPage((ClickAction) dismiss, composer, 6);
             } else {
                 composer.startReplaceGroup(1023603534);
             }
@@ -358,7 +358,7 @@ public final class MainScreenContent implements Function2 {
                     dismiss = new NavigateAction(showReleaseNotes, 19);
                     composer.updateRememberedValue(dismiss);
                 }
-                DispatcherLookup.show((ClickAction) dismiss, composer, 6);
+                ChipViewKt.WallpaperListScreen((ClickAction) dismiss, composer, 6);
             } else {
                 composer.startReplaceGroup(1023603534);
             }
@@ -393,8 +393,7 @@ public final class MainScreenContent implements Function2 {
                     request = new RequestAction(appContext, 0);
                     composer.updateRememberedValue(request);
                 }
-                CatalogScreens.showEpisode(episode, close, onItem, (Action1) (ReferenceFunction) request, composer,
-                        440);
+                CatalogScreens.INSTANCE.SearchResultItem(episode, close, onItem, (Action1) (ReferenceFunction) request);
                 composer.end(false);
             }
             if ((Boolean) showNotifications.getValue()) {

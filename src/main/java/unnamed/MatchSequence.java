@@ -7,7 +7,8 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 /**
- * Kotlin's Sequence.map: each element of source handed through transform as it is read.
+ * Kotlin's Sequence.map: each element of source handed through transform as it is read. With no
+ * transform it is the plain sequence of a regex's matches (Regex.findAll's result).
  */
 public final class MatchSequence implements Sequence {
     public final Sequence source;
@@ -18,8 +19,12 @@ public final class MatchSequence implements Sequence {
         this.transform = transform;
     }
 
+    public MatchSequence(Sequence matches) {
+        this(matches, null);
+    }
+
     @Override
     public final Iterator iterator() {
-        return SequencesKt.map(this.source, this.transform).iterator();
+        return this.transform == null ? this.source.iterator() : SequencesKt.map(this.source, this.transform).iterator();
     }
 }

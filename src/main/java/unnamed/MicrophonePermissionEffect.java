@@ -4,6 +4,7 @@ import kotlin.Result;
 
 import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.os.Handler;
@@ -66,7 +67,7 @@ public final class MicrophonePermissionEffect implements ClickAction {
         // lifecycle is below RESUMED.
         if (isEnabled) {
             SpeechUiHelpers.resetSpeechRecognition(handler, scope, context, viewModel, micEnabled, permissionRequested, errorState, readyState, snackbarSink, visibleState, pendingState, null, 6144);
-        } else if (SpeechUiHelpers.isBusy(visibleState) || scope.provideState().state.compareTo(Lifecycle.State.RESUMED) < 0) {
+        } else if (SpeechUiHelpers.isBusy(visibleState) || scope.provideState().currentState.compareTo(Lifecycle.State.RESUMED) < 0) {
             return unit;
         } else {
             ((ClickAction) dialogSink.getValue()).invoke();
@@ -75,12 +76,12 @@ public final class MicrophonePermissionEffect implements ClickAction {
             Boolean enabledValue = true;
             micEnabled.setValue(enabledValue);
             // 0 is the granted result; with permission, recognition starts at once.
-            if (ServiceStarter.checkPermission(context, "android.permission.RECORD_AUDIO") == 0) {
+            if (ServiceLauncher.checkPermission(context, "android.permission.RECORD_AUDIO") == 0) {
                 SpeechUiHelpers.startSpeechRecognition(scope, visibleState, readyState, micEnabled, context, handler, permissionRequested, viewModel, errorState, snackbarSink, pendingState, this.retryAction);
             } else {
                 // Marks the request as pending before the launcher runs.
                 permissionRequested.setValue(enabledValue);
-                ((Invokable1) snackbarSink.getValue()).invoke("Разрешите доступ к микрофону…");
+                ((Function1) snackbarSink.getValue()).invoke("Разрешите доступ к микрофону…");
                 Object result;
                 // A launch failure is captured rather than thrown and goes to the recognizer error
                 // path with code 9.

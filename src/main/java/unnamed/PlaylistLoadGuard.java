@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.FrozenList;
+
+import unnamed.ListIter;
+
 import android.net.Uri;
 import android.os.SystemClock;
 
@@ -41,7 +45,7 @@ public final class PlaylistLoadGuard implements PlaylistTrackerListener {
         int total = mediaPlaylistHolder.uriMap.size();
         // Counts how many of this entry's URIs are excluded at the same elapsedMillis used for the
         // other playlists below.
-        Iterator uriIterator = CollectionCopies.copyOf(mediaPlaylistHolder.uriMap.values()).snapshotIterator();
+        Iterator uriIterator = FrozenList.copyOf(mediaPlaylistHolder.uriMap.values()).snapshotIterator();
         int excluded = 0;
         while (uriIterator.hasNext()) {
             if (playlistManager.isUriExcluded((Uri) uriIterator.next(), elapsedMillis)) {
@@ -49,7 +53,7 @@ public final class PlaylistLoadGuard implements PlaylistTrackerListener {
             }
         }
         int other = playlistManager.mediaPlaylists.size();
-        ListCursor primaryUriIterator = playlistManager.mediaPlaylists.listIterator(0);
+        ListIter primaryUriIterator = playlistManager.mediaPlaylists.listIterator(0);
         int otherExcluded = 0;
         while (primaryUriIterator.hasNext()) {
             MediaPlaylistHolder holder = (MediaPlaylistHolder) primaryUriIterator.next();
@@ -67,10 +71,10 @@ public final class PlaylistLoadGuard implements PlaylistTrackerListener {
         // A null selection means no exclusion, and false is returned.
         ChunkHeader selection = EmptyValue.selectFallback(selectionStats, loadErrorInfo);
         if (selection != null) {
-            long excludeTimeMs = selection.durationMs;
-            // For kind 1 in exclusion mode, the controller applies the exclusion and its result is
+            long excludeTimeMs = selection.size;
+            // For type 1 (a location fallback) in exclusion mode, the controller applies the exclusion and its result is
             // returned, skipping the per-entry path.
-            if (isExclusionMode && selection.kind == 1) {
+            if (isExclusionMode && selection.type == 1) {
                 ExclusionController exclusionController2 = playlistManager.exclusionController;
                 exclusionController2.getClass();
                 return exclusionController2.exclude(excludeTimeMs);

@@ -300,7 +300,7 @@ public final class PublicationsScreen implements Function3 {
             // granted; otherwise an empty group keeps the structure stable.
             if (!this.hasTvPermission) {
                 composer.startGroup(579391414);
-                Modifier mod = Sizing.weight(weightModifier, 1.0f);
+                Modifier2 mod = Sizing.weight(weightModifier, 1.0f);
                 ActionButton.render("\u0420\u0430\u0437\u0440\u0435\u0448\u0438\u0442\u044c \u0447\u0442\u0435\u043d\u0438\u0435 TV-\u043a\u0430\u043d\u0430\u043b\u043e\u0432", this.onRequestPermission, mod, composer, 390, 0);
             } else {
                 composer.startGroup(776566881);
@@ -319,7 +319,7 @@ public final class PublicationsScreen implements Function3 {
 
             ActionButton.render(checkLabel, (ClickAction) checkAction, Sizing.weight(weightModifier, 1.0f), composer, 384, 0);
 
-            Modifier doneMod = Sizing.weight(weightModifier, 1.0f);
+            Modifier2 doneMod = Sizing.weight(weightModifier, 1.0f);
             // onDone is passed through directly with no remembered wrapper, since it is already a
             // ClickAction.
             ActionButton.render("\u0413\u043e\u0442\u043e\u0432\u043e", this.onDone, doneMod, composer, 390, 0);

@@ -36,7 +36,7 @@ public final class ReceiverDispatch extends BroadcastReceiver {
                 }
             case 1:
                 {
-                    IntValueHolder counter = (IntValueHolder) target;
+                    IntState counter = (IntState) target;
                     // Counts every received broadcast.
                     counter.set(counter.get() + 1);
                     return;

@@ -9,6 +9,11 @@ public abstract class RuntimeHelpers {
         composer.apply(value, setter);
     }
 
+    /** scope.launch(block) with Kotlin's default mask, as a21.L. */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, int mask) {
+        return a21.L(scope, context, block, mask);
+    }
+
     /** Compose's Updater.update: runs block on the node being composed. */
     public static void update(Composer composer, kotlin.jvm.functions.Function1 block) {
         block.invoke(composer.currentNode());

@@ -881,7 +881,7 @@ public abstract class SearchScreenKt {
                     composer.updateRememberedValue(dismissValue);
                 }
                 ClickAction onDismiss = (ClickAction) dismissValue;
-                FilterDialogContent filterContent = new FilterDialogContent(preferences, queryState, applicationContext, scope,
+                SearchSettingsContent filterContent = new SearchSettingsContent(preferences, queryState, applicationContext, scope,
                         paramsState, searchedState, lastQueryState, errorState, sourcesState, pendingSourceIdsState,
                         searchJobState, searchRequestCounter, pageCounter, searchingState, resultsState, exhaustedState,
                         progressState, activeParamsState, filterOptionState, qualityFilterState, trackerFilterState,
@@ -976,7 +976,7 @@ public abstract class SearchScreenKt {
                     composer.updateRememberedValue(dismissValue);
                 }
                 ClickAction onDismiss = (ClickAction) dismissValue;
-                FilterOptionContent optionContent = new FilterOptionContent(filterOptionState, preferences, queryState,
+                TrackerFilterScreen optionContent = new TrackerFilterScreen(filterOptionState, preferences, queryState,
                         applicationContext, scope, paramsState, searchedState, lastQueryState, errorState, sourcesState,
                         pendingSourceIdsState, searchJobState, searchRequestCounter, pageCounter, searchingState, resultsState,
                         exhaustedState, progressState, activeParamsState, filtersDialogState, qualityFilterState,

@@ -21,8 +21,8 @@ public final class SearchSettingsContent implements Function3 {
     public final StateHolder sources;
     public final StateHolder languages;
     public final StateHolder qualities;
-    public final IntValueHolder maxResults;
-    public final IntValueHolder pageSize;
+    public final IntState maxResults;
+    public final IntState pageSize;
     public final StateHolder providers;
     public final StateHolder trackers;
     public final StateHolder minSeeds;
@@ -35,7 +35,7 @@ public final class SearchSettingsContent implements Function3 {
     public final StateHolder progressLabel;
     public final StateHolder resultsLabel;
 
-    public SearchSettingsContent(SharedPreferences sharedPreferences, StateHolder stateHolder, Context context, CoroutineScope taskScope, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, IntValueHolder intValue, IntValueHolder intValue2, StateHolder stateHolder9, StateHolder stateHolder10, StateHolder stateHolder11, StateHolder stateHolder12, StateHolder stateHolder13, StateHolder stateHolder14, StateHolder stateHolder15, StateHolder stateHolder16, StateHolder stateHolder17, StateHolder stateHolder18, StateHolder stateHolder19) {
+    public SearchSettingsContent(SharedPreferences sharedPreferences, StateHolder stateHolder, Context context, CoroutineScope taskScope, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, IntState intValue, IntState intValue2, StateHolder stateHolder9, StateHolder stateHolder10, StateHolder stateHolder11, StateHolder stateHolder12, StateHolder stateHolder13, StateHolder stateHolder14, StateHolder stateHolder15, StateHolder stateHolder16, StateHolder stateHolder17, StateHolder stateHolder18, StateHolder stateHolder19) {
         this.prefs = sharedPreferences;
         this.scope = stateHolder;
         this.context = context;
@@ -68,7 +68,7 @@ public final class SearchSettingsContent implements Function3 {
         int i = (Integer) obj3;
         if (composer.shouldExecute(i & 1, (i & 0x11) != 16)) {
             StateHolder stateHolder = this.searchParams;
-            String query = ((SearchParams) stateHolder.getValue()).query.text;
+            String query = ((SearchParams) stateHolder.getValue()).match.label;
             SharedPreferences sharedPreferences = this.prefs;
             // The search click action is rebuilt when preferences, scope, context or task scope
             // change, or on first composition; otherwise the remembered instance is reused so the
@@ -81,7 +81,7 @@ public final class SearchSettingsContent implements Function3 {
             CoroutineScope taskScope = this.navigator;
             zChanged = zChanged | composer.changed(taskScope);
             Object objRememberedValue = composer.rememberedValue();
-            SlotMarker empty = ComposerKeys.EMPTY;
+            EmptyMarker empty = ComposerKeys.EMPTY;
             ValueProvider paramsProvider;
             if (!zChanged && objRememberedValue != empty) {
                 paramsProvider = stateHolder;
@@ -92,9 +92,9 @@ public final class SearchSettingsContent implements Function3 {
                 objRememberedValue = searchClickAction;
             }
             ClickAction clickAction = (ClickAction) objRememberedValue;
-            ColumnSpec companion = ColumnSpec.Companion;
+            ColumnSpec companion = ColumnSpec.INSTANCE;
             ActionButton.Button(query, clickAction, Sizing.weight(companion, 1.0f), composer, 384, 0);
-            String secondaryLabel = ((SearchParams) paramsProvider.getValue()).secondaryActionLabel.text;
+            String secondaryLabel = ((SearchParams) paramsProvider.getValue()).category.label;
             // Each remembered slot is read in a fixed order; the calls must stay in the same order
             // across recompositions or slots get mixed up.
             Object secondaryAction = composer.rememberedValue();
@@ -109,7 +109,7 @@ public final class SearchSettingsContent implements Function3 {
             String strA = (String) this.qualityLabel.getValue();
             // A blank quality label falls back to a fixed default text, as does the tracker label
             // below.
-            String qualityText = TextUtil.isBlank(strA) ? "\u041b\u044e\u0431\u043e\u0435 \u043a\u0430\u0447\u0435\u0441\u0442\u0432\u043e"
+            String qualityText = StringUtils.isBlank(strA) ? "\u041b\u044e\u0431\u043e\u0435 \u043a\u0430\u0447\u0435\u0441\u0442\u0432\u043e"
                     : strA;
             Object qualityAction = composer.rememberedValue();
             if (qualityAction == empty) {
@@ -118,7 +118,7 @@ public final class SearchSettingsContent implements Function3 {
             }
             ActionButton.Button(qualityText, (ClickAction) qualityAction, Sizing.weight(companion, 1.0f), composer, 432, 0);
             String strA2 = (String) this.trackerLabel.getValue();
-            String trackerText = TextUtil.isBlank(strA2) ? "\u0412\u0441\u0435 \u0442\u0440\u0435\u043a\u0435\u0440\u044b" : strA2;
+            String trackerText = StringUtils.isBlank(strA2) ? "\u0412\u0441\u0435 \u0442\u0440\u0435\u043a\u0435\u0440\u044b" : strA2;
             Object trackerAction = composer.rememberedValue();
             if (trackerAction == empty) {
                 trackerAction = new CancelAction2(actionsState, 11);

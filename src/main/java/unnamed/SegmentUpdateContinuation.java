@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Coroutine block that writes its index into the playback state of the scope under that state's
  * current key.
  */
-public final class SegmentUpdateContinuation extends CoroutineBlock implements Function2 {
+public final class SegmentUpdateContinuation extends SuspendBlock implements Function2 {
     public Object scope;
     public final long index;
 

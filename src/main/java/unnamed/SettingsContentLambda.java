@@ -711,7 +711,7 @@ public final class SettingsContentLambda implements Function3 {
                                         openValue = new ContextLambda(context, 3);
                                         composer.updateRememberedValue(openValue);
                                     }
-                                    UiHelpers.SourcesScreen(section, model, items, onNavigate,
+                                    SourcesScreen.show(section, model, items, onNavigate,
                                             (Action1) (ReferenceFunction) openValue, composer, changed & 0xe | 0xc40);
                                 } else {
                                     composer.startReplaceableGroup(-19833094);

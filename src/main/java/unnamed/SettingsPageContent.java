@@ -5,6 +5,8 @@ import unnamed.GridItem;
 import unnamed.ObservableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import android.content.SharedPreferences;
 
@@ -14,7 +16,7 @@ import java.util.List;
 /**
  * Composable content blocks of the settings screens; {@link #variant} selects which block is drawn.
  */
-public final class SettingsPageContent implements TriFunction
+public final class SettingsPageContent implements Function3
 {
     /**
      * Selects the block drawn by invoke: 0 a settings row, 1 the settings grid, 2 the channel
@@ -29,7 +31,7 @@ public final class SettingsPageContent implements TriFunction
      * Always builds the grid block (variant 1). The parameter order differs from the field order,
      * so second gets the lambda and third the callback.
      */
-    public SettingsPageContent(final LayoutState first, final Action1 third, final Lambda second) {
+    public SettingsPageContent(final HomePanelIcon first, final Function1 third, final ComposableLambda2 second) {
         this.variant = 1;
         this.first = first;
         this.third = third;
@@ -73,7 +75,7 @@ public final class SettingsPageContent implements TriFunction
                         value = new BoundAction(onClick, 2);
                         composer.updateRememberedValue(value);
                     }
-                    SettingsRows.SettingsRow(title, selected, (ClickAction) value, null, composer, 0);
+                    ResultKt.SettingsRow(title, selected, (ClickAction) value, null, composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -81,9 +83,9 @@ public final class SettingsPageContent implements TriFunction
                 return unit;
             }
             case 1: {
-                final LayoutState state = (LayoutState) this.first;
-                final Action1 callback = (Action1) this.third;
-                final Lambda content = (Lambda) this.second;
+                final HomePanelIcon state = (HomePanelIcon) this.first;
+                final Function1 callback = (Function1) this.third;
+                final ComposableLambda2 content = (ComposableLambda2) this.second;
                 final ConstraintsScope scope = (ConstraintsScope) o;
                 final Composer composer = (Composer) o2;
                 int flags = (Integer) o3;
@@ -94,7 +96,7 @@ public final class SettingsPageContent implements TriFunction
                     flags |= composer.changed(scope) ? 4 : 2;
                 }
                 if (composer.shouldExecute(flags & 0x1, (flags & 0x13) != 0x12)) {
-                    final DensityProvider density = (DensityProvider) composer.consume(CompositionLocals.LOCAL_DENSITY);
+                    final Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
                     // The 20dp padding on each side is taken off, and the result is clamped at
                     // zero.
                     final int availableWidth = density.roundToPx(scope.maxWidth() - 40.0F);
@@ -110,10 +112,10 @@ public final class SettingsPageContent implements TriFunction
                         columns = fitting;
                     }
                     final GridItem cells = new GridItem(230.0F);
-                    final ModifierChain fill = SizeModifiers.fillMaxSize(modifier, 1.0F);
-                    final SpacedArrangement verticalSpacing = new SpacedArrangement(16.0F, new AlignmentLambda(24));
-                    final SpacedArrangement horizontalSpacing = new SpacedArrangement(16.0F, new AlignmentLambda(24));
-                    final Padding padding = new Padding(20.0F, 20.0F, 20.0F, 32.0F);
+                    final Modifier2 fill = SizeModifiers.fillMaxSize(modifier, 1.0F);
+                    final SpacedArrangement verticalSpacing = new SpacedArrangement(16.0F, new HorizontalAlignment(24));
+                    final SpacedArrangement horizontalSpacing = new SpacedArrangement(16.0F, new HorizontalAlignment(24));
+                    final PaddingInsets padding = new PaddingInsets(20.0F, 20.0F, 20.0F, 32.0F);
                     // columns is computed from the width, not passed in, so it must be part of the
                     // change check or the grid would keep a stale column count.
                     final boolean changed = composer.changedInstance(state) | composer.changed(callback)
@@ -124,7 +126,7 @@ public final class SettingsPageContent implements TriFunction
                         composer.updateRememberedValue(gridContent);
                     }
                     LazyGrids.verticalGrid(cells, fill, null, padding, verticalSpacing, horizontalSpacing, null, false, null,
-                            (Action1) gridContent, composer, 1772592, 916);
+                            (Function1) gridContent, composer, 1772592, 916);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -135,7 +137,7 @@ public final class SettingsPageContent implements TriFunction
                 final Iterable channels = (List) this.first;
                 final ObservableState firstState = (ObservableState) this.second;
                 final ObservableState secondState = (ObservableState) this.third;
-                final MenuScope scope = (MenuScope) o;
+                final ComposeScope scope = (ComposeScope) o;
                 final Composer composer = (Composer) o2;
                 final int flags = (Integer) o3;
                 scope.getClass();
@@ -147,12 +149,12 @@ public final class SettingsPageContent implements TriFunction
                         allAction = new PairAction(firstState, secondState, 8);
                         composer.updateRememberedValue(allAction);
                     }
-                    MenuItems.menuItem("\u0412\u0441\u0435 \u043a\u0430\u043d\u0430\u043b\u044b", (ClickAction) allAction,
+                    ActionButton.render("\u0412\u0441\u0435 \u043a\u0430\u043d\u0430\u043b\u044b", (ClickAction) allAction,
                             SizeModifiers.fillMaxWidth(modifier, 1.0F), composer, 438, 0);
                     // Only enabled channels contribute groups.
                     final ArrayList enabledChannels = new ArrayList<>();
                     for (final Object item : channels) {
-                        if (((Channel) item).enabled) {
+                        if (((IptvChannelEntry) item).enabled) {
                             enabledChannels.add(item);
                         }
                     }
@@ -162,7 +164,7 @@ public final class SettingsPageContent implements TriFunction
                     while (i < size) {
                         final Object item = enabledChannels.get(i);
                         i++;
-                        groups.add(((Channel) item).group);
+                        groups.add(((IptvChannelEntry) item).group);
                     }
                     // Blank group names are dropped. A set then removes duplicates and the rest is
                     // sorted, so each group appears once, in order.
@@ -186,7 +188,7 @@ public final class SettingsPageContent implements TriFunction
                             action = new GroupSelectAction(group, firstState, secondState, 0);
                             composer.updateRememberedValue(action);
                         }
-                        MenuItems.menuItem(group, (ClickAction) action, SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                        ActionButton.render(group, (ClickAction) action, SizeModifiers.fillMaxWidth(modifier, 1.0F),
                                 composer, 384, 0);
                     }
                 }
@@ -196,10 +198,10 @@ public final class SettingsPageContent implements TriFunction
                 return unit;
             }
             case 3: {
-                final ValueHolder sources = (ObservableState) this.first;
+                final ObservableState sources = (ObservableState) this.first;
                 final ObservableState firstState = (ObservableState) this.second;
                 final ObservableState secondState = (ObservableState) this.third;
-                final MenuScope scope = (MenuScope) o;
+                final ComposeScope scope = (ComposeScope) o;
                 final Composer composer = (Composer) o2;
                 final int flags = (Integer) o3;
                 scope.getClass();
@@ -209,7 +211,7 @@ public final class SettingsPageContent implements TriFunction
                     final Iterable allSources = (List) sources.getValue();
                     final ArrayList playlists = new ArrayList<>();
                     for (final Object item : allSources) {
-                        if (Equality.areEqual(((Source) item).type, "playlist")) {
+                        if (Equality.areEqual(((MediaSource) item).kind, "playlist")) {
                             playlists.add(item);
                         }
                     }
@@ -218,8 +220,8 @@ public final class SettingsPageContent implements TriFunction
                     // one was opened.
                     if (playlists.isEmpty()) {
                         composer.startReplaceGroup(-2087253905);
-                        Texts.text("\u0414\u043e\u0431\u0430\u0432\u043b\u0435\u043d\u043d\u044b\u0445 \u043f\u043b\u0435\u0439\u043b\u0438\u0441\u0442\u043e\u0432 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442",
-                                null, ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).smallBody, 0L, null,
+                        NovaHelpers.renderTitledPanel("\u0414\u043e\u0431\u0430\u0432\u043b\u0435\u043d\u043d\u044b\u0445 \u043f\u043b\u0435\u0439\u043b\u0438\u0441\u0442\u043e\u0432 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442",
+                                null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     }
                     else {
@@ -234,7 +236,7 @@ public final class SettingsPageContent implements TriFunction
                     while (i < size) {
                         final Object item = playlists.get(i);
                         i++;
-                        final Source source = (Source) item;
+                        final MediaSource source = (MediaSource) item;
                         final String title = source.title;
                         // Keyed on the source instance, so a changed source rebuilds its action.
                         final boolean changed = composer.changed(source);
@@ -243,7 +245,7 @@ public final class SettingsPageContent implements TriFunction
                             action = new SourceSelectAction(source, firstState, secondState, 17);
                             composer.updateRememberedValue(action);
                         }
-                        MenuItems.menuItem(title, (ClickAction) action, SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                        ActionButton.render(title, (ClickAction) action, SizeModifiers.fillMaxWidth(modifier, 1.0F),
                                 composer, 384, 0);
                     }
                     composer.endReplaceGroup(false);
@@ -253,7 +255,7 @@ public final class SettingsPageContent implements TriFunction
                         addAction = new StateAction(secondState, 13);
                         composer.updateRememberedValue(addAction);
                     }
-                    MenuItems.menuItem("\u0414\u043e\u0431\u0430\u0432\u0438\u0442\u044c \u043f\u043b\u0435\u0439\u043b\u0438\u0441\u0442",
+                    ActionButton.render("\u0414\u043e\u0431\u0430\u0432\u0438\u0442\u044c \u043f\u043b\u0435\u0439\u043b\u0438\u0441\u0442",
                             (ClickAction) addAction, SizeModifiers.fillMaxWidth(modifier, 1.0F), composer, 438, 0);
                 }
                 else {
@@ -263,9 +265,9 @@ public final class SettingsPageContent implements TriFunction
             }
             default: {
                 final SharedPreferences preferences = (SharedPreferences) this.first;
-                final ValueHolder current = (ObservableState) this.second;
+                final ObservableState current = (ObservableState) this.second;
                 final ObservableState firstState = (ObservableState) this.third;
-                final MenuScope scope = (MenuScope) o;
+                final ComposeScope scope = (ComposeScope) o;
                 final Composer composer = (Composer) o2;
                 final int flags = (Integer) o3;
                 scope.getClass();
@@ -286,12 +288,12 @@ public final class SettingsPageContent implements TriFunction
                             composer.updateRememberedValue(select);
                             action = select;
                         }
-                        MenuItems.menuItem(label, (ClickAction) action, SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                        ActionButton.render(label, (ClickAction) action, SizeModifiers.fillMaxWidth(modifier, 1.0F),
                                 composer, 384, 0);
                     }
                     composer.endReplaceGroup(false);
-                    Texts.text("\u0421\u043f\u0438\u0441\u043e\u043a \u043f\u0443\u0431\u043b\u0438\u043a\u0430\u0446\u0438\u0439 \u043e\u0431\u043d\u043e\u0432\u043b\u044f\u0435\u0442\u0441\u044f \u043d\u0435 \u0447\u0430\u0449\u0435 \u0440\u0430\u0437\u0430 \u0432 12 \u0447\u0430\u0441\u043e\u0432. \u041a\u0430\u0440\u0442\u0438\u043d\u043a\u0438 \u043c\u0435\u043d\u044f\u044e\u0442\u0441\u044f \u0441 \u0432\u044b\u0431\u0440\u0430\u043d\u043d\u044b\u043c \u0438\u043d\u0442\u0435\u0440\u0432\u0430\u043b\u043e\u043c. \u0414\u043e\u0441\u0442\u0443\u043f\u043d\u043e\u0441\u0442\u044c \u0437\u0430\u0432\u0438\u0441\u0438\u0442 \u043e\u0442 Reddit \u0438 \u0441\u0435\u0442\u0438.",
-                            null, ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).smallBody, 0L, null,
+                    NovaHelpers.renderTitledPanel("\u0421\u043f\u0438\u0441\u043e\u043a \u043f\u0443\u0431\u043b\u0438\u043a\u0430\u0446\u0438\u0439 \u043e\u0431\u043d\u043e\u0432\u043b\u044f\u0435\u0442\u0441\u044f \u043d\u0435 \u0447\u0430\u0449\u0435 \u0440\u0430\u0437\u0430 \u0432 12 \u0447\u0430\u0441\u043e\u0432. \u041a\u0430\u0440\u0442\u0438\u043d\u043a\u0438 \u043c\u0435\u043d\u044f\u044e\u0442\u0441\u044f \u0441 \u0432\u044b\u0431\u0440\u0430\u043d\u043d\u044b\u043c \u0438\u043d\u0442\u0435\u0440\u0432\u0430\u043b\u043e\u043c. \u0414\u043e\u0441\u0442\u0443\u043f\u043d\u043e\u0441\u0442\u044c \u0437\u0430\u0432\u0438\u0441\u0438\u0442 \u043e\u0442 Reddit \u0438 \u0441\u0435\u0442\u0438.",
+                            null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, 0L, null,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     // Remembered once and bound to firstState.
                     Object backAction = composer.rememberedValue();
@@ -299,7 +301,7 @@ public final class SettingsPageContent implements TriFunction
                         backAction = new StateAction(firstState, 18);
                         composer.updateRememberedValue(backAction);
                     }
-                    MenuItems.menuItem("\u041d\u0430\u0437\u0430\u0434", (ClickAction) backAction, null, composer, 54, 4);
+                    ActionButton.render("\u041d\u0430\u0437\u0430\u0434", (ClickAction) backAction, null, composer, 54, 4);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -53,6 +53,8 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
     public Object primary;
     public Object secondary;
     public Object tertiary;
+    /** The count TaskLambda kind 24 waits on: its completion fires once no snapshot is outstanding. */
+    public Counter counter;
 
     /**
      * Builds the segment list from the chain of encoding edges and then picks the smallest version
@@ -752,6 +754,13 @@ public class SnapshotPool implements Loadable2, OutputTarget, Sink, NodeApplier,
         ((ArrayList) this.secondary).clear();
         this.tertiary = this.primary;
         ((LayoutNode) this.primary).removeAll();
+    }
+
+    /**
+     * SaveableStateRegistry.Entry.unregister, as RequestState.pool: the stand-in host registers no
+     * saveable values (see SavedState), so no instance is such an entry and nothing is removed.
+     */
+    public void dispose() {
     }
 
     /**

@@ -3,6 +3,15 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
+// okio's internal members (writableSegment, the size setter, newTimeoutException) are called by
+// their JVM names.
+import okio.AsyncTimeout;
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Source;
+import okio.Timeout;
+
 /**
  * kind 0 wraps another source under an AsyncTimeout (source is the timeout, target the inner
  * source); any other kind reads an InputStream (source) under a plain Timeout (target).
@@ -16,6 +25,11 @@ public final class StreamSource implements Source {
         this.kind = kind;
         this.source = source;
         this.target = target;
+    }
+
+    /** okio's source(InputStream): reads the stream with no timeout. */
+    public StreamSource(InputStream stream) {
+        this(1, stream, Timeout.NONE);
     }
 
     @Override
@@ -39,7 +53,7 @@ public final class StreamSource implements Source {
     }
 
     @Override
-    public final long read(long byteCount, Buffer sink) {
+    public final long read(Buffer sink, long byteCount) {
         try {
             int kind = this.kind;
             Object source = this.source;
@@ -61,9 +75,9 @@ public final class StreamSource implements Source {
                             }
                             // The caller's byteCount is ignored; each call asks the inner source
                             // for at most 8192 bytes.
-                            result = streamSource.read(8192L, sink);
+                            result = streamSource.read(sink, 8192L);
                         } catch (IOException e) {
-                            throw asyncTimeout.exit() ? asyncTimeout.newTimeoutException(e) : e;
+                            throw asyncTimeout.exit() ? asyncTimeout.access$newTimeoutException(e) : e;
                         }
                     } catch (Throwable th) {
                         asyncTimeout.exit();
@@ -71,14 +85,14 @@ public final class StreamSource implements Source {
                     }
                     // A read that finished after the deadline still fails as a timeout.
                     if (asyncTimeout.exit()) {
-                        throw asyncTimeout.newTimeoutException(null);
+                        throw asyncTimeout.access$newTimeoutException(null);
                     }
                     return result;
                 }
                 default:
                     try {
                         ((Timeout) target).throwIfReached();
-                        Segment tail = sink.writableSegment(1);
+                        Segment tail = sink.writableSegment$okio(1);
                         // Fills only the free room in the tail segment, e.g. limit 8000 leaves 192
                         // bytes, so a read never spans segments.
                         int maxToCopy = (int) Math.min(8192L, 8192 - tail.limit);
@@ -94,9 +108,9 @@ public final class StreamSource implements Source {
                             result = -1L;
                         } else {
                             tail.limit += bytesRead;
-                            long size = sink.size;
+                            long size = sink.size();
                             result = bytesRead;
-                            sink.size = size + result;
+                            sink.setSize$okio(size + result);
                         }
                         return result;
                     } catch (AssertionError e) {
@@ -131,14 +145,14 @@ public final class StreamSource implements Source {
                             }
                             streamSource.close();
                         } catch (IOException e) {
-                            throw asyncTimeout.exit() ? asyncTimeout.newTimeoutException(e) : e;
+                            throw asyncTimeout.exit() ? asyncTimeout.access$newTimeoutException(e) : e;
                         }
                     } catch (Throwable th) {
                         asyncTimeout.exit();
                         throw th;
                     }
                     if (asyncTimeout.exit()) {
-                        throw asyncTimeout.newTimeoutException(null);
+                        throw asyncTimeout.access$newTimeoutException(null);
                     }
                     return;
                 }

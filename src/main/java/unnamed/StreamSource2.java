@@ -48,6 +48,6 @@ public final class StreamSource2 {
         sb.append(", headers=");
         sb.append(this.headers);
         sb.append(", sourceLabel=");
-        return ScanWorker.appendTail(sb, this.sourceLabel, ")");
+        return ScanWorker.finish(sb, this.sourceLabel, ")");
     }
 }

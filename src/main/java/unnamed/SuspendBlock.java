@@ -20,6 +20,8 @@ import kotlinx.coroutines.Dispatchers;
  * extend it through the (arity, completion) constructor.
  *  14: MainActivity: opens a URI handed to the app (a video, playlist or link) through the media
  *      library off the main thread, starts what it gives, then closes the entry activity.
+ *  25: CoroutineBridge.drag (DraggableState.drag inlined): runs the drag block (second) with the
+ *      state (first) as its drag scope.
  */
 public class SuspendBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -92,6 +94,18 @@ public class SuspendBlock extends SuspendLambda implements Function2<Object, Obj
                     activity.startActivity((Intent) opened);
                 }
                 activity.finish();
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                if (label == 0) {
+                    ResultUtils.throwOnFailure(result);
+                    label = 1;
+                    if (((Function2) second).invoke(first, this) == suspended) {
+                        return suspended;
+                    }
+                } else {
+                    ResultUtils.throwOnFailure(result);
+                }
                 return Unit.INSTANCE;
             }
             default:

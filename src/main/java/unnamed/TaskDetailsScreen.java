@@ -96,7 +96,7 @@ public final class TaskDetailsScreen implements Function3 {
             CatalogVideo catalogVideo = (CatalogVideo) stateHolder.getValue();
             // Series layout is chosen only when the catalog entry exists and its type equals
             // "series"; a null entry gives false.
-            SearchScreenKt.DetailsInfo(taskInfo, Equality.areEqual(catalogVideo != null ? catalogVideo.type : null, "series"), composer, 8);
+            SearchScreenKt.releaseDetails(taskInfo, Equality.areEqual(catalogVideo != null ? catalogVideo.type : null, "series"), composer, 8);
             NovaHelpers.renderTitledPanel("Формат: " + videoLabels.format + "\nПрофиль: " + videoLabels.profile, null, ((LauncherPalette) composer.consume(textStyleKey)).text, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
             NovaHelpers.renderTitledPanel("Серии, озвучка, формат и профиль указаны по названию раздачи. Состав файлов не проверен; сведения могут измениться при обновлении источника.", null, ((LauncherPalette) composer.consume(textStyleKey)).textMuted, TorrentParser.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             NovaHelpers.renderTitledPanel(ScanWorker.concat(taskInfo.type, " · ", taskInfo.source), null, ((LauncherPalette) composer.consume(textStyleKey)).textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);

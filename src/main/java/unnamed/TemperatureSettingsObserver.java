@@ -43,7 +43,7 @@ public final class TemperatureSettingsObserver implements LifecycleListener {
             boolean enabled=prefs.getBoolean("enabled",false);
             // Transparency defaults to 25 and is clamped to 20..90, so a stored 95 becomes 90 and
             // a stored 10 becomes 20.
-            int value = RangeUtils.coerceIn(prefs.getInt("transparency",25), 20, 90);
+            int value = RangeMath.coerceIn(prefs.getInt("transparency",25), 20, 90);
             String position=prefs.getString("position","right");
             // Any position other than left, center or right falls back to "right".
             if (!CollectionUtils.contains(CollectionUtils.listOf(new String[]{"left","center","right"}), position)) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.ItemTypeLambda;
+
+import unnamed.ItemKeyLambda;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -66,7 +70,7 @@ public final class TorrentStatusUpdater implements Function1 {
                 // getClass() is only a null check and throws NullPointerException if the scope is
                 // null.
                 LazyColumn.getClass();
-                LazyColumn.items(fileList.size(), new LazyItemProvider2(9, new LazyKey((byte) 0, 5), fileList), new LazyItemContent(fileList, 5), new ComposableLambda2(2039820996, true, new FileListItemCallback(
+                LazyColumn.items(fileList.size(), new ItemKeyLambda(9, new LazyKey((byte) 0, 5), fileList), new ItemTypeLambda(fileList, 5), new ComposableLambda2(2039820996, true, new FileListItemCallback(
                         fileList,
                         (HomePanelIcon) this.fileInfo,
                         (Function1) this.callback,

@@ -74,10 +74,10 @@ public final class TrackerFilterScreen implements Function3 {
         int intValue = (Integer) obj3;
         // Bit 0 and the 0x11 mask follow the composer's changed-flags convention; when nothing
         // changed, the group is skipped.
-        if (composer.changed(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
             String str = (String) this.$state$delegate.getValue();
-            ModifierProperty modifier = ModifierProperty.INSTANCE;
-            EmptyMarker empty = RememberSentinel.EMPTY;
+            ColumnSpec modifier = ColumnSpec.INSTANCE;
+            EmptyMarker empty = ComposeEmpty.EMPTY;
             switch (str) {
                 case "tracker": {
                     composer.startReplaceGroup(1502969243);
@@ -86,11 +86,11 @@ public final class TrackerFilterScreen implements Function3 {
                     List first = CollectionUtils.listOf("");
                     List results = (List) this.$results.getValue();
                     ArrayList trackers = new ArrayList<>(CollectionUtils.sizeOrDefault(results));
-                    for (SearchResult result : (Iterable<SearchResult>) results) {
+                    for (TaskInfo result : (Iterable<TaskInfo>) results) {
                         trackers.add(result.tracker);
                     }
                     // blank entry first, then the distinct trackers sorted
-                    ArrayList options = ListOps.plus(first, ListOps.sorted(ListOps.toList(ListOps.toMutableSet(trackers))));
+                    ArrayList options = CollectionUtils.plus(first, CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(trackers))));
                     int size = options.size();
                     for (int i = 0; i < size; i++) {
                         String tracker = (String) options.get(i);
@@ -103,7 +103,7 @@ public final class TrackerFilterScreen implements Function3 {
                             action = new SetFilterAction(tracker, this.$trackerFilter, this.$state$delegate, 2);
                             composer.updateRememberedValue(action);
                         }
-                        OptionRow.render(label, (Action0) action, SizeModifiers.fillMaxWidth(modifier, 1.0F), composer, 384, 0);
+                        SettingsControls.button(label, (ClickAction) action, SizeModifiers.fillMaxWidth(modifier, 1.0F), composer, 384, 0);
                     }
                     composer.end(false);
                     break;
@@ -114,18 +114,18 @@ public final class TrackerFilterScreen implements Function3 {
                     for (SortField field : (Iterable<SortField>) SortField.ENTRIES) {
                         // Only the currently active sort field gets the direction suffix and
                         // arrow.
-                        boolean selected = ((SortState) this.$onUpdateSearchHandler.getValue()).field == field;
+                        boolean selected = ((SearchParams) this.$onUpdateSearchHandler.getValue()).sort == field;
                         String direction;
                         // DATE uses its own direction wording; every other field shares one pair
                         // of strings.
                         switch (field) {
                             case DATE:
-                                direction = ((SortState) this.$onUpdateSearchHandler.getValue()).descending
+                                direction = ((SearchParams) this.$onUpdateSearchHandler.getValue()).descending
                                         ? "\u043d\u043e\u0432\u044b\u0435 \u2192 \u0441\u0442\u0430\u0440\u044b\u0435"
                                         : "\u0441\u0442\u0430\u0440\u044b\u0435 \u2192 \u043d\u043e\u0432\u044b\u0435";
                                 break;
                             default:
-                                direction = ((SortState) this.$onUpdateSearchHandler.getValue()).descending
+                                direction = ((SearchParams) this.$onUpdateSearchHandler.getValue()).descending
                                         ? "\u0431\u043e\u043b\u044c\u0448\u0435 \u2192 \u043c\u0435\u043d\u044c\u0448\u0435"
                                         : "\u043c\u0435\u043d\u044c\u0448\u0435 \u2192 \u0431\u043e\u043b\u044c\u0448\u0435";
                                 break;
@@ -152,7 +152,7 @@ public final class TrackerFilterScreen implements Function3 {
                         }
                         String suffix;
                         if (selected) {
-                            suffix = " \u00b7 " + direction + " " + (((SortState) this.$onUpdateSearchHandler.getValue()).descending ? "\u2193" : "\u2191");
+                            suffix = " \u00b7 " + direction + " " + (((SearchParams) this.$onUpdateSearchHandler.getValue()).descending ? "\u2193" : "\u2191");
                         } else {
                             suffix = "";
                         }
@@ -171,10 +171,10 @@ public final class TrackerFilterScreen implements Function3 {
                                     this.$listState, this.$pageState, this.$statusState);
                             composer.updateRememberedValue(action);
                         }
-                        OptionRow.render(label, (Action0) action, SizeModifiers.fillMaxWidth(modifier, 1.0F), composer, 384, 0);
+                        SettingsControls.button(label, (ClickAction) action, SizeModifiers.fillMaxWidth(modifier, 1.0F), composer, 384, 0);
                     }
                     composer.end(false);
-                    TextBlock.render("\u0420\u0430\u0437\u043c\u0435\u0440 \u0438 \u043d\u043e\u0432\u0438\u0437\u043d\u0430: \u043f\u043e\u0432\u0442\u043e\u0440\u043d\u043e\u0435 \u043d\u0430\u0436\u0430\u0442\u0438\u0435 \u043c\u0435\u043d\u044f\u0435\u0442 \u043d\u0430\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u0438\u0435. \u0421\u0438\u0434\u0435\u0440\u044b \u0438 \u043b\u0438\u0447\u0435\u0440\u044b: \u0441\u043d\u0430\u0447\u0430\u043b\u0430 \u0431\u043e\u043b\u044c\u0448\u0435. \u041d\u043e\u0432\u0438\u0437\u043d\u0430 \u2014 \u043f\u043e \u0434\u0430\u0442\u0435, \u043a\u043e\u0442\u043e\u0440\u0443\u044e \u0441\u043e\u043e\u0431\u0449\u0438\u043b \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a; \u0440\u0430\u0437\u0434\u0430\u0447\u0438 \u0431\u0435\u0437 \u0434\u0430\u0442\u044b \u2014 \u0432 \u043a\u043e\u043d\u0446\u0435.",
+                    TextComposables.text("\u0420\u0430\u0437\u043c\u0435\u0440 \u0438 \u043d\u043e\u0432\u0438\u0437\u043d\u0430: \u043f\u043e\u0432\u0442\u043e\u0440\u043d\u043e\u0435 \u043d\u0430\u0436\u0430\u0442\u0438\u0435 \u043c\u0435\u043d\u044f\u0435\u0442 \u043d\u0430\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u0438\u0435. \u0421\u0438\u0434\u0435\u0440\u044b \u0438 \u043b\u0438\u0447\u0435\u0440\u044b: \u0441\u043d\u0430\u0447\u0430\u043b\u0430 \u0431\u043e\u043b\u044c\u0448\u0435. \u041d\u043e\u0432\u0438\u0437\u043d\u0430 \u2014 \u043f\u043e \u0434\u0430\u0442\u0435, \u043a\u043e\u0442\u043e\u0440\u0443\u044e \u0441\u043e\u043e\u0431\u0449\u0438\u043b \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a; \u0440\u0430\u0437\u0434\u0430\u0447\u0438 \u0431\u0435\u0437 \u0434\u0430\u0442\u044b \u2014 \u0432 \u043a\u043e\u043d\u0446\u0435.",
                             null, ((LauncherPalette) composer.consume(LauncherTheme.shapes)).textMuted, TextUnitValues.sp(12), null, 0L,
                             new TextAlignment(5), 0L, 0, false, 0, 0, null, composer, 3078, 0, 130546);
                     // This action captures only stable delegates, so it is created once and never
@@ -184,7 +184,7 @@ public final class TrackerFilterScreen implements Function3 {
                         backAction = new PairedStateAction(this.$state$delegate, this.$sheetVisible, 11);
                         composer.updateRememberedValue(backAction);
                     }
-                    OptionRow.render("\u041a \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442\u0430\u043c", (Action0) backAction,
+                    SettingsControls.button("\u041a \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442\u0430\u043c", (ClickAction) backAction,
                             SizeModifiers.fillMaxWidth(modifier, 1.0F), composer, 438, 0);
                     composer.end(false);
                     break;
@@ -205,7 +205,7 @@ public final class TrackerFilterScreen implements Function3 {
                                     this.$controller, this.$results, this.$listState, this.$pageState, this.$statusState);
                             composer.updateRememberedValue(action);
                         }
-                        OptionRow.render(label, (Action0) action, SizeModifiers.fillMaxWidth(modifier, 1.0F), composer, 384, 0);
+                        SettingsControls.button(label, (ClickAction) action, SizeModifiers.fillMaxWidth(modifier, 1.0F), composer, 384, 0);
                     }
                     composer.end(false);
                     break;
@@ -224,7 +224,7 @@ public final class TrackerFilterScreen implements Function3 {
                             action = new SetFilterAction(quality, this.$qualityFilter, this.$state$delegate, 1);
                             composer.updateRememberedValue(action);
                         }
-                        OptionRow.render(label, (Action0) action, SizeModifiers.fillMaxWidth(modifier, 1.0F), composer, 384, 0);
+                        SettingsControls.button(label, (ClickAction) action, SizeModifiers.fillMaxWidth(modifier, 1.0F), composer, 384, 0);
                     }
                     composer.end(false);
                     break;

@@ -251,6 +251,20 @@ public final class VideoLibrary {
         }
     }
 
+    public final void toggleWatchLater(String id) {
+        synchronized (LOCK) {
+            ArrayList<Episode> videos = getVideos();
+            for (int i = 0; i < videos.size(); i++) {
+                Episode e = videos.get(i);
+                if (e.id.equals(id)) {
+                    // Bits kept: all but watchLater (2048).
+                    videos.set(i, Episode.copy(e, null, 0L, 0L, 0L, false, 0L, !e.watchLater, null, 4 | 32 | 64 | 128 | 256 | 512 | 1024 | 16384));
+                }
+            }
+            saveVideos(videos);
+        }
+    }
+
     /**
      * Saves where playback of the video stopped. A duration of 0 keeps the stored one; an ended
      * video is saved at its end, so it counts as watched and next time starts from 0.

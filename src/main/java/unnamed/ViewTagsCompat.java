@@ -307,16 +307,16 @@ public abstract class ViewTagsCompat {
             RuntimeHelpers.updateIfChanged(NodeUpdaters.setModifier, composer, boxMaterialized);
             if (selectedTab.getIntValue() == 0) {
                 composer.startReplaceGroup(-1115344054);
-                // flags >> 6 moves onOpen's slot (bits 6-8) to 0-2 and onSave's (9-11) to 3-5. &
-                // 0x7e then drops bit 0, matching the callee's first two parameters.
-                CatalogScreens.SearchResultsPage(onOpen, onSave, null, null, composer, flags >> 6 & 0x7e, 12);
+                // The catalog page is a Kotlin composable (CatalogScreens.kt): it takes no composer
+                // or flags; "" and null are its defaults.
+                CatalogScreens.INSTANCE.SearchResultsPage(onOpen, onSave, "", null);
             } else {
                 composer.startReplaceGroup(-1115342702);
                 int shifted = flags << 3;
                 // ContentTab.Search takes the callee's first slot with fixed bits 6, so each
                 // forwarded slot moves up by three bits. onOpen's slot gets the fixed 0xc00
                 // instead of its own bits.
-                UiHelpers.SourcesScreen(ContentTab.Search, torrentList, sources, onOpen, onSave, composer, shifted & 0x70 | 6 | shifted & 0x380 | 0xc00 | shifted & 0xe000);
+                SourcesScreen.show(ContentTab.Search, torrentList, sources, onOpen, onSave, composer, shifted & 0x70 | 6 | shifted & 0x380 | 0xc00 | shifted & 0xe000);
             }
             composer.endGroup(false);
             composer.endGroup(true);
@@ -330,7 +330,7 @@ public abstract class ViewTagsCompat {
                 }
                 // flags << 3 & 0xe000 moves onSave's change bits into the callee's fifth slot; the
                 // other slots use fixed bits.
-                SearchScreenKt.FilterRow("", null, (ClickAction) cacheValue4, onOpen, onSave, composer, 0xdb6 | flags << 3 & 0xe000);
+                SearchScreenKt.searchDialog("", null, (ClickAction) cacheValue4, onOpen, (Action1) onSave, composer, 0xdb6 | flags << 3 & 0xe000);
             } else {
                 composer.startReplaceGroup(-427232714);
             }

@@ -83,6 +83,25 @@ public final class a21 {
         return Collections2.paddingOf(modifier, start, top, end, bottom, mask);
     }
 
+    /** The title to search a catalog for: a file or torrent name cut before its year or tags (see titleFromName). */
+    public static String c0(String name) {
+        return CatalogWidgetsKt.titleFromName(name);
+    }
+
+    /** A name with its '.' and '_' separators as spaces, so a year in it stands as a word. */
+    public static String Q(String name) {
+        return name.replace('.', ' ').replace('_', ' ');
+    }
+
+    /**
+     * A title in the form titles are compared in: lower case, 'ё' as 'е', every character that is
+     * not a letter or digit a space, runs of spaces as one, trimmed.
+     */
+    public static String R(String title) {
+        String folded = title.toLowerCase(java.util.Locale.ROOT).replace('\u0451', '\u0435');
+        return folded.replaceAll("[^\\p{L}\\p{Nd}]+", " ").trim();
+    }
+
     /** Modifier.padding(horizontal, vertical) under another shrunk name; see spring. */
     public static Modifier2 V(Modifier2 modifier, float horizontal, float vertical, int mask) {
         return spring(modifier, horizontal, vertical, mask);

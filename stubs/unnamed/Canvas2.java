@@ -10,7 +10,8 @@ public final class Canvas2 {
      * The same shrunk name stands for other small classes, told apart by kind: 0 the draw
      * transform above; 20 a set of layout nodes waiting for remeasure or relayout (Compose's
      * DepthSortedSet), kept in items; 10 a helper of an owner (a SnapshotPool); 30 a DrawResult,
-     * the draw block a cache draw scope recorded, kept in owner.
+     * the draw block a cache draw scope recorded, kept in owner; 1 AndroidX core's
+     * AccessibilityNodeProviderCompat over the platform AccessibilityNodeProvider kept in owner.
      */
     public final int kind;
     public final OrderedSet2 items;
@@ -56,5 +57,22 @@ public final class Canvas2 {
     /** Scales around pivot (two float bit patterns, x high, y low). */
     public final void scale(float scaleX, float scaleY, long pivot) {
         context.getCanvas().scale(scaleX, scaleY, Float.intBitsToFloat((int) (pivot >> 32)), Float.intBitsToFloat((int) (pivot & 4294967295L)));
+    }
+
+    /** Kind 1: the node of a virtual view, wrapped; null when the provider has none. */
+    public final AccessibilityNodeWrapper getNode(int virtualViewId) {
+        android.view.accessibility.AccessibilityNodeInfo info = ((android.view.accessibility.AccessibilityNodeProvider) this.owner).createAccessibilityNodeInfo(virtualViewId);
+        return info == null ? null : new AccessibilityNodeWrapper(info);
+    }
+
+    /** Kind 1: the node holding the given focus (input or accessibility), wrapped; null if none. */
+    public final AccessibilityNodeWrapper getFocusedNode(int focus) {
+        android.view.accessibility.AccessibilityNodeInfo info = ((android.view.accessibility.AccessibilityNodeProvider) this.owner).findFocus(focus);
+        return info == null ? null : new AccessibilityNodeWrapper(info);
+    }
+
+    /** Kind 1: performs an action on a virtual view; true when the provider handled it. */
+    public final boolean performAction(int virtualViewId, int action, android.os.Bundle arguments) {
+        return ((android.view.accessibility.AccessibilityNodeProvider) this.owner).performAction(virtualViewId, action, arguments);
     }
 }

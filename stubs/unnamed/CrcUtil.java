@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Build;
 
+import java.util.zip.DataFormatException;
+import java.util.zip.Inflater;
+
 /**
  * Stand-in for Media3's Util: device facts and helpers of the player.
  */
@@ -37,5 +40,42 @@ public abstract class CrcUtil {
             initialValue = (initialValue << 8) ^ CRC32_BYTES_MSBF[((initialValue >>> 24) ^ (bytes[i] & 0xFF)) & 0xFF];
         }
         return initialValue;
+    }
+
+    /**
+     * Util.inflate: inflates the bytes left in input into output (from its start, growing it as
+     * needed); true when the stream ended, false on bad or cut-short data.
+     */
+    public static boolean inflate(ParsableBytes input, ParsableBytes output, Inflater inflater) {
+        if (input.bytesLeft() <= 0) {
+            return false;
+        }
+        if (output.data.length < input.bytesLeft()) {
+            output.ensureCapacity(2 * input.bytesLeft());
+        }
+        if (inflater == null) {
+            inflater = new Inflater();
+        }
+        inflater.setInput(input.data, input.position, input.bytesLeft());
+        try {
+            int outputSize = 0;
+            while (true) {
+                outputSize += inflater.inflate(output.data, outputSize, output.data.length - outputSize);
+                if (inflater.finished()) {
+                    output.reset(output.data, outputSize);
+                    return true;
+                }
+                if (inflater.needsDictionary() || inflater.needsInput()) {
+                    return false;
+                }
+                if (outputSize == output.data.length) {
+                    output.ensureCapacity(output.data.length * 2);
+                }
+            }
+        } catch (DataFormatException e) {
+            return false;
+        } finally {
+            inflater.reset();
+        }
     }
 }

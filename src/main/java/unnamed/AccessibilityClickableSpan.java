@@ -9,10 +9,10 @@ import android.view.View;
  */
 public final class AccessibilityClickableSpan extends ClickableSpan {
    public final int originalClickableSpanId;
-   public final ActionHandler host;
+   public final AccessibilityNodeWrapper host;
    public final int accessibilityClickableSpanId;
 
-   public AccessibilityClickableSpan(int originalClickableSpanId, ActionHandler host, int accessibilityClickableSpanId) {
+   public AccessibilityClickableSpan(int originalClickableSpanId, AccessibilityNodeWrapper host, int accessibilityClickableSpanId) {
       this.originalClickableSpanId = originalClickableSpanId;
       this.host = host;
       this.accessibilityClickableSpanId = accessibilityClickableSpanId;
@@ -25,6 +25,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
       // is performed.
       bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.originalClickableSpanId);
       int actionId = this.accessibilityClickableSpanId;
-      this.host.nodeInfo.performAction(actionId, bundle);
+      this.host.info.performAction(actionId, bundle);
    }
 }

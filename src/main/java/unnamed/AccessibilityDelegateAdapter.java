@@ -58,7 +58,7 @@ public class AccessibilityDelegateAdapter {
      * Passes the platform node inside the wrapper, not the wrapper itself.
      */
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeWrapper info) {
-        this.delegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
+        this.delegate.onInitializeAccessibilityNodeInfo(host, info.info);
     }
 
     public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {

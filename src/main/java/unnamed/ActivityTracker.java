@@ -11,7 +11,7 @@ public final class ActivityTracker {
     public Session2 session;
     public boolean enabled;
     public boolean attached;
-    public DefaultPolicy policy;
+    public PlayerClock policy;
     public long timeoutMs;
     public final SmoothingRateEstimator queue;
     public final ClickListener listener;
@@ -24,7 +24,7 @@ public final class ActivityTracker {
         this.listener = listener;
         this.timeoutMs = 15000L;
         this.queue = new SmoothingRateEstimator();
-        this.policy = DefaultPolicy.INSTANCE;
+        this.policy = PlayerClock.DEFAULT;
     }
 
 }

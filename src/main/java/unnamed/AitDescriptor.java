@@ -9,7 +9,7 @@ public final class AitDescriptor implements Descriptor {
     public final String url;
 
     @Override
-    public final DescriptorExtra getCustomHeader() {
+    public final DescriptorExtra getFormat() {
         return null;
     }
 
@@ -19,7 +19,7 @@ public final class AitDescriptor implements Descriptor {
     }
 
     @Override
-    public final void writeTo(ByteSink target) {
+    public final void writeTo(MetadataBuilder target) {
     }
 
     @Override

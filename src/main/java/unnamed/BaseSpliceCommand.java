@@ -10,7 +10,7 @@ public abstract class BaseSpliceCommand implements Descriptor {
 	/**
 	 * Writes nothing. getTimeSignal and getPayload return null as well.
 	 */
-	public final void writeTo(ByteSink sink) {
+	public final void writeTo(MetadataBuilder sink) {
 	}
 
 	public String toString() {

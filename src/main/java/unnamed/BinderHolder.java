@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.os.IInterface;
+
 import android.os.IBinder;
 
-public final class BinderHolder implements BinderInterface {
+public final class BinderHolder implements IInterface {
 
     public IBinder binder;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -19,7 +21,7 @@ public abstract class CallbackInfoResolver {
      * Never returns normally: reflective failures are wrapped in RuntimeException, and otherwise a
      * ClassCastException is thrown.
      */
-    public static void createAdapter(Constructor constructor, StateObserver observer) {
+    public static void createAdapter(Constructor constructor, LifecycleObserver observer) {
         try {
             Object adapterInstance = constructor.newInstance(observer);
             adapterInstance.getClass();
@@ -110,7 +112,7 @@ public abstract class CallbackInfoResolver {
                     ArrayList list = null;
                     // A parent resolving to 1 forces this class to 1. Otherwise the adapter lists
                     // are joined, superclass first, then interfaces in declared order.
-                    if (superclass != null && StateObserver.class.isAssignableFrom(superclass)) {
+                    if (superclass != null && LifecycleObserver.class.isAssignableFrom(superclass)) {
                         int superInfo = resolveInfo(superclass);
                         if (superInfo != 1) {
                             Object superCallbacks = callbackCache.get(superclass);
@@ -121,7 +123,7 @@ public abstract class CallbackInfoResolver {
                         }
                     }
                     for (Class iface : klass.getInterfaces()) {
-                        if (iface != null && StateObserver.class.isAssignableFrom(iface)) {
+                        if (iface != null && LifecycleObserver.class.isAssignableFrom(iface)) {
                             int ifaceInfo = resolveInfo(iface);
                             if (ifaceInfo != 1) {
                                 if (list == null) {

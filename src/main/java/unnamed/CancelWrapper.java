@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.DisposableHandle;
+
 public final class CancelWrapper implements CancelHandle {
 
     public final int kind;
@@ -12,16 +15,16 @@ public final class CancelWrapper implements CancelHandle {
 
     @Override
     public final String toString() {
-        // Kind 0 holds an Action1; every other kind is cast to SafeJob.
+        // Kind 0 holds an Action1; every other kind is cast to DisposableHandle.
         switch (kind) {
             case 0: {
                 Action1 f = (Action1) this.payload;
                 // The address shown is this wrapper's, not the callback's.
-                return "CancelHandler.UserSupplied[" + f.getClass().getSimpleName() + "@" + DebugStrings.hexAddress(this) + "]";
+                return "CancelHandler.UserSupplied[" + f.getClass().getSimpleName() + "@" + DebugStringsKt.getHexAddress(this) + "]";
             }
 
             default: {
-                SafeJob handle = (SafeJob) this.payload;
+                DisposableHandle handle = (DisposableHandle) this.payload;
                 return "DisposeOnCancel[" + handle + "]";
             }
         }

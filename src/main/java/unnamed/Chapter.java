@@ -35,7 +35,7 @@ public final class Chapter implements MotionScaleSource {
     }
 
     @Override
-    public final void writeTo(ByteSink sink) {
+    public final void writeTo(MetadataBuilder sink) {
     }
 
     @Override

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public final class CompositeKeyIterable implements ImagePrefetcher, Iterable, SetCollectionMarker {
+public final class CompositeKeyIterable implements ImagePrefetcher, Iterable, KMappedMarker {
   public final ChannelSource source;
 
   public final int key;

@@ -11,7 +11,7 @@ import android.os.SystemClock;
  */
 public final class ConditionVariable {
 
-  public final DefaultPolicy clock;
+  public final PlayerClock clock;
   /**
    * Guarded by this object's monitor, since every access happens in a synchronized method or
    * block.
@@ -22,15 +22,15 @@ public final class ConditionVariable {
    * Creates a new condition variable that uses the standard time source.
    */
   public ConditionVariable() {
-    this(DefaultPolicy.INSTANCE);
+    this(PlayerClock.DEFAULT);
   }
 
   /**
-   * Creates a new condition variable that uses the given {@link DefaultPolicy} as a source of time.
+   * Creates a new condition variable that uses the given {@link PlayerClock} as a source of time.
    *
-   * @param clock A {@link DefaultPolicy} to be used as a source of time for {@link #blockWithTimeout(long)} operations.
+   * @param clock A {@link PlayerClock} to be used as a source of time for {@link #blockWithTimeout(long)} operations.
    */
-  public ConditionVariable(DefaultPolicy clock) {
+  public ConditionVariable(PlayerClock clock) {
     this.clock = clock;
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.ConstrainedOnceSequence;
+
 import android.os.Looper;
 
 import java.util.Arrays;
@@ -48,7 +50,7 @@ public abstract class ContextHolder2 {
         }
         iterator.getClass();
         SwitchableIterable switchableiterable = new SwitchableIterable(3, iterator);
-        Iterator factories = SequenceUtils.toList(new OnceSequence(switchableiterable)).iterator();
+        Iterator factories = SequenceUtils.toList(new ConstrainedOnceSequence(switchableiterable)).iterator();
         // Only the first factory is used. Any further ones are walked but play no part in the
         // result.
         if(factories.hasNext())

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function2;
 
 public final class CoroutineInvoker extends ContinuationImpl {
     public final Function2 block;
-    public final CoroutineContinuation context;
+    public final Continuation context;
     public int label;
-    public CoroutineInvoker(CoroutineContinuation completion,CoroutineContinuation context,Function2 function2) {
+    public CoroutineInvoker(Continuation completion,Continuation context,Function2 function2) {
         super(completion);
         this.block=function2;
         this.context=context;
@@ -22,7 +24,7 @@ public final class CoroutineInvoker extends ContinuationImpl {
                 // A failure passed in on the first resume is rethrown before the block runs.
                 ResultUtils.throwOnFailure(result);
                 Function2 block=this.block;
-                TypeChecks.checkFunctionArity(2,block);
+                TypeHelpers.checkFunctionArity(2,block);
                 // Returns whatever the block returns; a later resume lands in case 1.
                 return block.invoke(this.context,this);
             case 1:
@@ -30,7 +32,7 @@ public final class CoroutineInvoker extends ContinuationImpl {
                 ResultUtils.throwOnFailure(result);
                 return result;
             default:
-                CoroutineCheck.throwIllegalState("This coroutine had already completed");
+                CoroutineCheck.illegalState("This coroutine had already completed");
     }
         return null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.CoroutineContext;
@@ -8,7 +10,7 @@ import kotlin.coroutines.CoroutineContext;
  * Continuation that forwards results to the delegate but reports its own context instead of the
  * delegate's.
  */
-public final class DelegatingContinuation implements Continuation, StackFrame {
+public final class DelegatingContinuation implements Continuation, CoroutineStackFrame {
     public final Continuation delegate;
     public final CoroutineContext context;
 
@@ -18,12 +20,12 @@ public final class DelegatingContinuation implements Continuation, StackFrame {
     }
 
     @Override
-    public final StackFrame getCallerFrame() {
+    public final CoroutineStackFrame getCallerFrame() {
         Continuation continuation = this.delegate;
         // Stack walking continues into the delegate only when it is itself a frame; otherwise the
         // chain ends here.
-        if (continuation instanceof StackFrame) {
-            return (StackFrame) continuation;
+        if (continuation instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) continuation;
         }
         return null;
     }
@@ -36,5 +38,11 @@ public final class DelegatingContinuation implements Continuation, StackFrame {
     @Override
     public final CoroutineContext getContext() {
         return this.context;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        // No source position is recorded for this frame.
+        return null;
     }
 }

@@ -13,7 +13,7 @@ public final class ExecutorQueue {
      * The executor and listener are only null-checked here; the queue starts with nothing pending
      * and running false.
      */
-    public ExecutorQueue(Executor executor, QueueListener listener) {
+    public ExecutorQueue(Executor executor, ClickAction listener) {
         executor.getClass();
         this.lock = new Object();
         this.pending = new ArrayList();

@@ -18,12 +18,12 @@ public final class FailedCoroutineContext implements CoroutineContext {
     }
 
     @Override
-    public Object fold(Function2 operation, Object obj) {
-        return this.delegate.fold(operation, obj);
+    public Object fold(Object obj, Function2 operation) {
+        return this.delegate.fold(obj, operation);
     }
 
     @Override
-    public CoroutineContext minusKey(CoroutineContextKey key) {
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
         return this.delegate.minusKey(key);
     }
 
@@ -33,7 +33,7 @@ public final class FailedCoroutineContext implements CoroutineContext {
     }
 
     @Override
-    public CoroutineContext.Element get(CoroutineContextKey key) {
+    public CoroutineContext.Element get(CoroutineContext.Key key) {
         return this.delegate.get(key);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMutableSet;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
@@ -8,7 +12,7 @@ import java.util.Set;
  * Set view over an ObjectScatterSet. Every mutation goes straight to the backing set, so changes
  * show up for anyone else holding that set.
  */
-public final class HashSetAdapter implements MutableSetMarker, Set, SetCollectionMarker {
+public final class HashSetAdapter implements KMutableSet, Set, KMappedMarker {
 
 	// both fields refer to the same set
 	public final ObjectScatterSet delegate;

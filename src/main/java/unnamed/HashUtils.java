@@ -67,4 +67,9 @@ public abstract class HashUtils {
     public static boolean matches(Appendable target) {
         return target instanceof StringBuilder;
     }
+
+    /** Closes the resource, letting any exception out to the caller. */
+    public static void closeThrowing(AutoCloseable closeable) throws Exception {
+        closeable.close();
+    }
 }

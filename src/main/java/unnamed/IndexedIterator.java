@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
  * Iterator over index positions in a compact storage or collection; kind 0 yields keys, 1 values
  * and anything else collection items.
  */
-public final class IndexedIterator implements Iterator, CollectionMarker {
+public final class IndexedIterator implements Iterator, KMappedMarker {
     public int size;
     public int cursor;
     public boolean canRemove;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.AbstractList;
 import java.util.List;
 
 /**
  * Routes remove and size to abstract hooks so subclasses implement removeAt and computeSize.
  */
-public abstract class IndexedList extends AbstractList implements List, k31 {
+public abstract class IndexedList extends AbstractList implements List, KMappedMarker {
     public IndexedList() {}
 
     @Override // java.util.AbstractList, java.util.List

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
-public final class ItemViewHolder2 extends ViewHolderBase {
+public final class ItemViewHolder2 extends ItemHolder {
     public final TextView titleView;
     public final View dividerView;
 

@@ -21,7 +21,7 @@ public abstract class LabeledNode implements Descriptor {
     }
 
     @Override
-    public void drawTo(ByteSink writer) {
+    public void drawTo(MetadataBuilder writer) {
     }
 
     @Override

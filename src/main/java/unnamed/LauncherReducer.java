@@ -25,7 +25,7 @@ import java.util.Set;
  * action type is handled by its own early-returning branch. An action type no branch recognises is
  * logged and yields null instead of Unit.
  */
-public final class LauncherReducer implements Function1 {
+public final class LauncherReducer implements Action1 {
     public final List appOrder;
     public final LauncherPreferences preferences;
     public final SharedPreferences prefs;

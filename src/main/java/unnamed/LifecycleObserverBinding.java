@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
  * Ties a binding target to a lifecycle: start and stop set its started flag, and destroy tears it
  * down and detaches this observer.
  */
-public final class LifecycleObserverBinding implements LifecycleObserver, AutoCloseable {
+public final class LifecycleObserverBinding implements LifecycleListener, AutoCloseable {
     public final BindingTarget lifecycleOwner;
     public final LifecycleRegistry registry;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import sun.misc.Unsafe;
@@ -68,7 +70,7 @@ public abstract class LockFreeNode {
      * stays null, so it fails only once some other value has been published.
      */
     public final boolean tryMarkRemoved() {
-        MarkerToken closed = Closer.CLOSED;
+        Symbol closed = Closer.CLOSED;
         Unsafe unsafe;
         long offset;
         do {

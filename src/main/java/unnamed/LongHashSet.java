@@ -11,16 +11,16 @@ public final class LongHashSet {
     public int mask;
     public int size;
     public int growthLeft;
-    public long[] control = HashTableUtils.EMPTY_GROUP;
+    public long[] control = GroupHelpers.EMPTY_GROUPS;
     public long[] slots = EmptyLongs.values;
 
     public LongHashSet(int initialCapacity) {
         // Only negative capacity is rejected; 0 is allowed.
         if (initialCapacity < 0) {
-            IllegalStateReporter.illegalArgument("Capacity must be a positive value.");
+            IllegalStateReporter.fail("Capacity must be a positive value.");
             throw null;
         }
-        this.allocate(HashTableUtils.capacityFor(initialCapacity));
+        this.allocate(GroupHelpers.slotsForCapacity(initialCapacity));
     }
 
     // Probes groups of 8 control bytes for slots whose tag matches the hash.
@@ -95,14 +95,14 @@ public final class LongHashSet {
         int newMask;
         if (capacity > 0) {
             // The mask is at least 7, so any allocated table has a whole group.
-            newMask = Math.max(7, HashTableUtils.normalizeCapacity(capacity));
+            newMask = Math.max(7, GroupHelpers.ceilLog2(capacity));
         } else {
             newMask = 0;
         }
         this.mask = newMask;
         long[] newControl;
         if (newMask == 0) {
-            newControl = HashTableUtils.EMPTY_GROUP;
+            newControl = GroupHelpers.EMPTY_GROUPS;
         } else {
             // Leaves one extra long past the last slot byte so the two-long probe read stays in
             // bounds: mask 7 gives 2 longs and mask 15 gives 3.
@@ -117,7 +117,7 @@ public final class LongHashSet {
         long sentinel = 255L << ((newMask & 7) << 3);
         newControl[sentinelGroup] = (word & ~sentinel) | sentinel;
         // Room left before growth subtracts the elements already held.
-        this.growthLeft = HashTableUtils.maxSizeFor(this.mask) - this.size;
+        this.growthLeft = GroupHelpers.growthLeftFor(this.mask) - this.size;
         this.slots = new long[newMask];
     }
 

@@ -16,7 +16,7 @@ public final class LongPair {
 
         long otherStart = ((LongPair) obj).start;
         // start is compared through PackedSize.isEqual, while end uses plain ==.
-        if (!PackedSize.isEqual(this.start, otherStart)) return false;
+        if (!PackedSize.areEqual(this.start, otherStart)) return false;
 
         long otherEnd = ((LongPair) obj).end;
         if (end != otherEnd) return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import unnamed.ValueProvider;
 
 import kotlin.jvm.functions.Function2;
@@ -208,7 +209,7 @@ public final class MainScreenContent implements Function2 {
             ComposableLambda2 tabsRowContent = StateFactory.composableLambda(223726648, new TabSelector(selectedTab, 0),
                     composer);
             ComposableLambda2 drawerContent = StateFactory.composableLambda(-107283091,
-                    new SettingsContentLambda(notifier, appContext, showFeedback, listener, 5), composer);
+                    new SettingsContentLambda(notifier, appContext, (MutableState) showFeedback, listener, 5), composer);
             // The last argument is a packed change-flags value handed to the callee as it stands.
             VideoParser.showContent(navigator, handleBundleAndState, null, iconLoader, categoriesContent, tabsRowContent,
                     drawerContent, composer, 1794056);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Function;
+
 import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.Iterator;
@@ -13,9 +15,9 @@ import java.util.RandomAccess;
  */
 public final class MappedList extends AbstractList implements RandomAccess, Serializable {
     public final List source;
-    public final Mapper mapper;
+    public final Function mapper;
 
-    public MappedList(final List source, final Mapper mapper) {
+    public MappedList(final List source, final Function mapper) {
         super();
         source.getClass();
         this.source = source;

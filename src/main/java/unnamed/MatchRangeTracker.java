@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Finds the match that covers targetIndex.
  */
-public final class MatchRangeTracker implements MatchCallback {
+public final class MatchRangeTracker implements EmojiCallback {
     public final int targetIndex;
     public int matchStart = -1;
     public int matchEnd = -1;
@@ -18,7 +18,7 @@ public final class MatchRangeTracker implements MatchCallback {
     }
 
     @Override
-    public final boolean accept(CharSequence input, int start, int end, MatchState state) {
+    public final boolean handle(CharSequence input, int start, int end, EmojiMetadata2 state) {
         int targetIndex = this.targetIndex;
         // A match covering the index is recorded and stops the search; matches wholly before it
         // let the search go on, and later ones stop it.

@@ -1,13 +1,15 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 import java.io.Serializable;
 
 /**
  * Calls the delegate at most once and returns that same value afterwards, even null.
  */
-public final class MemoizingSupplier implements ValueSupplier, Serializable {
+public final class MemoizingSupplier implements Supplier, Serializable {
 
-   public final ValueSupplier delegate;
+   public final Supplier delegate;
 
    public transient volatile boolean initialized;
 
@@ -15,7 +17,7 @@ public final class MemoizingSupplier implements ValueSupplier, Serializable {
 
    public final transient Object lock = new Object();
 
-   public MemoizingSupplier(ValueSupplier source) {
+   public MemoizingSupplier(Supplier source) {
       this.delegate = source;
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildHandle;
+
 import kotlinx.coroutines.DisposableHandle;
 
 import kotlinx.coroutines.Job;

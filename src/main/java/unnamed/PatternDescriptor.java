@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.BufferedSource;
+
 /**
  * Response body whose media type comes from a type string that may be missing or unparsable.
  */
@@ -7,9 +9,9 @@ final public class PatternDescriptor extends ResponseBody {
 
     public final String pattern;
     public final long durationUs;
-    public final BufferedByteSource source;
+    public final BufferedSource source;
 
-    public PatternDescriptor(String pattern, long durationUs, BufferedByteSource source) {
+    public PatternDescriptor(String pattern, long durationUs, BufferedSource source) {
         super();
         this.pattern = pattern;
         this.durationUs = durationUs;
@@ -22,7 +24,7 @@ final public class PatternDescriptor extends ResponseBody {
     }
 
     @Override
-    public final ContentType getMediaType() {
+    public final MediaType getMediaType() {
         // A null type string also yields no media type.
         if (pattern != null) {
             // A type string that cannot be parsed yields no media type
@@ -36,7 +38,7 @@ final public class PatternDescriptor extends ResponseBody {
     }
 
     @Override
-    public final ByteSource getSource() {
+    public final BufferedSource getSource() {
         return source;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import android.os.Build;
 
@@ -8,19 +10,19 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class PreHandlerExceptionHandler extends ContextElement implements ExceptionHandler {
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     private volatile Object preHandler;
 
     public PreHandlerExceptionHandler() {
-        super(ContextKey.KEY);
+        super(CoroutineExceptionHandler.Key);
         // The field pointing at itself means "not yet looked up"; after the first lookup it holds
         // the found method or null.
         this.preHandler = this;
     }
 
     @Override
-    public final void handleException(CoroutineContext context, Throwable throwable) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
         int version = Build.VERSION.SDK_INT;
         // Only API levels O through O_MR1 are handled; every other version returns at once without
         // calling anything.
@@ -47,7 +49,13 @@ public final class PreHandlerExceptionHandler extends ContextElement implements 
         }
         Object handler = null;
         if (invoker != null) {
-            handler = invoker.invoke(null);
+            // The coroutine handler interface declares no checked exceptions: a failed call is
+            // passed on unchecked.
+            try {
+                handler = invoker.invoke(null);
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                throw new IllegalStateException(e);
+            }
         }
         Thread.UncaughtExceptionHandler preHandler1 = null;
         if (handler instanceof Thread.UncaughtExceptionHandler) {

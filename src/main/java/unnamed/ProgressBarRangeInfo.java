@@ -1,19 +1,22 @@
 package unnamed;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+
 public final class ProgressBarRangeInfo {
 
     /**
      * Shared zero value: current 0, no steps, range 0 to 0.
      */
-    public static final ProgressBarRangeInfo ZERO = new ProgressBarRangeInfo(0.0f, 0, new FloatInterval(0.0f, 0.0f));
+    public static final ProgressBarRangeInfo ZERO = new ProgressBarRangeInfo(0.0f, 0, RangesKt.rangeTo(0.0f, 0.0f));
     public final float current;
 
-    public final FloatInterval range;
+    public final ClosedFloatingPointRange range;
 
     public final int steps;
 
 
-    public ProgressBarRangeInfo(float current, int steps, FloatInterval range) {
+    public ProgressBarRangeInfo(float current, int steps, ClosedFloatingPointRange range) {
         this.current = current;
         this.range = range;
         this.steps = steps;

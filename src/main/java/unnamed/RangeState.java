@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
+import kotlin.ranges.RangesKt;
+
 import unnamed.ObservableState;
 
 /**
@@ -17,7 +21,7 @@ public final class RangeState implements ValueProvider {
         // Rounds index down to a multiple of step, e.g. index 27, step 10, margin 5 gives start 20
         // and range 15 until 35; the lower end is clamped at 0.
         int start = (index / step) * step;
-        this.rangeState = new ObservableState(RangeFactory.until(Math.max(start - margin, 0), (start + step) + margin), WifiAddressProvider.policy);
+        this.rangeState = new ObservableState(RangesKt.until(Math.max(start - margin, 0), (start + step) + margin), WifiAddressProvider.STRUCTURAL_POLICY);
         this.trackedIndex = index;
     }
 
@@ -28,12 +32,12 @@ public final class RangeState implements ValueProvider {
             int step = this.step;
             int start = (index / step) * step;
             int margin = this.margin;
-            this.rangeState.setValue(RangeFactory.until(Math.max(start - margin, 0), (start + step) + margin));
+            this.rangeState.setValue(RangesKt.until(Math.max(start - margin, 0), (start + step) + margin));
         }
     }
 
     @Override
     public final Object getValue() {
-        return (IndexRange) this.rangeState.getValue();
+        return (IntRange) this.rangeState.getValue();
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class RefWrapper implements ReadinessSource {
-    public final ModifierRef source;
+    public final DelegatableNode source;
 
-    public RefWrapper(ModifierRef modifierRef) {
+    public RefWrapper(DelegatableNode modifierRef) {
         this.source = modifierRef;
     }
 
     @Override
     public final boolean isReady() {
-        return ((ModifierNode) source).node.attached;
+        return ((ModifierNode) source).node.isAttached;
     }
 }

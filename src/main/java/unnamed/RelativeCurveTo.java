@@ -59,10 +59,10 @@ public final class RelativeCurveTo extends CurveSegment {
         // alike because both methods use bitwise float identity.
         int hashCode = Float.floatToIntBits(this.dx1) * 31;
 
-        int dy1Hash = TextHelper.mix(this.dy1, hashCode, 31);
-        int dx2Hash = TextHelper.mix(this.dx2, dy1Hash, 31);
-        int dy2Hash = TextHelper.mix(this.dy2, dx2Hash, 31);
-        int dx3Hash = TextHelper.mix(this.dx3, dy2Hash, 31);
+        int dy1Hash = TextHelper.hash(this.dy1, hashCode, 31);
+        int dx2Hash = TextHelper.hash(this.dx2, dy1Hash, 31);
+        int dy2Hash = TextHelper.hash(this.dy2, dx2Hash, 31);
+        int dx3Hash = TextHelper.hash(this.dx3, dy2Hash, 31);
 
         return Float.floatToIntBits(this.dy3) + dx3Hash;
     }

@@ -13,7 +13,7 @@ public final class RendererMediaClock implements PlaybackClock {
     public final StandaloneClock standaloneClock;
     public boolean useStandalone;
 
-    public RendererMediaClock(ClockListener clockListener, DefaultPolicy defaultPolicy) {
+    public RendererMediaClock(ClockListener clockListener, PlayerClock defaultPolicy) {
         this.config = clockListener;
         this.standaloneClock = new StandaloneClock(defaultPolicy);
         this.useStandalone = true;

@@ -7,15 +7,36 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
+import okio.BufferedSource;
+
 /**
  * The body of an HTTP response (OkHttp's ResponseBody as the callers name it): read once, as a
  * stream or as text, then closed.
  */
 public abstract class ResponseBody implements Closeable {
     /** The length in bytes, or -1 if unknown. */
-    public abstract long contentLength();
+    public long contentLength() {
+        return getDurationUs();
+    }
 
-    public abstract InputStream byteStream();
+    public InputStream byteStream() {
+        return getSource().inputStream();
+    }
+
+    /** OkHttp's contentLength() as bodies over a source name it; -1 if unknown. */
+    public long getDurationUs() {
+        return -1L;
+    }
+
+    /** OkHttp's contentType(): the parsed Content-Type, or null. */
+    public MediaType getMediaType() {
+        return null;
+    }
+
+    /** OkHttp's source(): bodies read as streams override byteStream() instead. */
+    public BufferedSource getSource() {
+        return null;
+    }
 
     /** The charset the Content-Type names, or null. */
     public Charset charset() {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultContinuation2 extends SuspendFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation2 extends ContinuationImpl {
 
     public Object result;
 
@@ -16,13 +18,13 @@ public final class ResultContinuation2 extends SuspendFrame {
 
     public int tempInt;
 
-    public ResultContinuation2(HandlerRegistry owner, SuspendFrame completion) {
+    public ResultContinuation2(HandlerRegistry owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object resumeWith(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // Stores outcome and sets the sign bit of labelFlags before re-entering dispatchAll with
         // this frame.

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for a suspended call into the source's process.
  */
-public final class ResumableContinuation2 extends ContinuationFrame {
+public final class ResumableContinuation2 extends ContinuationImpl {
    public Object result;
    public final FlowSource source;
    public int label;
 
-   public ResumableContinuation2(FlowSource source, ContinuationFrame completion) {
+   public ResumableContinuation2(FlowSource source, ContinuationImpl completion) {
       super(completion);
       this.source = source;
    }

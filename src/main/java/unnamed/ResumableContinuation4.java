@@ -1,24 +1,26 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation that records its resumed value and re-enters runStep with itself.
+ * Continuation that records its resumed value and re-enters awaitFloatResult with itself.
  */
-public final class ResumableContinuation4 extends SuspendStep {
+public final class ResumableContinuation4 extends ContinuationImpl {
     public int resumeState;
     public Object result;
-    public FlowState collector;
+    public if2 collector;
 
-    public ResumableContinuation4(Completion continuation) {
+    public ResumableContinuation4(Continuation continuation) {
         super(continuation);
     }
 
-    @Override public final Object resumeWith(Object value) {
-        // Stored before re-entering, so runStep can read it.
+    @Override public final Object invokeSuspend(Object value) {
+        // Stored before re-entering, so awaitFloatResult can read it.
         this.result = value;
         // Marks the step as resumed
         this.resumeState |= Integer.MIN_VALUE;
-        return ActionButton.runStep(null, 0.0f, this);
+        return ActionButton.awaitFloatResult(null, 0.0f, this);
     }
 }

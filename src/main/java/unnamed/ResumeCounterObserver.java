@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ResumeCounterObserver implements pe1 {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class ResumeCounterObserver implements LifecycleEventObserver {
 
    public final int mode;
 
@@ -12,19 +16,19 @@ public final class ResumeCounterObserver implements pe1 {
    }
 
    @Override
-   public final void onStateChanged(re1 owner, he1 event) {
+   public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
       int mode = this.mode;
       n22 counter = this.counter;
       switch(mode) {
       case 0:
-         if(event == he1.ON_RESUME) {
-            counter.setValue(counter.getValue() + 1);
+         if(event == Lifecycle.Event.ON_RESUME) {
+            counter.setIntValue(counter.getIntValue() + 1);
          }
 
          return;
       default:
-         if(event == he1.ON_RESUME) {
-            counter.setValue(counter.getValue() + 1);
+         if(event == Lifecycle.Event.ON_RESUME) {
+            counter.setIntValue(counter.getIntValue() + 1);
          }
 
          return;

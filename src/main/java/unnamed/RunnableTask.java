@@ -19,9 +19,9 @@ public final class RunnableTask extends ScheduledTask {
         sb.append('@');
         sb.append(ArrayUtils.toIdentityHexString(runnable));
         sb.append(", ");
-        sb.append(submissionTime);
+        sb.append(time);
         sb.append(", ");
-        sb.append(blocking ? "Blocking" : "Non-blocking");
+        sb.append(repeating ? "Blocking" : "Non-blocking");
         sb.append(']');
         return sb.toString();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
@@ -77,5 +79,11 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
     @Override
     public final String toString() {
         return "SafeContinuation for " + this.delegate;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        // No source position is recorded for this frame.
+        return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
@@ -23,7 +25,7 @@ public final class SemaphoreSegment extends ConcurrentSegment {
     @Override
     public final void onCancelled(int index, CoroutineContext context) {
         // The slot is marked cancelled before onSlotCleaned, so the segment counts it as cleaned.
-        MarkerToken cas = ScanConfig.CANCELLED;
+        Symbol cas = ScanConfig.CANCELLED;
         this.slots.set(index, cas);
         onSlotCleaned();
     }

@@ -80,4 +80,10 @@ public abstract class ServiceLauncher {
         composer.endNode();
         composer.endReplaceGroup();
     }
+
+    /** As a text boundary iterator: the first boundary after offset, or -1 at the end. */
+    public abstract int following(int offset);
+
+    /** As a text boundary iterator: the last boundary before offset, or -1 at the start. */
+    public abstract int preceding(int offset);
 }

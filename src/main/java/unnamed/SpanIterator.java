@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
  * Read-only iterator over consecutive groups of a table, failing when the table changes meanwhile.
  */
-public final class SpanIterator implements Iterator, SetCollectionMarker {
+public final class SpanIterator implements Iterator, KMappedMarker {
     public int cursor;
     public final int end;
     public final GroupTable table;

@@ -28,7 +28,7 @@ public final class SpannedBuilder implements Appendable {
          int i = 0;
 
          for(int size = sourceSpans.size(); i < size; ++i) {
-            AnnotatedRange range = (AnnotatedRange)sourceSpans.get(i);
+            MutableRange range = (MutableRange)sourceSpans.get(i);
             // Example: appending a span 0..3 when text already holds 5 chars stores 5..8.
             MutableRange mutableRange = new MutableRange(range.start + offset, range.end + offset, range.item, range.tag);
             this.spans.add(mutableRange);
@@ -65,7 +65,7 @@ public final class SpannedBuilder implements Appendable {
          if (ranges != null) {
             int size = ranges.size();
             for(int i = 0; i < size; ++i) {
-               AnnotatedRange range = (AnnotatedRange)ranges.get(i);
+               MutableRange range = (MutableRange)ranges.get(i);
                MutableRange mutableRange = new MutableRange(range.start + offset, range.end + offset, range.item, range.tag);
                this.spans.add(mutableRange);
             }
@@ -95,10 +95,10 @@ public final class SpannedBuilder implements Appendable {
 
          // Unreachable after the fallback above, since text length is never MIN_VALUE.
          if (end == Integer.MIN_VALUE) {
-            ErrorReporter.fail("Item.end should be set first");
+            Failures.failState("Item.end should be set first");
          }
 
-         ranges.add(new AnnotatedRange(mutableRange.start, end, mutableRange.item, mutableRange.tag));
+         ranges.add(new MutableRange(mutableRange.start, end, mutableRange.item, mutableRange.tag));
       }
 
       return new AnnotatedString(result, ranges);

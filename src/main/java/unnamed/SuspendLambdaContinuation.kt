@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import kotlinx.coroutines.CoroutineScope
 
 
@@ -35,7 +37,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
      * Builds a case-16 body that runs block on input and stores the string result in cache under
      * key.
      */
-    constructor(block: SuspendBlock2, input: Any?, cache: ResultCache, key: String?, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(block: SuspendBlock2, input: Any?, cache: ResultCache, key: String?, completion: Continuation<Any?>?) : super(2, completion) {
         this.caseIndex = 16
         this.arg0 = block
         this.receiver = input
@@ -52,10 +54,10 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
         val unit = Unit
         when (caseIndex) {
             0, 8 -> {
-                (create(completion as CoroutineContinuation?, value) as SuspendLambdaContinuation).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>?, value) as SuspendLambdaContinuation).invokeSuspend(unit)
                 return suspended
             }
-            else -> return (create(completion as CoroutineContinuation?, value) as SuspendLambdaContinuation).invokeSuspend(unit)
+            else -> return (create(completion as Continuation<Any?>?, value) as SuspendLambdaContinuation).invokeSuspend(unit)
         }
     }
 
@@ -64,7 +66,7 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
      * 8, 12, 13, 14, 15 and 18 take the invocation value as their receiver, the others keep the
      * receiver captured here.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val captured = arg2
         when (caseIndex) {
             0 -> {
@@ -1034,32 +1036,32 @@ class SuspendLambdaContinuation : SuspendLambdaBase, SuspendBlock2 {
         }
     }
 
-    constructor(area: PointerInputArea, onPress: PressCallback, onTap: Action1, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(area: PointerInputArea, onPress: PressCallback, onTap: Action1, completion: Continuation<Any?>?) : super(2, completion) {
         this.caseIndex = 15
         this.arg1 = area
         this.arg2 = onPress
         this.arg0 = onTap
     }
 
-    constructor(dispatcher: EventDispatcher, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(dispatcher: EventDispatcher, completion: Continuation<Any?>?) : super(2, completion) {
         this.caseIndex = 18
         this.arg2 = dispatcher
     }
 
-    constructor(arg1: Any?, arg2: Any?, completion: CoroutineContinuation?, caseIndex: Int) : super(2, completion) {
+    constructor(arg1: Any?, arg2: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.arg1 = arg1
         this.arg2 = arg2
     }
 
-    constructor(arg0: Any?, arg1: Any?, arg2: Any?, completion: CoroutineContinuation?, caseIndex: Int) : super(2, completion) {
+    constructor(arg0: Any?, arg1: Any?, arg2: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.arg0 = arg0
         this.arg1 = arg1
         this.arg2 = arg2
     }
 
-    constructor(receiver: Any?, arg0: Any?, arg1: Any?, arg2: Any?, completion: CoroutineContinuation?, caseIndex: Int) : super(2, completion) {
+    constructor(receiver: Any?, arg0: Any?, arg1: Any?, arg2: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.receiver = receiver
         this.arg0 = arg0

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendResumeCollector extends SuspendFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResumeCollector extends ContinuationImpl {
 
     public Object lastResult;
 
@@ -15,7 +17,7 @@ public final class SuspendResumeCollector extends SuspendFrame {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.lastResult = result;
         // Stores result and sets the sign bit of labelFlags, then re-enters collect with this
         // frame.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for ScanRepository.scan; its fields carry state across suspension.
  */
-public final class SuspendingContinuation extends ContinuationFrame {
+public final class SuspendingContinuation extends ContinuationImpl {
     public ScanMode dispatcher;
     public boolean hasSkipped;
     public Object result;
@@ -19,7 +21,7 @@ public final class SuspendingContinuation extends ContinuationFrame {
         // Re-enters scan with this frame, passing null and false for the other arguments.
         return ScanRepository.scan(null, false, null, this);
     }
-    public SuspendingContinuation(CoroutineContinuation continuation) {
+    public SuspendingContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.ConstrainedOnceSequence;
+
 import unnamed.ValueProvider;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -347,7 +349,7 @@ public final class SwitchFunction implements Function1 {
       // take the first random request code that is not in use yet
       RandomStart seed = new RandomStart(0);
       GeneratedSequence sequence = new GeneratedSequence(0, seed, new RandomStep(2, seed));
-      Iterator iterator = new OnceSequence(sequence).iterator();
+      Iterator iterator = new ConstrainedOnceSequence(sequence).iterator();
       Number number;
       do {
         if (!iterator.hasNext()) {

@@ -13,7 +13,7 @@ public final class ThreadPoolHolder extends ExecutorBase {
             case 1:
                 this.lock = new Object();
                 // Creates a fixed pool of four threads; the returned executor is not kept.
-                Executors.newFixedThreadPool(4, new PoolThreadFactory());
+                Executors.newFixedThreadPool(4, new WorkerThreadFactory());
                 return;
             default:
                 // Any kind other than 1 uses a new kind 1 instance as its lock.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.net.Uri;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import uz.vidda.novamedia.torrent.TorrentDownloadService;
 
-public final class TorrentDownloadContinuation extends Continuation2 {
+public final class TorrentDownloadContinuation extends ContinuationImpl {
     public final TorrentDownloadService service;
     public Uri sourceUri;
     public Uri targetUri;
@@ -22,7 +24,7 @@ public final class TorrentDownloadContinuation extends Continuation2 {
     public Object pendingResult;
     public int attempt;
 
-    public TorrentDownloadContinuation(TorrentDownloadService owner, Continuation2 continuation) {
+    public TorrentDownloadContinuation(TorrentDownloadService owner, ContinuationImpl continuation) {
         super(continuation);
         this.service = owner;
     }

@@ -7,7 +7,7 @@ public abstract class UnsafeCas {
      * Retries only while the field still holds the expected value, so a failed swap is treated as
      * spurious; it returns false once another value is stored.
      */
-    public static boolean compareAndSetField(Unsafe unsafe, j0 owner, long fieldOffset, a0 expectedValue, a0 newValue) {
+    public static boolean compareAndSetField(Unsafe unsafe, FutureBase owner, long fieldOffset, FutureWaiter expectedValue, FutureWaiter newValue) {
         do {
             if (unsafe.compareAndSwapObject(owner, fieldOffset, expectedValue, newValue)) {
                 return true;

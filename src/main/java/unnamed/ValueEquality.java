@@ -53,4 +53,9 @@ public abstract class ValueEquality {
         return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (receiver, continuation) -> Suspends.INSTANCE.scrollToIndex(listState, index, (Continuation) continuation));
     }
+
+    /** OkHttp's String.toMediaType(): throws IllegalArgumentException when it is not one. */
+    public static MediaType parseMediaType(String value) {
+        return MediaType.parse(value);
+    }
 }

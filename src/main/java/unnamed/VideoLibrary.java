@@ -562,7 +562,8 @@ public final class VideoLibrary {
                 sb.append(buf, 0, n);
             }
         }
-        return sb.toString();
+        // A byte order mark would hide "#EXTM3U" and be read as an entry.
+        return sb.length() > 0 && sb.charAt(0) == '\uFEFF' ? sb.substring(1) : sb.toString();
     }
 
     /**

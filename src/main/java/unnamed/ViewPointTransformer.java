@@ -63,7 +63,7 @@ public final class ViewPointTransformer implements PointTransformer {
         Matrix matrix = view.getMatrix();
         // An identity view matrix is skipped to avoid a redundant multiply.
         if (!matrix.isIdentity()) {
-            ArrayUtils.fromAndroidMatrix(matrix, fArr2);
+            ArrayUtils.copyMatrixTo4x4(matrix, fArr2);
             BoundsUtils.multiply(fArr, fArr2);
         }
     }

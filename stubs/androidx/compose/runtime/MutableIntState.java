@@ -1,9 +1,10 @@
 package androidx.compose.runtime;
 
 /**
- * Stand-in for Compose runtime: MutableIntState (state.intValue); IntStateHolder implements it.
+ * Stand-in for Compose runtime: MutableIntState (state.intValue), a MutableState of Int as in Compose;
+ * IntStateHolder and IntState implement it.
  */
-public interface MutableIntState {
+public interface MutableIntState extends MutableState {
     int getIntValue();
 
     void setIntValue(int value);

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something the back gesture closes (BackCallbackHandler's non-zero tags).
+ */
+public interface Dismissable {
+    void dismiss();
+}

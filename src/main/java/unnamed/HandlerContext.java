@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context an ApkAssetsSupplier handler is called with.
+ */
+public interface HandlerContext {
+}

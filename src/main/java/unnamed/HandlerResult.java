@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result an ApkAssetsSupplier handler fills.
+ */
+public interface HandlerResult {
+}

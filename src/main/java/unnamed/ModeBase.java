@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of ModeDefaults, which only adds its DEFAULT_MODE constant.
+ */
+public abstract class ModeBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owner of nested prefetch state (PrefetchStateHolder.callback).
+ */
+public interface PrefetchOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that an ExpandingSlots array holds.
+ */
+public interface SlotValue {
+}

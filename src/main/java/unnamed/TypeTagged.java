@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that carries a fixed int type tag.
+ */
+public interface TypeTagged {
+    int getType();
+}

@@ -4,7 +4,7 @@ package unnamed;
  * A descriptor holding only a control code and a URL. It has no header and no data, and writes
  * nothing.
  */
-public final class AitDescriptor implements Descriptor {
+public final class AitDescriptor implements MetadataEntry {
     public final int controlCode;
     public final String url;
 

@@ -34,7 +34,7 @@ public final class AnchorInfo {
         buf[2] = 1;
     }
 
-    public AnchorInfo(LayoutOrientation orientationHelper) {
+    public AnchorInfo(EdgeHelper orientationHelper) {
         this.kind = 0;
         this.orientationHelper = orientationHelper;
     }
@@ -62,24 +62,24 @@ public final class AnchorInfo {
      * The anchor is the padded end when laying out from the end, otherwise the padded start.
      */
     public void assignCoordinate() {
-        coordinate = layoutFromEnd ? ((BaseView) orientationHelper).endAfterPadding() :
-                                          ((BaseView) orientationHelper).startAfterPadding();
+        coordinate = layoutFromEnd ? ((EdgeHelper) orientationHelper).endAfterPadding() :
+                                          ((EdgeHelper) orientationHelper).startAfterPadding();
     }
 
     public void assignFromView(View child, int position) {
         // Change in total space since the last layout; 0 when no previous layout was recorded
         // (MIN_VALUE).
-        int startAfterPadding = Integer.MIN_VALUE == ((BaseView) orientationHelper).lastTotalSpace ? 0 :
-                ((BaseView) orientationHelper).totalSpace() - ((BaseView) orientationHelper).lastTotalSpace;
+        int startAfterPadding = Integer.MIN_VALUE == ((EdgeHelper) orientationHelper).lastTotalSpace ? 0 :
+                ((EdgeHelper) orientationHelper).totalSpace() - ((EdgeHelper) orientationHelper).lastTotalSpace;
         // If space did not shrink, the anchor is the child's edge. At the end, the space change is
         // also added.
         if (startAfterPadding >= 0) {
             if (layoutFromEnd)
-                coordinate = ((Integer.MIN_VALUE == ((BaseView) orientationHelper).lastTotalSpace ? 0 :
-                                                           ((BaseView) orientationHelper).totalSpace() - ((BaseView) orientationHelper).lastTotalSpace) +
-                        ((BaseView) orientationHelper).decoratedEnd(child));
+                coordinate = ((Integer.MIN_VALUE == ((EdgeHelper) orientationHelper).lastTotalSpace ? 0 :
+                                                           ((EdgeHelper) orientationHelper).totalSpace() - ((EdgeHelper) orientationHelper).lastTotalSpace) +
+                        ((EdgeHelper) orientationHelper).decoratedEnd(child));
             else
-                coordinate = ((BaseView) orientationHelper).decoratedStart(child);
+                coordinate = ((EdgeHelper) orientationHelper).decoratedStart(child);
             this.position = position;
             return;
         }
@@ -89,17 +89,17 @@ public final class AnchorInfo {
         int endGap;
         if (layoutFromEnd) {
             // Room from the child's end to the padded end, minus the space change.
-            viewSize = ((BaseView) orientationHelper).endAfterPadding() - startAfterPadding -
-                    ((BaseView) orientationHelper).decoratedEnd(child);
-            coordinate = ((BaseView) orientationHelper).endAfterPadding() - viewSize;
+            viewSize = ((EdgeHelper) orientationHelper).endAfterPadding() - startAfterPadding -
+                    ((EdgeHelper) orientationHelper).decoratedEnd(child);
+            coordinate = ((EdgeHelper) orientationHelper).endAfterPadding() - viewSize;
 
             // The child already reaches the end, so the anchor is not adjusted.
             if (viewSize <= 0)
                 return;
 
-            endGap = coordinate - ((BaseView) orientationHelper).decoratedMeasurement(child);
-            int startGap = ((BaseView) orientationHelper).startAfterPadding();
-            startGap += Math.min(((BaseView) orientationHelper).decoratedStart(child) - startGap, 0);
+            endGap = coordinate - ((EdgeHelper) orientationHelper).decoratedMeasurement(child);
+            int startGap = ((EdgeHelper) orientationHelper).startAfterPadding();
+            startGap += Math.min(((EdgeHelper) orientationHelper).decoratedStart(child) - startGap, 0);
             startGap = endGap - startGap;
             // If the child would cross the padded start, the anchor moves back by at most
             // viewSize.
@@ -108,19 +108,19 @@ public final class AnchorInfo {
             return;
         }
 
-        int decoratedStart = ((BaseView) orientationHelper).decoratedStart(child);
-        int startOffset = decoratedStart - ((BaseView) orientationHelper).startAfterPadding();
+        int decoratedStart = ((EdgeHelper) orientationHelper).decoratedStart(child);
+        int startOffset = decoratedStart - ((EdgeHelper) orientationHelper).startAfterPadding();
         coordinate = decoratedStart;
         // The child starts at or before the padded start, so its start is kept.
         if (startOffset <= 0)
             return;
 
-        viewSize = ((BaseView) orientationHelper).decoratedMeasurement(child);
+        viewSize = ((EdgeHelper) orientationHelper).decoratedMeasurement(child);
         endGap = decoratedStart + viewSize;
-        int childEnd = ((BaseView) orientationHelper).endAfterPadding() - startAfterPadding;
-        int ordinate = ((BaseView) orientationHelper).decoratedEnd(child);
+        int childEnd = ((EdgeHelper) orientationHelper).endAfterPadding() - startAfterPadding;
+        int ordinate = ((EdgeHelper) orientationHelper).decoratedEnd(child);
         childEnd -= ordinate;
-        int gap = ((BaseView) orientationHelper).endAfterPadding() - Math.min(0, childEnd) - endGap;
+        int gap = ((EdgeHelper) orientationHelper).endAfterPadding() - Math.min(0, childEnd) - endGap;
         // If the child's end passes the padded end, the anchor moves back, but by no more than
         // startOffset.
         if (gap < 0)

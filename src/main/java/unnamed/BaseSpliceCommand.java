@@ -1,7 +1,7 @@
 package unnamed;
 
 /* Базовая команда SCTE-35 splice */
-public abstract class BaseSpliceCommand implements Descriptor {
+public abstract class BaseSpliceCommand implements MetadataEntry {
 
 	public final DescriptorExtra getTimeSignal() {
 		return null;

@@ -30,4 +30,22 @@ public abstract class BoundsUtils {
     public static void placeholder(int changed, Composer composer) {
         ServiceLauncher.spacer(ColumnSpec.INSTANCE, composer, changed);
     }
+
+    /**
+     * Compose's Matrix.timesAssign on 4x4 column-major arrays: target becomes target * other
+     * (entry [row, column] at row * 4 + column).
+     */
+    public static void multiply(float[] target, float[] other) {
+        float[] product = new float[16];
+        for (int row = 0; row < 4; row++) {
+            for (int column = 0; column < 4; column++) {
+                float sum = 0.0f;
+                for (int k = 0; k < 4; k++) {
+                    sum += target[row * 4 + k] * other[k * 4 + column];
+                }
+                product[row * 4 + column] = sum;
+            }
+        }
+        System.arraycopy(product, 0, target, 0, 16);
+    }
 }

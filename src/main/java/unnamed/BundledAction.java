@@ -26,7 +26,7 @@ public final class BundledAction implements Action {
             case 0: {
                 ArrayList items = ((KeyedEntrySource) payload).entries;
                 int size = items.size();
-                OpenHashMap grouped = new OpenHashMap(size);
+                EntrySet grouped = new EntrySet(size);
                 int count = items.size();
                 for (int i = 0; i < count; i++) {
                     KeyedEntry entry = (KeyedEntry) items.get(i);
@@ -44,7 +44,7 @@ public final class BundledAction implements Action {
                     }
                     // A negative index is the complement of the free slot, recovered with ~index:
                     // -4 gives slot 3.
-                    int index = grouped.findIndex(key);
+                    int index = grouped.findInsertIndex(key);
                     boolean absent = index < 0;
                     Object existing;
                     if (absent) {

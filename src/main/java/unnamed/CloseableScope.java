@@ -17,19 +17,19 @@ public abstract class CloseableScope {
      */
     public final void closeAll() {
         CloseableRegistry registry = this.closeables;
-        // isCleared is set before locking, so a repeat call skips closing. Keyed closeables stay
+        // closed is set before locking, so a repeat call skips closing. Keyed closeables stay
         // in their map, and only the unkeyed list is emptied.
-        if (registry != null && !registry.isCleared) {
-            registry.isCleared = true;
+        if (registry != null && !registry.closed) {
+            registry.closed = true;
             synchronized (registry.lock) {
-                for (AutoCloseable closeable : (Collection<AutoCloseable>) registry.closeablesByKey.values()) {
-                    CloseableRegistry.close(closeable);
+                for (AutoCloseable closeable : (Collection<AutoCloseable>) registry.tagged.values()) {
+                    CloseableRegistry.closeQuietly(closeable);
                 }
-                Iterator iterator = registry.unkeyedCloseables.iterator();
+                Iterator iterator = registry.closeables.iterator();
                 while (iterator.hasNext()) {
-                    CloseableRegistry.close((AutoCloseable) iterator.next());
+                    CloseableRegistry.closeQuietly((AutoCloseable) iterator.next());
                 }
-                registry.unkeyedCloseables.clear();
+                registry.closeables.clear();
             }
         }
         // Runs on every call, even when the registry was already cleared.

@@ -8,9 +8,9 @@ public final class ComposeCallback implements Function1 {
     public final Brush owner;
     public final long startOffset;
     public final long endOffset;
-    public final DrawStyle settings;
+    public final DrawStyle2 settings;
 
-    public ComposeCallback(Brush brush, long startOffset, long endOffset, DrawStyle drawStyle) {
+    public ComposeCallback(Brush brush, long startOffset, long endOffset, DrawStyle2 drawStyle) {
         this.owner = brush;
         this.startOffset = startOffset;
         this.endOffset = endOffset;

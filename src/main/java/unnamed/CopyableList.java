@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class CopyableList extends ReleasingArrayList {
     @Override
-    public final HtmlNode removeAndRelease(int index) {
+    public final HtmlElement removeAndRelease(int index) {
         return (HtmlElement)super.removeAndRelease(index);
     }
 
     @Override
-    public final HtmlNode replaceAndRelease(int index, HtmlNode node) {
+    public final HtmlElement replaceAndRelease(int index, HtmlElement node) {
         return (HtmlElement)super.replaceAndRelease(index, (HtmlElement) node);
     }
 

@@ -121,4 +121,20 @@ public final class DateFormatter {
     public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
+
+    /**
+     * Guava's removeIf fallback for a list that cannot be rewritten in place: elements before
+     * start are kept, start..end-1 are removed, the one at end is kept, and of those after end
+     * the ones the predicate accepts are removed (walking backwards, so indices stay valid).
+     */
+    public static void removeRemaining(java.util.List list, ElementPredicate predicate, int start, int end) {
+        for (int n = list.size() - 1; n > end; n--) {
+            if (predicate.apply(list.get(n))) {
+                list.remove(n);
+            }
+        }
+        for (int n = end - 1; n >= start; n--) {
+            list.remove(n);
+        }
+    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class EntryFilter implements EntryPredicate {
+public final class EntryFilter implements ElementPredicate {
 
    public final int mode;
 

@@ -77,6 +77,82 @@ public class HtmlElement extends HtmlNode {
         return index > 0 ? this.parent.children.get(index - 1) : null;
     }
 
+    /** Takes this element out of its parent (jsoup's Node.remove); it keeps its own children. */
+    public final void detach() {
+        HtmlElement parent = this.parent;
+        if (parent != null) {
+            removeSame(parent.children, this);
+            removeSame(parent.contents, this);
+            this.parent = null;
+        }
+    }
+
+    /**
+     * Puts replacement where this element stands in its parent, taking it out of its own parent
+     * first (jsoup's Node.replaceWith); this element is left without a parent.
+     */
+    public final void replaceWith(HtmlElement replacement) {
+        HtmlElement parent = this.parent;
+        ServiceStarter.requireNonNull(parent);
+        replacement.detach();
+        parent.contents.set(indexOfSame(parent.contents, this), replacement);
+        parent.children.set(indexOfSame(parent.children, this), replacement);
+        replacement.parent = parent;
+        this.parent = null;
+    }
+
+    /** A copy of this element with copies of its attributes, text and child elements. */
+    public HtmlElement deepCopy() {
+        HtmlElement copy = new HtmlElement(this.tagName);
+        copy.attributes.putAll(this.attributes);
+        for (HtmlNode node : this.contents) {
+            if (node instanceof HtmlElement) {
+                copy.appendChild(((HtmlElement) node).deepCopy());
+            } else {
+                copy.appendTextNode(((TextNode) node).text);
+            }
+        }
+        return copy;
+    }
+
+    /** The element's HTML, its start tag, contents and end tag (jsoup's outerHtml). */
+    public final String outerHtml() {
+        StringBuilder html = new StringBuilder();
+        HtmlDocument document = ownerDocument();
+        writeOuter(this, new Output(html), document != null ? document.settings : new Config());
+        return html.toString();
+    }
+
+    private static void writeOuter(HtmlNode node, Output out, Config settings) {
+        if (node instanceof HtmlElement) {
+            HtmlElement element = (HtmlElement) node;
+            element.writeHead(out, settings);
+            for (HtmlNode child : element.contents) {
+                writeOuter(child, out, settings);
+            }
+            element.writeTail(out, settings);
+        } else {
+            ((LeafNode) node).writeHead(out, settings);
+        }
+    }
+
+    /** Position of exactly this node in the list (not an equal one), or -1. */
+    private static int indexOfSame(java.util.List list, Object node) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) == node) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static void removeSame(java.util.List list, Object node) {
+        int index = indexOfSame(list, node);
+        if (index >= 0) {
+            list.remove(index);
+        }
+    }
+
     /** Whether the tag is one of the block tags (see HtmlTag). */
     public final boolean isBlockLevel() {
         return this.tag.hasOption(HtmlTag.BLOCK);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Comparator picked by kind. Kind 0 (and 12, the LAN scan's server list, HostScanner) compares the
- * keys that selector gives, nulls first; kind 26 puts
+ * keys that selector gives, nulls first; kind 23 orders catalog match scores, highest first; kind 26 puts
  * folder entries that are directories first; kind 28 orders SMB folders (NamedPath) by name.
  */
 public final class KeyComparator implements Comparator {
@@ -25,6 +25,9 @@ public final class KeyComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         switch (kind) {
+            case 23:
+                // Catalog match candidates (video, score) pairs, best score first (CinemetaSearchClient).
+                return Double.compare(((Number) ((HeaderPair) b).second).doubleValue(), ((Number) ((HeaderPair) a).second).doubleValue());
             case 26:
                 // Folders before files.
                 return Boolean.compare(!((FolderEntry) a).isDirectory, !((FolderEntry) b).isDirectory);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A descriptor that carries only a label: it has no data, no color filter, and writes nothing.
  */
-public abstract class LabeledNode implements Descriptor {
+public abstract class LabeledNode implements MetadataEntry {
     public final String label;
 
     @Override

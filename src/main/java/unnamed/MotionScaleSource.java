@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members of its own to Descriptor.
+ * Adds no members of its own to MetadataEntry.
  */
-public interface MotionScaleSource extends Descriptor {
+public interface MotionScaleSource extends MetadataEntry {
 }

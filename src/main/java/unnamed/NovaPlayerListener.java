@@ -684,8 +684,8 @@ public final class NovaPlayerListener implements z62 {
                 String str2 = mediaItemInfo != null ? mediaItemInfo.mediaId : null;
                 PlayerMetadataInput mediaItemInfo2 = positionInfo2.mediaItem;
                 // Progress is saved only when the media id changes between the old and new
-                // positions. The episode is found by comparing its title with that id, and the
-                // first match is used.
+                // positions. The episode is found by that id (buildMediaSource makes the media id
+                // the episode's id), and the first match is used.
                 if (!a21.o(str2, mediaItemInfo2 != null ? mediaItemInfo2.mediaId : null)) {
                     if (mediaItemInfo != null) {
                         str = mediaItemInfo.mediaId;
@@ -700,7 +700,7 @@ public final class NovaPlayerListener implements z62 {
                             break;
                         }
                         Object next = it.next();
-                        if (a21.o(((Episode) next).title, str)) {
+                        if (a21.o(((Episode) next).id, str)) {
                             obj = next;
                             break;
                         }

@@ -11,7 +11,6 @@ public final class ParcelSerializer {
     * those bits are replaced by tag plus one, e.g. tag 20 is read back as 21.
     */
    public final long readPackedLong() {
-      int version = PackedValue.version;
       long packed = this.parcel.readLong();
       long tag = packed & 63L;
       if(tag < 16L) {
@@ -39,7 +38,7 @@ public final class ParcelSerializer {
          type = 0L;
       }
 
-      return !PackedLong.isEqual(type, 0L)?TorrentParser.packFloatBits(parcel.readFloat(), type):TextUnit.Unspecified;
+      return !TextUnitKind.equalsType(type, 0L)?TorrentParser.packFloatBits(parcel.readFloat(), type):TextUnitValues.UNSPECIFIED;
    }
 
    public final void writeUnitType(byte unitType) {
@@ -55,21 +54,21 @@ public final class ParcelSerializer {
     * the type is non-zero.
     */
    public final void writeTextUnit(long textUnit) {
-      long type = TextUnit.getType(textUnit);
+      long type = TextUnitValues.type(textUnit);
       byte unitType;
-      if(PackedLong.isEqual(type, 0L)) {
+      if(TextUnitKind.equalsType(type, 0L)) {
          unitType = 0;
-      } else if(PackedLong.isEqual(type, 4294967296L)) {
+      } else if(TextUnitKind.equalsType(type, 4294967296L)) {
          unitType = 1;
-      } else if(PackedLong.isEqual(type, 8589934592L)) {
+      } else if(TextUnitKind.equalsType(type, 8589934592L)) {
          unitType = 2;
       } else {
          unitType = 0;
       }
 
       this.writeUnitType(unitType);
-      if(!PackedLong.isEqual(TextUnit.getType(textUnit), 0L)) {
-         this.writeUnitValue(TextUnit.getValue(textUnit));
+      if(!TextUnitKind.equalsType(TextUnitValues.type(textUnit), 0L)) {
+         this.writeUnitValue(TextUnitValues.value(textUnit));
       }
    }
 }

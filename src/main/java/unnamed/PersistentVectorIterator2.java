@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Iterates the trie leaves first, then the tail array.
  */
-public final class PersistentVectorIterator2 extends VectorIteratorBase {
+public final class PersistentVectorIterator2 extends BaseTrieIterator {
     public final Object[] tail;
-    public final TrieLeafIterator leafIterator;
+    public final PersistentVectorIterator leafIterator;
 
     public PersistentVectorIterator2(int i, int i2, int i3, Object[] objArr, Object[] objArr2) {
         super(i, i2);
@@ -15,18 +15,18 @@ public final class PersistentVectorIterator2 extends VectorIteratorBase {
         // indices 64..69 come from tail. The start index is clamped so the leaf iterator never
         // begins past its end.
         int i5 = (-32) & i4;
-        this.leafIterator = new TrieLeafIterator(objArr, i > i5 ? i5 : i, i5, i3);
+        this.leafIterator = new PersistentVectorIterator(objArr, i > i5 ? i5 : i, i5, i3);
     }
 
     @Override
     public final Object next() {
         if (hasNext()) {
-            TrieLeafIterator trieLeafIterator = this.leafIterator;
+            PersistentVectorIterator trieLeafIterator = this.leafIterator;
             if (trieLeafIterator.hasNext()) {
                 this.index++;
                 return trieLeafIterator.next();
             }
-            return this.tail[this.index++ - trieLeafIterator.tailOffset];
+            return this.tail[this.index++ - trieLeafIterator.size];
         }
         Logger2.warn();
         return null;
@@ -36,8 +36,8 @@ public final class PersistentVectorIterator2 extends VectorIteratorBase {
     public final Object previous() {
         if (hasPrevious()) {
             int i = this.index;
-            TrieLeafIterator trieLeafIterator = this.leafIterator;
-            int i2 = trieLeafIterator.tailOffset;
+            PersistentVectorIterator trieLeafIterator = this.leafIterator;
+            int i2 = trieLeafIterator.size;
             // Above the tail offset, steps back within tail. Otherwise it moves into the trie.
             if (i > i2) {
                 int i3 = i - 1;

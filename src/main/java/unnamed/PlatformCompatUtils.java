@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import android.os.LocaleList;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.view.inputmethod.EditorInfo;
 
 import java.util.stream.IntStream;
@@ -26,11 +27,11 @@ public abstract class PlatformCompatUtils {
     }
 
     public static IntStream codePointsOf(CharSequence sequence) {
-        return CodePointStreams.codePoints(sequence);
+        return sequence.codePoints();
     }
 
     public static IntStream codePointsOfSequence(CharSequence sequence) {
-        return CodePointStreams.sequenceCodePoints(sequence);
+        return sequence.codePoints();
     }
 
     public static Context createDeviceProtectedContext(Context context) {
@@ -62,9 +63,9 @@ public abstract class PlatformCompatUtils {
         builder.setAllowGeneratedReplies(allow);
     }
 
-    public static void setHintLocales(EditorInfo editorInfo, LocaleListWrapper localeListCompat) {
+    public static void setHintLocales(EditorInfo editorInfo, LocaleSet localeListCompat) {
         // The EMPTY list clears the hints by setting null instead of an empty LocaleList.
-        if (Equality.areEqual(localeListCompat, LocaleListWrapper.EMPTY)) {
+        if (Equality.areEqual(localeListCompat, LocaleSet.EMPTY)) {
             editorInfo.hintLocales = null;
             return;
         }
@@ -86,7 +87,7 @@ public abstract class PlatformCompatUtils {
     /**
      * Unlike setHintLocales, EMPTY is not special-cased here, so it yields an empty LocaleList.
      */
-    public static void setTextLocales(PaintTarget paintTarget, LocaleListWrapper localeListCompat) {
+    public static void setTextLocales(TextPaint paintTarget, LocaleSet localeListCompat) {
         List arrayList = new ArrayList(CollectionUtils.sizeOrDefault(localeListCompat));
         for (LocaleItem item : (List<LocaleItem>) localeListCompat.locales) {
             arrayList.add(item.locale);

@@ -1,14 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Element that creates a {@link ValueNotifier} holding the given listener.
  */
 final class ReferenceKey extends ModifierNodeElement {
-    public final Function1 reference;
+    public final Action1 reference;
 
-    public ReferenceKey(final Function1 reference) {
+    public ReferenceKey(final Action1 reference) {
         this.reference = reference;
     }
 
@@ -39,7 +37,7 @@ final class ReferenceKey extends ModifierNodeElement {
      * Updating an existing node replaces its listener in place.
      */
     @Override
-    public final void copyInto(ModifierNode node) {
+    public final void update(ModifierNode node) {
         ((ValueNotifier) node).listener = reference;
     }
 }

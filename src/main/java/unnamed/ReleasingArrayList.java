@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.StringJoiner;
 import java.util.function.Predicate;
 import java.util.function.UnaryOperator;
 import java.util.stream.Collector;
@@ -41,7 +42,7 @@ public abstract class ReleasingArrayList extends ArrayList implements List {
 
    @Override
    public final void clear() {
-      ArrayList elements = (ElementList)this;
+      ArrayList elements = (ReleasingArrayList) this;
       int size = elements.size();
 
       // Every element is detached before the list is emptied.
@@ -121,6 +122,6 @@ public abstract class ReleasingArrayList extends ArrayList implements List {
       // Each element becomes a line of text, and the lines are joined with newlines.
       Stream lines = this.stream().map(new IndexedFunction(3));
       String[] padding = StringJoining.padding;
-      return (String)lines.collect(Collector.of(() -> new LineJoiner("\n"), new JoinerAccumulator(), new JoinerCombiner(), new IndexedFunction(4)));
+      return (String)lines.collect(Collector.of(() -> new StringJoiner("\n"), new JoinerAccumulator(), new JoinerCombiner(), new IndexedFunction(4)));
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Segment;
 import kotlinx.coroutines.internal.Symbol;
 
 import kotlin.coroutines.CoroutineContext;
@@ -7,9 +8,9 @@ import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
- * The slot array length and slotCount both come from ScanConfig.SEGMENT_SIZE and must stay equal.
+ * The slot array length and getNumberOfSlots both come from ScanConfig.SEGMENT_SIZE and must stay equal.
  */
-public final class SemaphoreSegment extends ConcurrentSegment {
+public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     public final AtomicReferenceArray slots;
 
     public SemaphoreSegment(long id, SemaphoreSegment prev, int pointers) {
@@ -18,12 +19,12 @@ public final class SemaphoreSegment extends ConcurrentSegment {
     }
 
     @Override
-    public final int slotCount() {
+    public final int getNumberOfSlots() {
         return ScanConfig.SEGMENT_SIZE;
     }
 
     @Override
-    public final void onCancelled(int index, CoroutineContext context) {
+    public final void onCancellation(int index, Throwable cause, CoroutineContext context) {
         // The slot is marked cancelled before onSlotCleaned, so the segment counts it as cleaned.
         Symbol cas = ScanConfig.CANCELLED;
         this.slots.set(index, cas);

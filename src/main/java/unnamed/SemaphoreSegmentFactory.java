@@ -15,9 +15,9 @@ public final class SemaphoreSegmentFactory extends FunctionReferenceImpl impleme
     @Override
     public final Object invoke(Object obj, Object obj2) {
         long jLongValue = ((Number) obj).longValue();
-        PermitSegment previous = (PermitSegment) obj2;
+        SemaphoreSegment previous = (SemaphoreSegment) obj2;
         int i = ScanConfig.STATE;
         // The third argument is always 0 here.
-        return new PermitSegment(jLongValue, previous, 0);
+        return new SemaphoreSegment(jLongValue, previous, 0);
     }
 }

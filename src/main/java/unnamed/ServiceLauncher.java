@@ -86,4 +86,11 @@ public abstract class ServiceLauncher {
 
     /** As a text boundary iterator: the last boundary before offset, or -1 at the start. */
     public abstract int preceding(int offset);
+
+    /** jsoup's Validate.notNull: a null value is an IllegalArgumentException. */
+    public static void notNull(Object value) {
+        if (value == null) {
+            throw new IllegalArgumentException("Object must not be null");
+        }
+    }
 }

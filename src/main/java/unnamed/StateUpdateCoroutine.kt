@@ -17,11 +17,11 @@ internal suspend fun CoroutineScope.StateUpdateCoroutine(
     if (!newValue) return
     if (minTimeMs < 0) return
 
-    CoroutineRunner.scrollToIndex(enabled, minTimeMs + 1)
+    Suspends.scrollToIndex(enabled, minTimeMs + 1)
 
     // Ждём следующий кадр
     val result = ListBuilderTen(10)
-    DispatcherLookup.getMonotonicFrameClock(currentCoroutineContext()).withFrame(result)
+    ChipView.of(currentCoroutineContext()).withFrameNanos(result)
 
     // Restored only after the next frame has passed.
     iconRequest.setValue(oldValue)

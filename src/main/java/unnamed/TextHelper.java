@@ -72,6 +72,10 @@ public abstract class TextHelper {
     public static void drawRect(ContentDrawScope scope, PaintSpec brush, long topLeft, long size, float alpha, Object style, int defaults) {
     }
 
+    /** drawRect with a Brush (ComposeCallback's border and background); as above, nothing to draw on. */
+    public static void drawRect(ContentDrawScope scope, Brush brush, long topLeft, long size, float alpha, Object style, int defaults) {
+    }
+
     /**
      * DrawScope.drawRect(color) over the whole scope (the defaults mask leaves offset and size at
      * their defaults, as the QR code's background uses it). The colour is a Compose colour: ARGB

@@ -25,6 +25,10 @@ import kotlinx.coroutines.CoroutineScope;
  *      would see it; the stand-in animator snaps, so no animation runs.
  *  20: StoreIconLoader.loadInfo: the catalog match for a search result (first, a TaskInfo; second,
  *      the Context), or null while automatic matching is off.
+ *  14: NovaPlayerActivity's torrent preload (first, the activity; second, the novatorrent Uri):
+ *      while the loading screen is up, polls the torrent's stats each second on the IO
+ *      dispatcher (LoadPlaylistBlock 5) and shows them under the loading title. It ends when
+ *      setLoadingState(false) or onPause cancels the job.
  */
 public final class TorrentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -159,6 +163,28 @@ public final class TorrentCoroutine extends SuspendLambda implements Function2<O
                     animator.snapTo(target.getValue());
                     label = 1;
                     if (androidx.compose.runtime.FrameClocks.withFrameNanos(frameTime -> Unit.INSTANCE, this) == suspended) {
+                        return suspended;
+                    }
+                }
+            }
+            case 14: {
+                uz.vidda.novamedia.media.NovaPlayerActivity activity = (uz.vidda.novamedia.media.NovaPlayerActivity) first;
+                ResultUtils.throwOnFailure(result);
+                while (true) {
+                    if (label == 1) {
+                        // The stats are null while the server has none for this torrent yet.
+                        if (result != null && activity.loadingStats != null) {
+                            activity.loadingStats.setText(((TorrentStats) result).getSummary() + "\nНазад — отменить");
+                        }
+                        TorrServerManager.touchActivity();
+                        label = 2;
+                        if (Timing.delay(1000L, this) == suspended) {
+                            return suspended;
+                        }
+                    }
+                    label = 1;
+                    result = a21.withContext(IoDispatcher2.dispatcher, new LoadPlaylistBlock(second, null, 5), this);
+                    if (result == suspended) {
                         return suspended;
                     }
                 }

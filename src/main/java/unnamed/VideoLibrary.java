@@ -26,16 +26,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Properties;
 import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import jcifs.CIFSContext;
-import jcifs.config.PropertyConfiguration;
-import jcifs.context.BaseContext;
-import jcifs.smb.NtlmPasswordAuthenticator;
 import jcifs.smb.SmbFile;
 
 import org.json.JSONArray;
@@ -426,15 +422,8 @@ public final class VideoLibrary {
     }
 
     private static int countSmb(MediaSource source) throws IOException {
-        Properties props = new Properties();
-        props.setProperty("jcifs.smb.client.minVersion", "SMB202");
-        props.setProperty("jcifs.smb.client.maxVersion", "SMB311");
-        props.setProperty("jcifs.smb.client.connTimeout", "10000");
-        props.setProperty("jcifs.smb.client.responseTimeout", "20000");
-        BaseContext base = new BaseContext(new PropertyConfiguration(props));
-        // A blank user reads as a guest.
-        CIFSContext cifs = source.user.trim().isEmpty() ? base.withGuestCrendentials()
-                : base.withCredentials(new NtlmPasswordAuthenticator(source.domain, source.user, source.password));
+        // The player's SMB context; a blank user reads as a guest.
+        CIFSContext cifs = MathUtils.createCifsContext(source, false);
         String root = source.uri.endsWith("/") ? source.uri : source.uri + "/";
         int count = 0;
         int seen = 0;

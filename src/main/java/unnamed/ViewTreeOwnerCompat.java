@@ -54,4 +54,14 @@ public final class ViewTreeOwnerCompat {
                 0L, 0L, 0, 0.0F, null, composer, 0);
         composer.endReplaceGroup();
     }
+
+    /** jsoup's Normalizer.lowerCase: English lower case, null as "". */
+    public static String lowerCase(String text) {
+        return text != null ? text.toLowerCase(java.util.Locale.ENGLISH) : "";
+    }
+
+    /** jsoup's Normalizer.normalize: lower case and trimmed. */
+    public static String normalize(String text) {
+        return lowerCase(text).trim();
+    }
 }

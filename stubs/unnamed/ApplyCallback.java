@@ -19,4 +19,9 @@ public final class ApplyCallback {
             throw new IllegalStateException("FocusRequester is not initialized: no node carries it.");
         }
     }
+
+    /** The same request called on the requester (IconPackLoader's form). */
+    public void activate() {
+        trigger(this);
+    }
 }

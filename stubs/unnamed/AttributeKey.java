@@ -16,6 +16,11 @@ public final class AttributeKey {
         this.mergePolicy = mergePolicy;
     }
 
+    /** The stand-in keeps no accessibility tree, so whether the key matters to it is not kept. */
+    public AttributeKey(String name, boolean importantForAccessibility, Function2 mergePolicy) {
+        this(name, mergePolicy);
+    }
+
     public AttributeKey(String name) {
         this(name, null);
     }

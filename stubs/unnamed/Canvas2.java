@@ -71,6 +71,11 @@ public final class Canvas2 {
         return info == null ? null : new AccessibilityNodeWrapper(info);
     }
 
+    /** Kind 1: lets the provider add the extra data asked for by key to a virtual view's node. */
+    public final void addExtraData(int virtualViewId, AccessibilityNodeWrapper node, String extraDataKey, android.os.Bundle arguments) {
+        ((android.view.accessibility.AccessibilityNodeProvider) this.owner).addExtraDataToAccessibilityNodeInfo(virtualViewId, node.info, extraDataKey, arguments);
+    }
+
     /** Kind 1: performs an action on a virtual view; true when the provider handled it. */
     public final boolean performAction(int virtualViewId, int action, android.os.Bundle arguments) {
         return ((android.view.accessibility.AccessibilityNodeProvider) this.owner).performAction(virtualViewId, action, arguments);

@@ -78,4 +78,37 @@ public abstract class CrcUtil {
             inflater.reset();
         }
     }
+
+    /**
+     * Util.binarySearchFloor (inclusive): the index of the first of the entries equal to value, else
+     * of the last one below it; -1 when all are above it, unless stayInBounds clamps that to 0.
+     */
+    public static int binarySearchFloor(long[] array, long value, boolean stayInBounds) {
+        int index = java.util.Arrays.binarySearch(array, value);
+        if (index < 0) {
+            index = -(index + 2);
+        } else {
+            while (index > 0 && array[index - 1] == value) {
+                index--;
+            }
+        }
+        return stayInBounds ? Math.max(0, index) : index;
+    }
+
+    /**
+     * Util.binarySearchCeil (inclusive): the index of the last of the entries equal to value, else
+     * of the first one above it; array.length when all are below it, unless stayInBounds clamps
+     * that to the last index.
+     */
+    public static int binarySearchCeil(long[] array, long value, boolean stayInBounds) {
+        int index = java.util.Arrays.binarySearch(array, value);
+        if (index < 0) {
+            index = ~index;
+        } else {
+            while (index < array.length - 1 && array[index + 1] == value) {
+                index++;
+            }
+        }
+        return stayInBounds ? Math.min(array.length - 1, index) : index;
+    }
 }

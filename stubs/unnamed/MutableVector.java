@@ -35,6 +35,17 @@ public final class MutableVector {
         size += count;
     }
 
+    /** Removes the first occurrence of element; false when it is not held. */
+    public boolean remove(Object element) {
+        for (int i = 0; i < size; i++) {
+            if (java.util.Objects.equals(content[i], element)) {
+                removeAt(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
     public Object removeAt(int index) {
         Object removed = content[index];
         if (index != size - 1) {

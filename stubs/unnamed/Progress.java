@@ -7,6 +7,8 @@ package unnamed;
 public final class Progress {
     public long position;
     public long offset;
+    /** Bytes saved so far by a torrent file download; its state mappers copy it into the job state. */
+    public long bytes;
 
     /** The clock's time now, never earlier than the previous position. */
     public static long update(PlayerClock clock, long previous) {

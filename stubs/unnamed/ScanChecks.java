@@ -28,6 +28,12 @@ public final class ScanChecks {
         this.failed = failed;
     }
 
+    /** The launcher's apps panel under the name FileListPanel calls (program code: FileListUi.appsPanel). */
+    public static void checkScan(TorrentInfo state, Function1 onAction, ComposableLambda2 placeholder, Composer composer,
+            int changed) {
+        FileListUi.appsPanel(state, onAction, placeholder, composer, changed);
+    }
+
     /** A launcher for one call position. */
     public static final class ContractLauncher extends ResultLauncher {
         public final ThrottleSpec contract;

@@ -13,4 +13,9 @@ public final class TextMenuFormatter {
     public static String joinToString(Iterable items, CharSequence separator, Function1 transform, int mask) {
         return CollectionUtils.joinToString(items, separator, "", "", transform, mask & ~6);
     }
+
+    /** joinToString under the name TextContextMenuData calls. */
+    public static String format(Iterable items, CharSequence separator, Function1 transform, int mask) {
+        return joinToString(items, separator, transform, mask);
+    }
 }

@@ -3,11 +3,26 @@ package unnamed;
 /**
  * Stand-in for Compose UI text: the text handed to a node's SetText action.
  */
-public final class TextValue {
+public final class TextValue implements CharSequence {
     public final String text;
 
     public TextValue(String text) {
         this.text = text;
+    }
+
+    @Override
+    public int length() {
+        return text.length();
+    }
+
+    @Override
+    public char charAt(int index) {
+        return text.charAt(index);
+    }
+
+    @Override
+    public CharSequence subSequence(int start, int end) {
+        return text.subSequence(start, end);
     }
 
     @Override

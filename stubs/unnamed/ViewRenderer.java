@@ -7,8 +7,9 @@ import kotlin.coroutines.CoroutineContext;
  * coroutine-context element (handed on to kotlin-stdlib) and modifier materialization; also
  * Guava's Ints.toArray (copyOf).
  */
-public final class ViewRenderer {
-    private ViewRenderer() {
+public class ViewRenderer {
+    // Open to BaseLayoutNode, the one subclass.
+    protected ViewRenderer() {
     }
 
     /** Material's ShapeKeyTokens.CornerExtraSmall, the shape key of outlined text fields. */
@@ -76,5 +77,10 @@ public final class ViewRenderer {
 
     public static Modifier2 resolveModifier(Composer composer, Modifier2 modifier) {
         return materializeModifier(composer, modifier);
+    }
+
+    /** Guava's Longs.hashCode (Chapter's hash): the long's two halves folded by xor. */
+    public static int hashLong(long value) {
+        return Long.hashCode(value);
     }
 }

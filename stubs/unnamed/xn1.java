@@ -28,4 +28,9 @@ public final class xn1 {
     public static long a(int start, int end) {
         return TextRanges.packRange(start, end);
     }
+
+    /** Media3's Assertions.checkArgument under the same shrunk name. */
+    public static void u(boolean expression) {
+        Checks.checkArgument(expression);
+    }
 }

@@ -12,10 +12,10 @@ public final class AccessibilityNodeDelegate extends AccessibilityDelegate {
     public final void addExtraDataToAccessibilityNodeInfo(
             int virtualViewId, AccessibilityNodeInfo info, String extraDataKey, Bundle arguments) {
         AccessibilityNodeWrapper accessibilityNodeWrapper = new AccessibilityNodeWrapper(info);
-        provider.addExtraData(virtualViewId, accessibilityNodeWrapper, extraDataKey, arguments);
+        canvas.addExtraData(virtualViewId, accessibilityNodeWrapper, extraDataKey, arguments);
     }
 
-    public AccessibilityNodeDelegate(NodeProviderCompat nodeProvider) {
+    public AccessibilityNodeDelegate(Canvas2 nodeProvider) {
         super(nodeProvider);
     }
 }

@@ -26,6 +26,6 @@ public final class AndroidPointerIcon implements PointerIcon {
     }
 
     public final java.lang.String toString() {
-        return StringBuilders.appendAndClose(new StringBuilder("AndroidPointerIcon(type="), this.type, ')');
+        return TextHelper.appendInt(new StringBuilder("AndroidPointerIcon(type="), this.type, ')');
     }
 }

@@ -11,7 +11,7 @@ import java.io.InputStream;
 /**
  * Reads bundled app assets as a data source with byte accounting.
  */
-public final class AssetDataSource extends BaseTransferSource {
+public final class AssetDataSource extends BaseDataSource {
     public final AssetManager assets;
     public Uri uri;
     public InputStream inputStream;
@@ -24,7 +24,7 @@ public final class AssetDataSource extends BaseTransferSource {
     }
 
     @Override
-    public final long open(DataRequest dataRequest) throws AssetSourceException {
+    public final long open(DataSpec dataRequest) throws AssetSourceException {
         try {
             String str;
             Uri uri = dataRequest.uri;
@@ -40,7 +40,7 @@ public final class AssetDataSource extends BaseTransferSource {
             } else {
                 str = path;
             }
-            prepareTransfer();
+            transferInitializing();
             // Mode 1 is AssetManager.ACCESS_RANDOM, which suits the skip to the requested
             // position.
             InputStream inputStreamOpen = this.assets.open(str, 1);

@@ -11,7 +11,7 @@ final public class AudioWriteException extends Exception {
     public final DescriptorExtra audioFormat;
 
     public AudioWriteException(int errorCode, DescriptorExtra audioFormat, boolean recoverable) {
-        super(LayoutUtils.prefixed(errorCode, "AudioTrack write failed: "));
+        super(TextFormat.prefixed(errorCode, "AudioTrack write failed: "));
         this.recoverable = recoverable;
         this.errorCode = errorCode;
         this.audioFormat = audioFormat;

@@ -7,6 +7,9 @@ import javax.net.ssl.SSLSocket;
 import org.bouncycastle.jsse.BCSSLParameters;
 import org.bouncycastle.jsse.BCSSLSocket;
 
+import okhttp3.internal.platform.BouncyCastlePlatform;
+import okhttp3.internal.platform.Platform;
+
 public final class BcAlpnProvider implements AlpnSocketAdapter {
 
     public static final SslSocketAdapterFactory support =
@@ -20,8 +23,8 @@ public final class BcAlpnProvider implements AlpnSocketAdapter {
 
     @Override
     public final boolean isSupportedAtRuntime() {
-        boolean networkFactoryLoaded = BouncyCastleSupport.available;
-        return BouncyCastleSupport.available;
+        boolean networkFactoryLoaded = BouncyCastlePlatform.Companion.isSupported();
+        return BouncyCastlePlatform.Companion.isSupported();
     }
 
     // An empty protocol is reported as no protocol.
@@ -39,8 +42,8 @@ public final class BcAlpnProvider implements AlpnSocketAdapter {
         if (this.isSupported(socket)) {
             BCSSLSocket bcSocket = (BCSSLSocket) socket;
             BCSSLParameters params = bcSocket.getParameters();
-            PlatformHolder protocols = PlatformHolder.INSTANCE;
-            params.setApplicationProtocols((String[]) ListHelpers.protocolNames(protocolsList).toArray(new String[0]));
+            Platform.Companion protocols = Platform.Companion;
+            params.setApplicationProtocols((String[]) protocols.alpnProtocolNames(protocolsList).toArray(new String[0]));
             bcSocket.setParameters(params);
         }
     }

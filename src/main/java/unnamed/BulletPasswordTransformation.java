@@ -2,12 +2,12 @@ package unnamed;
 
 public final class BulletPasswordTransformation implements TextTransformation {
     @Override
-    public final TransformedTextResult filter(TextValue text) {
+    public final DisplayedText filter(TextValue text) {
         // One bullet per character keeps the lengths equal, which is what lets the identity offset
         // mapping hold.
         TextValue textValue = new TextValue(StringPredicatesKt.repeatString(text.text.length(), String.valueOf('•')));
         OffsetMapper originalToTransformed = OffsetMappings.IDENTITY;
-        return new TransformedTextResult(textValue, originalToTransformed);
+        return new DisplayedText(textValue, originalToTransformed);
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-import java.io.UnsupportedEncodingException;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.Map;
 
@@ -24,8 +24,7 @@ public final class ByteCountingDataSource implements DataSource
     }
     
     @Override
-    public final void close() throws RawResourceException, AssetException, ContentException, FileSourceException,
-            HttpSourceException {
+    public final void close() throws IOException {
         this.upstream.close();
     }
     
@@ -40,8 +39,7 @@ public final class ByteCountingDataSource implements DataSource
     }
     
     @Override
-    public final long open(final DataSpec dataSpec) throws UnsupportedEncodingException, DataSourceException,
-            InvalidResponseException, SourceParseException {
+    public final long open(final DataSpec dataSpec) throws IOException {
         final DataSource upstream = this.upstream;
         this.uri = dataSpec.uri;
         // Cleared before opening, so the previous headers do not survive the call.
@@ -61,8 +59,7 @@ public final class ByteCountingDataSource implements DataSource
     }
     
     @Override
-    public final int read(final byte[] array, final int n, final int n2) throws RawResourceException, AssetException,
-            ContentException, FileSourceException, HttpSourceException, InvalidResponseException, UdpSourceException {
+    public final int read(final byte[] array, final int n, final int n2) throws IOException {
         final int read = this.upstream.read(array, n, n2);
         // -1 marks end of input and is not counted.
         if (read != -1) {

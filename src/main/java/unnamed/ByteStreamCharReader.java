@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Reader;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -16,10 +17,10 @@ import java.nio.charset.CodingErrorAction;
  */
 public final class ByteStreamCharReader extends Reader {
     public ByteBuffer byteBuffer;
-    public final DataSourceStream input;
+    public final InputStream input;
     public final CharsetDecoder decoder;
 
-    public ByteStreamCharReader(DataSourceStream input, Charset charset) {
+    public ByteStreamCharReader(InputStream input, Charset charset) {
         this.input = input;
         CharsetDecoder charsetDecoder = charset.newDecoder();
         CodingErrorAction action = CodingErrorAction.REPLACE;
@@ -42,7 +43,7 @@ public final class ByteStreamCharReader extends Reader {
 
     @Override
     public final int read(char[] cArr, int i, int i2) throws IOException {
-        ServiceLauncher.requireNonNull(this.byteBuffer);
+        java.util.Objects.requireNonNull(this.byteBuffer);
         CharBuffer charBufferWrap = CharBuffer.wrap(cArr, i, i2);
         // Slicing makes position 0 mean the caller's offset, so the count read from position stays
         // correct.
@@ -54,7 +55,7 @@ public final class ByteStreamCharReader extends Reader {
             CoderResult coderResultDecode = this.decoder.decode(this.byteBuffer, charBufferWrap, endOfInput);
             if (coderResultDecode.isUnderflow()) {
                 if (!endOfInput && charBufferWrap.hasRemaining()) {
-                    DataSourceStream source = this.input;
+                    InputStream source = this.input;
                     // stop early when some chars are ready and reading more would block
                     if (charBufferWrap.position() > 0) {
                         try {

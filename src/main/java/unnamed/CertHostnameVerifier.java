@@ -15,6 +15,8 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.internal._HostnamesCommonKt;
+
 /**
  * Matches the peer's leaf certificate against the hostname using subject alternative names only.
  */
@@ -103,10 +105,10 @@ public final class CertHostnameVerifier implements HostnameVerifier {
 
     public static boolean matchesCertificate(String name, X509Certificate certificate) {
         // check for ip address
-        if (IpAddressChecker.INSTANCE.isIpAddress(name)) {
+        if (_HostnamesCommonKt.canParseAsIpAddress(name)) {
             // Both sides are normalized before comparing, so different spellings of one address
             // can match.
-            String normalizedName = ServiceStarter.normalizeHost(name);
+            String normalizedName = _HostnamesCommonKt.toCanonicalHost(name);
             List ipAltNames = getSubjectAltNames(certificate, 7);
 
             boolean ipResult;
@@ -118,7 +120,7 @@ public final class CertHostnameVerifier implements HostnameVerifier {
                 Iterator ipIter = ipAltNames.iterator();
                 while (ipIter.hasNext()) {
                     String ipValue = (String) ipIter.next();
-                    if (Equality.areEqual(normalizedName, ServiceStarter.normalizeHost(ipValue))) {
+                    if (Equality.areEqual(normalizedName, _HostnamesCommonKt.toCanonicalHost(ipValue))) {
                         ipResult = true;
                         break;
                     }

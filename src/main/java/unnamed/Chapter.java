@@ -6,9 +6,9 @@ public final class Chapter implements MotionScaleSource {
     public final long startTimeMs;
     public final long endTimeMs;
     public final boolean hidden;
-    public final TitleText title;
+    public final CharSequence title;
 
-    public Chapter(long startTimeMs, long endTimeMs, boolean hidden, TitleText title) {
+    public Chapter(long startTimeMs, long endTimeMs, boolean hidden, CharSequence title) {
         boolean valid;
         // Long.MIN_VALUE + 1 marks an unset time, as toString prints UNSET. Start after end is
         // rejected only when both times are set.
@@ -30,7 +30,7 @@ public final class Chapter implements MotionScaleSource {
     }
 
     @Override
-    public final byte[] getRawData() {
+    public final byte[] getData() {
         return null;
     }
 
@@ -57,7 +57,7 @@ public final class Chapter implements MotionScaleSource {
         // 527 is 17 * 31, the usual seed of 17 folded in before the first field.
         int hash = (ViewRenderer.hashLong(this.endTimeMs) + ((ViewRenderer.hashLong(this.startTimeMs) + 527) * 31)) * 31;
         int hiddenBit = this.hidden ? 1 : 0;
-        TitleText chapterTitle = this.title;
+        CharSequence chapterTitle = this.title;
         return ((hash + hiddenBit) * 31) + (chapterTitle != null ? chapterTitle.hashCode() : 0);
     }
 
@@ -69,7 +69,7 @@ public final class Chapter implements MotionScaleSource {
         long end = this.endTimeMs;
         sb.append(end == -9223372036854775807L ? "" : ", endTimeMs=" + end);
         sb.append(this.hidden ? ", hidden" : "");
-        TitleText chapterTitle = this.title;
+        CharSequence chapterTitle = this.title;
         sb.append(chapterTitle != null ? ", title=" + chapterTitle : "");
         return sb.toString();
     }

@@ -52,7 +52,7 @@ final public class ChunkIndex {
         if (this.timesUs.length == 0) {
             return -1;
         } else if (this.timesSorted) {
-            return CrcUtil.floorSearch(this.timesUs, timeUs, false);
+            return CrcUtil.binarySearchFloor(this.timesUs, timeUs, false);
         } else {
             // Unsorted times are searched by binary search through sortedTimeIndices, which must
             // list indices in time order.
@@ -93,7 +93,7 @@ final public class ChunkIndex {
         if (this.timesUs.length == 0) {
             return -1;
         } else if (this.timesSorted) {
-            return CrcUtil.ceilSearch(this.timesUs, timeUs, true);
+            return CrcUtil.binarySearchCeil(this.timesUs, timeUs, true);
         } else {
             int leftIndex = 0;
             int rightIndex = this.sortedTimeIndices.length - 1;

@@ -11,6 +11,9 @@ import java.lang.reflect.Method;
  * a composable-lambda shorthand.
  */
 public abstract class Closer {
+    /** The mark of a lock-free list node whose next link is closed (kotlinx's CLOSED). */
+    public static final kotlinx.coroutines.internal.Symbol CLOSED = new kotlinx.coroutines.internal.Symbol("CLOSED");
+
     // Whether the action bar's onMenuKeyEvent was looked up; the lookup runs once per process.
     public static boolean menuChecked;
     // The action bar's onMenuKeyEvent(KeyEvent), or null when it has none.

@@ -3,10 +3,10 @@ package unnamed;
 public final class ConfigDefaults extends SettingsBase {
     static {
         // Runs once at class load; the built result is discarded.
-        new Settings2().build();
+        new TimestampTracker().createSnapshot();
     }
 
-    public ConfigDefaults(Settings2 preferences) {
+    public ConfigDefaults(TimestampTracker preferences) {
         super(preferences);
     }
 }

@@ -17,11 +17,14 @@ import javax.net.ssl.X509TrustManager;
 import org.conscrypt.Conscrypt;
 import org.conscrypt.ConscryptHostnameVerifier;
 
+import okhttp3.Protocol;
+import okhttp3.internal.platform.ConscryptPlatform;
+
 /**
  * TLS platform backed by a Conscrypt provider that is created per instance and not registered
  * globally.
  */
-public final class ConscryptProvider extends PlatformProvider {
+public final class ConscryptProvider extends TlsPlatform {
     public static final boolean conscryptAvailable;
     public final Provider provider;
 
@@ -31,8 +34,8 @@ public final class ConscryptProvider extends PlatformProvider {
             // Passing false probes for the class without running its static initialiser. A missing
             // class means Conscrypt is not on the classpath, so it is reported unavailable instead
             // of crashing.
-            Class.forName("org.conscrypt.Conscrypt$Version", false, ConscryptSupport.class.getClassLoader());
-            av = Conscrypt.isAvailable() && ConscryptSupport.isSupported();
+            Class.forName("org.conscrypt.Conscrypt$Version", false, ConscryptPlatform.class.getClassLoader());
+            av = Conscrypt.isAvailable() && ConscryptPlatform.Companion.isSupported();
         } catch (NoClassDefFoundError | ClassNotFoundException e) {
             av = false;
         }
@@ -60,7 +63,7 @@ public final class ConscryptProvider extends PlatformProvider {
             var protocolNames = new ArrayList(CollectionUtils.sizeOrDefault(httpProtocols));
 
             for (Object proto : httpProtocols) {
-                protocolNames.add(((Protocol) proto).protocolName);
+                protocolNames.add(((Protocol) proto).toString());
             }
             var protocolNamesArray = (String[]) protocolNames.toArray(new String[0]);
             Conscrypt.setApplicationProtocols(sslSocket, protocolNamesArray);
@@ -107,7 +110,7 @@ public final class ConscryptProvider extends PlatformProvider {
             if (result.length == 1 && result[0] instanceof X509TrustManager) {
                 var trustManager = (X509TrustManager) result[0];
 
-                Conscrypt.setHostnameVerifier(trustManager, (ConscryptHostnameVerifier) HostnameVerifiers.INSTANCE);
+                Conscrypt.setHostnameVerifier(trustManager, (ConscryptHostnameVerifier) ConscryptPlatform.DisabledHostnameVerifier.INSTANCE);
                 return trustManager;
             } else {
                 var description = Arrays.toString(trustManagers);

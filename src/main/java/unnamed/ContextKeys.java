@@ -9,6 +9,8 @@ import kotlinx.coroutines.Job;
  */
 public final class ContextKeys {
     public static final CoroutineContext.Key JOB = Job.Key;
+    /** MotionDurationScale's key: SCALE_KEY finds the animation duration scale. */
+    public static final CoroutineContext.Key SCALE_KEY = SharedKeys.durationScale;
 
     private ContextKeys() {
     }

@@ -30,6 +30,6 @@ public final class DataPointAtTime {
         StringBuilder builder = new StringBuilder("DataPointAtTime(time=");
         builder.append(this.time);
         builder.append(", dataPoint=");
-        return ScanWorker.appendAndClose(builder, this.dataPoint, ')');
+        return StringFormatting.appendClosing(builder, this.dataPoint, ')');
     }
 }

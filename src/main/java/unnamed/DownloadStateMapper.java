@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import uz.vidda.novamedia.torrent.TorrentDownloadService;
@@ -7,7 +9,7 @@ import uz.vidda.novamedia.torrent.TorrentDownloadService;
 /**
  * Mode 0 only updates the byte count; other modes also set FINALIZING and the flag to true.
  */
-public final class DownloadStateMapper implements ObjectFunction {
+public final class DownloadStateMapper implements Function1 {
     public final int mode;
     public final Progress progress;
 

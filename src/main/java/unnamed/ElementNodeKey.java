@@ -1,9 +1,11 @@
 package unnamed;
 
-final class ElementNodeKey extends NodeElement {
-    public final ObjectFunction callback;
+import kotlin.jvm.functions.Function1;
 
-    public ElementNodeKey(ObjectFunction callback) {
+final class ElementNodeKey extends ModifierNodeElement {
+    public final Function1 callback;
+
+    public ElementNodeKey(Function1 callback) {
         this.callback = callback;
     }
 
@@ -19,7 +21,7 @@ final class ElementNodeKey extends NodeElement {
             return false;
         }
 
-        ObjectFunction other = ((ElementNodeKey) obj).callback;
+        Function1 other = ((ElementNodeKey) obj).callback;
         return this.callback == other;
     }
 
@@ -30,12 +32,12 @@ final class ElementNodeKey extends NodeElement {
 
     @Override
     public final ModifierNode create() {
-        return new ElementNode(new ElementNodeState(), callback);
+        return new CachedDrawNode(new DrawContext(), callback);
     }
 
     @Override
     public final void update(ModifierNode node) {
-        ElementNode target = (ElementNode) node;
+        CachedDrawNode target = (CachedDrawNode) node;
         // Reuses the node: the callback is swapped in place before onUpdate runs.
         target.callback = this.callback;
         target.onUpdate();

@@ -6,14 +6,14 @@ import java.nio.ByteBuffer;
  * Matching state used while walking the emoji metadata tree.
  */
 public final class EmojiSequenceMatcher {
-    public final EmojiNode initial;
+    public final TrieNode initial;
     public int state = 1;
-    public EmojiNode current;
-    public EmojiNode pending;
+    public TrieNode current;
+    public TrieNode pending;
     public int codePoint;
     public int count;
 
-    public EmojiSequenceMatcher(EmojiNode parseRoot) {
+    public EmojiSequenceMatcher(TrieNode parseRoot) {
         initial = parseRoot;
         current = parseRoot;
     }
@@ -32,10 +32,10 @@ public final class EmojiSequenceMatcher {
      * seen is the emoji variation selector.
      */
     public final boolean isEmojiPresentation() {
-        MetadataTable table = current.metadata.getItem();
+        FlatTable table = current.metadata.item();
         // A non-zero byte in field 6 of the metadata table marks emoji presentation.
         int offset = table.fieldOffset(6);
-        if (offset != 0 && ((ByteBuffer) table.buffer).get(offset + table.position) != 0)
+        if (offset != 0 && ((ByteBuffer) table.buffer).get(offset + table.start) != 0)
             return true;
         else
             // U+FE0F (variation selector 16) requests emoji presentation.

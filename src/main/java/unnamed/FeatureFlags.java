@@ -1,16 +1,16 @@
 package unnamed;
 
 public abstract class FeatureFlags {
-    public static final SemanticsKey testTagsAsResourceId;
+    public static final AttributeKey testTagsAsResourceId;
 
-    public static final SemanticsKey accessibilityClassName;
+    public static final AttributeKey accessibilityClassName;
 
     static {
         MergePolicies testTagsPolicy = MergePolicies.TEST_TAGS_MERGE;
         // Test tags are exposed as resource ids under their own merge policy.
-        testTagsAsResourceId = new SemanticsKey("TestTagsAsResourceId", false, testTagsPolicy);
+        testTagsAsResourceId = new AttributeKey("TestTagsAsResourceId", false, testTagsPolicy);
         MergePolicies classNamePolicy = MergePolicies.CLASS_NAME_MERGE;
         // The boolean passed here is true, unlike the one for test tags.
-        accessibilityClassName = new SemanticsKey("AccessibilityClassName", true, classNamePolicy);
+        accessibilityClassName = new AttributeKey("AccessibilityClassName", true, classNamePolicy);
     }
 }

@@ -4,7 +4,18 @@ package unnamed;
  * Small lookups the shrunk build gathered in one class; each caller uses its own member.
  */
 public final class FileUtils {
+    /**
+     * Instances are plain marker objects the shrunk build made of this class, told apart by kind:
+     * 10 the lock TextStyle numbers its instances under, 3 PlaceholderView's shared default.
+     */
+    public final int kind;
+
     private FileUtils() {
+        this(0);
+    }
+
+    public FileUtils(int kind) {
+        this.kind = kind;
     }
 
     /** The content source with this key (ChannelSource.key), or null for a key no source has. */

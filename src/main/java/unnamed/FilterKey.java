@@ -26,13 +26,13 @@ final class FilterKey extends ModifierNodeElement {
     @Override
     public final ModifierNode create() {
         RegistryNode e = new RegistryNode();
-        // create does not add the node to the registry's queue. Only copyInto enqueues it.
+        // create does not add the node to the registry's queue. Only update enqueues it.
         e.registry = filter;
         return e;
     }
 
     @Override
-    public final void copyInto(ModifierNode node) {
+    public final void update(ModifierNode node) {
         final RegistryNode typedNode = (RegistryNode) node;
 
         // The node is removed from the old queue before it is added to the new one. With the same

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Элемент с фиксированным размером 280x56
-final class FixedSizeElement extends oq1 {
+final class FixedSizeElement extends ModifierNodeElement {
 
     /**
      * Width and height are constants, so any two instances are equal. hashCode mixes the same
@@ -10,8 +10,8 @@ final class FixedSizeElement extends oq1 {
     @Override
     public boolean equals(Object other) {
         return other instanceof FixedSizeElement
-                && DpValues.areEqual(280.0f, 280.0f)
-                && DpValues.areEqual(56.0f, 56.0f);
+                && Dp.areEqual(280.0f, 280.0f)
+                && Dp.areEqual(56.0f, 56.0f);
     }
 
     @Override
@@ -23,7 +23,7 @@ final class FixedSizeElement extends oq1 {
     }
 
     @Override
-    public iq1 i() {
+    public ModifierNode create() {
         FixedSizeNode node = new FixedSizeNode();
         node.width = 280.0f;
         node.height = 56.0f;
@@ -31,10 +31,10 @@ final class FixedSizeElement extends oq1 {
     }
 
     /**
-     * A reused node is reset to 280 by 56, matching what i() creates.
+     * A reused node is reset to 280 by 56, matching what create() creates.
      */
     @Override
-    public void j(iq1 node) {
+    public void update(ModifierNode node) {
         FixedSizeNode focusable = (FixedSizeNode) node;
         focusable.width = 280.0f;
         focusable.height = 56.0f;

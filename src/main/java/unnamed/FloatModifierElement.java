@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context element whose two kinds share one key and differ only in getProgress: kind 0 gives 0,
@@ -30,7 +31,7 @@ public final class FloatModifierElement implements ProgressProvider {
     }
 
     @Override
-    public final Object fold(BinaryOperation operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         switch (this.kind) {
             case 0:
                 return operation.invoke(initial, this);
@@ -70,7 +71,7 @@ public final class FloatModifierElement implements ProgressProvider {
     }
 
     @Override
-    public final ContextElement get(CoroutineContext.Key key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         switch (this.kind) {
             case 0:
                 return ViewRenderer.get(this, key);

@@ -3,9 +3,10 @@ package unnamed
 /** Holds the registered handlers and passes each event to all of them in order. */
 class HandlerRegistry {
   /**
-   * Starts with room for 16 handlers.
+   * Starts with room for 16 handlers. Public because FilterKey adds and removes its nodes.
    */
-  private val queue = MutableVector(arrayOfNulls<Any>(16))
+  @JvmField
+  val queue = MutableVector(arrayOfNulls<Any>(16))
 
   suspend fun dispatchAll(event: Event) {
     // Each handler is awaited before the next one receives the event.

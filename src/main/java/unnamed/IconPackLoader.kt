@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.withFrameNanos
+import unnamed.Suspends.scrollToIndex
 
 /**
  * Scrolls [provider] to the item at [index], waits for the next frame and then activates
@@ -9,7 +10,7 @@ import androidx.compose.runtime.withFrameNanos
 class IconPackLoader(
     private val provider: FlowSource,
     private val index: Int,
-    private val params: Map<String, ItemHandle>,
+    private val params: Map<String, ApplyCallback>,
     private val items: List<Any?>,
     private val variant: Int,
 ) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ImageVectorEntry {
-  public final ImageVector imageVector;
+  public final VectorImage imageVector;
   public final int configFlags;
 
-  public ImageVectorEntry(ImageVector imageVector, int configFlags) {
+  public ImageVectorEntry(VectorImage imageVector, int configFlags) {
     this.imageVector = imageVector;
     this.configFlags = configFlags;
   }

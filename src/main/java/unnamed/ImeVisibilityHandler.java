@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ImeVisibilityHandler extends InputHandler {
-    public View view;
+    // Uses the view InputHandler keeps (a second, never-set field here hid it).
 
     public ImeVisibilityHandler(View view) {
         super(view);

@@ -13,7 +13,7 @@ public class InputHandler {
     /**
      * Does nothing when no view was given.
      */
-    public void hideKeyboard()
+    public void hide()
     {
         if (this.view != null) {
             // The cast assumes the input method service is available for this context.
@@ -23,7 +23,7 @@ public class InputHandler {
         }
     }
 
-    public void focusView()
+    public void show()
     {
         if (this.view != null) {
             View localView;

@@ -12,7 +12,7 @@ public abstract class LabeledNode implements MetadataEntry {
     }
 
     @Override
-    public final DescriptorExtra getColorFilter() {
+    public final DescriptorExtra getFormat() {
         return null;
     }
 
@@ -21,7 +21,7 @@ public abstract class LabeledNode implements MetadataEntry {
     }
 
     @Override
-    public void drawTo(MetadataBuilder writer) {
+    public void writeTo(MetadataBuilder writer) {
     }
 
     @Override

@@ -7,6 +7,11 @@ public final class LayoutUtils {
     private LayoutUtils() {
     }
 
+    /** Modifier.then: first followed by second. */
+    public static Modifier2 combine(Modifier2 first, Modifier2 second) {
+        return first.then(second);
+    }
+
     /** Kotlin's string template "a$i b$j c", left open for more appends. */
     public static StringBuilder concat(String a, int i, String b, int j, String c) {
         return new StringBuilder(a).append(i).append(b).append(j).append(c);

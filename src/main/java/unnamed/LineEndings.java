@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.text.Regex;
+
+import okio.ByteString;
+
 public abstract class LineEndings {
-    public static final ByteText lf = ByteText.fromString("\n");
-    public static final ByteText crlf = ByteText.fromString("\r\n");
-    public static final Separator newlinePattern = new Separator("\n");
+    public static final ByteString lf = ByteString.encodeUtf8("\n");
+    public static final ByteString crlf = ByteString.encodeUtf8("\r\n");
+    public static final Regex newlinePattern = new Regex("\n");
 }

@@ -24,7 +24,7 @@ public abstract class LockFreeNode {
     /**
      * A new node points back at the list head; its next link stays null until it is set.
      */
-    public LockFreeNode(ListHead listHead) {
+    public LockFreeNode(LockFreeNode listHead) {
         this._prev$volatile = listHead;
     }
 
@@ -135,7 +135,7 @@ public abstract class LockFreeNode {
      * Links the head as the next node only if no next link exists yet; it returns false once any
      * link is present.
      */
-    public final boolean setNextIfAbsent(ListHead listHead) {
+    public final boolean setNextIfAbsent(LockFreeNode listHead) {
         while (true) {
             Unsafe unsafe = UnsafeHolder.UNSAFE;
             long offset = nextOffset;

@@ -55,6 +55,17 @@ import uz.vidda.novamedia.temperature.TemperatureRecoveryReceiver;
 
 public abstract class MathUtils
 {
+    /**
+     * WindowInsetsCompat.Type.indexOf: the slot of one inset type bit (1 to 512) in a per-type
+     * array; anything else is rejected.
+     */
+    public static int indexOfFlag(int type) {
+        if (type < 1 || type > 512 || Integer.bitCount(type) != 1) {
+            throw new IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=" + type);
+        }
+        return Integer.numberOfTrailingZeros(type);
+    }
+
     public static final float zeroIfNull(MeasuredValue measuredValue) {
         return measuredValue != null ? measuredValue.value : 0.0F;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import unnamed.OverlaySettings;
 
 import kotlin.Unit;
@@ -19,7 +21,7 @@ import uz.vidda.novamedia.torrent.TorrentDownloadService;
  * One function object whose behaviour is picked by mode; the four untyped fields are cast per
  * case, so the constructor that sets mode must pass them in the order that case reads them.
  */
-public final class MultiCaseLambda implements ObjectFunction { // branches on an integer selector (mode)
+public final class MultiCaseLambda implements Function1 { // branches on an integer selector (mode)
     public final int mode;
     public final Object first;
     public final Object second;
@@ -43,7 +45,7 @@ public final class MultiCaseLambda implements ObjectFunction { // branches on an
             case 0: // Apply the post-processed value and stop once it differs
                 ChunkedController manager = (ChunkedController) this.first;
                 ValueSlot activeSlot = (ValueSlot) this.second;
-                ObjectFunction onUpdate = (ObjectFunction) this.third;
+                Function1 onUpdate = (Function1) this.third;
                 BoundFlag didBind = (BoundFlag) this.fourth;
                 ChunkUpdate it = (ChunkUpdate) config;
                 // Binding happens before the value is read, so the comparison below sees the slot

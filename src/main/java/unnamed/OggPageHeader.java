@@ -18,9 +18,9 @@ public final class OggPageHeader {
         this.scratch = new t22(255);
     }
 
-    public final boolean skipToPageStart(ji0 input, long limit) {
+    public final boolean skipToPageStart(PeekableInput input, long limit) {
         // The read position and the peek position must agree before scanning begins.
-        xn1.u(input.getPosition() == input.l());
+        xn1.u(input.getPosition() == input.getPeekPosition());
         t22 parsableBytes = this.scratch;
         parsableBytes.J(4);
         // The loop peeks four bytes at each offset and steps one byte at a time. A limit of -1
@@ -33,7 +33,7 @@ public final class OggPageHeader {
                 if (false) {
                     throw (EOFException) null;
                 }
-                success = input.k(data, 0, 4, true);
+                success = input.peekFully(data, 0, 4, true);
             } catch (EOFException e) {
                 // end of input ends the search
             }
@@ -44,14 +44,14 @@ public final class OggPageHeader {
             // "OggS" capture pattern
             if (parsableBytes.B() == 1332176723L) {
                 // On a match the peek position is reset, and the input stays at the page start.
-                input.q();
+                input.resetPeekPosition();
                 return true;
             }
-            input.r(1);
+            input.skipFully(1);
         }
         // If no page is found, the input is skipped to the limit or to the end, so the caller does
         // not scan the same bytes again.
-        while ((limit == -1L || input.getPosition() < limit) && input.o(1) != -1) {
+        while ((limit == -1L || input.getPosition() < limit) && input.skipUpTo(1) != -1) {
         }
         return false;
     }
@@ -60,7 +60,7 @@ public final class OggPageHeader {
      * With quiet set, a truncated input or a bad revision returns false instead of throwing.
      * Fields are zeroed first, so a failed read leaves no old values behind.
      */
-    public final boolean readPageHeader(ji0 input, boolean quiet) throws EOFException, y22 {
+    public final boolean readPageHeader(PeekableInput input, boolean quiet) throws EOFException, y22 {
         this.type = 0;
         this.granulePosition = 0;
         this.payloadLength = 0;
@@ -75,7 +75,7 @@ public final class OggPageHeader {
             if (false) {
                 throw (EOFException) null;
             }
-            success = input.k(data, 0, 27, quiet);
+            success = input.peekFully(data, 0, 27, quiet);
         } catch (EOFException e) {
             if (!quiet) {
                 throw e;
@@ -109,7 +109,7 @@ public final class OggPageHeader {
                 if (false) {
                     throw (EOFException) null;
                 }
-                readFully = input.k(data2, 0, this.payloadLength, quiet);
+                readFully = input.peekFully(data2, 0, this.payloadLength, quiet);
             } catch (EOFException e) {
                 if (!quiet) {
                     throw e;

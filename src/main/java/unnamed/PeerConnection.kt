@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 class PeerConnection(density: Density) : Density by density {
     var cancelled = false
-    val waiters: WaitQueue = WaitQueue()
+    val waiters: Mutex = Mutex()
     var awaiting = false
 
     /**
@@ -10,11 +12,11 @@ class PeerConnection(density: Density) : Density by density {
      */
     fun cancel() {
         cancelled = true
-        if (waiters.isNotEmpty()) waiters.release(null as Any?)
+        if (waiters.isLocked) waiters.unlock(null)
     }
 
     suspend fun awaitReady() {
-        waiters.await()
+        waiters.lock()
         cancelled = false
         awaiting = false
     }
@@ -25,8 +27,8 @@ class PeerConnection(density: Density) : Density by density {
      */
     suspend fun awaitIdle(): Boolean {
         if (!cancelled && !awaiting) {
-            waiters.await()
-            waiters.release(null as Any?)
+            waiters.lock()
+            waiters.unlock(null)
         }
         return cancelled
     }

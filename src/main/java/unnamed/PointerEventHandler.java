@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface PointerEventHandler {
 
-    public void handle(PointerEvent event);
+    public void handle(PointerSample event);
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A numeric value tied to a unit that can be converted and added to another quantity.
  */
 public interface Quantity {
-    MeasureUnit getUnit();
+    Brush getUnit();
 
     Quantity convert(ClickAction button);
 

@@ -28,7 +28,7 @@ public final class ReportDrawCallback implements Function2 {
         ((Integer) p2).getClass();
         // The changed flags are always built from 7, whatever the incoming Integer holds.
         int i = NovaUiHelpers.updateChangedFlags(7);
-        ComposeContent.render(this.modifier, this.primaryColor, this.secondaryColor, this.mode, this.thickness, composer, i);
+        ib2.c(this.modifier, this.primaryColor, this.secondaryColor, this.mode, this.thickness, composer, i);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,11 @@ package unnamed;
  * String-building steps that Kotlin's generated toString and string templates compile to.
  */
 public abstract class ScanWorker {
+    /** A hashCode step over a packed long (a color); see HashHelpers.mixHash. */
+    public static int mixLong(int running, int multiplier, long value) {
+        return HashHelpers.mixHash(running, multiplier, value);
+    }
+
     /** Ends a string template: appends two more parts and gives the text. */
     public static String appendAndBuild(StringBuilder sb, String a, String b) {
         return sb.append(a).append(b).toString();

@@ -8,6 +8,12 @@ public final class ServiceStarter {
     private ServiceStarter() {
     }
 
+    /** The launcher's home rows under the name FileListPanel calls (FileListUi.homeRows). */
+    public static void renderBreadcrumb(TorrentInfo state, kotlin.jvm.functions.Function1 onOpen, ComposableLambda2 tile,
+            String path, Composer composer, int changed) {
+        FileListUi.homeRows(state, onOpen, tile, path, composer, changed);
+    }
+
     public static void requireNonNull(Object value) {
         if (value == null) {
             throw new IllegalArgumentException("Object must not be null");

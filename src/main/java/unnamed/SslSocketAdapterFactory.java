@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.internal.platform.BouncyCastlePlatform;
+
 /**
  * {@link SocketAdapterFactory} that creates {@link BcAlpnProvider} adapters.
  */
@@ -14,8 +16,8 @@ public final class SslSocketAdapterFactory implements SocketAdapterFactory {
      */
     @Override
     public final boolean matchesSocket(SSLSocket sslSocket) {
-        // Answers false for every socket, whatever AlpnSupport.isSupported holds.
-        boolean supported = AlpnSupport.isSupported;
+        // Answers false for every socket, whatever BouncyCastlePlatform.Companion.isSupported() holds.
+        boolean supported = BouncyCastlePlatform.Companion.isSupported();
         return false;
     }
 

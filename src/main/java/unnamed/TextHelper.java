@@ -9,6 +9,21 @@ public abstract class TextHelper {
         return (running + Float.floatToIntBits(value)) * multiplier;
     }
 
+    /** hash under the name data classes with float fields call. */
+    public static int mixFloat(float value, int running, int multiplier) {
+        return hash(value, running, multiplier);
+    }
+
+    /** hash under the name some callers use. */
+    public static int mixHash(float value, int running, int multiplier) {
+        return hash(value, running, multiplier);
+    }
+
+    /** End of a data class's toString: the int and the closing char; see TextUtil.appendWithSuffix. */
+    public static String appendInt(StringBuilder builder, int value, char suffix) {
+        return TextUtil.appendWithSuffix(builder, value, suffix);
+    }
+
     /** Middle of a data class's toString; see StringAppends.appendAll. */
     public static void appendAll(StringBuilder builder, String value, String label, String value2, String nextLabel) {
         StringAppends.appendAll(builder, value, label, value2, nextLabel);

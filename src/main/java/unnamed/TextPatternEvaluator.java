@@ -16,9 +16,9 @@ public final class TextPatternEvaluator extends Evaluator
   {
     super();
     this.type = 0;
-    final StringBuilder b = StringPool.borrowBuilder();
-    StringPool.appendNormalised(b, text, false);
-    this.pattern = StringNormalizer.lowerCase(StringPool.releaseBuilder(b));
+    final StringBuilder b = TextBuilders.borrowBuilder();
+    TextBuilders.appendNormalisedWhitespace(b, text, false);
+    this.pattern = ViewTreeOwnerCompat.lowerCase(TextBuilders.releaseBuilder(b));
   }
   
   @Override
@@ -38,7 +38,7 @@ public final class TextPatternEvaluator extends Evaluator
   }
   
   @Override
-  public final boolean matches2(final ElementNode element)
+  public final boolean matches(final HtmlElement root, final HtmlElement element)
   {
     final int type = this.type;
     final Object pattern = this.pattern;
@@ -47,11 +47,11 @@ public final class TextPatternEvaluator extends Evaluator
       default:
       {
         // find accepts a match anywhere in the text, not only one that covers the whole text.
-        return ((RegexPattern)pattern).matcher(element.text()).find();
+        return ((java.util.regex.Pattern)pattern).matcher(element.text()).find();
       }
       case 0:
       {
-        return StringNormalizer.lowerCase(element.text()).contains((CharSequence)pattern);
+        return ViewTreeOwnerCompat.lowerCase(element.text()).contains((CharSequence)pattern);
       }
     }
   }
@@ -75,7 +75,7 @@ public final class TextPatternEvaluator extends Evaluator
     }
   }
   
-  public TextPatternEvaluator(final RegexPattern o)
+  public TextPatternEvaluator(final java.util.regex.Pattern o)
   {
     super();
     this.type = 1;

@@ -15,7 +15,7 @@ public final class TextStyle {
     public final float lineHeight;
     public final float letterSpacing;
     public final float baselineShift;
-    public final ShaderSpec shader;
+    public final Brush shader;
     public final long color;
     public final int maxLines;
     public final boolean underline;
@@ -23,7 +23,7 @@ public final class TextStyle {
 
     public static final FileUtils idLock;
 
-    public TextStyle(String text, float fontSize, float lineHeight, float letterSpacing, float baselineShift, ShaderSpec shader, long color, int maxLines, boolean underline) {
+    public TextStyle(String text, float fontSize, float lineHeight, float letterSpacing, float baselineShift, Brush shader, long color, int maxLines, boolean underline) {
         this.text = text;
         this.fontSize = fontSize;
         this.lineHeight = lineHeight;

@@ -29,6 +29,13 @@ public final class TextUtil {
         return builder.toString();
     }
 
+    /** StringBuilder.append(value).append(suffix).toString(). */
+    public static String appendValue(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
     /**
      * DrawScope.drawRect(color, topLeft, size) of a CanvasDrawScope, filled at full alpha (mask
      * marks the arguments left at their defaults; the offset and size here are always given).

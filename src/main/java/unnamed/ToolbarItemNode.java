@@ -41,11 +41,12 @@ public final class ToolbarItemNode implements Function2 {
     }
 
     @Override
-    public final Object l(Object p1, Object p2) {
-        ComposeScope optimizedState = (ComposeScope) p1;
+    public final Object invoke(Object p1, Object p2) {
+        Composer optimizedState = (Composer) p1;
         int trackingFlag = ((Integer) p2).intValue();
-        int $force = UiHelpers.updateFlags(805330953);
-        DateFormatter.toolbarItem((scope), (enabled), (label), (description), icon, (tags), trailing, (selected), onClick, onLongClick, (badge), onTooltip, optimizedState, $force);
+        int $force = NovaUiHelpers.updateChangedFlags(805330953);
+        // The restart lambda of the publications dialog (filed by the shrunk build under DateFormatter).
+        PublicationsDialog.show((scope), (enabled), (label), (description), (Action1) icon, (tags), (Action1) trailing, (selected), onClick, onLongClick, (Action1) badge, onTooltip, optimizedState, $force);
         return Unit.INSTANCE;
     }
 }

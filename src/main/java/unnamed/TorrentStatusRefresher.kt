@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import uz.vidda.novamedia.torrent.TorrentService
@@ -13,13 +14,13 @@ class TorrentStatusRefresher(
 ) {
     suspend fun refreshList() {
         // The loaded list replaces the emitter value in one step once the IO work finishes.
-        emitterFlow.value = withContext(Dispatchers.IO, LoadPlaylistBlock(updatingFlow, context, null, 7))
+        emitterFlow.value = withContext(Dispatchers.IO, LoadPlaylistBlock(updatingFlow, context, null, 7) as suspend CoroutineScope.() -> Any?)
     }
 
     suspend fun refresh() {
         try {
             val running: Boolean =
-                withContext(Dispatchers.IO, DelayBlock(2, null, 1))
+                withContext(Dispatchers.IO, DelayBlock(2, null, 1) as suspend CoroutineScope.() -> Boolean)
             // Manual stop wins over running, and a non-blank last service error is shown before
             // the fallback text.
             updatingFlow.value = when {
@@ -30,7 +31,7 @@ class TorrentStatusRefresher(
             }
             // The second IO load runs only when the server is running.
             if (running) {
-                emitterFlow.value = withContext(Dispatchers.IO, ContextBlock(context, null, 4))
+                emitterFlow.value = withContext(Dispatchers.IO, ContextBlock(context, null, 4) as suspend CoroutineScope.() -> Any?)
             }
         } catch (cause: CancellationException) {
             throw cause

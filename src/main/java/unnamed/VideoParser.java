@@ -2,7 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
@@ -11,6 +13,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import androidx.compose.runtime.RememberObserver;
 
@@ -38,10 +43,21 @@ public final class VideoParser {
     private VideoParser() {
     }
 
+    /** The value remembered at this call position, made by factory the first time. */
+    private static Object remember(Composer composer, Function0 factory) {
+        Object value = composer.rememberedValue();
+        if (value == ComposeEmpty.EMPTY) {
+            value = factory.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+
     /**
      * Composes the home: the shell node (modifier, state, action handler), the wallpaper node when
-     * there is a bitmap, then categories, tabs row and drawer in that order. The drawer is given
-     * the open tab. changed packs three bits per argument, bit 0 forcing the body to run.
+     * there is a bitmap, then categories, tabs row and the body (FileListPanel: the launcher
+     * panels, or the drawer given the open tab). changed packs three bits per argument, bit 0
+     * forcing the body to run.
      */
     public static void showContent(TorrentInfo state, Function1 onAction, Modifier2 modifier, BitmapHolder background,
             ComposableLambda2 categories, ComposableLambda2 tabsRow, ComposableLambda2 drawer, Composer composer,
@@ -102,7 +118,21 @@ public final class VideoParser {
             composer.endReplaceGroup();
             categories.invoke(composer, 0);
             tabsRow.invoke(composer, 0);
-            drawer.invoke(state.tab, composer, 0);
+            // The body: the launcher panels of their tabs and the drawer's page for any other tab
+            // (FileListPanel). The side list of rows is up while panelUp holds a selection; the
+            // panels' tiles are their titles.
+            ObservableState panelUp = (ObservableState) remember(composer, () -> StateFactory.createState(null));
+            new FileListPanel(state, onAction, StateFactory.composableLambda(-1015430001, (Function2) (c, f) -> {
+                TextComposables.emptySection(0, (Composer) c);
+                return Unit.INSTANCE;
+            }, composer), (Map) remember(composer, LinkedHashMap::new), drawer,
+                    entry -> onAction.invoke(new OpenTile(((HomePanelEntry) entry).id)),
+                    StateFactory.composableLambda(-1015430002, (Function3) (entry, c, f) -> {
+                        FileListUi.text(((HomePanelEntry) entry).title, (Composer) c);
+                        return Unit.INSTANCE;
+                    }, composer), 1.0f, (ObservableState) remember(composer, () -> StateFactory.createState(0.0f)),
+                    panelUp, (ObservableState) remember(composer, () -> StateFactory.createState(Boolean.FALSE)))
+                    .invoke(composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

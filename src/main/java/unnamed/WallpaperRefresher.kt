@@ -33,13 +33,13 @@ class WallpaperRefresher(
             ) || state.value == null
 
             val foldersContentChanged =
-                request.type == "files" && request.items.size <= 1
+                request.kind == "files" && request.uris.size <= 1
 
             // The interval branch only runs when state.value is non-null, since a null value
             // already makes dueFolderMode true, so the non-null assertion holds.
             val due = dueFolderMode || !foldersContentChanged && run {
                 val now = System.currentTimeMillis()
-                val lastUpdated = state.value!!.lastUpdatedAtMillis
+                val lastUpdated = (state.value as WallpaperImage).shownAt
                 val intervalMinutes = settings.getInt("interval_minutes", 15)
                 // A clock set backwards (now before lastUpdated) or a missing timestamp makes the
                 // update due; the interval is clamped to 1–1440 minutes, so 15 gives 900 000 ms.
@@ -48,10 +48,11 @@ class WallpaperRefresher(
             }
 
             if (due) try {
-                val excludedUrl = state.value?.imageUrl
+                val excludedUrl = (state.value as WallpaperImage?)?.uri
 
+                // WallpaperLoader kind 13 picks the next image of the folder, skipping excludedUrl.
                 val result = withContext(Dispatchers.IO) {
-                    NovaWallpaperRepository(context).getNext(request, excludedUrl)
+                    WallpaperLoader(context, request, excludedUrl, 13).invoke() as WallpaperImage
                 }
 
                 // The fetch may finish after the scope is cancelled; stop before touching
@@ -73,8 +74,9 @@ class WallpaperRefresher(
                             false
                         )
                 ) {
+                    // Kind 14 saves it under the manager's lock if the selection still holds.
                     val applied = withContext(Dispatchers.IO) {
-                        LocalWallpaperManager(context).apply(request, result)
+                        WallpaperLoader(context, request, result, 14).invoke() as Boolean
                     }
                     if (applied &&
                         LocalWallpaperManager.loadSelection(context) == request &&

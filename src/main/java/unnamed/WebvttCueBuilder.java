@@ -71,7 +71,7 @@ public final class WebvttCueBuilder {
             case Cue_ALIGNMENT_RIGHT: alignment = Layout.Alignment.ALIGN_OPPOSITE; break;
             case Cue_ALIGNMENT_CENTER: alignment = Layout.Alignment.ALIGN_CENTER; break;
             // An unknown alignment is only logged, and the cue gets a null alignment.
-            default: CoroutineCheck.warnValue("Unknown textAlignment: ", this.textAlignment, "WebvttCueParser"); break;
+            default: xi0.y("Unknown textAlignment: ", this.textAlignment, "WebvttCueParser"); break;
         }
         cue.textAlignment = alignment;
         cue.line = adjustedLine;
@@ -98,8 +98,8 @@ public final class WebvttCueBuilder {
             case Cue_ANCHOR_TYPE_END:
                 break;
             default:
-                // An unknown anchor goes to StateChecks.fail; if that returns, build returns null.
-                StateChecks.fail(String.valueOf(adjustedPositionAnchor));
+                // An unknown anchor is an IllegalStateException.
+                Failures.failState(String.valueOf(adjustedPositionAnchor));
                 return null;
         }
         cue.size = Math.min(adjustedSize, adjustedPosition);

@@ -11,7 +11,7 @@ public class WindowInsetsApi30 extends WindowInsetsBase {
     public static final int typeMask = 0;
 
     static {
-        InsetsHost.toCompat(PlatformInsets.consumed(), null);
+        InsetsHost.toCompat(WindowInsets.CONSUMED, null);
     }
 
     public WindowInsetsApi30(InsetsHost insetsHost, WindowInsets windowInsets) {

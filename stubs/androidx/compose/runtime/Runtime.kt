@@ -124,7 +124,7 @@ fun LaunchedEffect(key1: Any?, key2: Any?, key3: Any?, block: suspend CoroutineS
 fun LaunchedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) = launchEffect(keys, block)
 
 /** What DisposableEffect's block returns: the action that undoes the effect. */
-class DisposableEffectResult(private val dispose: () -> Unit) : RememberObserver {
+open class DisposableEffectResult(private val dispose: () -> Unit) : RememberObserver {
     override fun onForgotten() {
         dispose()
     }

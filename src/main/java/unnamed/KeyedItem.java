@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A list entry whose key names its focus handle (IconPackLoader variant 1). */
+public interface KeyedItem {
+    String getKey();
+}

@@ -11,6 +11,13 @@ public final class BitmapCanvasFactory {
     /** Arrangement.Top under the name FileListPanel reads (the shrunk build merged it here). */
     public static final Arrangements topStart = Arrangements.TOP;
 
+    /** Compose's TextPaint.setAlpha(Float): a NaN alpha leaves the paint as it is. */
+    public static void setAlpha(android.text.TextPaint paint, float alpha) {
+        if (!Float.isNaN(alpha)) {
+            paint.setAlpha(Math.round(Math.max(0.0f, Math.min(alpha, 1.0f)) * 255.0f));
+        }
+    }
+
     public static float lerp(float start, float stop, float fraction) {
         return start + (stop - start) * fraction;
     }

@@ -6,6 +6,9 @@ package unnamed;
  */
 public final class ColorValue {
     public static final long UNSPECIFIED = 16L;
+    /** Material 3's default surface (#FEF7FF) and onSurface (#1D1B20), the settings cards' default colours. */
+    public static final long BACKGROUND_COLOR = 0xFFFEF7FFL << 32;
+    public static final long CONTENT_COLOR = 0xFF1D1B20L << 32;
 
     public final long value;
 

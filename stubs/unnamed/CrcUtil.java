@@ -111,4 +111,10 @@ public abstract class CrcUtil {
         }
         return stayInBounds ? Math.min(array.length - 1, index) : index;
     }
+
+    /** Util.createHandlerForCurrentOrMainLooper: a handler on this thread's looper, else the main one. */
+    public static android.os.Handler createHandler(android.os.Handler.Callback callback) {
+        android.os.Looper looper = android.os.Looper.myLooper();
+        return new android.os.Handler(looper != null ? looper : android.os.Looper.getMainLooper(), callback);
+    }
 }

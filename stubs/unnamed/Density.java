@@ -29,6 +29,41 @@ public interface Density {
         return TextUnitValues.sp(px / (getFontScale() * getDensity()));
     }
 
+    /** Int.toDp: whole pixels as dp. */
+    default float toDp(int px) {
+        return px / getDensity();
+    }
+
+    /** Float.toDp: pixels as dp. */
+    default float toDpFromPx(float px) {
+        return px / getDensity();
+    }
+
+    /** Dp.toPx under the name UnitDensity gives it. */
+    default float toPxFromSp(float dp) {
+        return toPx(dp);
+    }
+
+    /** Size.toDpSize: a packed pixel size as a packed size in dp. */
+    default long toDpFromSp(long size) {
+        return TextHelper.defaultToDpFromSp(size, this);
+    }
+
+    /** TextUnit.toDp (Compose's FontScaling): a size in sp as dp. */
+    default float toSpFromSp(long sp) {
+        return TextHelper.defaultToSpFromSp(sp, this);
+    }
+
+    /** DpSize.toSize: a packed size in dp as a packed pixel size. */
+    default long toPxFromLong(long dpSize) {
+        return TextHelper.defaultToPxFromLong(dpSize, this);
+    }
+
+    /** TextUnit.toPx: a size in sp as pixels. */
+    default float toSpFromLong(long sp) {
+        return TextHelper.defaultToSpFromLong(sp, this);
+    }
+
     /** toPx(dp) under its shrunk name. */
     default float S(float dp) {
         return toPx(dp);

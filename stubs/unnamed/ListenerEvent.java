@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface ListenerEvent {
     void dispatch(Object listener);
+
+    /** The same call in the form SwitchRunnable uses. */
+    default void invoke(Object listener) {
+        dispatch(listener);
+    }
 }

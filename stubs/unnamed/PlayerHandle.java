@@ -19,6 +19,11 @@ public final class PlayerHandle {
         public final PendingMessage send(int what, Object obj) {
             return new PendingMessage(this.handler.obtainMessage(what, obj));
         }
+
+        /** obtainMessage(what, arg1, arg2). */
+        public final PendingMessage newCommand(int what, int arg1, int arg2) {
+            return new PendingMessage(this.handler.obtainMessage(what, arg1, arg2));
+        }
     }
 
     /** A message not yet sent. */
@@ -31,6 +36,11 @@ public final class PlayerHandle {
 
         public final void dispatch() {
             this.message.sendToTarget();
+        }
+
+        /** sendToTarget under the name other callers use. */
+        public final void send() {
+            dispatch();
         }
     }
 

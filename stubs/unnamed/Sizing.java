@@ -87,4 +87,9 @@ public abstract class Sizing {
     public static Modifier2 fillSize(Modifier2 modifier, float fraction) {
         return fillMaxSize(modifier, fraction);
     }
+
+    /** Modifier.padding(start, top, end, bottom) under the name the settings rows call. */
+    public static Modifier2 paddingEdges(Modifier2 modifier, float start, float top, float end, float bottom, int mask) {
+        return Collections2.paddingOf(modifier, start, top, end, bottom, mask);
+    }
 }

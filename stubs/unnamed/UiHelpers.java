@@ -47,6 +47,17 @@ public abstract class UiHelpers {
         composer.endReplaceGroup();
     };
 
+    /** Compose's updateChangedFlags (the restart blocks' flags, VariantCallback). */
+    public static int updateFlags(int flags) {
+        return NovaUiHelpers.updateChangedFlags(flags);
+    }
+
+    /** The library's add-source dialog: the project's own ConnectSourceDialog, under the callers' name. */
+    public static void ConnectSourceDialog(String title, ClickAction onDismiss, kotlin.jvm.functions.Function1 onConfirmed,
+            Composer composer, int changed) {
+        unnamed.ConnectSourceDialog.show(title, onDismiss, onConfirmed, composer, changed);
+    }
+
     public static Modifier2 materializeModifier(Composer composer, Modifier2 modifier) {
         return modifier;
     }

@@ -83,4 +83,12 @@ public class ViewRenderer {
     public static int hashLong(long value) {
         return Long.hashCode(value);
     }
+
+    /**
+     * Modifier.toggleable(value, role = Switch, onValueChange) on modifier, kept on the chain with
+     * its label; onClick flips the value. role is Compose's Role value.
+     */
+    public static Modifier2 toggleable(int role, ClickAction onClick, Modifier2 modifier, String label, boolean value) {
+        return modifier.then(new Modifier2.Element("toggleable", value, role, label, onClick));
+    }
 }

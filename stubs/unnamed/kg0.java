@@ -15,6 +15,15 @@ public final class kg0 extends Exception {
         this.f = rendererFormat;
     }
 
+    /**
+     * ExoPlaybackException(type, cause, errorCode): type 0 is a source failure, 1 a renderer's,
+     * 2 an unexpected one and 3 a remote one.
+     */
+    public kg0(int type, Throwable cause, int errorCode) {
+        this(type == 0 ? "Source error" : type == 1 ? "Renderer error" : type == 3 ? "Remote error" : "Unexpected runtime error",
+                cause, errorCode, null);
+    }
+
     /** A source failure: the error code comes from the cause, as Media3's IO errors carry it. */
     public static kg0 forSource(Throwable cause) {
         int code = 2000;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Declares nothing of its own beyond being an abstract ProviderBase.
+ * Declares nothing of its own beyond being an abstract TLS platform (OkHttp's Platform, see TlsPlatform).
  */
-public abstract class AbstractSslProvider extends ProviderBase {}
+public abstract class AbstractSslProvider extends TlsPlatform {}

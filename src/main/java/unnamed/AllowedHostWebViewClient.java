@@ -68,7 +68,7 @@ public final class AllowedHostWebViewClient extends WebViewClient {
             if (HostPolicy.isAllowed(allowedHost, url)) return null;
         }
         // Everything else gets an empty 403 response and never reaches the network.
-        return new WebResourceResponse("text/plain","UTF-8",403,"Origin blocked",EmptyReadOnlyMap.INSTANCE, new ByteArrayInputStream(new byte[0]));
+        return new WebResourceResponse("text/plain","UTF-8",403,"Origin blocked",EmptyMap.INSTANCE, new ByteArrayInputStream(new byte[0]));
     }
 
     @Override

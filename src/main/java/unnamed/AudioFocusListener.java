@@ -20,15 +20,15 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 audioFocusManager.setFocusState(4);
                 return;
             }
-            PlayerWrapper player = audioFocusManager.player;
+            PlayerHandle player = audioFocusManager.player;
             if (player != null) {
-                player.commands.newCommand(33, 0, 0).send();
+                player.handler.newCommand(33, 0, 0).send();
             }
             audioFocusManager.setFocusState(3);
         } else if (focusChange == -1) {
-            PlayerWrapper player = audioFocusManager.player;
+            PlayerHandle player = audioFocusManager.player;
             if (player != null) {
-                player.commands.newCommand(33, -1, 0).send();
+                player.handler.newCommand(33, -1, 0).send();
             }
             audioFocusManager.releaseFocus();
             audioFocusManager.setFocusState(1);
@@ -36,9 +36,9 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
             ScanWorker.warnWithValue("Unknown focus change type: ", focusChange, "AudioFocusManager");
         } else {
             audioFocusManager.setFocusState(2);
-            PlayerWrapper player = audioFocusManager.player;
+            PlayerHandle player = audioFocusManager.player;
             if (player != null) {
-                player.commands.newCommand(33, 1, 0).send();
+                player.handler.newCommand(33, 1, 0).send();
             }
         }
     }

@@ -24,7 +24,7 @@ public final class AudioProfile2 {
         if (Build.VERSION.SDK_INT >= 33) {
             ChannelMaskBuilder builder = new ChannelMaskBuilder(4);
             for (int i = 1; i <= 10; i++) {
-                builder.add(AudioUtil.channelMaskFor(i));
+                builder.add(Logger.channelMaskForCount(i));
             }
             audioProfile2 = new AudioProfile2(2, builder.build());
         } else {

@@ -24,7 +24,7 @@ public final class BrushStyle implements Quantity {
         return ColorDefaults.unset;
     }
 
-    @Override public final BrushKind getUnit() {
+    @Override public final ShaderValue getUnit() {
         return this.value;
     }
 

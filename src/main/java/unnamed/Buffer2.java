@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-argument lambdas picked by kind. Kinds 1 and 2 give a regex match's text. Kind 13 writes a paragraph's character range as
  * "[start, end)" for text-layout error messages. Kind 10 is the empty frame callback
- * (withFrameNanos { }) of callers that only wait for the next frame.
+ * (withFrameNanos { }) of callers that only wait for the next frame. Kind 11 is the key of a library
+ * source in the sources list (StateUpdater kind 2): its id.
  */
 public final class Buffer2 implements Function1 {
     public final int kind;
@@ -22,6 +23,8 @@ public final class Buffer2 implements Function1 {
                 return ((java.util.regex.MatchResult) value).group();
             case 10:
                 return kotlin.Unit.INSTANCE;
+            case 11:
+                return ((MediaSource) value).id;
             case 13: {
                 TextLine line = (TextLine) value;
                 return "[" + line.startIndex + ", " + line.endIndex + ")";

@@ -11,7 +11,9 @@ import kotlin.Unit;
  * source picker to open its document chooser by setting its request flag. Kinds 8 to 10 are the
  * library toolbar's (TemperatureSettingsContent kind 1): 8 asks to delete the selected videos (the
  * pending action "delete-selected", as the remove button of a card sets it), 9 switches sorting
- * between date and name, 10 drops the source filter. In the add-source form (ComposeLambda case 1)
+ * between date and name, 10 drops the source filter; on the Live tab 11 opens the channel group menu
+ * and 12 the playlist menu (the pending dialog "groups" / "playlists", SettingsPageContent variants
+ * 2 and 3, which SourcesScreen shows). In the add-source form (ComposeLambda case 1)
  * 13 opens the SMB/NAS network scan and 14 switches a URL source between video and IPTV playlist.
  * The other kinds belong to the screens that build them.
  */
@@ -42,6 +44,12 @@ public final class ClickAction2 implements ClickAction, Function0 {
                 break;
             case 8:
                 state.setValue("delete-selected");
+                break;
+            case 11:
+                state.setValue("groups");
+                break;
+            case 12:
+                state.setValue("playlists");
                 break;
             case 9:
             case 14:

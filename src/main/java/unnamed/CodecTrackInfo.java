@@ -5,14 +5,15 @@ import java.util.Objects;
 public final class CodecTrackInfo {
    public final TrueHdReader trueHdReader;
    public final TrackSink sampleQueue;
-   public final SourceTrackInfo sourceInfo;
-   public final TrackWriter trackOutput;
+   public final MediaTrack sourceInfo;
+   public final ChunkIndex trackOutput;
    public final boolean isVideo;
    public final boolean isItuT35;
    public int sampleCount;
    public DescriptorExtra currentFormat;
 
-   public CodecTrackInfo(SourceTrackInfo sourceInfo, TrackWriter trackOutput, TrackSink sampleQueue) {
+   // As Media3's Mp4Track: the track, its sample table (trackOutput) and its output (sampleQueue).
+   public CodecTrackInfo(MediaTrack sourceInfo, ChunkIndex trackOutput, TrackSink sampleQueue) {
       super();
       this.sourceInfo = sourceInfo;
       this.trackOutput = trackOutput;

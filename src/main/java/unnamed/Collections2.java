@@ -56,4 +56,11 @@ public abstract class Collections2 {
         double c = channel / 255.0;
         return c <= 0.04045 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4);
     }
+
+    /** Modifier.padding(horizontal, vertical) in dp; mask bits 1 and 2 leave that pair at 0. */
+    public static Modifier2 padding(Modifier2 modifier, float horizontal, float vertical, int mask) {
+        float h = (mask & 1) != 0 ? 0.0F : horizontal;
+        float v = (mask & 2) != 0 ? 0.0F : vertical;
+        return paddingOf(modifier, h, v, h, v, 0);
+    }
 }

@@ -32,7 +32,8 @@ public final class ConfirmDialog {
             ObservableState home = (ObservableState) homeValue;
             Object messageValue = composer.rememberedValue();
             if (messageValue == ComposeEmpty.EMPTY) {
-                messageValue = StateFactory.createState(null);
+                // No message is "", never null: the dialog tests it with isBlank.
+                messageValue = StateFactory.createState("");
                 composer.updateRememberedValue(messageValue);
             }
             ObservableState message = (ObservableState) messageValue;

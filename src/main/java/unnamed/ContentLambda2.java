@@ -33,7 +33,7 @@ public final class ContentLambda2 implements Function2 {
             // Bit 0 of changed and whether its low two bits equal 2 decide whether the body runs;
             // otherwise the composer skips to the group end.
             if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               ContentProviders.provide(((ContentState)this.first).values, (ComposableLambda2)this.second, composer, 0);
+               LocalProviders.provide(((ContentState)this.first).values, (ComposableLambda2)this.second, composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -45,7 +45,7 @@ public final class ContentLambda2 implements Function2 {
             if(!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                composer.skipToGroupEnd();
             } else {
-               ((Function3)this.first).invoke((ContentScope)this.second, composer, 6);
+               ((Function3)this.first).invoke((ComposeScope)this.second, composer, 6);
             }
 
             return Unit.INSTANCE;

@@ -52,6 +52,11 @@ public final class CoroutineCheck {
         throw new IllegalStateException(message);
     }
 
+    /** A failed check on string bounds: throws IllegalStateException with message. */
+    public static void reportIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** A state that must not occur: throws IllegalStateException with message. */
     public static void illegalState(String message) {
         throw new IllegalStateException(message);

@@ -25,7 +25,7 @@ import uz.vidda.novamedia.media.NovaPlayerActivity;
  * is the Function4 kind: 0 draws a sidebar item icon, and any other value does a positioned SMB
  * read.
  */
-public final class DispatchFunction implements Function1, Function4 {
+public final class DispatchFunction implements Action1, Function4 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -77,7 +77,7 @@ public final class FrameRenderHandler implements Handler.Callback {
                 }
             }
             renderer.onFrameHandled(presentationTimeUs);
-        } catch (RenderException e) {
+        } catch (kg0 e) {
             renderer.pendingError = e;
         }
     }

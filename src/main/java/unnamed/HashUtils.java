@@ -13,6 +13,27 @@ public abstract class HashUtils {
         return combine(running, multiplier, value);
     }
 
+    /**
+     * TextForegroundStyle.merge under its shrunk name: two brush styles keep the other's brush
+     * (with this alpha when the other's is unset); a brush style wins over a color style; else the
+     * other style unless it is unspecified.
+     */
+    public static Quantity combine(Quantity self, Quantity other) {
+        boolean otherIsBrush = other instanceof BrushStyle;
+        boolean selfIsBrush = self instanceof BrushStyle;
+        if (otherIsBrush && selfIsBrush) {
+            BrushStyle brush = (BrushStyle) other;
+            return new BrushStyle(brush.value, Float.isNaN(brush.alpha) ? self.getAmount() : brush.alpha);
+        }
+        if (otherIsBrush) {
+            return other;
+        }
+        if (selfIsBrush) {
+            return self;
+        }
+        return other.convert(() -> self);
+    }
+
     /** Start of a data class's toString; see StringJoins.newBuilder. */
     public static StringBuilder builderOf(String label, String value, String label2, String value2, String nextLabel) {
         return StringJoins.newBuilder(label, value, label2, value2, nextLabel);

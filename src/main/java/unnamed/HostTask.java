@@ -260,7 +260,8 @@ public final class HostTask implements Function2 {
         // Reading the row-settings counter builds the rows again when a row's settings change.
         rowsVersion.getIntValue();
         List rows = homeRows((Set) favorites.getValue(), appOrder, appsByPackage, labels, (List) rowOrder.getValue(),
-                (List) channelList.getValue(), prefs);
+                (List) channelList.getValue(), prefs, (PublicationsState) tvPrograms.getValue(),
+                (Set) hiddenChannels.getValue());
         TorrentInfo home = new TorrentInfo(rows, (ContentTab) screen.getValue(), (String) selectedTag.getValue(),
                 EmptyList.INSTANCE);
 
@@ -278,11 +279,12 @@ public final class HostTask implements Function2 {
     }
 
     /**
-     * The home rows: favourites (the apps marked in LauncherPreferences) and all shown apps, each
-     * tile "app:<package>", in the stored row order.
+     * The home rows: favourites (the apps marked in LauncherPreferences), all shown apps (each tile
+     * "app:<package>") and the Android TV channels, in the stored row order.
      */
     private static List homeRows(Set favorites, List appOrder, Map appsByPackage, Map labels,
-            List rowOrder, List hiddenSources, SharedPreferences prefs) {
+            List rowOrder, List hiddenSources, SharedPreferences prefs, PublicationsState publications,
+            Set hiddenChannels) {
         ArrayList favoriteTiles = new ArrayList();
         ArrayList appTiles = new ArrayList();
         for (Object packageName : appOrder) {
@@ -304,6 +306,29 @@ public final class HostTask implements Function2 {
         rows.add(new HomePanelIcon(APPS_ROW, "Приложения", appTiles, !hiddenSources.contains(APPS_ROW), 0,
                 PreferenceSlider.read(prefs, APPS_ROW, 1, 1), PreferenceSlider.read(prefs, APPS_ROW, 2, 100),
                 PreferenceSlider.read(prefs, APPS_ROW, 3, 100)));
+        // The Android TV channel rows (TvChannelLoader), "smarttube:<channel id>" as SetChannelHidden
+        // names them; each card is a tile "tvprogram:<id>" that the reducer opens. A channel the
+        // publications dialog took off the home (hidden_channels), or the whole publications
+        // source, is not shown; the row's settings give how many cards it shows.
+        if (publications != null) {
+            for (Object element : publications.items) {
+                ChannelSnapshot channel = (ChannelSnapshot) element;
+                String rowId = "smarttube:" + channel.channel.id;
+                int perRow = PreferenceSlider.read(prefs, rowId, 0, 20);
+                ArrayList tiles = new ArrayList();
+                for (Object program : channel.programs) {
+                    TvProgramRecord record = (TvProgramRecord) program;
+                    if (tiles.size() < perRow) {
+                        tiles.add(new HomePanelEntry("tvprogram:" + record.id, record.title, record.artwork, null));
+                    }
+                }
+                rows.add(new HomePanelIcon(rowId, channel.channel.displayName, tiles,
+                        !hiddenSources.contains(ChannelSource.PUBLICATIONS.key)
+                                && !hiddenChannels.contains(String.valueOf(channel.channel.id)),
+                        perRow, PreferenceSlider.read(prefs, rowId, 1, 1), PreferenceSlider.read(prefs, rowId, 2, 100),
+                        PreferenceSlider.read(prefs, rowId, 3, 100)));
+            }
+        }
         // Rows named in the stored order come first, in that order.
         ArrayList ordered = new ArrayList();
         for (Object key : rowOrder) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class IconDownloadBlock(
     @Suppress("unused") private val context: Context,
     private val source: TaskInfo,
-) : suspend CoroutineScope.() -> TaskInfo {
+) : suspend (CoroutineScope) -> TaskInfo {
     override suspend fun invoke(scope: CoroutineScope): TaskInfo {
         if (!source.link.isNullOrBlank()) return source
         val page = source.pageLink

@@ -29,7 +29,7 @@ final class LegacyPlatformTextInputElement extends ModifierNodeElement {
     public final void update(ModifierNode node) {
         LegacyPlatformTextInputNode textInputNode = (LegacyPlatformTextInputNode) node;
         // An attached node moves its registration from the old adapter to the new one
-        if (textInputNode.attached) {
+        if (textInputNode.isAttached) {
             textInputNode.serviceAdapter.stopInput();
             textInputNode.serviceAdapter.unregisterModifier(textInputNode);
         }
@@ -37,9 +37,9 @@ final class LegacyPlatformTextInputElement extends ModifierNodeElement {
         textInputNode.serviceAdapter = serviceAdapter;
         // The new adapter must have no node registered yet; a second registration fails the state
         // check.
-        if (textInputNode.attached) {
+        if (textInputNode.isAttached) {
             if (serviceAdapter.textInputModifierNode != null) {
-                StateChecks.fail("Expected textInputModifierNode to be null");
+                Failures.failState("Expected textInputModifierNode to be null");
             }
             serviceAdapter.textInputModifierNode = textInputNode;
         }

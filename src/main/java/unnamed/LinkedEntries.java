@@ -6,9 +6,9 @@ import java.util.WeakHashMap;
 
 public final class LinkedEntries implements Iterable {
   /** Head of linked list. */
-  public Node head;
+  public LinkedEntry head;
   /** Tail of linked list. */
-  public Node tail;
+  public LinkedEntry tail;
   /** The iterators currently iterating through these entries. */
   public final WeakHashMap<EntryIterator, Boolean> iterators = new WeakHashMap<>();
 

@@ -10,27 +10,27 @@ import java.util.ArrayList;
  */
 public final class LocaleCache implements LocaleProvider {
 
-    public final LockObject lock = new LockObject(29);
+    public final SyncLock lock = new SyncLock(29);
 
-    public LocaleListCompat cachedLocales;
+    public LocaleSet cachedLocales;
 
     public LocaleList platformList;
 
     @Override
-    public final LocaleListCompat getLocales() {
+    public final LocaleSet getLocales() {
         LocaleList current = LocaleList.getDefault();
-        LocaleListCompat cached;
+        LocaleSet cached;
         synchronized (lock) {
             cached = cachedLocales;
             // This is a reference comparison. An equal list in a new instance still forces a
             // rebuild, so it never serves stale data.
             if (cached == null || current != platformList) {
                 int size = current.size();
-                ArrayList<AppLocale> list = new ArrayList<>(size);
+                ArrayList<LocaleItem> list = new ArrayList<>(size);
                 for (int i = 0; i < size; i++) {
-                    list.add(new AppLocale(current.get(i)));
+                    list.add(new LocaleItem(current.get(i)));
                 }
-                LocaleListCompat result = new LocaleListCompat(list);
+                LocaleSet result = new LocaleSet(list);
                 platformList = current;
                 cachedLocales = result;
                 return result;

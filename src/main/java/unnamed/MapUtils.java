@@ -30,8 +30,22 @@ public abstract class MapUtils {
         return map;
     }
 
+    /** toMap(pairs): the pairs' entries in order in a LinkedHashMap; a later key replaces an earlier one. */
+    public static Map toMap(Iterable pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+        for (Object pair : pairs) {
+            map.put(((HeaderPair) pair).first, ((HeaderPair) pair).second);
+        }
+        return map;
+    }
+
     /** kotlinx's coroutineScope(block): runs block in a child scope and waits for its children. */
     public static Object runCoroutine(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    /** Modifier.fillMaxWidth() under the name the settings cards call (a shrunk-name clash). */
+    public static Modifier2 fillWidth(Modifier2 modifier) {
+        return Sizing.fillMaxWidth(modifier, 1.0F);
     }
 }

@@ -39,11 +39,17 @@ public final class NavigateAction implements Action, ClickAction {
                 // Appearance: every setting back to its default (the screen still needs Save).
                 this.state.setValue(new LauncherSettings());
                 return Unit.INSTANCE;
+            case 15: case 16: case 17: case 18: case 19: case 21: case 22: case 26: case 27: case 28:
+                // Closes one of the launcher's dialogs shown while its flag is set (MainScreenContent).
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 20:
             case 23:
+            case 24:
             case 25:
             case 29:
-                // Closes a dialog whose state holds its subject (the row being set up, the app
-                // being renamed).
+                // Closes a dialog whose state holds its subject (the video, the app, the row being
+                // set up, the app being renamed).
                 this.state.setValue(null);
                 return Unit.INSTANCE;
             default:

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /**
  * Kind 8: the channel group menu's "all channels" (SettingsPageContent variant 2): clears the
- * group filter (first) and closes the menu (second).
+ * group filter (first; blank, as the Live toolbar reads it with isBlank) and closes the menu (second).
  */
 public final class PairAction implements ClickAction {
     public final ObservableState first;
@@ -19,7 +19,7 @@ public final class PairAction implements ClickAction {
 
     @Override
     public Object invoke() {
-        this.first.setValue(null);
+        this.first.setValue("");
         this.second.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

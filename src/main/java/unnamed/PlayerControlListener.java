@@ -111,11 +111,11 @@ public final class PlayerControlListener implements PlayerEventListener, View.On
     }
 
     @Override
-    public final void onPlayerError(RenderException error) {
+    public final void onPlayerError(kg0 error) {
     }
 
     @Override
-    public final void onPlayerErrorChanged(RenderException error) {
+    public final void onPlayerErrorChanged(kg0 error) {
     }
 
     @Override

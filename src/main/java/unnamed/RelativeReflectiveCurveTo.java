@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RelativeReflectiveCurveTo extends w32 {
+public final class RelativeReflectiveCurveTo extends CurveSegment {
 
    public final float dx1;
 
@@ -43,7 +43,7 @@ public final class RelativeReflectiveCurveTo extends w32 {
    public final int hashCode() {
       // Combines the four floats in order dx1, dy1, dx2, dy2 with multiplier 31, as equals
       // compares them.
-      return Float.floatToIntBits(this.dy2) + TextHelper.combineHash(this.dx2, TextHelper.combineHash(this.dy1, Float.floatToIntBits(this.dx1) * 31, 31), 31);
+      return Float.floatToIntBits(this.dy2) + TextHelper.hash(this.dx2, TextHelper.hash(this.dy1, Float.floatToIntBits(this.dx1) * 31, 31), 31);
    }
 
    @Override
@@ -58,6 +58,6 @@ public final class RelativeReflectiveCurveTo extends w32 {
       builder.append(", dx2=");
       builder.append(dx2);
       builder.append(", dy2=");
-      return ScanWorker.appendLast(builder, this.dy2, ')');
+      return StringFormatting.appendClosing(builder, this.dy2, ')');
    }
 }

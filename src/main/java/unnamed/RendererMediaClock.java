@@ -26,23 +26,23 @@ public final class RendererMediaClock implements PlaybackClock {
             // is held throws.
             if (mediaClock != null && mediaClock != this.rendererClock) {
                 if (this.rendererClock != null) {
-                    throw new RenderException(2, new IllegalStateException("Multiple renderer media clocks enabled."), 1000);
+                    throw new kg0(2, new IllegalStateException("Multiple renderer media clocks enabled."), 1000);
                 }
                 this.rendererClock = mediaClock;
                 this.renderer = mediaRenderer;
                 // The new renderer clock receives the standalone clock's current parameters, so
                 // playback settings carry over.
-                PlaybackParams playbackParameters = this.standaloneClock.playbackParameters;
+                x62 playbackParameters = this.standaloneClock.playbackParameters;
                 ((RendererClockImpl) mediaClock).setParameters(playbackParameters);
             }
         } catch (Throwable thrown) {
-            // Rethrows unchanged, including the checked RenderException, without declaring it.
+            // Rethrows unchanged, including the checked kg0 (ExoPlaybackException), without declaring it.
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public final void setParameters(PlaybackParams parameters) {
+    public final void setParameters(x62 parameters) {
         PlaybackClock rendererClock = this.rendererClock;
         if (rendererClock != null) {
             rendererClock.setParameters(parameters);
@@ -79,7 +79,7 @@ public final class RendererMediaClock implements PlaybackClock {
     }
 
     @Override
-    public final PlaybackParams parameters() {
+    public final x62 parameters() {
         PlaybackClock clock = this.rendererClock;
         if (clock != null) {
             return clock.parameters();

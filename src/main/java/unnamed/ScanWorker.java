@@ -4,6 +4,11 @@ package unnamed;
  * String-building steps that Kotlin's generated toString and string templates compile to.
  */
 public abstract class ScanWorker {
+    /** Media3's Log.w(tag, message + value). */
+    public static void warnWithValue(String message, int value, String tag) {
+        android.util.Log.w(tag, message + value);
+    }
+
     /** A hashCode step over a packed long (a color); see HashHelpers.mixHash. */
     public static int mixLong(int running, int multiplier, long value) {
         return HashHelpers.mixHash(running, multiplier, value);

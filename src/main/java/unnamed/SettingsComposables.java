@@ -4,6 +4,8 @@ import unnamed.Shape;
 
 import unnamed.Shapes;
 
+import unnamed.BoxDefaults.BoxMeasurePolicy;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function3;
@@ -238,7 +240,7 @@ public abstract class SettingsComposables {
             long jB2 = checked ? cardColors.contentColor : cardColors.disabledContentColor;
             int textAlign = ListItemTokens.TEXT_ALIGN;
             long fontSize = ListItemTokens.FONT_SIZE;
-            FontWeightValue fontWeight = ListItemTokens.FONT_WEIGHT;
+            Color2 fontWeight = ListItemTokens.FONT_WEIGHT;
             long lineHeight = ListItemTokens.LINE_HEIGHT;
             long letterSpacing = ListItemTokens.LETTER_SPACING;
             TextAlign textAlignVV = new TextAlign(jB2, fontSize, fontWeight, letterSpacing, 0L, textAlign, lineHeight, 16613240);

@@ -8,7 +8,7 @@ import android.text.style.UpdateAppearance;
 public final class ShaderTextStyle extends CharacterStyle implements UpdateAppearance {
     public final ShaderValue brush;
     public final float alpha;
-    public final ObjectState size;
+    public final ObservableState size;
     public final DerivedState shader;
 
     public ShaderTextStyle(ShaderValue brush, float alpha) {

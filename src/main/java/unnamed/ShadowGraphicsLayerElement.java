@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ShadowGraphicsLayerElement extends NodeElement {
+public final class ShadowGraphicsLayerElement extends ModifierNodeElement {
 
-    public final OutlineShape shape;
+    public final Shape shape;
 
     public final boolean clip;
 
@@ -10,7 +10,7 @@ public final class ShadowGraphicsLayerElement extends NodeElement {
 
     public final long spotColor;
 
-    public ShadowGraphicsLayerElement(OutlineShape shape, boolean clip, long ambientColor, long spotColor) {
+    public ShadowGraphicsLayerElement(Shape shape, boolean clip, long ambientColor, long spotColor) {
         this.shape = shape;
         this.clip = clip;
         this.ambientColor = ambientColor;
@@ -28,13 +28,13 @@ public final class ShadowGraphicsLayerElement extends NodeElement {
         ShadowGraphicsLayerElement shadowGraphicsLayerElement = (ShadowGraphicsLayerElement) obj;
         // Elevation is the fixed value 3.0 here, in hashCode and in toString, so only shape, clip
         // and the two colors tell elements apart.
-        return DpUnits.isEqual(3.0f, 3.0f) && Equality.areEqual(this.shape, shadowGraphicsLayerElement.shape) && this.clip == shadowGraphicsLayerElement.clip && TimeConstants.same(this.ambientColor, shadowGraphicsLayerElement.ambientColor) && TimeConstants.same(this.spotColor, shadowGraphicsLayerElement.spotColor);
+        return Dp.equalsFloat(3.0f, 3.0f) && Equality.areEqual(this.shape, shadowGraphicsLayerElement.shape) && this.clip == shadowGraphicsLayerElement.clip && TimeConstants.sameLong(this.ambientColor, shadowGraphicsLayerElement.ambientColor) && TimeConstants.sameLong(this.spotColor, shadowGraphicsLayerElement.spotColor);
     }
 
     @Override
     public final int hashCode() {
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-        int hash = HashUtils.mix(((this.shape.hashCode() + Float.floatToIntBits(3.0f) * 31) * 31 + (this.clip ? 1231 : 1237)) * 31, 31, this.ambientColor);
+        int hash = ScanWorker.mixLong(((this.shape.hashCode() + Float.floatToIntBits(3.0f) * 31) * 31 + (this.clip ? 1231 : 1237)) * 31, 31, this.ambientColor);
         return TimeConstants.hash(this.spotColor) + hash;
     }
 
@@ -61,13 +61,13 @@ public final class ShadowGraphicsLayerElement extends NodeElement {
     @Override
     public final String toString() {
         StringBuilder p = new StringBuilder("ShadowGraphicsLayerElement(elevation=");
-        p.append((Object) DpUnits.format(3.0f));
+        p.append((Object) Dp.format(3.0f));
         p.append(", shape=");
         p.append(this.shape);
         p.append(", clip=");
         p.append(this.clip);
         p.append(", ambientColor=");
-        LayoutUtils.appendColor(this.ambientColor, ", spotColor=", p);
+        LayoutUtils.appendLong(this.ambientColor, ", spotColor=", p);
         p.append((Object) TimeConstants.describe(this.spotColor));
         p.append(')');
         return p.toString();

@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Kind 17: one playlist of the playlist menu (SettingsPageContent variant 3): opens that playlist
- * source (first) and clears the add-playlist form's flag (second), which "add playlist"
- * (StateAction 13) sets.
+ * Kind 17: one playlist of the playlist menu (SettingsPageContent variant 3): shows that playlist's
+ * channels (first: the Live toolbar's source filter, a source id, which "all sources" clears) and
+ * closes the menu (second: the Live tab's pending dialog).
  */
 public final class SourceSelectAction implements ClickAction {
     public final MediaSource source;
@@ -22,7 +22,7 @@ public final class SourceSelectAction implements ClickAction {
 
     @Override
     public Object invoke() {
-        this.first.setValue(this.source);
+        this.first.setValue(this.source.id);
         this.second.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +16,8 @@ import java.util.Set;
  * as the library shows them (the files of one torrent make one series card) under the library
  * toolbar (TemperatureSettingsContent kind 1: selection, favourites / watch-later filters, sort,
  * source filter). A card plays its video, or opens its series; in selection mode it is ticked
- * for deletion. The pending action "delete-selected" asks before the ticked videos are removed.
+ * for deletion. The pending action "delete-selected" asks before the ticked videos are removed;
+ * on the Live tab "groups" and "playlists" open the toolbar's channel group and playlist menus.
  * onChanged tells the home the library changed; onPlay gets the id of the video to play.
  */
 public final class SourcesScreen {
@@ -24,7 +27,12 @@ public final class SourcesScreen {
     public static void show(ContentTab tab, VideoLibrary library, List videos, ClickAction onChanged, Function1 onPlay,
             Composer composer, int changed) {
         composer.startRestartGroup(-1610443219);
-        if (composer.shouldExecute(changed & 1, true)) {
+        boolean execute = composer.shouldExecute(changed & 1, true);
+        if (execute && tab == ContentTab.Sources) {
+            composer.startReplaceGroup(-1610443225);
+            sourcesPage(library, onChanged, composer);
+            composer.endReplaceGroup();
+        } else if (execute) {
             StateHolder selectionMode = state(composer, Boolean.FALSE);
             StateHolder selection = state(composer, EmptySet.INSTANCE);
             StateHolder pending = state(composer, "");
@@ -35,7 +43,8 @@ public final class SourcesScreen {
             StateHolder groupName = state(composer, "");
             StateHolder openGroup = state(composer, null);
             List groups = groups(tab, library, videos, (Boolean) favoritesOnly.getValue(),
-                    (Boolean) watchLater.getValue(), (Boolean) sortByDate.getValue(), (String) sourceFilter.getValue());
+                    (Boolean) watchLater.getValue(), (Boolean) sortByDate.getValue(), (String) sourceFilter.getValue(),
+                    (String) groupName.getValue());
             MediaSearchAction toolbar = new MediaSearchAction(groups, tab, selectionMode, selection, pending, favoritesOnly,
                     watchLater, sortByDate, sourceFilter, groupName);
             Action1 content = scope -> {
@@ -72,6 +81,13 @@ public final class SourcesScreen {
                 composer.startReplaceGroup(-1610443223);
             }
             composer.endReplaceGroup();
+            if ("groups".equals(pending.getValue()) || "playlists".equals(pending.getValue())) {
+                composer.startReplaceGroup("groups".equals(pending.getValue()) ? -1610443225 : -1610443226);
+                menu(library, videos, pending, groupName, sourceFilter, composer);
+            } else {
+                composer.startReplaceGroup(-1610443227);
+            }
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
@@ -85,21 +101,72 @@ public final class SourcesScreen {
     }
 
     /**
+     * The Sources tab: "＋ Подключить источник" and the library's sources (StateUpdater kind 2). The
+     * button opens the add-source dialog; a new source from its form is stored and read
+     * (TaskLambda 21: a playlist imported, other sources counted). A source's row opens its
+     * dialog, whose "Отключить источник" removes it (StoreSetupWorker kind 3).
+     */
+    private static void sourcesPage(VideoLibrary library, ClickAction onChanged, Composer composer) {
+        Context context = (Context) composer.consume(LocalContextProvider.CONTEXT);
+        StateHolder mode = state(composer, "");
+        StateHolder sources = state(composer, library.getSources());
+        StateHolder selected = state(composer, null);
+        LazyLists.column(Sizing.fillMaxSize(ColumnSpec.INSTANCE, 1.0F), null, null,
+                new SpacedArrangement(10.0F, new HorizontalAlignment(24)), null, null, true, null,
+                new StateUpdater(mode, sources, selected, 2), composer, 0, 0);
+        ClickAction close = () -> {
+            sources.setValue(library.getSources());
+            mode.setValue("");
+            return onChanged.invoke();
+        };
+        Object current = mode.getValue();
+        if ("add".equals(current)) {
+            composer.startReplaceGroup(-1610443226);
+            UiHelpers.ConnectSourceDialog("\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a", close, source -> {
+                library.saveSource((MediaSource) source);
+                ConnectSourceDialog.runAndTell(context, new TaskLambda(21, source, library), close);
+                return Unit.INSTANCE;
+            }, composer, 0);
+        } else if ("source".equals(current) && selected.getValue() != null) {
+            composer.startReplaceGroup(-1610443227);
+            MediaSource source = (MediaSource) selected.getValue();
+            ClickAction cancel = new SourceFormStateSetter(mode, 7);
+            ClickAction remove = new StoreSetupWorker(onChanged, library, source, sources, selected, mode);
+            ActionButton.show(source.title, cancel,
+                    ComposableLambdas.rememberLambda(-1610443228, (kotlin.jvm.functions.Function3) (scope, c, flags) -> {
+                        ActionButton.render("\u041e\u0442\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a",
+                                remove, Sizing.fillWidth(ColumnSpec.INSTANCE, 1.0F), (Composer) c, 390, 0);
+                        ActionButton.render("\u041e\u0442\u043c\u0435\u043d\u0430", cancel,
+                                Sizing.fillWidth(ColumnSpec.INSTANCE, 1.0F), (Composer) c, 390, 0);
+                        return Unit.INSTANCE;
+                    }, composer),
+                    composer, 438);
+        } else {
+            composer.startReplaceGroup(-1610443229);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /**
      * The cards of the tab: live channels on the Live tab, the other videos elsewhere; the
-     * toolbar's filters applied, then sorted by last use (date) or by name.
+     * toolbar's filters applied (a blank group name: all channel groups), then sorted by last use
+     * (date) or by name.
      */
     private static List groups(ContentTab tab, VideoLibrary library, List videos, boolean favoritesOnly,
-            boolean watchLater, boolean sortByDate, String sourceFilter) {
+            boolean watchLater, boolean sortByDate, String sourceFilter, String groupName) {
         ArrayList<Episode> shown = new ArrayList<>();
         for (Object item : videos) {
             Episode episode = (Episode) item;
             if (episode.isLive == (tab == ContentTab.Live) && (!favoritesOnly || episode.favorite)
                     && (!watchLater || episode.watchLater)
-                    && (sourceFilter == null || sourceFilter.equals(episode.sourceId))) {
+                    && (sourceFilter == null || sourceFilter.equals(episode.sourceId))
+                    && (StringUtils.isBlank(groupName) || groupName.equals(group(episode)))) {
                 shown.add(episode);
             }
         }
-        ArrayList<SeriesGroup> groups = TorrentDuplicateGrouper.buildDedupedTorrentEntries(shown, videos, library.getSources());
+        // The grouper names a torrent's card by the opened torrents (HistorySource), not all sources.
+        ArrayList<SeriesGroup> groups = TorrentDuplicateGrouper.buildDedupedTorrentEntries(shown, videos,
+                CatalogWidgetsKt.links(library));
         groups.sort(sortByDate
                 ? Comparator.comparingLong((SeriesGroup g) -> Math.max(g.header.lastPlayedAt, g.header.addedAt)).reversed()
                 : Comparator.comparing((SeriesGroup g) -> g.name, String.CASE_INSENSITIVE_ORDER));
@@ -171,6 +238,42 @@ public final class SourcesScreen {
                     return Unit.INSTANCE;
                 }, composer),
                 composer, 438);
+    }
+
+    /** A channel's group-title: its groupKey after "source id:" (VideoLibrary.parseM3u), else blank. */
+    private static String group(Episode episode) {
+        String prefix = episode.sourceId + ":";
+        return episode.groupKey.startsWith(prefix) ? episode.groupKey.substring(prefix.length()) : "";
+    }
+
+    /**
+     * The Live toolbar's menus (ClickAction2 kinds 11 and 12): the groups of the shown playlist's
+     * channels, which set the group filter, or the playlists, which set the source filter. A choice
+     * leaves another value in pending, which closes the menu.
+     */
+    private static void menu(VideoLibrary library, List videos, StateHolder pending, StateHolder groupName,
+            StateHolder sourceFilter, Composer composer) {
+        boolean groups = "groups".equals(pending.getValue());
+        SettingsPageContent content;
+        if (groups) {
+            String source = (String) sourceFilter.getValue();
+            ArrayList<IptvChannelEntry> channels = new ArrayList<>();
+            for (Object item : videos) {
+                Episode episode = (Episode) item;
+                if (episode.isLive && (source == null || source.equals(episode.sourceId))) {
+                    channels.add(new IptvChannelEntry(group(episode), true));
+                }
+            }
+            content = new SettingsPageContent(channels, groupName, pending, 2);
+        } else {
+            content = new SettingsPageContent(StateFactory.mutableState(library.getSources()), sourceFilter, pending, 3);
+        }
+        ClickAction close = () -> {
+            pending.setValue("");
+            return Unit.INSTANCE;
+        };
+        ActionButton.show(groups ? "\u0413\u0440\u0443\u043f\u043f\u044b" : "\u041f\u043b\u0435\u0439\u043b\u0438\u0441\u0442\u044b",
+                close, ComposableLambdas.rememberLambda(-1610443228, content, composer), composer, 438);
     }
 
     /** A mutable state remembered at this call position. */

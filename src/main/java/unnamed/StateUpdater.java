@@ -10,7 +10,7 @@ import java.util.List;
  * Single-argument handler whose kind decides how the three state holders are read and written;
  * their value types differ per kind.
  */
-public final class StateUpdater implements Function1 {
+public final class StateUpdater implements Action1 {
     public final int kind;
     public final StateHolder busy;
     public final StateHolder count;
@@ -44,7 +44,7 @@ public final class StateUpdater implements Function1 {
                 String host = hostEntry.host;
                 int port = hostEntry.port;
                 // 445 is the default SMB port and is left out of the URL
-                this.enabled.setValue("smb://" + host + (port == 445 ? "" : LayoutUtils.withPrefix(port, ":")) + "/");
+                this.enabled.setValue("smb://" + host + (port == 445 ? "" : ":" + port) + "/");
                 // The display name is filled only when still blank, keeping any name the user
                 // already typed; it falls back to the host when the entry's name is blank.
                 if (StringUtils.isBlank((String) this.count.getValue())) {
@@ -60,7 +60,7 @@ public final class StateUpdater implements Function1 {
                 LazyListScope listScope = (LazyListScope) value;
                 listScope.getClass();
                 ActionLambda actionLambda = new ActionLambda(this.enabled, 3);
-                LayoutUtils.item(listScope, null, new ComposableLambdaImpl(-1195257450, true, actionLambda), 3);
+                LayoutUtils.item(listScope, null, new ComposableLambda2(-1195257450, true, actionLambda), 3);
                 List list = (List) this.count.getValue();
                 Buffer2 buffer2 = new Buffer2(11);
                 // The item count is taken once here, so the list should not be changed while the
@@ -69,7 +69,7 @@ public final class StateUpdater implements Function1 {
                 ItemKeyFactory keyFactory = new ItemKeyFactory(17, buffer2, list);
                 ItemTypeFactory typeFactory = new ItemTypeFactory(list, 12);
                 ItemContentLambda content = new ItemContentLambda(list, this.busy, this.enabled, 2);
-                listScope.items(size, keyFactory, typeFactory, new ComposableLambdaImpl(802480018, true, content));
+                listScope.items(size, keyFactory, typeFactory, new ComposableLambda2(802480018, true, content));
                 return Unit.INSTANCE;
             }
         }

@@ -34,11 +34,11 @@ public final class SwitchRunnable implements Runnable {
             String key = (String)registry.requestCodeToKey.get(i);
             if (key != null) {
                CallbackAndContract entry = (CallbackAndContract)registry.keyToCallback.get(key);
-               // With no registered callback yet, the result is parked in pendingResults so a
-               // later registration can pick it up.
+               // With no registered callback yet, the parsed result is parked in
+               // parsedPendingResults (replacing a raw one) so a later registration can pick it up.
                if ((entry != null ? entry.callback : null) == null) {
-                  registry.parsedPendingResults.remove(key);
-                  registry.pendingResults.put(key, result);
+                  registry.pendingResults.remove(key);
+                  registry.parsedPendingResults.put(key, result);
                } else {
                   CallbackState callback = entry.callback;
                   // The callback runs only if the key was still launched; removing it makes

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A plain object to synchronize on; kind tells whose lock it is (0 the typeface cache, 27 the
- * closeable registry).
+ * closeable registry, 29 the locale cache).
  */
 public final class SyncLock {
     public final int kind;

@@ -9,6 +9,50 @@ public abstract class TextHelper {
         return (running + Float.floatToIntBits(value)) * multiplier;
     }
 
+    /** Compose's FontScaling Dp.toSp (linear scaling): dp over the font scale, in sp. */
+    public static long defaultToSp(float dp, Density density) {
+        return TextUnitValues.sp(dp / density.getFontScale());
+    }
+
+    /** Compose's Density Dp.roundToPx: an infinite length is the largest int. */
+    public static int defaultRoundToPx(float dp, Density density) {
+        float px = density.toPx(dp);
+        return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
+    }
+
+    /** Compose's Size.toDpSize; an unspecified size (all NaN bits) stays unspecified. */
+    public static long defaultToDpFromSp(long size, Density density) {
+        if (size == 0x7FC000007FC00000L) {
+            return size;
+        }
+        float width = density.toDpFromPx(Float.intBitsToFloat((int) (size >> 32)));
+        float height = density.toDpFromPx(Float.intBitsToFloat((int) size));
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
+    /** Compose's DpSize.toSize; an unspecified size (all NaN bits) stays unspecified. */
+    public static long defaultToPxFromLong(long dpSize, Density density) {
+        if (dpSize == 0x7FC000007FC00000L) {
+            return dpSize;
+        }
+        float width = density.toPx(Float.intBitsToFloat((int) (dpSize >> 32)));
+        float height = density.toPx(Float.intBitsToFloat((int) dpSize));
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
+    /** Compose's FontScaling TextUnit.toDp (linear scaling): only sp converts. */
+    public static float defaultToSpFromSp(long sp, Density density) {
+        if (TextUnitValues.type(sp) != 4294967296L) {
+            throw new IllegalStateException("Only Sp can convert to Px");
+        }
+        return TextUnitValues.value(sp) * density.getFontScale();
+    }
+
+    /** Compose's Density TextUnit.toPx: the sp as dp, then as pixels. */
+    public static float defaultToSpFromLong(long sp, Density density) {
+        return density.toPx(defaultToSpFromSp(sp, density));
+    }
+
     /** hash under the name data classes with float fields call. */
     public static int mixFloat(float value, int running, int multiplier) {
         return hash(value, running, multiplier);

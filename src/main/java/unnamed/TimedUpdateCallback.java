@@ -9,7 +9,7 @@ import kotlin.Unit;
  * publishes it.
  */
 public final class TimedUpdateCallback implements Function1 {
-    public final Clock clock;
+    public final ValueSource clock;
     public final Object key;
     public final Collector2 stateHolder;
     public final Function1 next;
@@ -17,7 +17,7 @@ public final class TimedUpdateCallback implements Function1 {
     public final float threshold;
     public final AnimationVector sink;
 
-    public TimedUpdateCallback(Collector2 stateHolder, Object key, Clock clock, AnimationVector sink, ChunkState scope, float threshold, Function1 next) {
+    public TimedUpdateCallback(Collector2 stateHolder, Object key, ValueSource clock, AnimationVector sink, ChunkState scope, float threshold, Function1 next) {
         this.stateHolder = stateHolder;
         this.key = key;
         this.clock = clock;
@@ -32,21 +32,21 @@ public final class TimedUpdateCallback implements Function1 {
         // The frame time is used both as the start time and as the current time of the new
         // animation.
         long v = (Long) frameTimeNanos;
-        Clock clock = this.clock;
-        Timestamp timestamp = clock.now();
-        Object currentValue = clock.currentValue();
+        ValueSource clock = this.clock;
+        Object timestamp = clock.typeConverter();
+        Object currentValue = clock.targetValue();
         
-        Animation animation = new Animation(
+        SnapshotHolder animation = new SnapshotHolder(
             key, 
             timestamp, 
             sink, 
             v, 
             currentValue, 
             v, 
-            new TransitionConverter(1, scope)
+            new CancelStep(1, scope)
         );
         
-        ChipView.update(animation, v, threshold, clock, scope, next);
+        ChipViewKt.updateAnimationFrame(animation, v, threshold, clock, scope, next);
         // Published only after update has run, so readers never see the animation before it is
         // updated.
         stateHolder.value = animation;

@@ -16,9 +16,10 @@ public final class TimelinePeriod {
     public TimelineAdPlaybackState adPlaybackState = TimelineAdPlaybackState.EMPTY;
 
     static {
-        ScanWorker.validateIndices(0, 1, 2, 3, 4);
-        MediaUtil.keyForField(5);
-        MediaUtil.keyForField(6);
+        // The Bundle keys of the seven fields (Util.intToStringMaxRadix).
+        for (int field = 0; field <= 6; field++) {
+            KeyUtil.keyFor(field);
+        }
     }
 
     /**

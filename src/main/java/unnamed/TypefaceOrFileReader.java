@@ -4,11 +4,13 @@ import android.graphics.Typeface;
 
 import jcifs.smb.SmbRandomAccessFile;
 
+import kotlin.jvm.functions.Function4;
+
 /**
  * One four-argument function with two behaviors chosen by kind: 0 resolves a typeface, and any
  * other value does a positioned read from an SMB file.
  */
-public final class TypefaceOrFileReader implements QuadFunction {
+public final class TypefaceOrFileReader implements Function4 {
     public final int kind;
     public final Object target;
 
@@ -23,27 +25,27 @@ public final class TypefaceOrFileReader implements QuadFunction {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ParagraphFontState fontState = (ParagraphFontState) target;
-                FontFamilySpec family = (FontFamilySpec) first;
-                FontWeightSpec weight = (FontWeightSpec) second;
-                FontStyleSpec style = (FontStyleSpec) third;
-                FontSynthesisSpec synthesis = (FontSynthesisSpec) fourth;
-                FontResolver resolver = fontState.fontResolver;
-                int styleValue = style.value;
-                int synthesisValue = synthesis.value;
-                Object result = ((FontResolverImpl) resolver).resolve(family, weight, styleValue, synthesisValue);
+                q8 fontState = (q8) target;
+                s03 family = (s03) first;
+                TextWeight weight = (TextWeight) second;
+                mm0 style = (mm0) third;
+                nm0 synthesis = (nm0) fourth;
+                FontResolver resolver = fontState.e;
+                int styleValue = style.a;
+                int synthesisValue = synthesis.a;
+                Object result = resolver.b(family, weight, styleValue, synthesisValue);
                 Typeface typeface;
                 // Results that are not immutable are pushed onto the head of the state's list
                 // before the typeface is taken from them.
-                if (!(result instanceof ImmutableTypeface)) {
+                if (!(result instanceof qg3)) {
                     // Results that may still change are tracked in the state's linked list.
-                    Object tracked = (fontState.resolvedTypefaces = new TypefaceTracker(result, fontState.resolvedTypefaces)).typeface;
+                    Object tracked = (fontState.k = new h72((qg3) result, fontState.k)).d;
                     // Fails at once with a null pointer exception when resolution yields null,
                     // before the cast.
                     tracked.getClass();
                     typeface = (Typeface) tracked;
                 } else {
-                    Object value = ((ImmutableTypeface) result).value;
+                    Object value = ((qg3) result).a;
                     value.getClass();
                     typeface = (Typeface) value;
                 }
@@ -59,7 +61,16 @@ public final class TypefaceOrFileReader implements QuadFunction {
                 // move the position between them.
                 file.seek(position.longValue());
                 // Returns the count from read, which may be less than length or -1 at end of file.
-                return Integer.valueOf(file.read(buffer, offset, length));
+                // Kotlin threw the SmbException unchecked; it still reaches the caller as it is.
+                try {
+                    return Integer.valueOf(file.read(buffer, offset, length));
+                } catch (jcifs.smb.SmbException e) {
+                    throw sneakyThrow(e);
+                }
         }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 
 import java.net.URLDecoder;
 
@@ -16,10 +17,10 @@ public final class UrlUtils {
     * Group 1 is the key; groups 2, 3 and 4 hold a double-quoted, single-quoted or bare value, and
     * a bare value stops at whitespace or a comma.
     */
-   public static final Regex ATTRIBUTE_PATTERN = new Regex("([A-Za-z0-9_-]+)\\s*=\\s*(?:\"([^\"]*)\"|'([^']*)'|([^\\s,]+))");
+   public static final CompiledRegex ATTRIBUTE_PATTERN = new CompiledRegex("([A-Za-z0-9_-]+)\\s*=\\s*(?:\"([^\"]*)\"|'([^']*)'|([^\\s,]+))");
    // lower-case header keys mapped to their canonical header names
    public static final Map HEADER_NAMES;
-   public static final Regex WHITESPACE_PATTERN = new Regex("\\s+");
+   public static final CompiledRegex WHITESPACE_PATTERN = new CompiledRegex("\\s+");
 
    static {
       HeaderPair userAgent = new HeaderPair("user-agent", "User-Agent");
@@ -28,7 +29,7 @@ public final class UrlUtils {
       HeaderPair origin = new HeaderPair("origin", "Origin");
       HeaderPair authorization = new HeaderPair("authorization", "Authorization");
       HeaderPair cookie = new HeaderPair("cookie", "Cookie");
-      HEADER_NAMES = MapsKt.mapOf(new HeaderPair[]{userAgent, referer, referrer, origin, authorization, cookie});
+      HEADER_NAMES = MapUtils.mapOf(new HeaderPair[]{userAgent, referer, referrer, origin, authorization, cookie});
    }
 
    /**
@@ -56,7 +57,7 @@ public final class UrlUtils {
    public static boolean isStreamingScheme(String url) {
       // The scheme is the text before the first colon, compared case-insensitively; a url with no
       // colon gives an empty scheme and returns false.
-      String scheme = StringsKt.substringBefore(url, ':', "").toLowerCase(Locale.ROOT);
+      String scheme = StringUtils.substringBefore(url, ':', "").toLowerCase(Locale.ROOT);
       return CollectionUtils.listOf(new String[]{"http", "https", "rtsp", "udp", "rtp"}).contains(scheme);
    }
 
@@ -65,13 +66,13 @@ public final class UrlUtils {
     * value; values are trimmed, and an empty one becomes "".
     */
    public static LinkedHashMap parseAttributes(String input) {
-      MatchSequence matches = Regex.findAll(ATTRIBUTE_PATTERN, input);
+      MatchSequence matches = CompiledRegex.findAll(ATTRIBUTE_PATTERN, input);
       LinkedHashMap attributes = new LinkedHashMap();
       MatchIterator matchIterator = new MatchIterator(matches);
 
       while(matchIterator.hasNext()) {
          // Dropping two group values skips the whole match and the key group.
-         MatchResult match = (MatchResult)matchIterator.next();
+         MatchResultImpl match = (MatchResultImpl)matchIterator.next();
          // the value is the first non-empty group among the double-quoted, single-quoted and bare forms
          Iterator valueIterator = CollectionsKt.drop(match.getGroupValues(), 2).iterator();
 
@@ -95,27 +96,26 @@ public final class UrlUtils {
          }
 
          String key = ((String)((GroupValueList)match.getGroupValues()).get(1)).toLowerCase(Locale.ROOT);
-         attributes.put(key, StringsKt.trim(text).toString());
+         attributes.put(key, StringUtils.trim(text).toString());
       }
 
       return attributes;
    }
 
    public static Map parseQuery(String query) {
-      // At most six parts are made, so later pairs stay inside the sixth value:
-      // "a=1&b=2&c=3&d=4&e=5&f=6&g=7" gives f the value "6&g=7".
-      Iterable parts = StringsKt.split(query, new char[]{'&'}, 6);
+      // 6 is Kotlin's default mask (case-sensitive, no limit): every pair is split.
+      Iterable parts = StringUtils.split(query, new char[]{'&'}, 6);
       ArrayList pairs = new ArrayList();
       Iterator partIterator = parts.iterator();
 
       while(partIterator.hasNext()) {
          String part = (String)partIterator.next();
-         String rawKey = StringsKt.trim(StringsKt.substringBefore(part, '=', part)).toString();
-         String rawValue = StringsKt.trim(StringsKt.substringAfter(part, '=', "")).toString();
+         String rawKey = StringUtils.trim(StringUtils.substringBefore(part, '=', part)).toString();
+         String rawValue = StringUtils.trim(StringUtils.substringAfter(part, '=', "")).toString();
          HeaderPair pair;
          // Pairs with a blank key or value are dropped; only the first '=' splits, so "a=b=c"
          // gives a -> "b=c", and a repeated key keeps its last value.
-         if(!StringsKt.isBlank(rawKey) && !StringsKt.isBlank(rawValue)) {
+         if(!StringUtils.isBlank(rawKey) && !StringUtils.isBlank(rawValue)) {
             String key = urlDecode(rawKey);
             String value = urlDecode(rawValue);
             pair = new HeaderPair(key, value);
@@ -128,6 +128,6 @@ public final class UrlUtils {
          }
       }
 
-      return MapsKt.toMap(pairs);
+      return MapUtils.toMap(pairs);
    }
 }

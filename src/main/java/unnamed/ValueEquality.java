@@ -31,6 +31,16 @@ public abstract class ValueEquality {
         return StateFactory.createState(value);
     }
 
+    /** mutableStateOf as the text spans name it. */
+    public static ObservableState createState(Object value) {
+        return StateFactory.createState(value);
+    }
+
+    /** Compose's derivedStateOf(calculation). */
+    public static DerivedState createDerivedState(kotlin.jvm.functions.Function0 calculation) {
+        return StateFactory.create(calculation);
+    }
+
     /** Compose's TextRange.constrain(0, length): both ends of a packed range clamped into the text. */
     public static long constrainRange(int length, long range) {
         int start = Math.max(0, Math.min((int) (range >> 32), length));

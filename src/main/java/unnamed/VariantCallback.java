@@ -20,13 +20,14 @@ public final class VariantCallback implements Function2 {
     }
 
     @Override
-    public final Object l(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int switchingField = this.switchingField;
         Unit unit = Unit.INSTANCE;
         Function1 onConfirmed = this.$onConfirmed;
         ClickAction openInputMethod = this.$openInputMethod;
         String navigate = this.$navigate;
-        ComposeScope optimizedState = (ComposeScope) p1;
+        // The restart block gets the composer (not a layout scope).
+        Composer optimizedState = (Composer) p1;
         int trackingFlag = ((Integer) p2).intValue();
         if (switchingField == 0) {
             int combinedFlags = UiHelpers.updateFlags(49);

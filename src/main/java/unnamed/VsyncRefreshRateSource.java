@@ -67,8 +67,8 @@ public final class VsyncRefreshRateSource extends DisplayTimingSource implements
         }
         this.frameIntervalNanos = frameIntervalNanos;
         // Clearing first keeps at most one delayed task pending from this path. Each vsync pushes
-        // it back by 500 ms.
+        // it back by 500 ms; should vsyncs stop coming, it asks for the next one again.
         this.handler.removeCallbacksAndMessages(null);
-        this.handler.postDelayed(new TaskRunnable(2, this), 500L);
+        this.handler.postDelayed(() -> repost(this), 500L);
     }
 }

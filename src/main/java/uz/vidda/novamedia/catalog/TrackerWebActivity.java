@@ -24,7 +24,7 @@ import unnamed.TrackedObject;
 import unnamed.TrackerDownloadListener;
 import unnamed.TrackerPrefs;
 import unnamed.TrackerUrls;
-import unnamed.TrackerWebViewClient;
+import unnamed.AllowedHostWebViewClient;
 import unnamed.UrlBuilder;
 import unnamed.UrlEncoding;
 import unnamed.RequestUrl;
@@ -194,7 +194,7 @@ public final class TrackerWebActivity extends BaseActivity {
                     }
                 }
             }
-            webView.setWebViewClient(new TrackerWebViewClient(stringExtra, this, textView));
+            webView.setWebViewClient(new AllowedHostWebViewClient(stringExtra, this, textView));
             webView.setDownloadListener(new TrackerDownloadListener(this));
             linearLayout.addView(webView, new LinearLayout.LayoutParams(-1, 0, 1.0f));
             setContentView(linearLayout);

@@ -10,10 +10,10 @@ public final class UiKit {
 
     /**
      * mutableIntStateOf(0): a counter state starting at 0. The search screen casts it to IntState,
-     * so this returns an IntState once that class compiles.
+     * so it is one.
      */
     public static androidx.compose.runtime.MutableIntState intState() {
-        return new IntStateHolder(0);
+        return new IntState(0);
     }
 
     /** The layout node whose modifier chain holds node; the node must be attached. */

@@ -9,11 +9,16 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The library's add-source dialog (the callers' UiHelpers.ConnectSourceDialog; VariantCallback is
@@ -21,7 +26,8 @@ import kotlinx.coroutines.ExecutorsKt;
  * folder/USB or an M3U file (ClickAction2 28/29, SourceFormStateSetter 0) opens the system picker
  * and CoroutineTask kind 4 stores the pick; a URL, SMB or WebDAV source opens the form
  * (ComposeLambda case 1), whose "Добавить" (AddAction kind 1) hands the new MediaSource to
- * onConfirmed and whose "Отмена" goes back to the kinds.
+ * onConfirmed and whose "Отмена" goes back to the kinds; the SMB form's scan button starts the LAN
+ * scan (HostScanner).
  */
 public final class ConnectSourceDialog {
     private ConnectSourceDialog() {
@@ -84,6 +90,20 @@ public final class ConnectSourceDialog {
                 composer.startReplaceGroup(1302764144);
             }
             composer.endReplaceGroup();
+            if (mode.equals("smb") && (Boolean) scan.getValue()) {
+                composer.startReplaceGroup(1302764145);
+                scanDialog(context, scan, name, address, composer);
+            } else {
+                composer.startReplaceGroup(1302764146);
+            }
+            composer.endReplaceGroup();
+            if (mode.equals("smb") && (Boolean) share.getValue()) {
+                composer.startReplaceGroup(1302764148);
+                shareDialog(address, login, password, domain, share, composer);
+            } else {
+                composer.startReplaceGroup(1302764149);
+            }
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
@@ -91,6 +111,68 @@ public final class ConnectSourceDialog {
         if (scope != null) {
             scope.updateBlock = new VariantCallback(title, onDismiss, onConfirmed, changed, 0);
         }
+    }
+
+    /**
+     * The form's LAN scan (its scan button, ClickAction2 13, raised the flag): HostScanner's reports
+     * fill the scan dialog (LauncherSettingsLambda kind 3) until it is stopped; "Искать снова" bumps
+     * the counter, which starts it again; a found server fills the form (StateUpdater kind 1) and
+     * "Ввести адрес вручную" goes back to it.
+     */
+    private static void scanDialog(Context context, StateHolder scan, StateHolder name, StateHolder address, Composer composer) {
+        StateHolder report = state(composer, new ScanResult(EmptyList.INSTANCE, 0, 0, true, ""));
+        StateHolder stopped = state(composer, Boolean.FALSE);
+        Object counterValue = composer.rememberedValue();
+        if (counterValue == ComposeEmpty.EMPTY) {
+            counterValue = new IntState(0);
+            composer.updateRememberedValue(counterValue);
+        }
+        IntState counter = (IntState) counterValue;
+        Function2 lanScan = (producer, c) -> new HostScanner(context, 0).invoke(producer, (Continuation) c);
+        EffectRunner.launchedEffect(counter.getIntValue(), (Function2) (scope, c) -> FlowKt.callbackFlow(lanScan).collect(
+                (FlowCollector) (value, c2) -> {
+                    if (!(Boolean) stopped.getValue()) {
+                        report.setValue(value);
+                    }
+                    return Unit.INSTANCE;
+                }, (Continuation) c), composer);
+        ClickAction manual = new SourceFormStateSetter(scan, 18);
+        ActionButton.show("SMB / NAS", manual, StateFactory.composableLambda(1302764147,
+                new LauncherSettingsLambda(manual, report, stopped, counter, new StateUpdater(address, name, scan, 1), 3), composer),
+                composer, 6);
+    }
+
+    /**
+     * The SMB form's share picker (WallpaperLoader 15 opened it for a valid smb:// address): the
+     * server's folders from its root down (CatalogRefresher, DispatchCallable 0 through jcifs, in
+     * SourceSettingsLambda kind 2); "Выбрать эту папку" puts the folder in the address and
+     * "Назад к подключению" goes back to the form.
+     */
+    private static void shareDialog(StateHolder address, StateHolder login, StateHolder password, StateHolder domain,
+            StateHolder share, Composer composer) {
+        String root = "smb://" + Uri.parse(((String) address.getValue()).trim()).getEncodedAuthority() + "/";
+        ObservableState path = state(composer, root);
+        ObservableState loading = state(composer, Boolean.FALSE);
+        ObservableState error = state(composer, "");
+        ObservableState folders = state(composer, EmptyList.INSTANCE);
+        Object retryValue = composer.rememberedValue();
+        if (retryValue == ComposeEmpty.EMPTY) {
+            retryValue = new IntState(0);
+            composer.updateRememberedValue(retryValue);
+        }
+        IntState retry = (IntState) retryValue;
+        MediaSource connection = new MediaSource("", "", root, "smb", (String) login.getValue(), (String) password.getValue(),
+                (String) domain.getValue());
+        EffectRunner.launchedEffect(path.getValue(), retry.getIntValue(),
+                (Function2) new CatalogRefresher(loading, folders, error, connection, path), composer);
+        ClickAction back = new SourceFormStateSetter(share, 19);
+        Function1 onPick = folder -> {
+            address.setValue(folder);
+            share.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        };
+        ActionButton.show("Выбрать общую папку на сервере", back, StateFactory.composableLambda(1302764150,
+                new SourceSettingsLambda(back, root, onPick, path, loading, error, retry, folders), composer), composer, 6);
     }
 
     /** Runs a source task off the main thread, then shows its message and calls then on the main thread. */
@@ -111,12 +193,12 @@ public final class ConnectSourceDialog {
     }
 
     /** A mutable state remembered at this call position. */
-    private static StateHolder state(Composer composer, Object initial) {
+    private static ObservableState state(Composer composer, Object initial) {
         Object value = composer.rememberedValue();
         if (value == ComposeEmpty.EMPTY) {
             value = StateFactory.mutableState(initial);
             composer.updateRememberedValue(value);
         }
-        return (StateHolder) value;
+        return (ObservableState) value;
     }
 }

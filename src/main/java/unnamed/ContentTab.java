@@ -5,9 +5,11 @@ package unnamed;
  * page it scrolls to.
  */
 public enum ContentTab {
+    // FileListPanel draws the home rows for ordinal 1 and SettingsContentLambda the library hub
+    // (catalog, releases, my library) for ordinal 0.
+    Library,
     Home,
     ContinueWatching,
-    Library,
     Live,
     Sources,
     Torrents,

@@ -66,8 +66,8 @@ public final class MicrophonePermissionEffect implements ClickAction {
         // When on, recognition is reset. When off, nothing happens while busy or while the
         // lifecycle is below RESUMED.
         if (isEnabled) {
-            SpeechUiHelpers.resetSpeechRecognition(handler, scope, context, viewModel, micEnabled, permissionRequested, errorState, readyState, snackbarSink, visibleState, pendingState, null, 6144);
-        } else if (SpeechUiHelpers.isBusy(visibleState) || scope.provideState().currentState.compareTo(Lifecycle.State.RESUMED) < 0) {
+            NovaUiHelpers.resetSpeechRecognition(handler, scope, context, viewModel, micEnabled, permissionRequested, errorState, readyState, snackbarSink, visibleState, pendingState, null, 6144);
+        } else if (NovaUiHelpers.isBusy(visibleState) || scope.provideState().currentState.compareTo(Lifecycle.State.RESUMED) < 0) {
             return unit;
         } else {
             ((ClickAction) dialogSink.getValue()).invoke();
@@ -77,7 +77,7 @@ public final class MicrophonePermissionEffect implements ClickAction {
             micEnabled.setValue(enabledValue);
             // 0 is the granted result; with permission, recognition starts at once.
             if (ServiceLauncher.checkPermission(context, "android.permission.RECORD_AUDIO") == 0) {
-                SpeechUiHelpers.startSpeechRecognition(scope, visibleState, readyState, micEnabled, context, handler, permissionRequested, viewModel, errorState, snackbarSink, pendingState, this.retryAction);
+                NovaUiHelpers.startSpeechRecognition(scope, visibleState, readyState, micEnabled, context, handler, permissionRequested, viewModel, errorState, snackbarSink, pendingState, this.retryAction);
             } else {
                 // Marks the request as pending before the launcher runs.
                 permissionRequested.setValue(enabledValue);
@@ -92,7 +92,7 @@ public final class MicrophonePermissionEffect implements ClickAction {
                     result = new Result.Failure(throwable);
                 }
                 if (ResultUtils.exceptionOrNull(result) != null) {
-                    SpeechUiHelpers.reportRecognizerError(handler, scope, context, viewModel, micEnabled, permissionRequested, errorState, readyState, snackbarSink, visibleState, pendingState, 9);
+                    NovaUiHelpers.reportRecognizerError(handler, scope, context, viewModel, micEnabled, permissionRequested, errorState, readyState, snackbarSink, visibleState, pendingState, 9);
                 }
             }
         }

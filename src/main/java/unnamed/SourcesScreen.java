@@ -29,7 +29,7 @@ public final class SourcesScreen {
         composer.startRestartGroup(-1610443219);
         boolean execute = composer.shouldExecute(changed & 1, true);
         if (execute && tab == ContentTab.Sources) {
-            composer.startReplaceGroup(-1610443225);
+            composer.startReplaceGroup(-1610443240);
             sourcesPage(library, onChanged, composer);
             composer.endReplaceGroup();
         } else if (execute) {
@@ -121,19 +121,19 @@ public final class SourcesScreen {
         };
         Object current = mode.getValue();
         if ("add".equals(current)) {
-            composer.startReplaceGroup(-1610443226);
+            composer.startReplaceGroup(-1610443241);
             UiHelpers.ConnectSourceDialog("\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a", close, source -> {
                 library.saveSource((MediaSource) source);
                 ConnectSourceDialog.runAndTell(context, new TaskLambda(21, source, library), close);
                 return Unit.INSTANCE;
             }, composer, 0);
         } else if ("source".equals(current) && selected.getValue() != null) {
-            composer.startReplaceGroup(-1610443227);
+            composer.startReplaceGroup(-1610443242);
             MediaSource source = (MediaSource) selected.getValue();
             ClickAction cancel = new SourceFormStateSetter(mode, 7);
             ClickAction remove = new StoreSetupWorker(onChanged, library, source, sources, selected, mode);
             ActionButton.show(source.title, cancel,
-                    ComposableLambdas.rememberLambda(-1610443228, (kotlin.jvm.functions.Function3) (scope, c, flags) -> {
+                    ComposableLambdas.rememberLambda(-1610443243, (kotlin.jvm.functions.Function3) (scope, c, flags) -> {
                         ActionButton.render("\u041e\u0442\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a",
                                 remove, Sizing.fillWidth(ColumnSpec.INSTANCE, 1.0F), (Composer) c, 390, 0);
                         ActionButton.render("\u041e\u0442\u043c\u0435\u043d\u0430", cancel,
@@ -142,7 +142,7 @@ public final class SourcesScreen {
                     }, composer),
                     composer, 438);
         } else {
-            composer.startReplaceGroup(-1610443229);
+            composer.startReplaceGroup(-1610443244);
         }
         composer.endReplaceGroup();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -21,7 +23,7 @@ public final class StateToggleAction implements Function1 {
     public final Context context;
     public final Handler handler;
     public final StateHolder transcriptState;
-    public final RecognitionConfig config;
+    public final LongStateHolder config;
     public final StateHolder partialState;
     public final StateHolder errorState;
     public final StateHolder levelState;
@@ -29,7 +31,7 @@ public final class StateToggleAction implements Function1 {
     /**
      * This constructor always sets branch 1, the effect branch.
      */
-    public StateToggleAction(StateProvider owner, StateHolder activeState, StateHolder listeningState, StateHolder busyState, Context context, Handler handler, StateHolder startedState, RecognitionConfig config, StateHolder transcriptState, StateHolder partialState, StateHolder errorState, StateHolder levelState) {
+    public StateToggleAction(StateProvider owner, StateHolder activeState, StateHolder listeningState, StateHolder busyState, Context context, Handler handler, StateHolder startedState, LongStateHolder config, StateHolder transcriptState, StateHolder partialState, StateHolder errorState, StateHolder levelState) {
         this.branch = 1;
         this.owner = owner;
         this.activeState = activeState;
@@ -75,11 +77,11 @@ public final class StateToggleAction implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                ((EffectScope) obj).getClass();
+                ((DisposableEffectScope) obj).getClass();
                 // Clears the active flag before the observer is attached.
                 this.activeState.setValue(Boolean.FALSE);
                 RecognitionObserver observer = new RecognitionObserver(this.owner, this.listeningState, this.busyState, this.activeState, this.context, this.handler, this.startedState, this.config, this.transcriptState, this.partialState, this.errorState, this.levelState);
-                this.owner.lifecycle().addObserver(observer);
+                this.owner.provideState().addObserver(observer);
                 // The returned disposer is given the same observer, so that observer can be
                 // removed when the effect ends.
                 return new RecognitionDisposer(this.owner, observer, this.activeState, this.handler, this.context, this.config, this.busyState, this.transcriptState, this.listeningState, this.startedState, this.partialState, this.errorState);
@@ -90,7 +92,7 @@ public final class StateToggleAction implements Function1 {
     /**
      * This constructor always sets branch 0.
      */
-    public StateToggleAction(StateHolder activeState, StateHolder listeningState, StateHolder busyState, StateHolder startedState, StateProvider owner, Context context, Handler handler, StateHolder transcriptState, RecognitionConfig config, StateHolder partialState, StateHolder errorState, StateHolder levelState) {
+    public StateToggleAction(StateHolder activeState, StateHolder listeningState, StateHolder busyState, StateHolder startedState, StateProvider owner, Context context, Handler handler, StateHolder transcriptState, LongStateHolder config, StateHolder partialState, StateHolder errorState, StateHolder levelState) {
         this.branch = 0;
         this.activeState = activeState;
         this.listeningState = listeningState;

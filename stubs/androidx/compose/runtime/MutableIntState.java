@@ -2,7 +2,7 @@ package androidx.compose.runtime;
 
 /**
  * Stand-in for Compose runtime: MutableIntState (state.intValue), a MutableState of Int as in Compose;
- * IntStateHolder and IntState implement it.
+ * IntState implements it.
  */
 public interface MutableIntState extends MutableState {
     int getIntValue();

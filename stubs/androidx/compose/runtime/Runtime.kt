@@ -18,7 +18,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.ComposeEmpty
 import unnamed.Composer
-import unnamed.IntStateHolder
+import unnamed.IntState
 import unnamed.ObservableState
 import unnamed.TextStyleKey
 import kotlin.coroutines.CoroutineContext
@@ -70,7 +70,7 @@ fun <T> remember(vararg keys: Any?, calculation: () -> T): T = rememberKeyed(key
 @Suppress("UNCHECKED_CAST")
 fun <T> mutableStateOf(value: T): MutableState<T> = ObservableState(value, null) as MutableState<T>
 
-fun mutableIntStateOf(value: Int): MutableIntState = IntStateHolder(value)
+fun mutableIntStateOf(value: Int): MutableIntState = IntState(value)
 
 /** The main-thread dispatcher effects and remembered scopes run on, as Compose's. */
 object MainDispatcher : CoroutineDispatcher() {

@@ -7,21 +7,8 @@ import android.content.res.Resources;
  * as a TV has only the one.
  */
 public final class CompositionLocals {
-    public static final TextStyleKey LocalDensity = new TextStyleKey(() -> {
-        float density = Resources.getSystem().getDisplayMetrics().density;
-        float fontScale = Resources.getSystem().getConfiguration().fontScale;
-        return new Density() {
-            @Override
-            public float getDensity() {
-                return density;
-            }
-
-            @Override
-            public float getFontScale() {
-                return fontScale;
-            }
-        };
-    });
+    public static final TextStyleKey LocalDensity = new TextStyleKey(() -> new DensityValues(
+            Resources.getSystem().getDisplayMetrics().density, Resources.getSystem().getConfiguration().fontScale));
 
     private CompositionLocals() {
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.compose.runtime.EffectJob;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +18,7 @@ import kotlinx.coroutines.Job;
 /**
  * Stand-in for Compose runtime: LaunchedEffect. The block (a suspend CoroutineScope.() -> Unit) runs
  * on the main thread when the call is first composed and again, after the previous run is
- * cancelled, whenever a key changes.
+ * cancelled, whenever a key changes; leaving the composition cancels it.
  */
 public final class EffectRunner {
     /** The composition's dispatcher: posts to the main looper, as Compose's UI dispatcher does. */
@@ -38,11 +40,10 @@ public final class EffectRunner {
         boolean changed = composer.changed(key1);
         Object running = composer.rememberedValue();
         if (changed || running == ComposeEmpty.EMPTY) {
-            if (running instanceof Job) {
-                ((Job) running).cancel(null);
-            }
+            // The old run is cancelled when updateRememberedValue forgets it, and the last one when
+            // the composition goes away.
             Job job = BuildersKt.launch(SCOPE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
-            composer.updateRememberedValue(job);
+            composer.updateRememberedValue(new EffectJob(job));
         }
     }
 
@@ -50,11 +51,10 @@ public final class EffectRunner {
         boolean changed = composer.changed(key1) | composer.changed(key2);
         Object running = composer.rememberedValue();
         if (changed || running == ComposeEmpty.EMPTY) {
-            if (running instanceof Job) {
-                ((Job) running).cancel(null);
-            }
+            // The old run is cancelled when updateRememberedValue forgets it, and the last one when
+            // the composition goes away.
             Job job = BuildersKt.launch(SCOPE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
-            composer.updateRememberedValue(job);
+            composer.updateRememberedValue(new EffectJob(job));
         }
     }
 }

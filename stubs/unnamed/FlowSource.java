@@ -12,4 +12,9 @@ public final class FlowSource {
         this.firstVisibleItemIndex = StateFactory.createState(firstVisibleItemIndex);
         this.firstVisibleItemScrollOffset = StateFactory.createState(firstVisibleItemScrollOffset);
     }
+
+    /** Suspending scrollToItem(index) (ResumableContinuation2 re-enters it): index first, no offset. */
+    public final Object process(int index, kotlin.coroutines.Continuation continuation) {
+        return Suspends.INSTANCE.scrollToIndex(this, index, continuation);
+    }
 }

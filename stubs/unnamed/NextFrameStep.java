@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
  * Stand-in for Compose animation: a later frame of an animation run: the run's scope in the slot moves to this frame's time.
  */
 public final class NextFrameStep implements Function1 {
-    public final ScopeSlot slot;
+    public final Collector2 slot;
     public final float durationScale;
     public final ValueSource animation;
     public final ChunkState state;
     public final Function1 block;
 
-    public NextFrameStep(ScopeSlot slot, float durationScale, ValueSource animation, ChunkState state, Function1 block) {
+    public NextFrameStep(Collector2 slot, float durationScale, ValueSource animation, ChunkState state, Function1 block) {
         this.slot = slot;
         this.durationScale = durationScale;
         this.animation = animation;
@@ -23,7 +23,7 @@ public final class NextFrameStep implements Function1 {
 
     @Override
     public Object invoke(Object frameTime) {
-        ChipViewKt.updateAnimationFrame((SnapshotHolder) slot.current, (Long) frameTime, durationScale, animation, state, block);
+        ChipViewKt.updateAnimationFrame((SnapshotHolder) slot.value, (Long) frameTime, durationScale, animation, state, block);
         return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ public final class PlayerMetadataInput {
     public final ClippingProperties clippingConfiguration;
     // Null when there is nothing to play (no uri).
     public final PlaybackProperties localConfiguration;
-    public final LiveConfig liveConfiguration;
+    public final PlaybackTiming liveConfiguration;
     public final ItemMetadata mediaMetadata;
     public final RequestMetadataInfo requestMetadata;
 
-    public PlayerMetadataInput(String mediaId, ClippingProperties clipping, PlaybackProperties local, LiveConfig live,
+    public PlayerMetadataInput(String mediaId, ClippingProperties clipping, PlaybackProperties local, PlaybackTiming live,
             ItemMetadata metadata, RequestMetadataInfo requestMetadata) {
         this.mediaId = mediaId;
         this.clippingConfiguration = clipping;

@@ -1454,13 +1454,13 @@ suspend fun runAnimation(
 ) {
     val initialValue = animation.valueAt(0L)
     val initialVelocity = animation.velocityAt(0L)
-    val scopeSlot = ScopeSlot(0)
+    val scopeSlot = Collector2(0)
     try {
         // Long.MIN_VALUE means no start time. The animation then starts from the first frame it
         // receives.
         if (startTime == Long.MIN_VALUE) {
             val durationScale = getDensityScale(coroutineContext)
-            val firstFrame = FirstFrameStep(scopeSlot, initialValue, animation, initialVelocity, state, durationScale, block)
+            val firstFrame = TimedUpdateCallback(scopeSlot, initialValue, animation, initialVelocity, state, durationScale, block)
             if (animation.isInfinite()) {
                 if (coroutineContext[SharedKeys.infinitePolicy] != null) {
                     throw ClassCastException()
@@ -1478,10 +1478,10 @@ suspend fun runAnimation(
             )
             val durationScale = getDensityScale(coroutineContext)
             updateAnimationFrame(scope, startTime, durationScale, animation, state, block)
-            scopeSlot.current = scope
+            scopeSlot.value = scope
         }
         // Frames are requested until an update clears runningState.
-        while ((scopeSlot.current as SnapshotHolder).runningState.value as Boolean) {
+        while ((scopeSlot.value as SnapshotHolder).runningState.value as Boolean) {
             val durationScale = getDensityScale(coroutineContext)
             val nextFrame = NextFrameStep(scopeSlot, durationScale, animation, state, block)
             if (animation.isInfinite()) {
@@ -1496,11 +1496,11 @@ suspend fun runAnimation(
     } catch (e: CancellationException) {
         // On cancellation the run is marked stopped. The shared state is cleared only if its last
         // frame is still this run's, so a newer run's flag is left alone.
-        val running = scopeSlot.current as SnapshotHolder?
+        val running = scopeSlot.value as SnapshotHolder?
         if (running != null) {
             running.runningState.value = false
         }
-        val last = scopeSlot.current as SnapshotHolder?
+        val last = scopeSlot.value as SnapshotHolder?
         if (last != null && last.lastFrameTime == state.lastFrameTime) {
             state.isRunning = false
         }

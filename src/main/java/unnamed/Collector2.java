@@ -11,9 +11,15 @@ public class Collector2 implements EmojiCallback {
     public final String text;
     /**
      * Kotlin's Ref.ObjectRef: a slot shared between a function and the lambdas it creates
-     * (TorrentStatusUpdater, CatalogSyncCoroutine, SearchStateMachine.kt read and write it).
+     * (TorrentStatusUpdater, CatalogSyncCoroutine, SearchStateMachine.kt, ChipView.kt's runAnimation
+     * read and write it).
      */
     public Object value;
+
+    /** A shared slot (Ref.ObjectRef form): no text, value starts null. */
+    public Collector2(int kind) {
+        this(null, kind);
+    }
 
     /** A joiner that puts separator between the values. */
     public Collector2(String separator) {

@@ -27,4 +27,9 @@ public final class CoroutineAwaiter {
         float top = Float.intBitsToFloat((int) (offset & 0xFFFFFFFFL));
         return new Rect2(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) (size & 0xFFFFFFFFL)));
     }
+
+    /** kotlinx's withTimeoutOrNull (SuspendStateMachine2 is its continuation): block's result, or null on timeout. */
+    public static Object await(long timeMillis, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(timeMillis, block, continuation);
+    }
 }

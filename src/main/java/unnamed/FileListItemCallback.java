@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Item content of TorrentStatusUpdater's tile list (kind 0): the tile at the index, drawn by the
- * row's tile content inside a button that opens the entry through onOpen. The other values are the
- * list's shared state, held so that the content is rebuilt when they change.
+ * Item content of a tile list (TorrentStatusUpdater kind 0, GridContent): the tile at the index,
+ * drawn by the row's tile content inside a button that opens the entry through onOpen. The other
+ * values are the list's shared state, held so that the content is rebuilt when they change.
  */
 public final class FileListItemCallback implements Function4 {
     public final List entries;

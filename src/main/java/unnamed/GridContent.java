@@ -4,7 +4,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 2: the grid of one home panel's tiles (SettingsPageContent variant 1). Each tile is drawn by
@@ -29,16 +28,9 @@ public final class GridContent implements Function1 {
     @Override
     public Object invoke(Object scope) {
         List entries = this.panel.entries;
+        // Each tile is the same item content as the torrent file list's (a button around the tile).
         ((LazyListScope) scope).items(entries.size(), index -> ((HomePanelEntry) entries.get((Integer) index)).id, null,
-                (itemScope, index, composer, changed) -> {
-                    HomePanelEntry entry = (HomePanelEntry) entries.get((Integer) index);
-                    Buttons.button(() -> this.onOpen.invoke(entry), Sizing.fillMaxWidth(ColumnSpec.INSTANCE, 1.0F), true, null, null,
-                            0L, 0L, 1.0F, false, null, null, (Function3) (rowScope, c, flags) -> {
-                                this.tile.invoke(entry, c, 0);
-                                return Unit.INSTANCE;
-                            }, (Composer) composer, 0, 0, 0);
-                    return Unit.INSTANCE;
-                });
+                new FileListItemCallback(entries, this.panel, this.onOpen, this.tile, null, false, entries, null));
         return Unit.INSTANCE;
     }
 }

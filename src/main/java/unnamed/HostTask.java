@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
 
@@ -208,12 +210,18 @@ public final class HostTask implements Function2 {
                 composer);
         EffectRunner.launchedEffect(appsVersion.getIntValue(), loadInto(activity, videos, library::getVideos),
                 composer);
-        EffectRunner.launchedEffect(settings.getValue(), loadInto(activity, wallpaper, () -> {
-            FolderSelection selection = LocalWallpaperManager.loadSelection(context);
-            WallpaperImage image = selection == null ? null
-                    : LocalWallpaperManager.pickWallpaperImage(context, selection, null, false);
-            return image == null ? null : new BitmapHolder(image.bitmap);
-        }), composer);
+        // The local folder rotation runs while the selection holds: the image last shown for it
+        // (LoadPlaylistBlock kind 3) comes back first, then WallpaperRefresher changes it on the
+        // interval or a refresh request; wallpaper holds the WallpaperImage the home shows.
+        FolderSelection selection = LocalWallpaperManager.loadSelection(context);
+        EffectRunner.launchedEffect(selection, (scope, continuation) -> {
+            wallpaper.setValue(selection == null ? null
+                    : new LoadPlaylistBlock(context, selection, null, 3).invokeSuspend(Unit.INSTANCE));
+            return selection == null ? Unit.INSTANCE : new WallpaperRefresher(
+                    context.getSharedPreferences("nova_local_wallpaper", 0), selection,
+                    context.getSharedPreferences("nova_online_wallpaper", 0), context, wallpaper)
+                    .refresh((CoroutineScope) scope, (Continuation) continuation);
+        }, composer);
 
         // Apps by package; the home shows those not hidden, and phone apps only when asked to.
         List allApps = (List) apps.getValue();
@@ -265,7 +273,8 @@ public final class HostTask implements Function2 {
         TorrentInfo home = new TorrentInfo(rows, (ContentTab) screen.getValue(), (String) selectedTag.getValue(),
                 EmptyList.INSTANCE);
 
-        MainScreenContent content = new MainScreenContent((BitmapHolder) wallpaper.getValue(), null, home,
+        WallpaperImage shown = (WallpaperImage) wallpaper.getValue();
+        MainScreenContent content = new MainScreenContent(shown == null ? null : new BitmapHolder(shown.bitmap), null, home,
                 appOrder, launcherPrefs, prefs, channelMapper, rows, appsByPackage, context, programLauncher, allApps,
                 shownPackages, labels, permissions, finder, screen, query, dialog, pendingPackage, pendingList, order,
                 dialogIds, addAppDialog, rowDialog, flags2, selectedTag, themeMode, showClock, includeMobileApps,

@@ -11,6 +11,11 @@ public final class IndexState {
         this.index = new IntState(initial);
     }
 
+    /** Over a counter kept elsewhere, e.g. the search screen's open-request counter. */
+    public IndexState(IntState index) {
+        this.index = index;
+    }
+
     public final int current() {
         return index.getIntValue();
     }

@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Opens a chosen search result (SearchScreenKt.openTorrent launches it): TorrServer adds the
+ * Opens a chosen search result (SearchScreenKt.openTorrent launches it): a result whose link is
+ * its release page gets its magnet or .torrent from SelectedLinkResolver, then TorrServer adds the
  * release's magnet or https .torrent link off the main thread and its video files become library
  * episodes (TorrentLoader). As TorrentOpener does for links: one video in Play mode goes straight
  * to onVideoChosen and the screen finishes; one video in Download mode becomes the playback
@@ -79,12 +80,33 @@ public final class OpenTorrentTask extends SuspendBlock {
         Object loaded;
         if (label == 0) {
             ResultUtils.throwOnFailure(result);
-            messageState.setValue("Добавляю раздачу в TorrServer…");
             label = 1;
+            result = taskInfo;
+            // TrackerSearch keeps the release page as the link when its row had no magnet or
+            // download (NNM-Club topics): TorrServer can't add a page, so the magnet or .torrent
+            // is taken off it first.
+            if (!StringUtils.isBlank(taskInfo.pageLink) && taskInfo.pageLink.equals(taskInfo.link)) {
+                try {
+                    result = new SelectedLinkResolver(requestId, new IndexState(openRequestCounter), messageState,
+                            context, taskInfo).resolve(this);
+                } catch (CancellationException e) {
+                    throw e;
+                } catch (Throwable error) {
+                    result = new kotlin.Result.Failure(error);
+                }
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+            }
+        }
+        if (label == 1 && !(result instanceof kotlin.Result.Failure)) {
+            TaskInfo source = (TaskInfo) result;
+            messageState.setValue("Добавляю раздачу в TorrServer…");
+            label = 2;
             try {
                 // Adding and reading the file list are blocking HTTP calls to TorrServer.
                 loaded = a21.withContext(Dispatchers.getIO(), (Function2) (scope, c) -> TorrentLoader.load(context,
-                        taskInfo.id, () -> TorrServerManager.INSTANCE.addMagnet(context, taskInfo.link)), this);
+                        source.id, () -> TorrServerManager.INSTANCE.addMagnet(context, source.link)), this);
             } catch (CancellationException e) {
                 throw e;
             } catch (Throwable error) {

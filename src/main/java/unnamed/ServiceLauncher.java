@@ -93,4 +93,13 @@ public abstract class ServiceLauncher {
             throw new IllegalArgumentException("Object must not be null");
         }
     }
+
+    /**
+     * kotlinx's emitAllImpl (SuspendStateMachine3 is its frame): emits each element the channel
+     * delivers to collector; consume cancels the channel once done, as emitAll does.
+     */
+    public static Object launch(kotlinx.coroutines.flow.FlowCollector collector, kotlinx.coroutines.channels.ReceiveChannel channel, boolean consume, kotlin.coroutines.Continuation continuation) {
+        return consume ? kotlinx.coroutines.flow.FlowKt.emitAll(collector, channel, continuation)
+                : kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel).collect(collector, continuation);
+    }
 }

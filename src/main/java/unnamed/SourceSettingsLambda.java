@@ -280,7 +280,7 @@ public final class SourceSettingsLambda implements yn0 {
                     boolean p7Changed = receiver.h(context);
                     Object p7Action = receiver.Q();
                     if (p7Changed || p7Action == empty) {
-                        p7Action = new SettingsToggle(itemState, context, 2);
+                        p7Action = new LicenseAction(itemState, context, 2);
                         receiver.k0(p7Action);
                     }
                     ActionButton.render(str3, (Function0) p7Action, Sizing.e(modifier, 1.0F), receiver, 384, 0);
@@ -288,7 +288,7 @@ public final class SourceSettingsLambda implements yn0 {
                     boolean felChanged = receiver.h(context);
                     Object felAction = receiver.Q();
                     if (felChanged || felAction == empty) {
-                        felAction = new SettingsToggle(textState, context, 3);
+                        felAction = new LicenseAction(textState, context, 3);
                         receiver.k0(felAction);
                     }
                     ActionButton.render(str5, (Function0) felAction, Sizing.e(modifier, 1.0F), receiver, 384, 0);
@@ -311,7 +311,7 @@ public final class SourceSettingsLambda implements yn0 {
                     if (p5Changed || p5Action == empty) {
                         // Argument order differs from the other toggles here: context comes first
                         // for this kind.
-                        p5Action = new SettingsToggle(context, p5PromptState, 1);
+                        p5Action = new LicenseAction(context, p5PromptState, 1);
                         receiver.k0(p5Action);
                     }
                     ActionButton.render(epTitle, (Function0) p5Action, Sizing.e(modifier, 1.0F), receiver, 384, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
@@ -8,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Continuation state for a suspended await call. It stores the resumed result before re-entering.
  */
 public final class SuspendStateMachine2 extends ContinuationImpl {
-    public ValueSink sink;
+    public Ref.ObjectRef sink;
     public Object result;
     public int label;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelIterator;
+
+import kotlinx.coroutines.channels.ReceiveChannel;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -9,8 +13,8 @@ import kotlin.coroutines.Continuation;
 public final class SuspendStateMachine3 extends ContinuationImpl {
     public Object pendingResult;
 
-    public SessionRef session;
-    public TargetRef target;
+    public ReceiveChannel session;
+    public ChannelIterator target;
     public FlowCollector source;
 
     public boolean isStarted;

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.compose.runtime.ComposeRuntime;
 import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -68,6 +69,18 @@ public final class TemperatureCard {
                 }, 0L, REFRESH_MS, TimeUnit.MILLISECONDS);
                 return new DisposableEffectResult(() -> {
                     poller.shutdownNow();
+                    return Unit.INSTANCE;
+                });
+            });
+            // Back from the system screen the stored settings and the grant are read again on
+            // each resume, while the section is shown (SwitchFunction kind 6's effect).
+            LifecycleOwner owner = (LifecycleOwner) composer.consume(LifecycleLocals.owner);
+            ComposeRuntime.DisposableEffect(owner, (Function1) scope -> {
+                TemperatureSettingsObserver observer = new TemperatureSettingsObserver(context, settingsState,
+                        permissionState, messageState);
+                owner.getLifecycle().addObserver(observer);
+                return new DisposableEffectResult(() -> {
+                    owner.getLifecycle().removeObserver(observer);
                     return Unit.INSTANCE;
                 });
             });

@@ -28,13 +28,13 @@ public final class ThreadLocalFactory extends ThreadLocal {
             Choreographer choreographer = Choreographer.getInstance();
             Looper looper = Looper.myLooper();
             if (looper != null) {
-                Handler handler = CoroutineFlowUtils.createAsyncHandler(looper);
+                Handler handler = HandlerUtil.createHandler(looper);
                 UiDispatcher dispatcher = new UiDispatcher(choreographer, handler);
                 return ViewRenderer.plus(dispatcher, dispatcher.frameClock);
             }
-            // Threads without a Looper get null after the report call; the dispatcher needs a
-            // looper-bound handler.
-            IllegalStateReporter.illegalState("no Looper on this thread");
+            // Threads without a Looper fail here (Kotlin's error()); the dispatcher needs a
+            // looper-bound handler, so the return below is never reached.
+            IllegalStateReporter.throwIllegalState("no Looper on this thread");
             return null;
         }
         if (kind == 1) {

@@ -101,8 +101,6 @@ import unnamed.LifecycleCallback;
 import unnamed.ListIter;
 import unnamed.ListenerBinding;
 import unnamed.ListenerRegistration;
-import unnamed.LiveConfig;
-import unnamed.LiveConfigBuilder;
 import unnamed.GroupValueList;
 import unnamed.MediaPlayerSource;
 import unnamed.MediaSourceLoader;
@@ -114,6 +112,8 @@ import unnamed.NovaPlayerView;
 import unnamed.MediaSessionController;
 import unnamed.PlayableSource;
 import unnamed.PlaybackProperties;
+import unnamed.PlaybackTiming;
+import unnamed.PlaybackTimingBuilder;
 import unnamed.PlayerBuilder;
 import unnamed.PlayerFlags;
 import unnamed.PlayerKeyFrameLayout;
@@ -453,7 +453,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         new DrmConfigBuilder();
         List emptyList = Collections.EMPTY_LIST;
         FrozenList subtitles = FrozenList.EMPTY;
-        LiveConfigBuilder liveConfigBuilder = new LiveConfigBuilder();
+        PlaybackTimingBuilder liveConfigBuilder = new PlaybackTimingBuilder();
         RequestMetadataInfo requestMetadata = RequestMetadataInfo.EMPTY;
         // A null uri gives null playback properties, so the item has metadata but nothing to play.
         Uri uri = str2 == null ? null : Uri.parse(str2);
@@ -464,7 +464,7 @@ public final class NovaPlayerActivity extends BaseActivity {
         PlaybackProperties playbackProperties = uri != null
                 ? new PlaybackProperties(uri, null, null, emptyList, subtitles, -9223372036854775807L) : null;
         return sourceBuilder.createMediaSource(new PlayerMetadataInput(mediaId, new ClippingProperties(clippingBuilder),
-                playbackProperties, new LiveConfig(liveConfigBuilder), itemMetadata, requestMetadata));
+                playbackProperties, new PlaybackTiming(liveConfigBuilder), itemMetadata, requestMetadata));
     }
 
     /**

@@ -33,13 +33,20 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
+import unnamed.BoundFlag;
+import unnamed.Collector2;
+import unnamed.DocumentFile;
+import unnamed.DownloadConfig;
 import unnamed.DownloadState;
+import unnamed.DownloadStateMapper;
 import unnamed.DownloadStateStore;
+import unnamed.Progress;
 import unnamed.SnapshotThreadLocal;
 import unnamed.StatusUpdateAction;
 import unnamed.TorrServerManager;
 import unnamed.TorrentDownloadState;
 import unnamed.TorrentFile;
+import unnamed.TorrentStatusUpdater;
 
 /**
  * Foreground service that saves one file of a torrent to a folder the user picked: the file is
@@ -180,7 +187,13 @@ public final class TorrentDownloadService extends Service {
         ContentResolver resolver = context.getContentResolver();
         long registration = -1L;
         Uri partUri = null;
-        long written = 0L;
+        // Shared with the state mappers, which read them when they run: the bytes copied so far,
+        // whether the file got its name (saved), whether every byte reached the .part (fullPart),
+        // and the document written (the .part, then the named file).
+        Progress progress = new Progress();
+        BoundFlag saved = new BoundFlag();
+        BoundFlag fullPart = new BoundFlag();
+        Collector2 document = new Collector2(0);
         try {
             // Starts the server if needed and loads the torrent; a manual stop is respected.
             Uri streamUri = manager.resolveStreamUri(context, sourceUri, false, true);
@@ -196,6 +209,7 @@ public final class TorrentDownloadService extends Service {
             if (partUri == null) {
                 throw new IllegalStateException("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0441\u043e\u0437\u0434\u0430\u0442\u044c \u0444\u0430\u0439\u043b \u0432 \u0432\u044b\u0431\u0440\u0430\u043d\u043d\u043e\u0439 \u043f\u0430\u043f\u043a\u0435");
             }
+            document.value = document(context, partUri);
             String partName = name + ".part";
             String partText = partUri.toString();
             long total = file.length;
@@ -204,7 +218,7 @@ public final class TorrentDownloadService extends Service {
             DownloadStateStore.INSTANCE.updateIfMatching(context, job, true, state -> TorrentDownloadState.copy(
                     (TorrentDownloadState) state, DownloadState.DOWNLOADING, name, 0L, total, "", "",
                     partText, partName, treeUri.toString(), false, 0));
-            written = copyStream(context, job, streamUri, partUri, resolver, total);
+            long written = copyStream(context, job, streamUri, partUri, resolver, total, progress);
             if (this.stopping) {
                 return Unit.INSTANCE;
             }
@@ -212,11 +226,12 @@ public final class TorrentDownloadService extends Service {
                 throw new IOException("\u0417\u0430\u0433\u0440\u0443\u0436\u0435\u043d\u043e " + written + " \u0438\u0437 " + total + " \u0431\u0430\u0439\u0442");
             }
             long size = written;
+            fullPart.value = true;
             // Every byte arrived: the file is verified and is being given its name.
-            DownloadStateStore.INSTANCE.updateIfMatching(context, job, true, state -> TorrentDownloadState.copy(
-                    (TorrentDownloadState) state, DownloadState.FINALIZING, null, size, 0L, null, null,
-                    null, null, null, true, 1014));
+            DownloadStateStore.INSTANCE.updateIfMatching(context, job, true, new DownloadStateMapper(progress, 1));
             Uri finalUri = DocumentsContract.renameDocument(resolver, partUri, name);
+            document.value = document(context, finalUri != null ? finalUri : partUri);
+            saved.value = true;
             String resultText = (finalUri != null ? finalUri : partUri).toString();
             DownloadStateStore.INSTANCE.updateIfMatching(context, job, true, state -> TorrentDownloadState.copy(
                     (TorrentDownloadState) state, DownloadState.COMPLETED, null, size, 0L, "", resultText,
@@ -225,14 +240,12 @@ public final class TorrentDownloadService extends Service {
             if (!this.stopping) {
                 String message = error.getMessage();
                 String reason = message == null || message.isEmpty() ? error.getClass().getSimpleName() : message;
-                String note = partUri != null
-                        ? " \u041d\u0435\u0437\u0430\u0432\u0435\u0440\u0448\u0451\u043d\u043d\u044b\u0439 .part \u043e\u0441\u0442\u0430\u043b\u0441\u044f \u0432 \u0432\u044b\u0431\u0440\u0430\u043d\u043d\u043e\u0439 \u043f\u0430\u043f\u043a\u0435."
-                        : "";
-                long bytes = written;
-                DownloadStateStore.INSTANCE.updateIfMatching(context, job, true, state -> TorrentDownloadState.copy(
-                        (TorrentDownloadState) state, DownloadState.FAILED, null, bytes, 0L,
-                        "\u041e\u0448\u0438\u0431\u043a\u0430 \u0437\u0430\u0433\u0440\u0443\u0437\u043a\u0438: " + reason + "." + note,
-                        null, null, null, null, false, 2006));
+                DownloadConfig bytes = new DownloadConfig();
+                bytes.value = progress.bytes;
+                // FAILED with the reason and a note on the .part left in the folder; COMPLETED if the
+                // file was already named and only recording that failed.
+                DownloadStateStore.INSTANCE.updateIfMatching(context, job, true, new TorrentStatusUpdater(saved, document, bytes, this,
+                        "\u041e\u0448\u0438\u0431\u043a\u0430 \u0437\u0430\u0433\u0440\u0443\u0437\u043a\u0438: " + reason + ".", fullPart, false));
             }
         } finally {
             if (registration >= 0L) {
@@ -243,8 +256,11 @@ public final class TorrentDownloadService extends Service {
         return Unit.INSTANCE;
     }
 
-    /** Streams the file into the .part document and returns the number of bytes written. */
-    private long copyStream(Context context, String job, Uri streamUri, Uri partUri, ContentResolver resolver, long total) throws IOException {
+    /**
+     * Streams the file into the .part document and returns the number of bytes written; progress
+     * keeps the count as it grows, so a failure reports the bytes that did arrive.
+     */
+    private long copyStream(Context context, String job, Uri streamUri, Uri partUri, ContentResolver resolver, long total, Progress progress) throws IOException {
         HttpURLConnection http = (HttpURLConnection) new URL(streamUri.toString()).openConnection();
         this.connection = http;
         try {
@@ -271,14 +287,13 @@ public final class TorrentDownloadService extends Service {
                 while (!this.stopping && written < total && (read = in.read(buffer, 0, (int) Math.min(buffer.length, total - written))) != -1) {
                     out.write(buffer, 0, read);
                     written += read;
+                    progress.bytes = written;
                     TorrServerManager.touchActivity();
                     long now = SystemClock.elapsedRealtime();
                     if (now - lastReport >= PROGRESS_INTERVAL_MS) {
                         lastReport = now;
-                        long bytes = written;
                         // Progress is kept in memory only (no synchronous save) to spare the disk.
-                        DownloadStateStore.INSTANCE.updateIfMatching(context, job, false, state -> TorrentDownloadState.copy(
-                                (TorrentDownloadState) state, null, null, bytes, 0L, null, null, null, null, null, false, 2039));
+                        DownloadStateStore.INSTANCE.updateIfMatching(context, job, false, new DownloadStateMapper(progress, 0));
                         int percent = total > 0L ? (int) Math.min(99L, written * 100L / total) : 0;
                         getSystemService(NotificationManager.class).notify(NOTIFICATION_ID,
                                 buildNotification("\u0417\u0430\u0433\u0440\u0443\u0437\u043a\u0430: " + percent + "%", percent));
@@ -290,6 +305,14 @@ public final class TorrentDownloadService extends Service {
             this.connection = null;
             http.disconnect();
         }
+    }
+
+    /** The document at uri, as the failure mapper reads it back. */
+    private static DocumentFile document(Context context, Uri uri) {
+        DocumentFile file = new DocumentFile();
+        file.context = context;
+        file.uri = uri;
+        return file;
     }
 
     /** The last segment of a torrent path, made safe as a file name in the folder. */

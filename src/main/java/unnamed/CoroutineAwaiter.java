@@ -5,7 +5,8 @@ import android.view.ViewParent;
 
 /**
  * Kotlin view and geometry helpers merged under one name: a view's parent, and a rect built from
- * an offset and a size (each two float bit patterns, x or width high, y or height low).
+ * an offset and a size (each two float bit patterns, x or width high, y or height low), and
+ * kotlinx's withTimeoutOrNull as await.
  */
 public final class CoroutineAwaiter {
     private CoroutineAwaiter() {

@@ -53,15 +53,17 @@ interface Alignment {
 
 /**
  * Emits an Android view as a node of the composition (created on first composition, updated on
- * each), with content composed as its children.
+ * each), with content composed as its children. The node sits in a group keyed by its view class,
+ * so a node that a condition adds or drops never takes over a sibling of another kind.
  */
-inline fun <V : View> ViewNode(
+inline fun <reified V : View> ViewNode(
     crossinline factory: (android.content.Context) -> V,
     modifier: Modifier,
     update: (V) -> Unit,
     content: () -> Unit,
 ) {
     val composer = androidx.compose.runtime.currentComposer()
+    composer.startReplaceGroup(V::class.java.name.hashCode())
     composer.startNode()
     if (composer.currentNode() == null) {
         val context = (composer.root.node as View).context
@@ -73,4 +75,5 @@ inline fun <V : View> ViewNode(
     modifier.applyTo(view)
     content()
     composer.endNode()
+    composer.endReplaceGroup()
 }

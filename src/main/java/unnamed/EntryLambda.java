@@ -1,41 +1,29 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import kotlin.Unit;
 
 /**
- * A click action on one entry of a list state, chosen by kind.
+ * A click action on one entry of a list, writing to a state; chosen by kind.
  */
 public final class EntryLambda implements Action, ClickAction {
     public final int kind;
     public final Object entry;
-    public final StateHolder listState;
+    public final StateHolder state;
 
-    public EntryLambda(int kind, Object entry, Object listState) {
+    public EntryLambda(int kind, Object entry, Object state) {
         this.kind = kind;
         this.entry = entry;
         // Compose MutableState or StateHolder: the project's states (ObservableState) are both.
-        this.listState = (StateHolder) listState;
+        this.state = (StateHolder) state;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 8: {
-                // Search sources: switches a built-in source on or off in the list.
-                TrackerConfig config = (TrackerConfig) this.entry;
-                ArrayList updated = new ArrayList();
-                for (Object item : (List) this.listState.getValue()) {
-                    TrackerConfig current = (TrackerConfig) item;
-                    updated.add(current.id().equals(config.id())
-                            ? new TrackerConfig(current.type, !current.enabled, current.url, current.key, current.source)
-                            : current);
-                }
-                this.listState.setValue(updated);
+            case 8:
+                // Search sources: a built-in source's button selects its type, which opens its settings page.
+                this.state.setValue(((TrackerConfig) this.entry).type);
                 return Unit.INSTANCE;
-            }
             default:
                 throw new IllegalStateException("EntryLambda kind " + this.kind);
         }

@@ -19,8 +19,11 @@ public final class NavigateAction implements Action, ClickAction {
         switch (this.kind) {
             case 2:
             case 3:
+            case 8:
                 // The video details panel (ComposeLambda case 0): opens the torrent search for the
-                // video (2) and the dialog that corrects its catalog match (3).
+                // video (2) and the dialog that corrects its catalog match (3). The catalog card
+                // (SourceSettingsLambda kind 0) raises VideoItemBlock's showSearch (8), which opens
+                // the release search for the card's title.
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 12: {

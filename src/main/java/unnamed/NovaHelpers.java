@@ -847,8 +847,9 @@ public abstract class NovaHelpers {
             // the editor for that source.
             if (trackerSource == null) {
                 composer.startReplaceGroup(915097113);
+                // The edited source is the state holder of the (stateHolder, inputC, inputD, inputE) form.
                 ActionButton.TextActionButton("Мои веб-трекеры", composableAction,
-                        Closer.composableLambda(51203658, new SettingsContentLambda(sourceState, (Function0) composableAction, (Object) nameState, (Object) webTrackersState, 9), composer), composer, 438);
+                        Closer.composableLambda(51203658, new SettingsContentLambda((androidx.compose.runtime.MutableState) sourceState, (Function0) composableAction, (Object) nameState, (Object) webTrackersState, 9), composer), composer, 438);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(915121601);

@@ -17,7 +17,8 @@ import java.util.Set;
  * toolbar (TemperatureSettingsContent kind 1: selection, favourites / watch-later filters, sort,
  * source filter). A card plays its video, or opens its series; in selection mode it is ticked
  * for deletion. The pending action "delete-selected" asks before the ticked videos are removed;
- * on the Live tab "groups" and "playlists" open the toolbar's channel group and playlist menus.
+ * on the Live tab "groups" and "playlists" open the toolbar's channel group and playlist menus,
+ * and TRUE (the playlists menu's "Добавить плейлист") the add-source dialog.
  * onChanged tells the home the library changed; onPlay gets the id of the video to play.
  */
 public final class SourcesScreen {
@@ -88,6 +89,17 @@ public final class SourcesScreen {
                 composer.startReplaceGroup(-1610443227);
             }
             composer.endReplaceGroup();
+            // The playlists menu's "Добавить плейлист" (StateAction 13) leaves TRUE: the add-source dialog.
+            if (Boolean.TRUE.equals(pending.getValue())) {
+                composer.startReplaceGroup(-1610443229);
+                connectDialog(library, () -> {
+                    pending.setValue("");
+                    return onChanged.invoke();
+                }, composer);
+            } else {
+                composer.startReplaceGroup(-1610443230);
+            }
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
@@ -107,7 +119,6 @@ public final class SourcesScreen {
      * dialog, whose "Отключить источник" removes it (StoreSetupWorker kind 3).
      */
     private static void sourcesPage(VideoLibrary library, ClickAction onChanged, Composer composer) {
-        Context context = (Context) composer.consume(LocalContextProvider.CONTEXT);
         StateHolder mode = state(composer, "");
         StateHolder sources = state(composer, library.getSources());
         StateHolder selected = state(composer, null);
@@ -122,11 +133,7 @@ public final class SourcesScreen {
         Object current = mode.getValue();
         if ("add".equals(current)) {
             composer.startReplaceGroup(-1610443241);
-            UiHelpers.ConnectSourceDialog("\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a", close, source -> {
-                library.saveSource((MediaSource) source);
-                ConnectSourceDialog.runAndTell(context, new TaskLambda(21, source, library), close);
-                return Unit.INSTANCE;
-            }, composer, 0);
+            connectDialog(library, close, composer);
         } else if ("source".equals(current) && selected.getValue() != null) {
             composer.startReplaceGroup(-1610443242);
             MediaSource source = (MediaSource) selected.getValue();
@@ -145,6 +152,16 @@ public final class SourcesScreen {
             composer.startReplaceGroup(-1610443244);
         }
         composer.endReplaceGroup();
+    }
+
+    /** The add-source dialog: a new source is stored and read (TaskLambda 21), then close runs. */
+    private static void connectDialog(VideoLibrary library, ClickAction close, Composer composer) {
+        Context context = (Context) composer.consume(LocalContextProvider.CONTEXT);
+        UiHelpers.ConnectSourceDialog("\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u0438\u0441\u0442\u043e\u0447\u043d\u0438\u043a", close, source -> {
+            library.saveSource((MediaSource) source);
+            ConnectSourceDialog.runAndTell(context, new TaskLambda(21, source, library), close);
+            return Unit.INSTANCE;
+        }, composer, 0);
     }
 
     /**

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 /**
  * A click action over two state holders, chosen by kind.
  */
@@ -21,10 +19,9 @@ public final class StatePairLambda implements Action, ClickAction {
     public final Object invoke() {
         switch (this.kind) {
             case 12:
-                // Web trackers: opens the editor empty, for a new tracker or section.
-                this.first.setValue(null);
-                this.second.setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
+                // Web trackers (first: the edited source, second: its name field): opens the
+                // editor on a new tracker, as UiStateAction's last kind does.
+                return new UiStateAction(this.first, this.second, 12).invoke();
             default:
                 throw new IllegalStateException("StatePairLambda kind " + this.kind);
         }

@@ -114,7 +114,8 @@ public abstract class ViewTagsCompat {
                 // both branches the same shape.
                 if (selectedType == null) {
                     composer.startReplaceGroup(-1837371205);
-                    ActionButton.TextActionButton("Источники поиска", onOpen, ComposeSupport.composableLambda(565922737, new SettingsContentLambda(sourceEntries, onOpen, state, state2, 8), composer), composer, 438);
+                    // The states take the (inputC, inputD, stateHolder, inputE) form: the selected type, then the web-trackers flag.
+                    ActionButton.TextActionButton("Источники поиска", onOpen, ComposeSupport.composableLambda(565922737, new SettingsContentLambda(sourceEntries, onOpen, (androidx.compose.runtime.MutableState) state, (androidx.compose.runtime.MutableState) state2, 8), composer), composer, 438);
                 } else {
                     composer.startReplaceGroup(-1124769226);
                 }

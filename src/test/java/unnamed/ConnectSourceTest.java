@@ -41,40 +41,11 @@ public class ConnectSourceTest {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
 
-    /** The click action of the clickable node around the text node showing text, or null. */
-    private static Function0 clickOf(Composer.Group group, Function0 click, String text) {
-        if (group.node instanceof LayoutNode) {
-            LayoutNode node = (LayoutNode) group.node;
-            if (node.values.get("onClick") != null) {
-                click = (Function0) node.values.get("onClick");
-            }
-            if (text.equals(node.values.get("text"))) {
-                return click;
-            }
-        }
-        for (Composer.Group child : group.children) {
-            Function0 found = clickOf(child, click, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void texts(Composer.Group group, List<Object> out) {
-        if (group.node instanceof LayoutNode && ((LayoutNode) group.node).values.get("text") != null) {
-            out.add(((LayoutNode) group.node).values.get("text"));
-        }
-        for (Composer.Group child : group.children) {
-            texts(child, out);
-        }
-    }
-
     private static Function0 await(ComposeView view, String text) throws InterruptedException {
         Function0 click = null;
         for (int i = 0; i < 100 && click == null; i++) {
             ShadowLooper.idleMainLooper();
-            click = clickOf(view.getComposer().root, null, text);
+            click = ComposeNodes.clickOf(view.getComposer().root, null, text);
             if (click == null) {
                 Thread.sleep(20);
             }
@@ -150,7 +121,7 @@ public class ConnectSourceTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             shown.clear();
-            texts(view.getComposer().root, shown);
+            ComposeNodes.texts(view.getComposer().root, shown);
         }
         assertTrue(shown.toString(), shown.contains(text));
     }

@@ -29,7 +29,7 @@ import uz.vidda.novamedia.launcher.LauncherActivity;
 /**
  * Job 6: on the launcher's Live tab the toolbar's "Группы" menu (ClickAction2 kind 11,
  * SettingsPageContent variant 2) narrows the channels to one group, and "Плейлисты" (kind 12,
- * variant 3) lists the imported playlist.
+ * variant 3) lists the imported playlist; its "Добавить плейлист" opens the add-source dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IptvChannelGroupsTest {
@@ -38,45 +38,19 @@ public class IptvChannelGroupsTest {
 
     private ComposeView view;
 
-    /** The texts of the shown nodes, in tree order. */
-    private static void texts(Composer.Group group, List<String> out) {
-        if (group.node instanceof LayoutNode && ((LayoutNode) group.node).values.get("text") instanceof String) {
-            out.add((String) ((LayoutNode) group.node).values.get("text"));
-        }
-        for (Composer.Group child : group.children) {
-            texts(child, out);
-        }
-    }
-
     private List<String> texts() {
         ShadowLooper.idleMainLooper();
+        List<Object> shown = new ArrayList<>();
+        ComposeNodes.texts(view.getComposer().root, shown);
         List<String> out = new ArrayList<>();
-        texts(view.getComposer().root, out);
+        for (Object text : shown) {
+            out.add(String.valueOf(text));
+        }
         return out;
     }
 
-    /** The click action of the clickable node around the text node showing text, or null. */
-    private static Function0 clickOf(Composer.Group group, Function0 click, String text) {
-        if (group.node instanceof LayoutNode) {
-            LayoutNode node = (LayoutNode) group.node;
-            if (node.values.get("onClick") != null) {
-                click = (Function0) node.values.get("onClick");
-            }
-            if (text.equals(node.values.get("text")) && click != null) {
-                return click;
-            }
-        }
-        for (Composer.Group child : group.children) {
-            Function0 found = clickOf(child, click, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private void click(String text) {
-        Function0 click = clickOf(view.getComposer().root, null, text);
+        Function0 click = ComposeNodes.clickOf(view.getComposer().root, null, text);
         assertNotNull(text + " is clickable", click);
         click.invoke();
         ShadowLooper.idleMainLooper();
@@ -118,5 +92,9 @@ public class IptvChannelGroupsTest {
         // Picking it sets the toolbar's source filter, which "all sources" then offers to drop.
         click("Home TV");
         assertTrue(texts().containsAll(List.of("Все источники", "News 24")));
+        // "Добавить плейлист" opens the add-source dialog on its source kinds.
+        click("Плейлисты");
+        click("Добавить плейлист");
+        assertTrue(texts().containsAll(List.of("Папка или USB", "Плейлист M3U из файла")));
     }
 }

@@ -25,25 +25,6 @@ import uz.vidda.novamedia.launcher.LauncherActivity;
 /** Job 1: the launcher's apps panel shows an installed TV app, and its tile launches it. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherAppsTest {
-    /** The click action of the clickable node around the text node showing text, or null. */
-    private static Function0 clickOf(Composer.Group group, Function0 click, String text) {
-        if (group.node instanceof LayoutNode) {
-            LayoutNode node = (LayoutNode) group.node;
-            if (node.values.get("onClick") != null) {
-                click = (Function0) node.values.get("onClick");
-            }
-            if (text.equals(node.values.get("text"))) {
-                return click;
-            }
-        }
-        for (Composer.Group child : group.children) {
-            Function0 found = clickOf(child, click, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void appsPanelLaunchesAnInstalledTvApp() throws Exception {
@@ -65,7 +46,7 @@ public class LauncherAppsTest {
         for (int i = 0; i < 100 && click == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
-            click = clickOf(view.getComposer().root, null, "Кинотеатр");
+            click = ComposeNodes.clickOf(view.getComposer().root, null, "Кинотеатр");
         }
         assertNotNull("the app's tile is shown", click);
         click.invoke();

@@ -75,26 +75,6 @@ public class TvPublicationsTest {
         }
     }
 
-    /** The click action of the clickable node around the text node showing text, or null. */
-    private static Function0 clickOf(Composer.Group group, Function0 click, String text) {
-        if (group.node instanceof LayoutNode) {
-            LayoutNode node = (LayoutNode) group.node;
-            if (node.values.get("onClick") != null) {
-                click = (Function0) node.values.get("onClick");
-            }
-            if (text.equals(node.values.get("text"))) {
-                return click;
-            }
-        }
-        for (Composer.Group child : group.children) {
-            Function0 found = clickOf(child, click, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The publications dialog as MainScreenContent shows it ("nova.channels"). */
     public static final class HostActivity extends BaseActivity {
         public final ObservableState shownPackage = new ObservableState(null, null);
@@ -131,9 +111,9 @@ public class TvPublicationsTest {
         HostActivity a = Robolectric.buildActivity(HostActivity.class).setup().get();
         ComposeView view = (ComposeView) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
         // The overview lists the publishing app (titled by its channel); its page shows the channel's home toggle.
-        clickOf(view.getComposer().root, null, "Новинки").invoke();
+        ComposeNodes.clickOf(view.getComposer().root, null, "Новинки").invoke();
         ShadowLooper.idleMainLooper();
-        clickOf(view.getComposer().root, null, "✓ Показывать на главной").invoke();
+        ComposeNodes.clickOf(view.getComposer().root, null, "✓ Показывать на главной").invoke();
         assertEquals(Collections.singleton("5"), a.getSharedPreferences("nova_launcher_extra", 0).getStringSet("hidden_channels", null));
     }
 
@@ -148,7 +128,7 @@ public class TvPublicationsTest {
         for (int i = 0; i < 100 && click == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
-            click = clickOf(view.getComposer().root, null, "Дюна");
+            click = ComposeNodes.clickOf(view.getComposer().root, null, "Дюна");
         }
         assertNotNull("the card is shown on the home", click);
         click.invoke();

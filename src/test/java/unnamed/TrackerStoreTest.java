@@ -5,13 +5,21 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import kotlin.jvm.functions.Function1;
+
+import uz.vidda.novamedia.launcher.LauncherActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackerStoreTest {
@@ -53,5 +61,47 @@ public class TrackerStoreTest {
         assertTrue(((TrackerSource) all.get(0)).enabled);
         store.prefs.edit().putString("items", "{broken").commit();
         assertTrue(store.getAll().isEmpty());
+    }
+
+    /** The launcher's reducer, remembered in the composition. */
+    private static Function1 reducer(Composer.Group group) {
+        for (Object slot : group.slots) {
+            if (slot instanceof LauncherReducer) {
+                return (Function1) slot;
+            }
+        }
+        for (Composer.Group child : group.children) {
+            Function1 found = reducer(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(Composer.Group root, String text) {
+        ComposeNodes.clickOf(root, null, text).invoke();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Job 14 from the settings item "nova.trackers": the search sources page and its web-tracker editor. */
+    @Test
+    public void searchSourcesPageOpensABuiltInSourceAndAddsAWebTracker() {
+        Intent start = new Intent(Intent.ACTION_MAIN).setClassName(context, LauncherActivity.class.getName()).putExtra("nova.section", "settings");
+        LauncherActivity a = Robolectric.buildActivity(LauncherActivity.class, start).setup().get();
+        ShadowLooper.idleMainLooper();
+        Composer.Group root = ((ComposeView) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).getComposer().root;
+        reducer(root).invoke(new ActivateSetting("nova.trackers"));
+        ShadowLooper.idleMainLooper();
+        // A built-in source's button opens that source's page.
+        click(root, "Rutor · включён");
+        assertTrue(ComposeNodes.clickOf(root, null, "✓ Участвует в поиске") != null);
+        click(root, "Отмена");
+        click(root, "Мои веб-трекеры · 0");
+        click(root, "＋ Добавить трекер или раздел");
+        click(root, "Сохранить");
+        List all = new TrackerStore(context).getAll();
+        assertEquals(1, all.size());
+        assertEquals("Мой трекер", ((TrackerSource) all.get(0)).name);
     }
 }

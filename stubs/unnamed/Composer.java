@@ -547,6 +547,16 @@ public class Composer {
         }
     }
 
+    /** Compose's Composer.cache: the value remembered here, made by block the first time or when invalid. */
+    public final Object cache(boolean invalid, Function0 block) {
+        Object value = rememberedValue();
+        if (invalid || value == ComposerKeys.EMPTY) {
+            value = block.invoke();
+            updateRememberedValue(value);
+        }
+        return value;
+    }
+
     public final boolean changed(Object value) {
         Object old = rememberedValue();
         if (old == ComposerKeys.EMPTY || !Objects.equals(old, value)) {

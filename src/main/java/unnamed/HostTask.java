@@ -74,18 +74,9 @@ public final class HostTask implements Function2 {
         }
     }
 
-    /** The value remembered at this call position, made by factory the first time. */
-    private static Object remember(Composer composer, Function0 factory) {
-        Object value = composer.rememberedValue();
-        if (value == ComposeEmpty.EMPTY) {
-            value = factory.invoke();
-            composer.updateRememberedValue(value);
-        }
-        return value;
-    }
-
+    /** A state remembered at this call position, holding initial's value from the first time. */
     private static ObservableState rememberState(Composer composer, Function0 initial) {
-        return (ObservableState) remember(composer, () -> StateFactory.createState(initial.invoke()));
+        return (ObservableState) composer.cache(false, () -> StateFactory.createState(initial.invoke()));
     }
 
     /**
@@ -123,14 +114,12 @@ public final class HostTask implements Function2 {
             return;
         }
         Context context = activity;
-        LauncherFinder finder = (LauncherFinder) remember(composer, () -> new LauncherFinder(context));
-        LauncherPreferences launcherPrefs = (LauncherPreferences) remember(composer,
-                () -> new LauncherPreferences(context));
-        SharedPreferences prefs = (SharedPreferences) remember(composer,
-                () -> context.getSharedPreferences("nova_launcher_extra", 0));
-        IntentLauncher programLauncher = (IntentLauncher) remember(composer, () -> new IntentLauncher(context));
-        VideoLibrary library = (VideoLibrary) remember(composer, () -> new VideoLibrary(context));
-        ItemRepository channelMapper = (ItemRepository) remember(composer, () -> new ItemRepository(context));
+        LauncherFinder finder = (LauncherFinder) composer.cache(false, () -> new LauncherFinder(context));
+        LauncherPreferences launcherPrefs = (LauncherPreferences) composer.cache(false, () -> new LauncherPreferences(context));
+        SharedPreferences prefs = (SharedPreferences) composer.cache(false, () -> context.getSharedPreferences("nova_launcher_extra", 0));
+        IntentLauncher programLauncher = (IntentLauncher) composer.cache(false, () -> new IntentLauncher(context));
+        VideoLibrary library = (VideoLibrary) composer.cache(false, () -> new VideoLibrary(context));
+        ItemRepository channelMapper = (ItemRepository) composer.cache(false, () -> new ItemRepository(context));
 
         // The holders in LauncherReducer's order; the names are what the reducer does with them.
         ObservableState screen = rememberState(composer, () -> ContentTab.Home);
@@ -143,7 +132,7 @@ public final class HostTask implements Function2 {
             String stored = prefs.getString("app_order", null);
             return stored == null || stored.isEmpty() ? null : new ArrayList(Arrays.asList(stored.split("\\|")));
         });
-        LongStateHolder dialogIds = (LongStateHolder) remember(composer, () -> new LongStateHolder(0L));
+        LongStateHolder dialogIds = (LongStateHolder) composer.cache(false, () -> new LongStateHolder(0L));
         ObservableState addAppDialog = rememberState(composer, () -> Boolean.FALSE);
         ObservableState rowDialog = rememberState(composer, () -> null);
         ObservableState flags2 = rememberState(composer, () -> Boolean.FALSE);
@@ -157,7 +146,7 @@ public final class HostTask implements Function2 {
             String stored = prefs.getString("all_row_order", null);
             return stored == null || stored.isEmpty() ? EmptyList.INSTANCE : Arrays.asList(stored.split("\\|"));
         });
-        IntState appsVersion = (IntState) remember(composer, () -> new IntState(0));
+        IntState appsVersion = (IntState) composer.cache(false, () -> new IntState(0));
         ObservableState selectedApp = rememberState(composer, () -> null);
         ObservableState videos = rememberState(composer, () -> EmptyList.INSTANCE);
         ObservableState selectedVideo = rememberState(composer, () -> null);
@@ -170,7 +159,7 @@ public final class HostTask implements Function2 {
         ObservableState hiddenApps = rememberState(composer, () -> storedSet(prefs, "hidden"));
         ObservableState channelsPackage = rememberState(composer, () -> null);
         ObservableState channelsVisible = rememberState(composer, () -> Boolean.FALSE);
-        IntState channelsVersion = (IntState) remember(composer, () -> new IntState(0));
+        IntState channelsVersion = (IntState) composer.cache(false, () -> new IntState(0));
         ObservableState torrentDialog = rememberState(composer, () -> Boolean.FALSE);
         ObservableState temperatureDialog = rememberState(composer, () -> Boolean.FALSE);
         ObservableState playerDialog = rememberState(composer, () -> Boolean.FALSE);
@@ -181,7 +170,7 @@ public final class HostTask implements Function2 {
         ObservableState apps = rememberState(composer, () -> EmptyList.INSTANCE);
         ObservableState wallpaper = rememberState(composer, () -> null);
         ObservableState slotState = rememberState(composer, () -> null);
-        IntState rowsVersion = (IntState) remember(composer, () -> new IntState(0));
+        IntState rowsVersion = (IntState) composer.cache(false, () -> new IntState(0));
         // The favourite packages; the app dialog's favourite button (CoroutineTask kind 1) sets them.
         ObservableState favorites = rememberState(composer,
                 () -> storedSet(launcherPrefs.prefs, "favorite_packages_v1"));
@@ -189,7 +178,7 @@ public final class HostTask implements Function2 {
         ObservableState renamedApp = rememberState(composer, () -> null);
         ObservableState highlighted = rememberState(composer, () -> Boolean.FALSE);
         ObservableState tvCommands = rememberState(composer, () -> null);
-        IntState labelsVersion = (IntState) remember(composer, () -> new IntState(0));
+        IntState labelsVersion = (IntState) composer.cache(false, () -> new IntState(0));
 
         // A granted (or refused) listings permission reads the publications again.
         ResultLauncher permissions = ScanChecks.rememberLauncher(new ThrottleSpec(2), granted -> {
@@ -281,7 +270,7 @@ public final class HostTask implements Function2 {
                 hiddenChannels, channelList, rowOrder, appsVersion, selectedApp, videos, selectedVideo, tvPrograms,
                 appearanceDialog, settings, wallpaperDialog, onlineWallpaper, homeScreen, hiddenApps, channelsPackage,
                 channelsVisible, channelsVersion, torrentDialog, temperatureDialog, playerDialog, catalogDialog,
-                trackersDialog, aboutDialog, (Map) remember(composer, LinkedHashMap::new), slotState, library,
+                trackersDialog, aboutDialog, (Map) composer.cache(false, LinkedHashMap::new), slotState, library,
                 rowsVersion, favorites, renameText, renamedApp, highlighted, tvCommands, labelsVersion);
         LauncherTheme.applyLauncherTheme((ThemeMode) themeMode.getValue(), (LauncherSettings) settings.getValue(),
                 StateFactory.composableLambda(1561412069, content, composer), composer, 0);

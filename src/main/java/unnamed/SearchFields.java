@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,8 +27,8 @@ public abstract class SearchFields {
         Context context = (Context) composer.consume(LocalContextProvider.CONTEXT);
         StateProvider owner = (StateProvider) composer.consume(LifecycleLocals.owner);
         KeyboardController keyboard = (KeyboardController) composer.consume(UiLocals.LOCAL_KEYBOARD);
-        Handler handler = (Handler) remember(composer, () -> new Handler(Looper.getMainLooper()));
-        LongStateHolder sessions = (LongStateHolder) remember(composer, MathUtils::createZero);
+        Handler handler = (Handler) composer.cache(false, () -> new Handler(Looper.getMainLooper()));
+        LongStateHolder sessions = (LongStateHolder) composer.cache(false, MathUtils::createZero);
         StateHolder listening = state(composer, Boolean.FALSE);
         StateHolder awaitingPermission = state(composer, Boolean.FALSE);
         StateHolder started = state(composer, Boolean.FALSE);
@@ -94,16 +93,7 @@ public abstract class SearchFields {
         composer.endReplaceGroup();
     }
 
-    private static Object remember(Composer composer, Function0 init) {
-        Object value = composer.rememberedValue();
-        if (value == ComposeEmpty.EMPTY) {
-            value = init.invoke();
-            composer.updateRememberedValue(value);
-        }
-        return value;
-    }
-
     private static StateHolder state(Composer composer, Object initial) {
-        return (StateHolder) remember(composer, () -> StateFactory.mutableState(initial));
+        return (StateHolder) composer.cache(false, () -> StateFactory.mutableState(initial));
     }
 }

@@ -32,13 +32,13 @@ public final class TorrentOpenScreen {
         ClickAction dismiss = onDismiss::invoke;
         Context context = (Context) composer.consume(AndroidLocals.context);
         // Remembered in this order on every composition: the scope, then one state per TorrentOpener slot.
-        CoroutineScope scope = (CoroutineScope) remember(composer, () -> RuntimeHelpers.rememberScope(composer));
-        StateHolder mode = (StateHolder) remember(composer, () -> new ObservableState(PlayMode.Play, null));
-        StateHolder results = (StateHolder) remember(composer, () -> new ObservableState(null, null));
-        StateHolder selected = (StateHolder) remember(composer, () -> new ObservableState(null, null));
-        StateHolder error = (StateHolder) remember(composer, () -> new ObservableState(null, null));
-        StateHolder loading = (StateHolder) remember(composer, () -> new ObservableState(Boolean.TRUE, null));
-        StateHolder job = (StateHolder) remember(composer, () -> new ObservableState(null, null));
+        CoroutineScope scope = (CoroutineScope) composer.cache(false, () -> RuntimeHelpers.rememberScope(composer));
+        StateHolder mode = (StateHolder) composer.cache(false, () -> new ObservableState(PlayMode.Play, null));
+        StateHolder results = (StateHolder) composer.cache(false, () -> new ObservableState(null, null));
+        StateHolder selected = (StateHolder) composer.cache(false, () -> new ObservableState(null, null));
+        StateHolder error = (StateHolder) composer.cache(false, () -> new ObservableState(null, null));
+        StateHolder loading = (StateHolder) composer.cache(false, () -> new ObservableState(Boolean.TRUE, null));
+        StateHolder job = (StateHolder) composer.cache(false, () -> new ObservableState(null, null));
         // The load starts once per request; the retry button starts it again.
         boolean requestChanged = composer.changed(request);
         if (requestChanged || composer.rememberedValue() == ComposeEmpty.EMPTY) {
@@ -85,15 +85,6 @@ public final class TorrentOpenScreen {
         }
         composer.endGroup(true);
         composer.endGroup(false);
-    }
-
-    private static Object remember(Composer composer, Function0 calculation) {
-        Object value = composer.rememberedValue();
-        if (value == ComposeEmpty.EMPTY) {
-            value = calculation.invoke();
-            composer.updateRememberedValue(value);
-        }
-        return value;
     }
 
     /** Starts a layout node with the modifier and measure policy; the caller ends it with endGroup(true). */

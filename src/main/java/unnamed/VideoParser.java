@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -41,16 +40,6 @@ public final class VideoParser {
     };
 
     private VideoParser() {
-    }
-
-    /** The value remembered at this call position, made by factory the first time. */
-    private static Object remember(Composer composer, Function0 factory) {
-        Object value = composer.rememberedValue();
-        if (value == ComposeEmpty.EMPTY) {
-            value = factory.invoke();
-            composer.updateRememberedValue(value);
-        }
-        return value;
     }
 
     /**
@@ -121,17 +110,17 @@ public final class VideoParser {
             // The body: the launcher panels of their tabs and the drawer's page for any other tab
             // (FileListPanel). The side list of rows is up while panelUp holds a selection; the
             // panels' tiles are their titles.
-            ObservableState panelUp = (ObservableState) remember(composer, () -> StateFactory.createState(null));
+            ObservableState panelUp = (ObservableState) composer.cache(false, () -> StateFactory.createState(null));
             new FileListPanel(state, onAction, StateFactory.composableLambda(-1015430001, (Function2) (c, f) -> {
                 TextComposables.emptySection(0, (Composer) c);
                 return Unit.INSTANCE;
-            }, composer), (Map) remember(composer, LinkedHashMap::new), drawer,
+            }, composer), (Map) composer.cache(false, LinkedHashMap::new), drawer,
                     entry -> onAction.invoke(new OpenTile(((HomePanelEntry) entry).id)),
                     StateFactory.composableLambda(-1015430002, (Function3) (entry, c, f) -> {
                         FileListUi.text(((HomePanelEntry) entry).title, (Composer) c);
                         return Unit.INSTANCE;
-                    }, composer), 1.0f, (ObservableState) remember(composer, () -> StateFactory.createState(0.0f)),
-                    panelUp, (ObservableState) remember(composer, () -> StateFactory.createState(Boolean.FALSE)))
+                    }, composer), 1.0f, (ObservableState) composer.cache(false, () -> StateFactory.createState(0.0f)),
+                    panelUp, (ObservableState) composer.cache(false, () -> StateFactory.createState(Boolean.FALSE)))
                     .invoke(composer, 0);
             composer.endNode();
         } else {

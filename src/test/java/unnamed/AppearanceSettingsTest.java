@@ -44,20 +44,6 @@ public class AppearanceSettingsTest {
         }
     }
 
-    /** The click action of the first node showing text, or null. */
-    static Function0 clickOf(Composer.Group group, String text) {
-        if (group.node instanceof LayoutNode && text.equals(((LayoutNode) group.node).values.get("text"))) {
-            return (Function0) ((LayoutNode) group.node).values.get("onClick");
-        }
-        for (Composer.Group child : group.children) {
-            Function0 found = clickOf(child, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void appearanceItemOpensTheDialogAndSaveStoresTheLargerFont() {
         HostActivity a = Robolectric.buildActivity(HostActivity.class).setup().get();
@@ -69,9 +55,9 @@ public class AppearanceSettingsTest {
         ShadowLooper.idleMainLooper();
         ComposeView view = (ComposeView) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
         // The first "+" is the text size stepper (100% -> 105%).
-        clickOf(view.getComposer().root, "+").invoke();
+        ComposeNodes.clickOf(view.getComposer().root, null, "+").invoke();
         ShadowLooper.idleMainLooper();
-        Function0 save = clickOf(view.getComposer().root, "Сохранить");
+        Function0 save = ComposeNodes.clickOf(view.getComposer().root, null, "Сохранить");
         assertNotNull(save);
         save.invoke();
         ShadowLooper.idleMainLooper();
